@@ -1,0 +1,13 @@
+package com.garnevan.makeup.utils
+
+object Log2 {
+    val logger=Logger()
+    /**
+     * Every log call does nothing, so messages built by callers are never written.
+     */
+    class Logger{
+        // No-op
+        fun log(key:String,message:String="Logger1"){
+        }
+    }
+}

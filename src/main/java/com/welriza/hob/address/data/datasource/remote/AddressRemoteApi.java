@@ -1,0 +1,51 @@
+package com.welriza.hob.address.data.datasource.remote;
+
+import com.google.gson.h;
+import com.google.gson.m;
+import com.welriza.hob.address.data.model.request.AddressRequest;
+
+import io.reactivex.s;
+
+import java.util.Map;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Every path here is a full URL, so these calls ignore the base URL the Retrofit instance was
+ * built with.
+ */
+public interface AddressRemoteApi {
+    /**
+     * This is the only request declared without a header map.
+     */
+    @GET("https://www.store.example/rest/all/V1/directory/countries")
+    s<Response<h>> getCountries();
+
+    @GET("https://www.store.example//rest/V2/pincode/{pincode}")
+    s<Response<h>> getPincodeInfo(@HeaderMap Map<String,String> headers, @Path("pincode") String pincode);
+
+    @PUT("https://www.store.example/rest/default/V1/customers/me")
+    s<Response<m>> editAddress(@HeaderMap Map<String,String> headers, @Body AddressRequest request);
+
+   @GET("https://www.store.example/rest/default/V1/customers/me")
+    s<Response<m>> getCustomer(@HeaderMap Map<String,String> headers);
+
+    @GET("https://www.store.example/rest/V1/get-pickup-stores-estimate")
+    s<Response<h>> getPickupStores(@HeaderMap Map<String,String> headers,@Query("customerid") String customerId);
+
+    /**
+     * Add, edit and remove all PUT to the same customer resource, so the request body alone
+     * decides what changes.
+     */
+    @PUT("https://www.store.example/rest/default/V1/customers/me")
+    s<Response<m>> addAddress(@HeaderMap Map<String,String> headers, @Body AddressRequest request);
+
+    @PUT("https://www.store.example/rest/default/V1/customers/me")
+    s<Response<m>> removeAddress(@HeaderMap Map<String,String> headers, @Body AddressRequest request);
+}

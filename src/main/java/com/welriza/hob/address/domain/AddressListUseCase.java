@@ -1,0 +1,158 @@
+package com.welriza.hob.address.domain;
+
+import com.google.gson.h;
+import com.google.gson.m;
+import com.hob.app.R;
+import com.welriza.hob.address.data.model.request.AddressRequest;
+import com.welriza.hob.address.data.repository.AddressApi;
+import com.welriza.hob.core.application.HobApp;
+import com.welriza.hob.core.common.ApiResponse;
+import com.welriza.hob.core.common.ConnectivityChecker;
+import com.welriza.hob.core.common.RequestType;
+import com.welriza.hob.core.network.NetworkBase;
+import com.welriza.hob.util.ApiErrorParser;
+
+import io.reactivex.s;
+
+import retrofit2.t;
+
+/**
+ * Like AddressUseCase2, this class tags results with the shared apiType of the latest call started
+ * on this instance. Unlike it, both parsers end in the default error, so neither returns null.
+ */
+public class AddressListUseCase extends NetworkBase {
+
+    private final AddressApi addressService;
+    private RequestType apiType;
+
+    public AddressListUseCase(AddressApi addressRemoteData) {
+        this.addressService = addressRemoteData;
+    }
+
+
+    public s<ApiResponse> removeAddress(AddressRequest request) {
+        this.apiType = RequestType.API_REMOVE_ADDRESS;
+        return addressService.removeAddress(request)
+                .k(this::onRemoveAddress);
+    }
+
+    public s<ApiResponse> getAddressList() {
+        this.apiType = RequestType.API_ADDRESS_LIST;
+        return addressService.getAddressList(null)
+                .k(this::onAddressList);
+    }
+
+    public s<ApiResponse> getPickupStoreAddressList(String customerId) {
+        this.apiType = RequestType.API_PICKUP_STORE_ADDRESSLIST;
+        return addressService.getPickupStoreAddressList(customerId)
+                .k(this::onPickupList);
+    }
+
+    private ApiResponse parseElementResponse(t<h> response) {
+
+        int responseCode = response.b();
+
+        // -1 and 404 have no case and reach default, so a pickup list 404 becomes the default
+        // error rather than notFound.
+        switch (responseCode) {
+            case 200:
+                return successResult(response);
+            case 400:
+                return badRequestResult(response);
+            case 401:
+                return unauthorizedResult();
+            default:
+                return defaultErrorResult();
+        }
+
+
+    }
+
+    private ApiResponse parseObjectResponse(t<m> response) {
+
+        int responseCode = response.b();
+
+        switch (responseCode) {
+            case -1:
+                return defaultErrorResult();
+            case 200:
+                return successResult(response);
+            // Address list and remove results with 404 become notFound through fallbackResult.
+            case 404:
+                return fallbackResult(response);
+            case 400:
+                return badRequestResult(response);
+            case 401:
+                return unauthorizedResult();
+        }
+
+
+        // Every status not listed above, -1 included, ends here.
+        return defaultErrorResult();
+    }
+
+
+    private ApiResponse onRemoveAddress(t response) throws Exception {
+        if (response != null)
+            return parseObjectResponse(response);
+        else
+            return defaultErrorResult();
+    }
+
+    private ApiResponse onAddressList(t response) throws Exception {
+        if (response != null)
+            return parseObjectResponse(response);
+        else
+            return defaultErrorResult();
+    }
+
+    private ApiResponse onPickupList(t response) throws Exception {
+        if (response != null)
+            return parseElementResponse(response);
+        else
+            return defaultErrorResult();
+    }
+
+    public ApiResponse successResult(Object response) {
+
+        switch (apiType) {
+            case API_ADDRESS_LIST:
+                return ApiResponse.success(response, RequestType.API_ADDRESS_LIST);
+            case API_REMOVE_ADDRESS:
+                return ApiResponse.success(response, RequestType.API_REMOVE_ADDRESS);
+            case API_PICKUP_STORE_ADDRESSLIST:
+                return ApiResponse.success(response, RequestType.API_PICKUP_STORE_ADDRESSLIST);
+            default:
+                return defaultErrorResult();
+        }
+    }
+
+    public s<Boolean> checkConnection() {
+        return ConnectivityChecker.isConnected();
+    }
+
+    public ApiResponse badRequestResult(Object response) {
+        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), apiType);
+    }
+
+    public ApiResponse unauthorizedResult() {
+        return ApiResponse.unauthorized(401, apiType);
+    }
+
+    /**
+     * There is no per-type switch: the current apiType is passed straight to notFound, so any
+     * request type can be tagged not found.
+     */
+    public ApiResponse fallbackResult(Object response) {
+
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), apiType);
+
+    }
+
+    /**
+     * The message comes from R.string.default_error, tagged with whichever apiType was set last.
+     */
+    public ApiResponse defaultErrorResult() {
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), apiType);
+    }
+}

@@ -1,0 +1,52 @@
+package com.welriza.hob.address.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welriza.hob.address.domain.AddAddressUseCase;
+import com.welriza.hob.address.domain.AddressUseCase;
+
+/**
+ * Use cases that the chosen constructor did not set stay null and are passed to the view models as
+ * null.
+ */
+public class AddressViewModelFactory implements ViewModelProvider.Factory {
+
+    private AddressUseCase addressUseCase;
+    private AddAddressUseCase addAddressUseCase;
+
+    // Takes whichever use case the screen needs
+    public AddressViewModelFactory(Object useCase) {
+        if (useCase instanceof AddressUseCase) {
+            this.addressUseCase = (AddressUseCase) useCase;
+        } else if (useCase instanceof AddAddressUseCase) {
+            this.addAddressUseCase = (AddAddressUseCase) useCase;
+        }
+    }
+
+
+    /**
+     * Both are set only when the arguments come in this type order. Otherwise both stay null.
+     */
+    public AddressViewModelFactory(Object useCase, Object otherUseCase) {
+        if (useCase instanceof AddressUseCase && otherUseCase instanceof AddAddressUseCase) {
+            this.addressUseCase = (AddressUseCase) useCase;
+            this.addAddressUseCase = (AddAddressUseCase) otherUseCase;
+        }
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        // isAssignableFrom also matches a requested supertype of the view model class.
+        if (modelClass.isAssignableFrom(AddressListViewModel.class)) {
+            return (T) new AddressListViewModel(addressUseCase, addAddressUseCase);
+        }
+        if (modelClass.isAssignableFrom(AddressFormViewModel.class)) {
+            return (T) new AddressFormViewModel(addAddressUseCase);
+        }
+        // Any view model class other than these two is rejected.
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+
+
+}

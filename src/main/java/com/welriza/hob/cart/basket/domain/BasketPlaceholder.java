@@ -1,0 +1,4 @@
+package com.welriza.hob.cart.basket.domain;
+
+public class BasketPlaceholder {
+}

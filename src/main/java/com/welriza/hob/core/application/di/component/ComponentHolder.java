@@ -1,0 +1,7 @@
+package com.welriza.hob.core.application.di.component;
+
+/**
+ * Empty final class. It cannot be subclassed and declares no members.
+ */
+public final class ComponentHolder {
+}

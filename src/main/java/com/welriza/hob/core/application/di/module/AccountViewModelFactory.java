@@ -1,0 +1,36 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase;
+import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Yields a DashboardViewModelFactory from DashboardModule.provideAccountViewModel, built from a
+ * LogoutUseCase, the type DashboardUseCaseFactory supplies.
+ */
+public final class AccountViewModelFactory implements Factory<DashboardViewModelFactory> {
+  private final DashboardModule module;
+
+  private final Provider<LogoutUseCase> accountUseCaseProvider;
+
+  public AccountViewModelFactory(DashboardModule module,
+      Provider<LogoutUseCase> accountUseCaseProvider) {
+    this.module = module;
+    this.accountUseCaseProvider = accountUseCaseProvider;
+  }
+
+  @Override
+  public DashboardViewModelFactory get() {
+    // Each call asks for the use case again, and a null from the module throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideAccountViewModel(accountUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DashboardViewModelFactory> create(DashboardModule module,
+      Provider<LogoutUseCase> accountUseCaseProvider) {
+    return new AccountViewModelFactory(module, accountUseCaseProvider);
+  }
+}

@@ -1,0 +1,54 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.cart.basket.domain.BasketRequest;
+import com.welriza.hob.cart.basket.domain.BasketUseCase;
+import com.welriza.hob.cart.basket.domain.BasketUseCase2;
+import com.welriza.hob.cart.basket.domain.DummyProductProvider;
+import com.welriza.hob.cart.basket.presentation.viewmodel.ViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the basket ViewModelFactory from four inputs: the remote and local basket use cases, a
+ * BasketRequest and a DummyProductProvider.
+ */
+public final class BasketViewModelFactory implements Factory<ViewModelFactory> {
+  private final BasketModule module;
+
+  private final Provider<BasketUseCase2> basketRemoteUseCaseProvider;
+
+  private final Provider<BasketUseCase> basketLocalUseCaseProvider;
+
+  private final Provider<BasketRequest> basketUseCaseProvider;
+
+  private final Provider<DummyProductProvider> offerUseCaseProvider;
+
+  public BasketViewModelFactory(BasketModule module,
+      Provider<BasketUseCase2> basketRemoteUseCaseProvider,
+      Provider<BasketUseCase> basketLocalUseCaseProvider,
+      Provider<BasketRequest> basketUseCaseProvider,
+      Provider<DummyProductProvider> offerUseCaseProvider) {
+    this.module = module;
+    this.basketRemoteUseCaseProvider = basketRemoteUseCaseProvider;
+    this.basketLocalUseCaseProvider = basketLocalUseCaseProvider;
+    this.basketUseCaseProvider = basketUseCaseProvider;
+    this.offerUseCaseProvider = offerUseCaseProvider;
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    // Providers are queried left to right (remote, local, request, offer) before the module runs.
+    // The four types differ, so a swapped argument would not compile. A null result throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(module.provideBasketViewModel(basketRemoteUseCaseProvider.get(), basketLocalUseCaseProvider.get(), basketUseCaseProvider.get(), offerUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ViewModelFactory> create(BasketModule module,
+      Provider<BasketUseCase2> basketRemoteUseCaseProvider,
+      Provider<BasketUseCase> basketLocalUseCaseProvider,
+      Provider<BasketRequest> basketUseCaseProvider,
+      Provider<DummyProductProvider> offerUseCaseProvider) {
+    return new BasketViewModelFactory(module, basketRemoteUseCaseProvider, basketLocalUseCaseProvider, basketUseCaseProvider, offerUseCaseProvider);
+  }
+}

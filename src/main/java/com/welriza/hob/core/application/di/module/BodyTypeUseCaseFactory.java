@@ -1,0 +1,41 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.google.gson.Gson;
+import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the SignupUseCase from SignupModule.provideBodyTypeUseCase. The class is named after
+ * that method, not after the type it returns.
+ */
+public final class BodyTypeUseCaseFactory implements Factory<SignupUseCase> {
+    private final SignupModule module;
+
+    private final Provider<SignupDataSource> signupDataSourceProvider;
+
+    private final Provider<Gson> gsonProvider;
+
+    public BodyTypeUseCaseFactory(SignupModule module,
+                                  Provider<SignupDataSource> signupDataSourceProvider,
+                                  Provider<Gson> gsonProvider) {
+        this.module = module;
+        this.signupDataSourceProvider = signupDataSourceProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public SignupUseCase get() {
+        // The data source and Gson are read from their providers on every get(), in the module
+        // method's parameter order. A null result throws NullPointerException.
+        return Preconditions.checkNotNull(module.provideBodyTypeUseCase(signupDataSourceProvider.get(), gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<SignupUseCase> create(SignupModule module,
+                                                Provider<SignupDataSource> signupDataSourceProvider,
+                                                Provider<Gson> gsonProvider) {
+        return new BodyTypeUseCaseFactory(module, signupDataSourceProvider, gsonProvider);
+    }
+}

@@ -1,0 +1,34 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.order.categories.domain.usecase.CategoryActionUseCase;
+import com.welriza.hob.order.categories.presentation.viewmodel.ViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Several module methods return ViewModelFactory, so this class is tied to
+ * provideCategoriesViewModel specifically, not to the type.
+ */
+public final class CategoriesModule_ProvideCategoriesViewModelFactory implements Factory<ViewModelFactory> {
+  private final CategoriesModule module;
+
+  private final Provider<CategoryActionUseCase> categoriesUseCaseProvider;
+
+  public CategoriesModule_ProvideCategoriesViewModelFactory(CategoriesModule module,
+      Provider<CategoryActionUseCase> categoriesUseCaseProvider) {
+    this.module = module;
+    this.categoriesUseCaseProvider = categoriesUseCaseProvider;
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    // A null from the module method throws NullPointerException instead of being returned.
+    return Preconditions.checkNotNull(module.provideCategoriesViewModel(categoriesUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ViewModelFactory> create(CategoriesModule module,
+      Provider<CategoryActionUseCase> categoriesUseCaseProvider) {
+    return new CategoriesModule_ProvideCategoriesViewModelFactory(module, categoriesUseCaseProvider);
+  }
+}

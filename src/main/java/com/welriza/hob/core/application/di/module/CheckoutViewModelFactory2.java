@@ -1,0 +1,54 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.address.domain.AddressListUseCase;
+import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.cart.checkouts.domain.PaymentMethodUseCase;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Assembles CheckoutViewModelFactory from three use cases through
+ * CheckoutModule.createCheckoutViewModel.
+ */
+public final class CheckoutViewModelFactory2 implements Factory<CheckoutViewModelFactory> {
+  private final CheckoutModule module;
+
+  private final Provider<PaymentMethodUseCase> paymentTypeUseCaseProvider;
+
+  private final Provider<AddressUseCase2> addAddressUseCaseProvider;
+
+  private final Provider<AddressListUseCase> addressUseCaseProvider;
+
+  /**
+   * Parameters are stored as given with no null check. A null module or provider fails only on the
+   * first get().
+   */
+  public CheckoutViewModelFactory2(CheckoutModule module,
+      Provider<PaymentMethodUseCase> paymentTypeUseCaseProvider,
+      Provider<AddressUseCase2> addAddressUseCaseProvider,
+      Provider<AddressListUseCase> addressUseCaseProvider) {
+    this.module = module;
+    this.paymentTypeUseCaseProvider = paymentTypeUseCaseProvider;
+    this.addAddressUseCaseProvider = addAddressUseCaseProvider;
+    this.addressUseCaseProvider = addressUseCaseProvider;
+  }
+
+  /**
+   * Java evaluates the arguments left to right, so on every call the payment-method provider runs
+   * first, then AddressUseCase2, then AddressListUseCase. A null result throws
+   * NullPointerException.
+   */
+  @Override
+  public CheckoutViewModelFactory get() {
+    return Preconditions.checkNotNull(module.createCheckoutViewModel(paymentTypeUseCaseProvider.get(), addAddressUseCaseProvider.get(), addressUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CheckoutViewModelFactory> create(CheckoutModule module,
+      Provider<PaymentMethodUseCase> paymentTypeUseCaseProvider,
+      Provider<AddressUseCase2> addAddressUseCaseProvider,
+      Provider<AddressListUseCase> addressUseCaseProvider) {
+    return new CheckoutViewModelFactory2(module, paymentTypeUseCaseProvider, addAddressUseCaseProvider, addressUseCaseProvider);
+  }
+}

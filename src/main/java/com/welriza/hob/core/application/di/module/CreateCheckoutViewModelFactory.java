@@ -1,0 +1,50 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.address.domain.AddressListUseCase;
+import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.cart.checkouts.domain.ShippingMethodUseCase;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModelFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies CheckoutViewModelFactory from three use cases. Field names don't follow the types:
+ * addAddressUseCaseProvider yields AddressUseCase2 and addressUseCaseProvider yields
+ * AddressListUseCase.
+ */
+public final class CreateCheckoutViewModelFactory implements Factory<CheckoutViewModelFactory> {
+  private final CheckoutModule module;
+
+  private final Provider<ShippingMethodUseCase> checkoutUseCaseProvider;
+
+  private final Provider<AddressUseCase2> addAddressUseCaseProvider;
+
+  private final Provider<AddressListUseCase> addressUseCaseProvider;
+
+  public CreateCheckoutViewModelFactory(CheckoutModule module,
+      Provider<ShippingMethodUseCase> checkoutUseCaseProvider,
+      Provider<AddressUseCase2> addAddressUseCaseProvider,
+      Provider<AddressListUseCase> addressUseCaseProvider) {
+    this.module = module;
+    this.checkoutUseCaseProvider = checkoutUseCaseProvider;
+    this.addAddressUseCaseProvider = addAddressUseCaseProvider;
+    this.addressUseCaseProvider = addressUseCaseProvider;
+  }
+
+  @Override
+  public CheckoutViewModelFactory get() {
+    // Arguments go in the module's order: shipping method, AddressUseCase2, then
+    // AddressListUseCase. The two address providers cannot be swapped, because their types differ.
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNull(module.createCheckoutViewModel(checkoutUseCaseProvider.get(), addAddressUseCaseProvider.get(), addressUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CheckoutViewModelFactory> create(CheckoutModule module,
+      Provider<ShippingMethodUseCase> checkoutUseCaseProvider,
+      Provider<AddressUseCase2> addAddressUseCaseProvider,
+      Provider<AddressListUseCase> addressUseCaseProvider) {
+    return new CreateCheckoutViewModelFactory(module, checkoutUseCaseProvider, addAddressUseCaseProvider, addressUseCaseProvider);
+  }
+}

@@ -1,0 +1,29 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.dashboard.domain.usecase.DashboardResponseMapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Takes no providers; DashboardModule.provideDashboardUseCase alone yields the
+ * DashboardResponseMapper.
+ */
+public final class DashboardDataUseCaseFactory implements Factory<DashboardResponseMapper> {
+  private final DashboardModule module;
+
+  public DashboardDataUseCaseFactory(DashboardModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Each call goes back to the module. A null return throws NullPointerException.
+   */
+  @Override
+  public DashboardResponseMapper get() {
+    return Preconditions.checkNotNull(module.provideDashboardUseCase(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DashboardResponseMapper> create(DashboardModule module) {
+    return new DashboardDataUseCaseFactory(module);
+  }
+}

@@ -1,0 +1,34 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.dashboard.domain.usecase.OfferItemsProvider;
+import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the dashboard ViewModelFactory through provideNotificationViewModel, fed by an
+ * OfferItemsProvider, the same type NotificationUseCaseFactory2 produces.
+ */
+public final class DashboardNotificationViewModelFactory implements Factory<ViewModelFactory> {
+  private final DashboardModule module;
+
+  private final Provider<OfferItemsProvider> notificationUseCaseProvider;
+
+  public DashboardNotificationViewModelFactory(DashboardModule module,
+      Provider<OfferItemsProvider> notificationUseCaseProvider) {
+    this.module = module;
+    this.notificationUseCaseProvider = notificationUseCaseProvider;
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    // The provider is queried on each call. A null view-model factory throws NullPointerException.
+    return Preconditions.checkNotNull(module.provideNotificationViewModel(notificationUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ViewModelFactory> create(DashboardModule module,
+      Provider<OfferItemsProvider> notificationUseCaseProvider) {
+    return new DashboardNotificationViewModelFactory(module, notificationUseCaseProvider);
+  }
+}

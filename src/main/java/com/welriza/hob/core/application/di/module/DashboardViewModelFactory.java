@@ -1,0 +1,63 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.dashboard.domain.usecase.DashboardDbUseCase;
+import com.welriza.hob.dashboard.domain.usecase.DashboardResponseMapper;
+import com.welriza.hob.dashboard.domain.usecase.DashboardUseCase;
+import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies a ViewModelFactory through DashboardModule.provideDashboardViewModel.
+ * DashboardContainerViewModelFactory yields the same type through a different module method with
+ * different inputs.
+ */
+public final class DashboardViewModelFactory
+    implements Factory<ViewModelFactory> {
+  private final DashboardModule module;
+
+  private final Provider<DashboardUseCase> remoteUseCaseProvider;
+
+  private final Provider<DashboardDbUseCase> localUseCaseProvider;
+
+  /**
+   * Despite its name, this provider yields a DashboardResponseMapper, which is passed third.
+   */
+  private final Provider<DashboardResponseMapper> dashboardUseCaseProvider;
+
+  public DashboardViewModelFactory(
+      DashboardModule module,
+      Provider<DashboardUseCase> dashboardRemoteUseCaseProvider,
+      Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider,
+      Provider<DashboardResponseMapper> dashboardUseCaseProvider) {
+    this.module = module;
+    this.remoteUseCaseProvider = dashboardRemoteUseCaseProvider;
+    this.localUseCaseProvider = dashboardLocalUseCaseProvider;
+    this.dashboardUseCaseProvider = dashboardUseCaseProvider;
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    // Each provider is queried on every call, in argument order: remote, local, mapper. A null
+    // result throws NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideDashboardViewModel(
+            remoteUseCaseProvider.get(),
+            localUseCaseProvider.get(),
+            dashboardUseCaseProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ViewModelFactory> create(
+      DashboardModule module,
+      Provider<DashboardUseCase> dashboardRemoteUseCaseProvider,
+      Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider,
+      Provider<DashboardResponseMapper> dashboardUseCaseProvider) {
+    return new DashboardViewModelFactory(
+        module,
+        dashboardRemoteUseCaseProvider,
+        dashboardLocalUseCaseProvider,
+        dashboardUseCaseProvider);
+  }
+}

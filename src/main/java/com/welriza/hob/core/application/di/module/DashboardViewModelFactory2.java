@@ -1,0 +1,50 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.dashboard.domain.usecase.DashboardDbUseCase;
+import com.welriza.hob.dashboard.domain.usecase.DashboardResponseMapper;
+import com.welriza.hob.dashboard.domain.usecase.DashboardUseCase;
+import com.welriza.hob.dashboard.presentation.viewmodel.DashboardScreenViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies a DashboardScreenViewModelFactory built from three dependencies: a DashboardUseCase, a
+ * DashboardDbUseCase, and a DashboardResponseMapper.
+ */
+public final class DashboardViewModelFactory2 implements Factory<DashboardScreenViewModelFactory> {
+  private final DashboardModule module;
+
+  private final Provider<DashboardUseCase> dashboardRemoteUseCaseProvider;
+
+  private final Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider;
+
+  /**
+   * Despite its name, this field holds the DashboardResponseMapper provider.
+   */
+  private final Provider<DashboardResponseMapper> dashboardUseCaseProvider;
+
+  public DashboardViewModelFactory2(DashboardModule module,
+      Provider<DashboardUseCase> dashboardRemoteUseCaseProvider,
+      Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider,
+      Provider<DashboardResponseMapper> dashboardUseCaseProvider) {
+    this.module = module;
+    this.dashboardRemoteUseCaseProvider = dashboardRemoteUseCaseProvider;
+    this.dashboardLocalUseCaseProvider = dashboardLocalUseCaseProvider;
+    this.dashboardUseCaseProvider = dashboardUseCaseProvider;
+  }
+
+  @Override
+  public DashboardScreenViewModelFactory get() {
+    // The arguments follow the module's order: remote use case, then DB use case, then mapper. All
+    // three are fetched on each call. A null result throws a NullPointerException.
+    return Preconditions.checkNotNull(module.provideDashboardScreenViewModel(dashboardRemoteUseCaseProvider.get(), dashboardLocalUseCaseProvider.get(), dashboardUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DashboardScreenViewModelFactory> create(DashboardModule module,
+      Provider<DashboardUseCase> dashboardRemoteUseCaseProvider,
+      Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider,
+      Provider<DashboardResponseMapper> dashboardUseCaseProvider) {
+    return new DashboardViewModelFactory2(module, dashboardRemoteUseCaseProvider, dashboardLocalUseCaseProvider, dashboardUseCaseProvider);
+  }
+}

@@ -1,0 +1,39 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
+import com.welriza.hob.profile.domain.ProfileValidator;
+import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+
+/**
+ * Takes the same inputs as EditProfileViewModelFactory3 but calls
+ * provideEditProfileDialogViewModel, so its EditProfileViewModel2 comes from a different module
+ * method.
+ */
+public final class EditProfileRemoteViewModelFactory implements dagger.internal.Factory<EditProfileViewModel2> {
+  private final ProfileModule module;
+
+  private final javax.inject.Provider<ProfileValidator> editProfileUseCaseProvider;
+
+  private final javax.inject.Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider;
+
+  public EditProfileRemoteViewModelFactory(ProfileModule module,
+      javax.inject.Provider<ProfileValidator> editProfileUseCaseProvider,
+      javax.inject.Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider) {
+    this.module = module;
+    this.editProfileUseCaseProvider = editProfileUseCaseProvider;
+    this.editProfileRemoteUseCaseProvider = editProfileRemoteUseCaseProvider;
+  }
+
+  @Override
+  public EditProfileViewModel2 get() {
+    // The validator comes first and the update use case second, matching the parameter order. Both
+    // providers are queried on every get(), and a null throws NullPointerException.
+    return dagger.internal.Preconditions.checkNotNull(module.provideEditProfileDialogViewModel(editProfileUseCaseProvider.get(), editProfileRemoteUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.Factory<EditProfileViewModel2> create(ProfileModule module,
+      javax.inject.Provider<ProfileValidator> editProfileUseCaseProvider,
+      javax.inject.Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider) {
+    return new EditProfileRemoteViewModelFactory(module, editProfileUseCaseProvider, editProfileRemoteUseCaseProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.signup.domain.usecase.SignupUseCase3;
+import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Yields a SignupViewModelFactory from SignupModule.provideLoginRemoteViewModel, taking its
+ * SignupUseCase3 from the provider.
+ */
+public final class LoginViewModelFactory2 implements Factory<SignupViewModelFactory> {
+  private final SignupModule module;
+
+  private final Provider<SignupUseCase3> loginRemoteUsecaseProvider;
+
+  public LoginViewModelFactory2(SignupModule module,
+      Provider<SignupUseCase3> loginRemoteUsecaseProvider) {
+    this.module = module;
+    this.loginRemoteUsecaseProvider = loginRemoteUsecaseProvider;
+  }
+
+  /**
+   * Nothing is cached, so every call fetches the use case and calls the module again. A null
+   * return becomes a NullPointerException.
+   */
+  @Override
+  public SignupViewModelFactory get() {
+    return Preconditions.checkNotNull(module.provideLoginRemoteViewModel(loginRemoteUsecaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SignupViewModelFactory> create(SignupModule module,
+      Provider<SignupUseCase3> loginRemoteUsecaseProvider) {
+    return new LoginViewModelFactory2(module, loginRemoteUsecaseProvider);
+  }
+}

@@ -1,0 +1,66 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the HTTP stack in dependency order: the logging interceptor, then the client, then Gson,
+ * then Retrofit on top of both.
+ */
+public class NetworkModule {
+
+    HttpLoggingInterceptor createHttpLoggingInterceptor() {
+        // BODY logs the headers and full bodies of every request and response.
+        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+    }
+
+    OkHttpClient createHttpClient(HttpLoggingInterceptor logging){
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.a(logging);
+        // Every request is sent and answered as JSON
+        httpClient.a(new Interceptor() {
+            @Override
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request originalRequest = chain.request();
+                // OkHttp requests are immutable, so the headers go on a copy from newBuilder, and
+                // that copy is what proceeds down the chain.
+                Request.Builder requestBuilder = originalRequest.newBuilder()
+                        .e("Content-Type", "application/json")
+                        .e("Accept", "application/json");
+                Request request = requestBuilder.build();
+                Response response = chain.proceed(request);
+                return response;}
+        });
+        httpClient.c(60, TimeUnit.SECONDS);
+        httpClient.i0(60, TimeUnit.SECONDS);
+        httpClient.R(60, TimeUnit.SECONDS);
+        return httpClient.build();
+    }
+
+    Gson createGson(){
+        // IDENTITY keeps field names unchanged as JSON keys.
+        return new GsonBuilder().f(FieldNamingPolicy.IDENTITY).g().create();
+    }
+
+    Retrofit createRetrofit(Gson gson,OkHttpClient okHttpClient){
+        // Retrofit rejects a base URL without a trailing slash. The converter uses the Gson passed
+        // in, not a default one.
+        return new Retrofit.Builder().baseUrl("https://shop-admin.example/").addCallAdapterFactory(
+                RxJava2CallAdapterFactory.d()).g(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson)).build();
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.offer.domain.usecase.OfferDetailUseCase;
+import com.welriza.hob.offer.presentation.viewmodel.OfferViewModelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the OfferViewModelFactory that OfferModule.provideOfferDetailViewModel builds from an
+ * OfferDetailUseCase.
+ */
+public final class OfferDetailViewModelFactory implements Factory<OfferViewModelFactory> {
+    private final OfferModule module;
+
+    private final Provider<OfferDetailUseCase> offerDetailUseCaseProvider;
+
+    public OfferDetailViewModelFactory(OfferModule module,
+                                       Provider<OfferDetailUseCase> offerDetailUseCaseProvider) {
+        this.module = module;
+        this.offerDetailUseCaseProvider = offerDetailUseCaseProvider;
+    }
+
+    @Override
+    public OfferViewModelFactory get() {
+        // The use case provider is read on every get(). Preconditions throws NullPointerException
+        // if the module returns null.
+        return Preconditions.checkNotNull(module.provideOfferDetailViewModel(offerDetailUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<OfferViewModelFactory> create(OfferModule module,
+                                                        Provider<OfferDetailUseCase> offerDetailUseCaseProvider) {
+        return new OfferDetailViewModelFactory(module, offerDetailUseCaseProvider);
+    }
+}

@@ -1,0 +1,60 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.cart.basket.domain.DummyProductProvider;
+import com.welriza.hob.offer.data.datasource.remote.OfferRemoteApi;
+import com.welriza.hob.offer.data.datasource.remote.OfferRemoteDataSource;
+import com.welriza.hob.offer.data.repository.OfferRepository;
+import com.welriza.hob.offer.domain.usecase.OfferDetailUseCase;
+import com.welriza.hob.offer.domain.usecase.OfferUseCase;
+import com.welriza.hob.offer.presentation.viewmodel.OfferViewModelFactory;
+import retrofit2.Retrofit;
+
+/**
+ * Wiring for the offer list and offer detail. Each method returns a new instance, and nothing is
+ * cached.
+ */
+public class OfferModule {
+
+    /**
+     * Same body as provideOfferMainViewModel; both wrap an OfferUseCase.
+     */
+    OfferViewModelFactory provideOfferViewModel(OfferUseCase offerMainUseCase) {
+        return new OfferViewModelFactory(offerMainUseCase);
+    }
+
+    OfferUseCase provideOfferMainUseCase(OfferRepository offerRemoteData) {
+        return new OfferUseCase(offerRemoteData);
+    }
+
+    OfferRepository provideOfferRemoteRepository(OfferRemoteApi offerRemoteApi) {
+        return new OfferRemoteDataSource(offerRemoteApi);
+    }
+
+    /**
+     * Retrofit throws IllegalArgumentException here if OfferRemoteApi is not an interface.
+     */
+    OfferRemoteApi provideOfferRemoteApi(Retrofit retrofit) {
+        return retrofit.create(OfferRemoteApi.class);
+    }
+
+    OfferViewModelFactory provideOfferMainViewModel(OfferUseCase offerMainUseCase) {
+        return new OfferViewModelFactory(offerMainUseCase);
+    }
+
+    ////Details
+
+    OfferViewModelFactory provideOfferDetailViewModel(OfferDetailUseCase offerDetailUseCase) {
+        return new OfferViewModelFactory(offerDetailUseCase);
+    }
+
+    /**
+     * Unlike OfferUseCase, this gets no repository or API from this module.
+     */
+    OfferDetailUseCase provideOfferDetailUseCase() {
+        return new OfferDetailUseCase();
+    }
+
+    DummyProductProvider provideBasketUseCase() {
+        return new DummyProductProvider();
+    }
+}

@@ -1,0 +1,26 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.offer.domain.usecase.OfferDetailUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds only the module, because provideOfferDetailUseCase takes no dependencies.
+ */
+public final class OfferUseCaseFactory implements Factory<OfferDetailUseCase> {
+  private final OfferModule module;
+
+  public OfferUseCaseFactory(OfferModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OfferDetailUseCase get() {
+    // Throws NullPointerException if the module returns null.
+    return Preconditions.checkNotNull(module.provideOfferDetailUseCase(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OfferDetailUseCase> create(OfferModule module) {
+    return new OfferUseCaseFactory(module);
+  }
+}

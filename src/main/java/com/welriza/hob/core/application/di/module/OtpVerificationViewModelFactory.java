@@ -1,0 +1,33 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.profile.domain.OtpVerificationUseCase;
+import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies an EditProfileViewModel2 from ProfileModule.provideOtpViewModel. It is built on
+ * OtpVerificationUseCase, the same type ProfileUseCaseFactory yields.
+ */
+public final class OtpVerificationViewModelFactory implements Factory<EditProfileViewModel2> {
+    private final ProfileModule module;
+
+    private final Provider<OtpVerificationUseCase> otpCVerificationUseCaseProvider;
+
+    public OtpVerificationViewModelFactory(ProfileModule module, Provider<OtpVerificationUseCase> otpCVerificationUseCaseProvider) {
+        this.module = module;
+        this.otpCVerificationUseCaseProvider = otpCVerificationUseCaseProvider;
+    }
+
+    @Override
+    public EditProfileViewModel2 get() {
+        // The use case is fetched on each get, before the module call. A null view model factory
+        // throws NullPointerException.
+        return Preconditions.checkNotNull(module.provideOtpViewModel(otpCVerificationUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<EditProfileViewModel2> create(ProfileModule module, Provider<OtpVerificationUseCase> otpCVerificationUseCaseProvider) {
+        return new OtpVerificationViewModelFactory(module, otpCVerificationUseCaseProvider);
+    }
+}

@@ -1,0 +1,131 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.profile.data.datasource.database.ProfileLocalDataSource;
+import com.welriza.hob.profile.data.datasource.remote.ProfileApi;
+import com.welriza.hob.profile.data.datasource.remote.ProfileRemoteDataSource;
+import com.welriza.hob.profile.data.repository.ProfileDbData;
+import com.welriza.hob.profile.data.repository.ProfileRemoteData;
+import com.welriza.hob.profile.domain.OtpVerificationUseCase;
+import com.welriza.hob.profile.domain.ProfileDbInteractor;
+import com.welriza.hob.profile.domain.ProfileFetchUseCase;
+import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
+import com.welriza.hob.profile.domain.ProfileValidator;
+import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import retrofit2.Retrofit;
+
+/**
+ * Wires the profile feature, where EditProfileViewModel2 has many bindings. Most take a
+ * ProfileValidator and a ProfileUpdateUseCase, but the OTP and profile-fetch bindings use other
+ * constructors. The chosen method therefore decides which use cases the view model holds.
+ */
+public class ProfileModule {
+
+
+    /**
+     * This method, the seven after it and provideEditProfileListViewModel have identical bodies.
+     * Each returns a new instance from the same two inputs.
+     */
+    EditProfileViewModel2 provideEditProfileViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    }
+
+    EditProfileViewModel2 provideProfileViewModelForEdit(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    }
+
+    EditProfileViewModel2 provideEditProfileScreenViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    }
+
+    EditProfileViewModel2 provideEditProfileFormViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    }
+
+
+    EditProfileViewModel2 provideEditProfileSheetViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    }
+
+    EditProfileViewModel2 provideEditProfileDialogViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    }
+
+    EditProfileViewModel2 provideEditProfileCardViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    }
+
+    EditProfileViewModel2 provideEditProfileSaveViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    }
+
+    /**
+     * Built on ProfileRemoteData, the same input the OTP and fetch use cases take.
+     */
+    ProfileUpdateUseCase provideEditProfileRemoteUseCase(ProfileRemoteData profileRemoteData) {
+        return new ProfileUpdateUseCase(profileRemoteData);
+    }
+
+
+
+    /**
+     * Takes no inputs, and each call returns a new ProfileValidator.
+     */
+    ProfileValidator provideEditProfileUseCase() {
+        return new ProfileValidator();
+    }
+
+    EditProfileViewModel2 provideEditProfileListViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    }
+
+
+    OtpVerificationUseCase provideOtpCVerificationUseCase(ProfileRemoteData profileRemoteData) {
+        return new OtpVerificationUseCase(profileRemoteData);
+    }
+
+
+    /**
+     * Uses the single-argument constructor, so this view model gets only the OTP use case and
+     * neither the validator nor the update use case.
+     */
+    EditProfileViewModel2 provideOtpViewModel(OtpVerificationUseCase otpCVerificationUseCase) {
+        return new EditProfileViewModel2(otpCVerificationUseCase);
+    }
+
+
+    /**
+     * Retrofit builds the ProfileApi implementation from the interface.
+     */
+    ProfileApi provideProfileRemoteApi(Retrofit retrofit) {
+        return retrofit.create(ProfileApi.class);
+    }
+
+    ProfileRemoteData provideProfileRemoteData(ProfileApi profileRemoteApi) {
+        return new ProfileRemoteDataSource(profileRemoteApi);
+    }
+
+    /**
+     * The local data source takes no arguments here, unlike the remote one, which needs
+     * ProfileApi.
+     */
+    ProfileDbData provideProfileDbData() {
+        return new ProfileLocalDataSource();
+    }
+
+    ProfileDbInteractor provideProfileDbUseCase(ProfileDbData profileDbData) {
+        return new ProfileDbInteractor(profileDbData);
+    }
+
+    ProfileFetchUseCase provideProfileRemoteUseCase(ProfileRemoteData profileRemoteData ) {
+        return new ProfileFetchUseCase(profileRemoteData);
+    }
+
+    /**
+     * This binding pairs the fetch use case with the local DB interactor instead of the validator
+     * and update pair.
+     */
+    EditProfileViewModel2 provideProfileViewModel(ProfileFetchUseCase profileRemoteUseCase, ProfileDbInteractor profileDbUseCase) {
+        return new EditProfileViewModel2(profileRemoteUseCase, profileDbUseCase);
+    }
+
+}

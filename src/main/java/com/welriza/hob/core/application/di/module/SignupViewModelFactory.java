@@ -1,0 +1,33 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
+import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies a SignupViewModelFactory2 built from SignupUseCase4. SplashViewModelFactory yields the
+ * same type from a FetchProfileUseCase instead.
+ */
+public final class SignupViewModelFactory implements Factory<SignupViewModelFactory2> {
+    private final SignupModule module;
+
+    private final Provider<SignupUseCase4> signupUseCaseProvider;
+
+    public SignupViewModelFactory(SignupModule module, Provider<SignupUseCase4> signupUseCaseProvider) {
+        this.module = module;
+        this.signupUseCaseProvider = signupUseCaseProvider;
+    }
+
+    @Override
+    public SignupViewModelFactory2 get() {
+        // The use case comes from its provider on each call. A null from the module throws
+        // NullPointerException.
+        return Preconditions.checkNotNull(module.provideSignupViewModel(signupUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<SignupViewModelFactory2> create(SignupModule module, Provider<SignupUseCase4> signupUseCaseProvider) {
+        return new SignupViewModelFactory(module, signupUseCaseProvider);
+    }
+}

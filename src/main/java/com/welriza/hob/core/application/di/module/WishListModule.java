@@ -1,0 +1,38 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.wishlist.data.datasource.remote.WishListRemoteApi;
+import com.welriza.hob.wishlist.data.repository.WishListRemoteData;
+import com.welriza.hob.wishlist.domain.WishListUseCase;
+import com.welriza.hob.wishlist.presentation.viewmodel.WishListViewModelFactory;
+import retrofit2.Retrofit;
+
+/**
+ * Each method feeds the next: Retrofit, then WishListRemoteApi, then WishListRemoteData, then
+ * WishListUseCase, then WishListViewModelFactory.
+ */
+public class WishListModule {
+
+    /**
+     * Retrofit.create throws if WishListRemoteApi is not an interface.
+     */
+    WishListRemoteApi provideWishListRemoteApi(Retrofit retrofit) {
+        return retrofit.create(WishListRemoteApi.class);
+    }
+
+    /**
+     * Callers see only WishListRemoteData. The object behind it is a new WishListRemoteDataSource
+     * on every call.
+     */
+    WishListRemoteData provideWishListRepository(WishListRemoteApi wishListRemoteApi) {
+        return new com.welriza.hob.wishlist.data.datasource.remote.WishListRemoteDataSource(wishListRemoteApi);
+    }
+
+    WishListUseCase provideWishListUseCase(WishListRemoteData wishListRemoteData) {
+        return new WishListUseCase(wishListRemoteData);
+    }
+
+    WishListViewModelFactory provideWishListViewModel(WishListUseCase wishListUseCase) {
+        return new WishListViewModelFactory(wishListUseCase);
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.wishlist.data.repository.WishListRemoteDataSource;
+import com.welriza.hob.wishlist.domain.WishListUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the WishListUseCase built from WishListRemoteDataSource, the type
+ * WishListRepositoryFactory yields. WishListViewModelFactory takes this use case type.
+ */
+public final class WishListUseCaseFactory3 implements Factory<WishListUseCase> {
+    private final WishListModule module;
+    private final Provider<WishListRemoteDataSource> wishListRemoteDataProvider;
+
+
+    public WishListUseCaseFactory3(WishListModule module, Provider<WishListRemoteDataSource> wishListRemoteDataProvider) {
+        this.module = module;
+        this.wishListRemoteDataProvider = wishListRemoteDataProvider;
+    }
+
+    @Override
+    public WishListUseCase get() {
+        // The data source comes from its provider on every call. A null from the module throws
+        // NullPointerException.
+        return Preconditions.checkNotNull(module.provideWishListUseCase(wishListRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+
+    public static Factory<WishListUseCase> create(WishListModule module, Provider<WishListRemoteDataSource> wishListRemoteDataProvider) {
+        return new WishListUseCaseFactory3(module, wishListRemoteDataProvider);
+    }
+
+}

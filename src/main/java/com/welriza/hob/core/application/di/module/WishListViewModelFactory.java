@@ -1,0 +1,34 @@
+package com.welriza.hob.core.application.di.module;
+
+import com.welriza.hob.wishlist.domain.WishListUseCase;
+import com.welriza.hob.wishlist.presentation.viewmodel.WishListViewModelFactory2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies a WishListViewModelFactory2 built from WishListUseCase, the type
+ * WishListUseCaseFactory3 yields.
+ */
+public final class WishListViewModelFactory implements Factory<WishListViewModelFactory2> {
+    private final WishListModule module;
+
+
+    private final Provider<WishListUseCase> wishListUseCaseProvider;
+
+    public WishListViewModelFactory(WishListModule module, Provider<WishListUseCase> wishListUseCaseProvider) {
+        this.module = module;
+        this.wishListUseCaseProvider = wishListUseCaseProvider;
+    }
+
+    @Override
+    public WishListViewModelFactory2 get() {
+        // Each get reads the use case provider and calls the module again. A null from
+        // provideWishListViewModel throws NullPointerException.
+        return Preconditions.checkNotNull(module.provideWishListViewModel(wishListUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<WishListViewModelFactory2> create(WishListModule module, Provider<WishListUseCase> wishListUseCaseProvider) {
+        return new WishListViewModelFactory(module, wishListUseCaseProvider);
+    }
+}

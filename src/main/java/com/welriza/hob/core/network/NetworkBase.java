@@ -1,0 +1,4 @@
+package com.welriza.hob.core.network;
+
+public abstract class NetworkBase {
+}

@@ -1,0 +1,6 @@
+package com.welriza.hob.core.util.uiwidget.others;
+
+public interface UiActionCallback {
+    void onComplete();
+    void  onError();
+}

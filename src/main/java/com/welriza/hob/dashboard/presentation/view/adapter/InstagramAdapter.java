@@ -1,0 +1,86 @@
+package com.welriza.hob.dashboard.presentation.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hob.app.R;
+import com.welriza.hob.dashboard.data.model.InstagramMedia;
+import com.welriza.hob.databinding.BannerImageBinding3;
+import com.welriza.hob.util.ImageLoaderUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Grid of media images. Each image is requested at half the screen width, with its height from
+ * ratio10.
+ */
+public class InstagramAdapter extends RecyclerView.Adapter<InstagramAdapter.InstagramViewHolder> {
+
+    private final Context context;
+    /**
+     * Starts as the immutable empty list. clear() on it does not throw because it is already
+     * empty.
+     */
+    private List<InstagramMedia> mediaItems = Collections.emptyList();
+
+    public InstagramAdapter(Context context) {
+        this.context = context;
+
+        int widthSize = ImageLoaderUtils.getScreenWidth() / 2;
+    }
+
+    @NonNull
+    @Override
+    public InstagramAdapter.InstagramViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        BannerImageBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.instagram_item_layout, parent, false);
+
+        return new InstagramAdapter.InstagramViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull InstagramAdapter.InstagramViewHolder holder, int position) {
+        holder.bind(mediaItems.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return mediaItems.size();
+    }
+
+
+    /**
+     * The caller's list is kept by reference, not copied. clear() empties whichever list was held
+     * before, including a list a caller passed in earlier.
+     */
+    public void updateMedia(List<InstagramMedia> instaMediaDetails) {
+        mediaItems.clear();
+        mediaItems = instaMediaDetails;
+        notifyDataSetChanged();
+    }
+
+
+    public class InstagramViewHolder extends RecyclerView.ViewHolder {
+        BannerImageBinding3 binding;
+
+        public InstagramViewHolder(BannerImageBinding3 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        void bind(InstagramMedia model) {
+
+            ImageLoaderUtils.loadImage(binding.bannerImage, model.getMediaUrl(), ImageLoaderUtils.getScreenWidth() / 2, ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio10), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
+
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.welriza.hob.dashboard.presentation.view.fragment;
+
+import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
+
+/**
+ * Sets NotificationFragment's viewModelFactory field directly; that field must be visible within
+ * this package.
+ */
+public final class ViewModelFactoryInjector2 {
+
+    public static void injectViewModelFactory(NotificationFragment notificationFragment, ViewModelFactory viewModelFactory) {
+        notificationFragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welriza.hob.dashboard.presentation.viewmodel;
+
+/**
+ * Declares no members. final blocks subclassing.
+ */
+public final class ViewModelConstants {
+}

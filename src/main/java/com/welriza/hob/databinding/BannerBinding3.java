@@ -1,0 +1,70 @@
+package com.welriza.hob.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.hob.app.R;
+
+public class BannerBinding3 extends BannerBinding2 {
+
+    private static final ViewDataBinding.i INCLUDES = null;
+
+    private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    static {
+        VIEW_ID_MAP.put(R.id.banner_image, 1);
+    }
+    // views
+    private final RelativeLayout mboundView0;
+
+    public BannerBinding3(androidx.databinding.f bindingComponent, View root) {
+        // 2 slots: the RelativeLayout root at 0 and banner_image at 1.
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, INCLUDES, VIEW_ID_MAP));
+    }
+    private BannerBinding3(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        // Slot 1 must be an ImageView to match the superclass argument.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    protected void o() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            // Sets only bit 0, so y() stays true until o() clears the flags.
+            dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, since the local field count is 0, so this always returns false.
+        return false;
+    }
+
+    // dirty flag
+    private  long dirtyFlags = 0xffffffffffffffffL;
+}

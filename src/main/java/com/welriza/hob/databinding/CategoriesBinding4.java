@@ -1,0 +1,191 @@
+package com.welriza.hob.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hob.app.R;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
+import com.welriza.hob.order.categories.presentation.viewmodel.SearchViewModel;
+
+/**
+ * Binds SearchViewModel visibility fields onto the slider layout. Bits: 1 is
+ * recyclerViewVisibility (field 0), 2 is searchBar (field 1), 4 is noCategoryVisibility (field 2),
+ * 8 is the view model and 16 is the full pass.
+ */
+public class CategoriesBinding4 extends HomeSliderBinding {
+
+    private static final ViewDataBinding.i sIncludes;
+    private static final SparseIntArray sViewIdMap;
+    private long dirtyFlags = -1L;
+
+    static {
+        // Seven slots. Slot 0 includes layout_search, whose binding sits at slot 3 and is cast to
+        // SearchBarBinding in the constructor.
+        sIncludes = new ViewDataBinding.i(7);
+        sIncludes.a(0, new String[]{"layout_search"}, new int[]{3}, new int[]{R.layout.layout_search});
+        sViewIdMap = new SparseIntArray();
+        sViewIdMap.put(R.id.clSlider, 4);
+        sViewIdMap.put(R.id.vp_slider, 5);
+        sViewIdMap.put(R.id.ll_dots, 6);
+    }
+
+    public CategoriesBinding4(androidx.databinding.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, sIncludes, sViewIdMap));
+    }
+
+    private CategoriesBinding4(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        // 3 matches the local field ids 0 to 2 handled in D.
+        super(bindingComponent, root, 3, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[4], (LinearLayout) bindings[6], (RecyclerView) bindings[1], (SearchBarBinding) bindings[3], (RPTextView) bindings[2], (ViewPager) bindings[5]);
+        this.sliderLayout.setTag(null);
+        recycler.setTag(null);
+        L(searchBar);
+        this.noDataText.setTag(null);
+
+        N(root);
+        z();
+    }
+
+    private boolean onChangeRecyclerViewVisibility(androidx.lifecycle.v<Integer> lv, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChangeSearchBar(SearchBarBinding SearchBarBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChangeNoCategoryVisibility(androidx.lifecycle.v<Integer> lv, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return this.onChangeRecyclerViewVisibility((androidx.lifecycle.v) object, fieldId);
+            case 1:
+                return this.onChangeSearchBar((SearchBarBinding) object, fieldId);
+            case 2:
+                return this.onChangeNoCategoryVisibility((androidx.lifecycle.v) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The included search bar gets the same lifecycle owner as this binding.
+     */
+    @Override
+    public void M(androidx.lifecycle.o lifecycleOwner) {
+        super.M(lifecycleOwner);
+        this.searchBar.M(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(SearchViewModel ViewModel) {
+        this.categoriesViewModel = ViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        // Bit 8 is in both read masks, so a new view model fetches both visibility fields again.
+        g(6);
+        super.H();
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        SearchViewModel viewModel = categoriesViewModel;
+
+        int recyclerViewVisibility = 0;
+
+        int noCategoryVisibility = 0;
+
+        LiveData viewModelGetRecyclerViewVisibility;
+        // 29 = 16 + 8 + 4 + 1. 25 and 28 each add one field bit to 24, so a change to the search
+        // bar alone (2) reads nothing here.
+        if ((dirtyFlags & 29L) != 0L) {
+            if ((dirtyFlags & 25L) != 0L) {
+                viewModelGetRecyclerViewVisibility = viewModel != null ? viewModel.recyclerViewVisibility : null;
+                P(0, viewModelGetRecyclerViewVisibility);
+                recyclerViewVisibility = J(viewModelGetRecyclerViewVisibility != null ? (Integer) viewModelGetRecyclerViewVisibility.getValue() : null);
+            }
+
+            if ((dirtyFlags & 28L) != 0L) {
+                viewModelGetRecyclerViewVisibility = viewModel != null ? viewModel.noCategoryVisibility : null;
+                P(2, viewModelGetRecyclerViewVisibility);
+                noCategoryVisibility = J(viewModelGetRecyclerViewVisibility != null ? (Integer) viewModelGetRecyclerViewVisibility.getValue() : null);
+            }
+        }
+
+        if ((dirtyFlags & 25L) != 0L)
+            recycler.setVisibility(recyclerViewVisibility);
+
+        if ((dirtyFlags & 28L) != 0L)
+            noDataText.setVisibility(noCategoryVisibility);
+
+        // Runs on every pass, whatever flags are set.
+        q(searchBar);
+    }
+
+    /**
+     * Pending if this binding or the included search bar has changes. The include is asked outside
+     * the lock.
+     */
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L)
+                return true;
+        }
+        return this.searchBar.y();
+    }
+
+    /**
+     * The include is reset along with this binding before H() runs.
+     */
+    @Override
+    public void z() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+
+        this.searchBar.z();
+        H();
+    }
+}

@@ -1,0 +1,75 @@
+package com.welriza.hob.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.hob.app.R;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
+
+/**
+ * Binds the category name layout. It has no observed fields or data, so only dirty bit 0x1 is
+ * used.
+ */
+public class CategoryNameBinding2 extends CategoryNameBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.i includes;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+    private long mDirtyFlags;
+    public CategoryNameBinding2(androidx.databinding.f bindingComponent, View root) {
+        // Two slots: 0 the root layout, 1 the category name text.
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+    private CategoryNameBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RPTextView) bindings[1]
+                );
+        // All bits are set first; z() below narrows them to 0x1.
+        this.mDirtyFlags = -1L;
+        // The root comes from slot 0 and is assigned after super, which takes only the text from
+        // slot 1.
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        N(root);
+        z();
+    }
+    @Override
+    public void z() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void o() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    static {
+        includes = null;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tvCatName, 1);
+    }
+    @NonNull
+    private final LinearLayout rootLayout;
+}

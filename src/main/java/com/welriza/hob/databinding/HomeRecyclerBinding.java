@@ -1,0 +1,23 @@
+package com.welriza.hob.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout whose only exposed view is a RecyclerView, held in the field named
+ * dashboardRecycler.
+ */
+public abstract class HomeRecyclerBinding extends ViewDataBinding {
+
+    // views
+    public final RecyclerView dashboardRecycler;
+
+    protected HomeRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , RecyclerView dashboardRecycler
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dashboardRecycler = dashboardRecycler;
+    }
+}

@@ -1,0 +1,80 @@
+package com.welriza.hob.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.hob.app.R;
+
+/**
+ * Binds a layout whose only mapped child is ivRewardPartyAdv. It has no variables or observables,
+ * so executeBindings has nothing to set and only clears the dirty flags.
+ */
+public class RewardPartyAdvBinding extends RewardPartyAdBinding {
+
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    static {
+        VIEWS_WITH_IDS.put(R.id.ivRewardPartyAdv, 1);
+    }
+
+    private final RelativeLayout rootLayout;
+    /**
+     * A value of -1 sets every bit, so a new binding reports pending bindings until
+     * executeBindings first runs.
+     */
+    private long dirtyFlags = -1;
+
+    public RewardPartyAdvBinding(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 holds the root and slot 1 the image mapped in VIEWS_WITH_IDS, so the array size
+        // is 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // dirtyFlags is only read or written under this object's lock.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    private RewardPartyAdvBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+        );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // Clears the root's tag before setRootTag stores this binding on root.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

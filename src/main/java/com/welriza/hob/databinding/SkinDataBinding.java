@@ -1,0 +1,156 @@
+package com.welriza.hob.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.SkinDataViewModel;
+
+/**
+ * Binds the skin data value and number from a SkinDataViewModel. Flag bits: 0x1 value changed, 0x2
+ * number changed, 0x4 view model replaced, 0x8 full rebind.
+ */
+public class SkinDataBinding extends NameNumberBinding {
+
+    private static final ViewDataBinding.i sIncludes = null;
+    /**
+     * There is no id map, and the private constructor casts only slots 0 to 2.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+
+    public SkinDataBinding(androidx.databinding.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private boolean onChangeViewModelSkinDataNumber(androidx.lifecycle.v<String> viewModelSkinDataNumber, int fieldId) {
+        // Only field id 0 marks the number dirty; other ids are ignored and return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelSkinDataValue(androidx.lifecycle.v<String> viewModelSkinDataValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the value and 1 the number, matching the P() calls in o(). The onChange
+        // helpers are declared in the opposite order, so go by these ids.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelSkinDataValue((androidx.lifecycle.v<String>) object, fieldId);
+            case 1:
+                return onChangeViewModelSkinDataNumber((androidx.lifecycle.v<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(SkinDataViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        g(21);
+        super.H();
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared under the lock, so a bit set during the update is kept
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String skinDataValueGetValue = null;
+        java.lang.String skinDataNumberGetValue = null;
+        SkinDataViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            // 0xd = 0x8 | 0x4 | 0x1: a full rebind, a new view model or a value change. A
+            // number-only change (0x2) skips this block.
+            if ((dirtyFlags & 0xdL) != 0) {
+                LiveData skinDataValue = null;
+                if (viewModel != null) {
+                    // read viewModel.skinDataValue
+                    skinDataValue = viewModel.getSkinDataValue();
+                }
+                P(0, skinDataValue);
+                if (skinDataValue != null) {
+                    skinDataValueGetValue = (java.lang.String) skinDataValue.getValue();
+                }
+            }
+            // 0xe = 0x8 | 0x4 | 0x2, the number counterpart of the block above.
+            if ((dirtyFlags & 0xeL) != 0) {
+                LiveData skinDataNumber = null;
+                if (viewModel != null) {
+                    // read viewModel.skinDataNumber
+                    skinDataNumber = viewModel.getSkinDataNumber();
+                }
+                P(1, skinDataNumber);
+                if (skinDataNumber != null) {
+                    skinDataNumberGetValue = (java.lang.String) skinDataNumber.getValue();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.f.c(this.tvValue, skinDataValueGetValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.databinding.adapters.f.c(this.tvNumber, skinDataNumberGetValue);
+        }
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        H();
+    }
+
+    private SkinDataBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvValue.setTag(null);
+        this.tvNumber.setTag(null);
+        N(root);
+        z();
+    }
+
+}

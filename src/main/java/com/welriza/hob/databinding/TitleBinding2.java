@@ -1,0 +1,75 @@
+package com.welriza.hob.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.hob.app.R;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
+
+/**
+ * Binds a single title view with no expressions. The local field count is 0.
+ */
+public class TitleBinding2 extends TitleBinding  {
+
+    private static final ViewDataBinding.i sIncludes = null;
+
+    /**
+     * Only slot 1, the title, is found by id. Slot 0 is the root ConstraintLayout.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    private final ConstraintLayout mRootLayout;
+
+    private long mDirtyFlags = -1L;
+
+    static {
+        TitleBinding2.sViewsWithIds.put(R.id.title, 1);
+    }
+
+    public TitleBinding2(androidx.databinding.f bindingComponent, View root) {
+        // The slot count of 2 covers the root and the title.
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, TitleBinding2.sIncludes, TitleBinding2.sViewsWithIds));
+    }
+    private TitleBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RPTextView) bindings[1]
+        );
+        this.mRootLayout = (ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        N(root);
+        this.z();
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+        H();
+    }
+
+    @Override
+    protected void o() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

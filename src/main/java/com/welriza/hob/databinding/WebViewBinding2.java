@@ -1,0 +1,74 @@
+package com.welriza.hob.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.hob.app.R;
+
+/**
+ * Binding for a layout with a WebView and no bound expressions. 0 observed slots means D never has
+ * a field to handle.
+ */
+public class WebViewBinding2 extends WebContentBinding {
+
+    private static final i sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.webView, 1);
+    }
+
+    public WebViewBinding2(androidx.databinding.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private WebViewBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[0]
+                , (WebView) bindings[1]);
+        rootView.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // The single bit 0x1 only marks a full rebind.
+            mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void o() {
+        // Nothing is written to views. The pass only clears the flags, so y() reports false
+        // afterwards.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

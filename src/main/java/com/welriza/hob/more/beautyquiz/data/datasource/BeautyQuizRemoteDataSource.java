@@ -1,0 +1,47 @@
+package com.welriza.hob.more.beautyquiz.data.datasource;
+
+import com.google.gson.m;
+import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.more.beautyquiz.data.repository.BeautyQuizRemoteData;
+
+import io.reactivex.s;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.t;
+
+/**
+ * Reads the token from preferences on every call, so a refreshed token is used without rebuilding
+ * this object.
+ */
+public class BeautyQuizRemoteDataSource implements BeautyQuizRemoteData {
+
+    BeautyQuizApi api;
+
+    public BeautyQuizRemoteDataSource(BeautyQuizApi beautyQuizRemoteApi) {
+        api=beautyQuizRemoteApi;
+    }
+
+    @Override
+    public s<t<m>> getQuizDetail(String modifiedTime) {
+        // A new map per request keeps one call's headers out of another's.
+        Map<String, String> myHeaders = new HashMap<>();
+        myHeaders.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.getQuizList(myHeaders);
+    }
+
+    @Override
+    public s<t<m>> getQuizResult(Map<String,Object> resultRequestModel) {
+        Map<String, String> myPostHeaders = new HashMap<>();
+        myPostHeaders.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.postQuizResult(myPostHeaders,resultRequestModel);
+    }
+
+    @Override
+    public s<t<m>> getQuizList(String quizId) {
+        Map<String, String> myHeaders = new HashMap<>();
+        myHeaders.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.getQuiz(myHeaders,quizId);
+    }
+}

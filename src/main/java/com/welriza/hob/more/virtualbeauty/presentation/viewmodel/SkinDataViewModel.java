@@ -1,0 +1,35 @@
+package com.welriza.hob.more.virtualbeauty.presentation.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.welriza.hob.more.virtualbeauty.data.model.SkinDataModel;
+
+public class SkinDataViewModel extends ViewModel {
+
+    private MutableLiveData<String> title;
+    private MutableLiveData<String> subtitle;
+
+    public SkinDataViewModel() {
+        title = new MutableLiveData<>();
+        subtitle = new MutableLiveData<>();
+    }
+
+    public void bind(SkinDataModel skinData) {
+        // Spaces become line breaks so each word sits on its own line, e.g. "Dark Circles" becomes
+        // "Dark\nCircles". A name without spaces is kept as is.
+        title.setValue(skinData.getName().contains(" ") ? skinData.getName().replace(" ", "\n") : skinData.getName());
+        subtitle.setValue(skinData.getDescription());
+    }
+
+    /**
+     * Getter methods
+     */
+    public MutableLiveData<String> getSubtitle() {
+        return subtitle;
+    }
+
+    public MutableLiveData<String> getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welriza.hob.notification.data.datasource.remote;
+
+/**
+ * Declares no endpoints; it is held only by NotificationRemoteDataSource.
+ */
+public interface NotificationRemoteApi {
+}

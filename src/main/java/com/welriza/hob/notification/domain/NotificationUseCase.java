@@ -1,0 +1,27 @@
+package com.welriza.hob.notification.domain;
+
+import com.welriza.hob.core.common.ApiResponse;
+import com.welriza.hob.notification.data.repository.NotificationRepository;
+
+import io.reactivex.s;
+
+/**
+ * Passes both queries straight to the injected source, adding no caching, filtering or error
+ * handling of its own.
+ */
+public class NotificationUseCase {
+
+    private final NotificationRepository.NotificationDbSource dbSource;
+
+    public NotificationUseCase(NotificationRepository.NotificationDbSource dbData) {
+        this.dbSource = dbData;
+    }
+
+    public s<ApiResponse> getNotificationById(Long id) {
+        return dbSource.getNotificationById(id);
+    }
+
+    public s<ApiResponse> getAllNotifications() {
+        return dbSource.getAllNotifications();
+    }
+}

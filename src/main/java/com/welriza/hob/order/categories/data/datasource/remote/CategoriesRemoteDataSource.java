@@ -1,0 +1,184 @@
+package com.welriza.hob.order.categories.data.datasource.remote;
+
+import com.google.gson.h;
+import com.google.gson.m;
+import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
+import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
+
+import io.reactivex.s;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.t;
+
+/**
+ * Maps each CategoriesRemoteData method onto one CategoriesRemoteApi call, adding the stored token
+ * as Authorization where the endpoint takes headers. Read each method by the endpoint it calls.
+ */
+public class CategoriesRemoteDataSource implements CategoriesRemoteData {
+
+    private final CategoriesRemoteApi api;
+
+    public CategoriesRemoteDataSource(CategoriesRemoteApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public s<t<h>> fetchCategoryDetails(Map<String, String> options) {
+        // The token is put without a check, so this call needs a stored token. Retrofit refuses a
+        // header map that holds a null value.
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.notifyMe(headers, options);
+    }
+
+    @Override
+    public s<t<h>> fetchAllCategories() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.getSalePage(headers);
+    }
+
+    @Override
+    public s<t<h>> fetchBrandProducts(String brand) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.getLandingDetails(headers, brand);
+    }
+
+    @Override
+    public s<t<m>> addToCart(CartItemWrapper mCartItemWrapper) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.addCartItems(headers, mCartItemWrapper);
+    }
+
+    @Override
+    public s<t<Integer>> createCart() {
+        Map<String, String> headers = new HashMap<>();
+        // Authorization is added only for a non-null, non-empty token. Otherwise the request goes
+        // out with an empty header map.
+        if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
+            headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        }
+        return api.createCart(headers);
+    }
+
+    @Override
+    public s<t<m>> updateWishlistItem(CartItemWrapper mCartItemWrapper) {
+        // The stored guest quote id becomes the cartId path segment.
+        String quoteId = AppPreferences2.getInstance().getQuoteIdGuest();
+        return api.addGuestCartItems(mCartItemWrapper, quoteId);
+    }
+
+    @Override
+    public s<t<h>> fetchWishlistItems(String brand) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.getWishlistItems(headers);
+    }
+
+    @Override
+    public s<t<h>> checkItemStatus(String requestBody, m jsonObject) {
+        return api.getSortOrder(jsonObject);
+    }
+
+    @Override
+    public s<t<m>> fetchStoreList(String brand, String sku) {
+        return api.getPublicProduct(sku);
+    }
+
+    @Override
+    public s<t<h>> submitCheckout(String options, Map<String, String> queries) {
+        return api.getCategoryNavigation(queries);
+    }
+
+    @Override
+    public s<t<m>> updateCartOptions(String s, Map<String, String> queries) {
+        Map<String, String> headers = new HashMap<>();
+
+        if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
+            headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        }
+        return api.getProductsV2(headers, queries);
+    }
+
+    @Override
+    public s<t<m>> updateCartItemOptions(String s, Map<String, String> queries) {
+        return api.getProductsDefault(queries);
+    }
+
+    @Override
+    public s<t<m>> deleteCartItem(String s, Map<String, String> queries) {
+        return api.getProductsV2Query(queries);
+    }
+
+    @Override
+    public s<t<Boolean>> updateStoreLocation(Integer item_id) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.removeFromWishlist(headers, item_id.toString());
+    }
+
+    @Override
+    public s<t<h>> fetchSearchSuggestions(String options) {
+        return api.getAllBrands();
+    }
+
+    @Override
+    public s<t<Integer>> addItemToWishlist(String item_id) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.addToWishlist(headers, item_id);
+    }
+
+    @Override
+    public s<t<m>> getProductBySkuList(String sku, String warehouse) {
+        new HashMap<>();
+        Map<String, String> queries = new HashMap<>();
+        // The warehouse key is always present: a null warehouse is sent as warehouse= with an
+        // empty value.
+        if (warehouse != null) {
+            queries.put("warehouse", warehouse);
+        } else {
+            queries.put("warehouse", "");
+        }
+        return api.getPincodeDetails(sku, queries);
+    }
+
+    @Override
+    public s<t<String>> fetchWishlistByMap() {
+        return api.createGuestCart();
+    }
+
+    @Override
+    public s<t<m>> fetchFilteredCategories(String item_id, String sku) {
+        Map<String, String> headers = new HashMap<>();
+        if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
+            headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        }
+        return api.getProductBySku(sku, headers);
+    }
+
+    @Override
+    public s<t<h>> updateCart(String s) {
+        return api.getCategories();
+    }
+
+    @Override
+    public s<t<m>> fetchCategoryJson(String s, String sku, Map<String, Map<String, String>> options) {
+        return api.getConfigurableChildren(sku, options);
+    }
+
+    @Override
+    public s<t<m>> removeFromWishlist(String item_id, Map<String, String> queries) {
+        Map<String, String> headers = new HashMap<>();
+        if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
+            headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        }
+        return api.getProducts(headers, queries);
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.welriza.hob.order.categories.data.datasource.remote;
+
+import com.google.gson.h;
+import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.order.categories.data.repository.WishListRemoteData;
+
+import io.reactivex.s;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.t;
+
+/**
+ * Wishlist calls over CategoriesRemoteApi. Every call puts the stored token as Authorization
+ * without a check, so each one needs a stored token; Retrofit refuses a null header-map value.
+ */
+public class CategoriesRemoteItemDataSource implements WishListRemoteData {
+
+    private CategoriesRemoteApi api;
+
+    public CategoriesRemoteItemDataSource(CategoriesRemoteApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public s<t<Integer>> addItemToWishlist(String item_id) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.addToWishlist(headers, item_id);
+    }
+
+
+    @Override
+    public s<t<h>> fetchWishlistItems(String brand) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.getWishlistItems(headers);
+    }
+
+    @Override
+    public s<t<Boolean>> removeItemFromWishlist(String item_id) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.removeFromWishlist(headers, item_id);
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.welriza.hob.order.categories.data.model.brand;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Read-only Gson model that carries both image and video fields. Nothing here chooses between
+ * them, and any field missing from the JSON stays null.
+ */
+public class AboutBrandImage {
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("image")
+    @Expose
+    private String image;
+
+
+    @SerializedName("video")
+    @Expose
+    private String video;
+
+    @SerializedName("video_title")
+    @Expose
+    private String videoTitle;
+
+    @SerializedName("video_thumb")
+    @Expose
+    private String videoThumb;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getVideo() {
+        return video;
+    }
+
+    public String getVideoTitle() {
+        return videoTitle;
+    }
+
+    public String getVideoThumb() {
+        return videoThumb;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+}

@@ -1,0 +1,272 @@
+package com.welriza.hob.order.categories.domain.usecase;
+
+import com.google.gson.Gson;
+import com.google.gson.h;
+import com.google.gson.reflect.TypeToken;
+import com.hob.app.R;
+import com.welriza.hob.cart.basket.data.model.CartItem;
+import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
+import com.welriza.hob.core.application.HobApp;
+import com.welriza.hob.core.common.ApiResponse;
+import com.welriza.hob.core.common.ConnectivityChecker;
+import com.welriza.hob.core.common.RequestType;
+import com.welriza.hob.core.network.NetworkBase;
+import com.welriza.hob.order.categories.data.model.wishlist.WishlistItem;
+import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
+import com.welriza.hob.util.ApiErrorParser;
+
+import io.reactivex.s;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Response;
+
+/**
+ * Basket and wishlist calls for category screens. Each public request sets requestType before it
+ * subscribes. parseResponse and the error builders read it later, so they follow the most recently
+ * started request.
+ */
+public class CartWishlistUseCase extends NetworkBase {
+    private CategoriesRemoteData remoteData;
+    private Gson gson;
+    private RequestType requestType;
+
+    public CartWishlistUseCase(CategoriesRemoteData remoteData) {
+        this.remoteData = remoteData;
+        gson = new Gson();
+    }
+
+
+    public ApiResponse errorResponse(Object tObject) {
+        return ApiResponse.error(ApiErrorParser.getErrorText(tObject), requestType);
+    }
+
+
+    public ApiResponse unauthorized() {
+        return ApiResponse.unauthorized(401, requestType);
+    }
+
+
+    public ApiResponse notFound(Object object) {
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(object), requestType);
+    }
+
+
+    public ApiResponse defaultError() {
+        return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+    }
+
+
+    /**
+     * body is the retrofit Response, except for API_NOTIFYSTOCK, where it is passed through
+     * unparsed as the payload.
+     */
+    public ApiResponse parseResponse(Object body) {
+        switch (requestType) {
+            case ADD_TO_BASKET:
+
+                CartItem cartItem = new Gson().fromJson(((Response) body).body().toString(),
+                        new com.google.common.reflect.TypeToken<CartItem>() {
+                        }.getType());
+
+                // Logged-in adds return the parsed CartItem, while guest adds below return only
+                // the "item added" string.
+                return ApiResponse.success(cartItem, RequestType.ADD_TO_BASKET);
+            case ADD_TO_BASKET_GUEST:
+
+                CartItem cartItem_guest = new Gson().fromJson(((Response) body).body().toString(),
+                        new TypeToken<CartItem>() {
+                        }.getType());
+
+                return ApiResponse.success(HobApp.getInstance().getString(R.string.item_added_to_basket), RequestType.ADD_TO_BASKET_GUEST);
+            case ADD_ITEM_TO_WISHLIST:
+                Integer itemId = gson.fromJson(((Response) body).body().toString(),
+                        new TypeToken<Integer>() {
+                        }.getType());
+                // An id of null or 0 counts as failure.
+                if (itemId == null || itemId == 0)
+                    return defaultError();
+
+                return ApiResponse.success(itemId, RequestType.ADD_ITEM_TO_WISHLIST);
+
+            case REMOVE_ITEM_TO_WISHLIST:
+                Boolean isSuccess = gson.fromJson(((Response) body).body().toString(),
+                        new TypeToken<Boolean>() {
+                        }.getType());
+                // A false result is reported as the default error.
+                if (isSuccess)
+                    return ApiResponse.success(isSuccess, RequestType.REMOVE_ITEM_TO_WISHLIST);
+                return defaultError();
+            case FETCH_WISH_LIST:
+                List<WishlistItem> wishlistItems = gson.fromJson(((Response) body).body().toString(),
+                        new TypeToken<List<WishlistItem>>() {
+                        }.getType());
+                return ApiResponse.success(wishlistItems, RequestType.FETCH_WISH_LIST);
+            case API_NOTIFYSTOCK:
+                // No deserialization here: the payload is the raw Response object.
+                return ApiResponse.success(body, RequestType.API_NOTIFYSTOCK);
+
+            default:
+                return defaultError();
+        }
+
+    }
+
+
+    /**
+     * Codes other than 200, 404, 400, 401 and -1 yield null, not an ApiResponse.
+     */
+    private ApiResponse handleJsonResponse(Response<h> response) {
+        switch (response.code()) {
+            case 200:
+                return parseResponse(response);
+            case 404:
+                return notFound(response);
+            case 400:
+                return errorResponse(response);
+            case 401:
+                return unauthorized();
+            case -1:
+                return defaultError();
+        }
+        return null;
+    }
+
+    private ApiResponse handleBooleanResponse(Response<Boolean> response) {
+        switch (response.code()) {
+            case 200:
+                return parseResponse(response);
+            case 404:
+                return notFound(response);
+            case 400:
+                return errorResponse(response);
+            case 401:
+                return unauthorized();
+            case -1:
+                return defaultError();
+        }
+        return null;
+    }
+
+    /**
+     * Only 200, 400, 401 and -1 are mapped; 404 and any other code yield null.
+     */
+    private ApiResponse handleIntegerResponse(Response<Integer> response) {
+        switch (response.code()) {
+            case 200:
+                return parseResponse(response);
+            case 400:
+                return errorResponse(response);
+            case 401:
+                return unauthorized();
+            case -1:
+                return defaultError();
+            default:
+                return null;
+        }
+
+    }
+
+    private ApiResponse handleJsonObjectResponse(Response<com.google.gson.m> response) {
+        switch (response.code()) {
+            case 200:
+                return parseResponse(response);
+            case 404:
+                return notFound(response);
+            case 400:
+                return errorResponse(response);
+            case 401:
+                return unauthorized();
+            case -1:
+                return defaultError();
+        }
+        return null;
+    }
+
+
+    /**
+     * A null Response maps to the default error. The same holds for the other on* wrappers.
+     */
+    private ApiResponse onAddToBasket(Response result) throws Exception {
+        return result != null ? handleJsonObjectResponse(result) : defaultError();
+    }
+
+    private ApiResponse onAddToBasketGuest(Response result) throws Exception {
+        return result != null ? handleJsonObjectResponse(result) : defaultError();
+    }
+
+    private ApiResponse onRemoveFromWishlist(Response result) throws Exception {
+        return result != null ? handleBooleanResponse(result) : defaultError();
+    }
+
+    private ApiResponse onAddToWishlist(Response result) throws Exception {
+        return result != null ? handleIntegerResponse(result) : defaultError();
+    }
+
+
+    public s<ApiResponse> addToBasket(CartItemWrapper cartItem) {
+        requestType = RequestType.ADD_TO_BASKET;
+        return remoteData.addToCart(cartItem).k(this::onAddToBasket);
+    }
+
+
+    /**
+     * Uses its own request type, so parseResponse returns the message string instead of a
+     * CartItem.
+     */
+    public s<ApiResponse> addToBasketGuest(CartItemWrapper cartItem) {
+        requestType = RequestType.ADD_TO_BASKET_GUEST;
+        return remoteData.updateCart(cartItem).k(this::onAddToBasketGuest);
+    }
+
+    /**
+     * itemId must be a decimal integer string, or Integer.valueOf throws before any request is
+     * made.
+     */
+    public s<ApiResponse> removeFromWishlist(String itemId) {
+        requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
+        return remoteData.checkItemStatus(Integer.valueOf(itemId)).k(this::onRemoveFromWishlist);
+    }
+
+    public s<ApiResponse> addToWishlist(String productId) {
+        requestType = RequestType.ADD_ITEM_TO_WISHLIST;
+        return remoteData.addItemToWishlist(productId).k(this::onAddToWishlist);
+    }
+
+    public s<ApiResponse> fetchWishlist() {
+        requestType = RequestType.FETCH_WISH_LIST;
+        // Passes an empty string as the argument. A null Response maps to the default error.
+        return remoteData.fetchWishlistItems("").k(new io.reactivex.functions.Function<Response<h>, ApiResponse>() {
+            @Override
+            public ApiResponse apply(Response<h> jsonObjectResponse) throws Exception {
+                if (jsonObjectResponse != null) {
+                    return handleJsonResponse(jsonObjectResponse);
+                }
+                return defaultError();
+            }
+        });
+    }
+
+
+    public s<ApiResponse> notifyStock(String productId) {
+        requestType = RequestType.API_NOTIFYSTOCK;
+        // The product id is sent under the key "sku".
+        Map<String, String > map = new HashMap<>();
+        map.put("sku", productId);
+        return remoteData.fetchFilteredCategories(map).k(new io.reactivex.functions.Function<Response<h>, ApiResponse>() {
+            @Override
+            public ApiResponse apply(Response<h> jsonObjectResponse) throws Exception {
+                if (jsonObjectResponse != null) {
+                    return handleJsonResponse(jsonObjectResponse);
+                }
+                return defaultError();
+            }
+        });
+    }
+
+    public s<Boolean> checkConnectivity() {
+        return ConnectivityChecker.isConnected();
+    }
+}

@@ -1,0 +1,190 @@
+package com.welriza.hob.order.categories.domain.usecase;
+
+import com.google.gson.Gson;
+import com.google.gson.h;
+import com.google.gson.reflect.TypeToken;
+import com.hob.app.R;
+import com.welriza.hob.core.application.HobApp;
+import com.welriza.hob.core.common.ApiResponse;
+import com.welriza.hob.core.common.ConnectivityChecker;
+import com.welriza.hob.core.common.RequestType;
+import com.welriza.hob.core.network.NetworkBase;
+import com.welriza.hob.order.categories.data.model.wishlist.WishlistItem;
+import com.welriza.hob.order.categories.data.repository.WishListRemoteData;
+import com.welriza.hob.util.ApiErrorParser;
+
+import io.reactivex.functions.Function;
+import io.reactivex.s;
+
+import java.util.List;
+
+import retrofit2.Response;
+
+/**
+ * Adds, removes and fetches wishlist items. All three share the requestType field, and
+ * parseResponse decodes the body by its value when the response is handled. Overlapping calls of
+ * different kinds therefore decode by whichever type was set last.
+ */
+public class WishListUseCase extends NetworkBase {
+
+    private WishListRemoteData wishListRemoteData;
+    private RequestType requestType;
+    private Gson gson;
+
+    public WishListUseCase(WishListRemoteData wishListRemoteData) {
+        this.wishListRemoteData = wishListRemoteData;
+        this.gson = new Gson();
+    }
+
+    public s<ApiResponse> removeFromWishlist(String itemId) {
+        requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
+        return wishListRemoteData.removeItemFromWishlist(itemId)
+                .k(response -> handleRemoveResult(response));
+    }
+
+    public s<ApiResponse> addToWishlist(String itemId) {
+        requestType = RequestType.ADD_ITEM_TO_WISHLIST;
+        return wishListRemoteData.addItemToWishlist(itemId)
+                .k(response -> handleAddResult(response));
+    }
+
+    public s<ApiResponse> fetchWishlist() {
+        requestType = RequestType.FETCH_WISH_LIST;
+
+        // Passes a null authToken.
+        return wishListRemoteData.fetchWishlistItems(null)
+                .k(new Function<Response<h>, ApiResponse>() {
+                    @Override
+                    public ApiResponse apply(Response<h> response) throws Exception {
+                        if (response != null) {
+                            return handleWishlistResponse(response);
+                        }
+                        return defaultError();
+                    }
+                });
+    }
+
+    private ApiResponse handleWishlistResponse(Response<h> response) {
+        int code = response.code();
+        switch (code) {
+            case -1:
+                return defaultError();
+            case 200:
+                return parseResponse(response);
+            case 404:
+                return handleFailure(response);
+            case 400:
+                return handleError(response);
+            case 401:
+                return unauthorizedError();
+            default:
+                return null;
+        }
+    }
+
+    private ApiResponse handleBooleanResponse(Response<Boolean> response) {
+        int code = response.code();
+        switch (code) {
+            case -1:
+                return defaultError();
+            case 200:
+                return parseResponse(response);
+            case 404:
+                return handleFailure(response);
+            case 400:
+                return handleError(response);
+            case 401:
+                return unauthorizedError();
+            default:
+                return null;
+        }
+    }
+
+    private ApiResponse handleIntegerResponse(Response<Integer> response) {
+        int code = response.code();
+        switch (code) {
+            case -1:
+                return defaultError();
+            case 200:
+                return parseResponse(response);
+            case 400:
+                return handleError(response);
+            case 401:
+                return unauthorizedError();
+            default:
+                return null;
+        }
+    }
+
+    private ApiResponse handleRemoveResult(Response response) throws Exception {
+        if (response != null) {
+            return handleBooleanResponse(response);
+        }
+        return defaultError();
+    }
+
+    private ApiResponse handleAddResult(Response response) throws Exception {
+        if (response != null) {
+            return handleIntegerResponse(response);
+        }
+        return defaultError();
+    }
+
+    /**
+     * Each body is taken from the Response with a(), turned to a string and decoded with Gson. The
+     * anonymous TypeToken keeps the generic type that erasure would otherwise drop.
+     */
+    public ApiResponse parseResponse(Object responseData) {
+        switch (requestType) {
+            case FETCH_WISH_LIST:
+                List<WishlistItem> wishlistItems = gson.fromJson(((Response) responseData).a().toString(),
+                        new TypeToken<List<WishlistItem>>() {
+                        }.getType());
+                return ApiResponse.success(wishlistItems, RequestType.FETCH_WISH_LIST);
+
+            case ADD_ITEM_TO_WISHLIST:
+                Integer addSuccess = gson.fromJson(((Response) responseData).a().toString(),
+                        new TypeToken<Integer>() {
+                        }.getType());
+                // A null or zero value counts as failure and falls through to the default error.
+                // Example: body 3 gives success with 3, and body 0 gives the default error.
+                if (addSuccess == null || addSuccess == 0) {
+                    break;
+                }
+                return ApiResponse.success(addSuccess, RequestType.ADD_ITEM_TO_WISHLIST);
+
+            case REMOVE_ITEM_TO_WISHLIST:
+                Boolean removeSuccess = gson.fromJson(((Response) responseData).a().toString(),
+                        new TypeToken<Boolean>() {
+                        }.getType());
+                // A false body breaks out to the default error.
+                if (removeSuccess) {
+                    return ApiResponse.success(removeSuccess, RequestType.REMOVE_ITEM_TO_WISHLIST);
+                }
+                break;
+        }
+        return defaultError();
+    }
+
+    public s<Boolean> isNetworkAvailable() {
+        return ConnectivityChecker.isConnected();
+    }
+
+    public ApiResponse handleError(Object response) {
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
+    }
+
+    public ApiResponse unauthorizedError() {
+        return ApiResponse.authError(401, requestType);
+    }
+
+    public ApiResponse handleFailure(Object errorBody) {
+        // Wraps the extracted error text, not the raw response.
+        return ApiResponse.failure(ApiErrorParser.getErrorText(errorBody), requestType);
+    }
+
+    public ApiResponse defaultError() {
+        // Needs the HobApp instance to resolve the default message string.
+        return ApiResponse.generalError(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+    }
+}

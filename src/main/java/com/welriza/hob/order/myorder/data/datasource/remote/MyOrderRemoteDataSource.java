@@ -1,0 +1,115 @@
+package com.welriza.hob.order.myorder.data.datasource.remote;
+
+import com.google.gson.h;
+import com.google.gson.m;
+import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
+import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.order.myorder.data.model.ReturnOrderRequest.ReturnRequest;
+import com.welriza.hob.order.myorder.data.repository.OrderRemoteApi;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Response;
+
+public class MyOrderRemoteDataSource implements OrderRemoteApi {
+
+    private MyOrderRemoteApi api;
+
+    public MyOrderRemoteDataSource(MyOrderRemoteApi api) {
+        this.api = api;
+    }
+
+
+
+    @Override
+    public Observable<Response<m>> placeOrder(CartItemWrapper jsonObject) {
+
+        Map<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.addToCart(map, jsonObject);
+    }
+
+    @Override
+    public Observable<Response<Integer>> getOrderCount(){
+
+       Map<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.createCart(map);
+    }
+
+    @Override
+    public Observable<Response<m>> getTrackingInfo(String orderEntityId) {
+
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
+        return api.getReturnAttributeMetadata(map, orderEntityId);
+    }
+
+    @Override
+    public Observable<Response<m>> cancelOrder(String orderEntityId, String itemId, String cancellationReason) {
+
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
+        return api.cancelOrderItem(map, orderEntityId, itemId, cancellationReason);
+    }
+
+    @Override
+    public Observable<Response<m>> submitReturn(Map<String, ReturnRequest> returnRequest) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
+        return api.submitReturn(map, returnRequest);
+    }
+
+    @Override
+    public Observable<Response<m>> getReturnStatus(String orderEntityId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.reorder(map, orderEntityId);
+    }
+
+    @Override
+    public Observable<Response<m>> getOrderDetails(String orderEntityId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
+        return api.getOrderDetails(map, orderEntityId);
+    }
+
+    @Override
+    public Observable<Response<m>> getReturnReasons() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.getUasToken(map);
+    }
+
+    @Override
+    public Observable<Response<Integer>> getItemCount(String item) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.addToWishlist(map, item);
+    }
+
+    @Override
+    public Observable<Response<m>> getOrderList(Map<String, String> mapData) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
+        return api.getOrders(map,mapData);
+    }
+
+
+
+    @Override
+    public Observable<Response<Boolean>> isCancellable(Integer sku) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
+        return api.removeFromWishlist(map, String.valueOf(sku));
+    }
+
+    @Override
+    public Observable<Response<h>> getCancelReasons() {
+        return api.getCancelReasons();
+    }
+
+}

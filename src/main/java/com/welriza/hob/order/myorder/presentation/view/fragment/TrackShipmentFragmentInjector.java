@@ -1,0 +1,14 @@
+package com.welriza.hob.order.myorder.presentation.view.fragment;
+
+import com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModelFactory;
+
+public final class  TrackShipmentFragmentInjector {
+
+    /**
+     * Writes straight into the package-private field, so this must run before the fragment builds
+     * its ViewModel.
+     */
+    public static void injectViewModelFactory(TrackShipmentFragment instance, MyOrderViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

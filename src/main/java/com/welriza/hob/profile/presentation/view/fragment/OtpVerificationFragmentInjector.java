@@ -1,0 +1,12 @@
+package com.welriza.hob.profile.presentation.view.fragment;
+
+import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+
+/**
+ * Sets the package-private factory field; initViewModel relies on it being set.
+ */
+public final class OtpVerificationFragmentInjector {
+    public static void injectViewModelFactory(OtpVerificationFragment instance, EditProfileViewModel2 viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,12 @@
+package com.welriza.hob.profile.presentation.view.fragment;
+
+import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+
+/**
+ * Sets ProfileFragment's package-private viewModelFactory field from outside the class.
+ */
+public final class ProfileFragmentInjector {
+    public static void injectViewModelFactory(ProfileFragment instance, EditProfileViewModel2 viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

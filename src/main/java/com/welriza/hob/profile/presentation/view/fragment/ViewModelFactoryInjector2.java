@@ -1,0 +1,15 @@
+package com.welriza.hob.profile.presentation.view.fragment;
+
+import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+
+public final class ViewModelFactoryInjector2 {
+
+    /**
+     * Writes the factory straight into the fragment's package-private viewModelFactory field.
+     */
+    public static void injectViewModelFactory(
+            EditNameFragment instance,
+            EditProfileViewModel2 viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}
