@@ -1,5 +1,6 @@
 package com.welriza.hob;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -49,14 +50,14 @@ import com.welriza.hob.databinding.ItemNextBinding;
 import com.welriza.hob.databinding.DashboardListBinding;
 import com.welriza.hob.databinding.HeaderContentBinding;
 import com.welriza.hob.databinding.ProductCartBinding;
-import com.welriza.hob.databinding.CouponBottomSheetBinding;
+import com.welriza.hob.databinding.CouponSheetBinding;
 import com.welriza.hob.databinding.CheckBoxHeadBinding;
 import com.welriza.hob.databinding.CategoryItemBinding5;
 import com.welriza.hob.databinding.DashboardRecyclerBinding2;
 import com.welriza.hob.databinding.CategoryListBinding3;
 import com.welriza.hob.databinding.FollowItemBinding;
 import com.welriza.hob.databinding.SliderBinding;
-import com.welriza.hob.databinding.CouponSheetBinding3;
+import com.welriza.hob.databinding.CouponSheetBinding5;
 import com.welriza.hob.databinding.ConfirmDialogBinding2;
 import com.welriza.hob.databinding.HelpDialogBinding;
 import com.welriza.hob.databinding.ConfirmDialogBinding3;
@@ -69,7 +70,7 @@ import com.welriza.hob.databinding.CategoryListBinding2;
 import com.welriza.hob.databinding.HeadingBinding4;
 import com.welriza.hob.databinding.FilterItemBinding;
 import com.welriza.hob.databinding.FilterResultBinding;
-import com.welriza.hob.databinding.ChildItemBinding;
+import com.welriza.hob.databinding.TitleBinding4;
 import com.welriza.hob.databinding.CountdownBinding;
 import com.welriza.hob.databinding.FlashSaleBinding;
 import com.welriza.hob.databinding.DashboardShimmerBinding;
@@ -90,7 +91,7 @@ import com.welriza.hob.databinding.HomeBinding;
 import com.welriza.hob.databinding.CheckoutBinding2;
 import com.welriza.hob.databinding.OtpVerificationBinding;
 import com.welriza.hob.databinding.CartConfirmationBinding2;
-import com.welriza.hob.databinding.CouponsBaseBinding;
+import com.welriza.hob.databinding.BasketShimmerBindingImpl;
 import com.welriza.hob.databinding.IngredientNoticeBinding;
 import com.welriza.hob.databinding.ProfileSkinHairBinding;
 import com.welriza.hob.databinding.CitySelectionBinding;
@@ -129,10 +130,10 @@ import com.welriza.hob.databinding.ProductDetailBinding3;
 import com.welriza.hob.databinding.OrderMessageBinding;
 import com.welriza.hob.databinding.RewardFragmentBinding;
 import com.welriza.hob.databinding.RewardsBinding3;
-import com.welriza.hob.databinding.RewardForMeBinding;
+import com.welriza.hob.databinding.RewardBinding2;
 import com.welriza.hob.databinding.BrandPageBinding3;
 import com.welriza.hob.databinding.SearchFragmentBinding;
-import com.welriza.hob.databinding.SearchFilterBinding;
+import com.welriza.hob.databinding.ShimmerListBinding2;
 import com.welriza.hob.databinding.SearchBinding2;
 import com.welriza.hob.databinding.ProductDetailsBinding;
 import com.welriza.hob.databinding.ProductDetailBinding;
@@ -168,7 +169,7 @@ import com.welriza.hob.databinding.ProductBannerBinding;
 import com.welriza.hob.databinding.ProductCardBinding7;
 import com.welriza.hob.databinding.ProductCardBinding9;
 import com.welriza.hob.databinding.CategoryBannerBinding;
-import com.welriza.hob.databinding.ProductSizeBinding3;
+import com.welriza.hob.databinding.ProductCardBinding12;
 import com.welriza.hob.databinding.ProductItemBinding5;
 import com.welriza.hob.databinding.TextContainerBinding;
 import com.welriza.hob.databinding.BasketEmptyBinding;
@@ -186,18 +187,18 @@ import com.welriza.hob.databinding.HomeBinding2;
 import com.welriza.hob.databinding.SelectedMessageBinding2;
 import com.welriza.hob.databinding.NotificationListBinding;
 import com.welriza.hob.databinding.RootLayoutBinding;
-import com.welriza.hob.databinding.DashboardBinding;
+import com.welriza.hob.databinding.DashboardMainBinding;
 import com.welriza.hob.databinding.BannerOfferListBinding;
 import com.welriza.hob.databinding.OfferRowBinding;
 import com.welriza.hob.databinding.CostDetailsSheetBinding;
 import com.welriza.hob.databinding.SimpleLayoutBinding;
 import com.welriza.hob.databinding.CategoryItemBinding2;
 import com.welriza.hob.databinding.PrimerSubCategoryBinding;
-import com.welriza.hob.databinding.ProductDescriptionBinding;
+import com.welriza.hob.databinding.ProductDescriptionBinding2;
 import com.welriza.hob.databinding.ProductDetailBindingImpl;
 import com.welriza.hob.databinding.ProductDetailBinding7;
 import com.welriza.hob.databinding.CouponSheetBinding4;
-import com.welriza.hob.databinding.RatingBarsBinding;
+import com.welriza.hob.databinding.RatingProgressBinding;
 import com.welriza.hob.databinding.RatingSnapBinding;
 import com.welriza.hob.databinding.RecentSearchBinding2;
 import com.welriza.hob.databinding.BasketRemoveDialogBinding;
@@ -223,7 +224,6 @@ import com.welriza.hob.databinding.CancelItemBinding2;
 import com.welriza.hob.databinding.TitleImageBinding;
 import com.welriza.hob.databinding.TitleTextBinding4;
 import com.welriza.hob.databinding.ConfigurableOptionsBinding;
-import com.welriza.hob.databinding.ConfigurableSizeBinding;
 import com.welriza.hob.databinding.BasketCouponBinding;
 import com.welriza.hob.databinding.DeliveryStatusBinding2;
 import com.welriza.hob.databinding.ExpressDeliveryBinding2;
@@ -251,7 +251,7 @@ import com.welriza.hob.databinding.BasketRadioBinding;
 import com.welriza.hob.databinding.BeautyQuizOptionBinding;
 import com.welriza.hob.databinding.BeautyQuizItemBinding;
 import com.welriza.hob.databinding.ProductAddBinding;
-import com.welriza.hob.databinding.ReorderItemBinding;
+import com.welriza.hob.databinding.OrderItemBinding;
 import com.welriza.hob.databinding.ReturnListItemBinding;
 import com.welriza.hob.databinding.RewardItemBinding2;
 import com.welriza.hob.databinding.ReorderItemBinding2;
@@ -264,7 +264,7 @@ import com.welriza.hob.databinding.CheckoutAddressBinding;
 import com.welriza.hob.databinding.ColorTypeItemBinding;
 import com.welriza.hob.databinding.SkinDataBinding;
 import com.welriza.hob.databinding.TypeSelectBinding;
-import com.welriza.hob.databinding.StoreAddressBinding;
+import com.welriza.hob.databinding.StoreAddressItemBinding;
 import com.welriza.hob.databinding.StoreAddressItemBinding2;
 import com.welriza.hob.databinding.VirtualBeautyListBinding;
 import com.welriza.hob.databinding.BeautyBannerBinding;
@@ -962,6 +962,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Gives the name of a variable id that the bindings of this app accept in setVariable, or null
+   * for an id this mapper does not name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
    * Builds the binding for internal ids 1 to 50, where (id - 1) / 50 = 0; for example, 1 gives 0 /
    * 50 = 0 and 50 gives 49 / 50 = 0. The caller has already rejected a null tag.
    */
@@ -1234,7 +1244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COUPONBOTTOMSHEET: {
         if ("layout/coupon_bottom_sheet_0".equals(tag)) {
-          return new CouponBottomSheetBinding(component, view);
+          return new CouponSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupon_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1276,7 +1286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DELIVERYESTIMATESBOTTOMSHEET: {
         if ("layout/delivery_estimates_bottom_sheet_0".equals(tag)) {
-          return new CouponSheetBinding3(component, view);
+          return new CouponSheetBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_estimates_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1367,7 +1377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FILTERSELECTIONSUBITEMLAYOUT: {
         if ("layout/filter_selection_sub_item_layout_0".equals(tag)) {
-          return new ChildItemBinding(component, view);
+          return new TitleBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_selection_sub_item_layout is invalid. Received: " + tag);
       }
@@ -1493,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOUPON: {
         if ("layout/fragment_coupon_0".equals(tag)) {
-          return new CouponsBaseBinding(component, view);
+          return new BasketShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
       }
@@ -1740,7 +1750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREWARDSFORME: {
         if ("layout/fragment_rewards_for_me_0".equals(tag)) {
-          return new RewardForMeBinding(component, view);
+          return new RewardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rewards_for_me is invalid. Received: " + tag);
       }
@@ -1758,7 +1768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHTABFILTER: {
         if ("layout/fragment_search_tab_filter_0".equals(tag)) {
-          return new SearchFilterBinding(component, view);
+          return new ShimmerListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_tab_filter is invalid. Received: " + tag);
       }
@@ -1987,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSIZELAYOUT: {
         if ("layout/item_size_layout_0".equals(tag)) {
-          return new ProductSizeBinding3(component, view);
+          return new ProductCardBinding12(component, view);
         }
         throw new IllegalArgumentException("The tag for item_size_layout is invalid. Received: " + tag);
       }
@@ -2095,7 +2105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NAVIGATIONCONTENTLAYOUT: {
         if ("layout/navigation_content_layout_0".equals(tag)) {
-          return new DashboardBinding(component, view);
+          return new DashboardMainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for navigation_content_layout is invalid. Received: " + tag);
       }
@@ -2137,7 +2147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTDETAILINFOITEM: {
         if ("layout/product_detail_info_item_0".equals(tag)) {
-          return new ProductDescriptionBinding(component, view);
+          return new ProductDescriptionBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for product_detail_info_item is invalid. Received: " + tag);
       }
@@ -2161,7 +2171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RATINGITEM: {
         if ("layout/rating_item_0".equals(tag)) {
-          return new RatingBarsBinding(component, view);
+          return new RatingProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for rating_item is invalid. Received: " + tag);
       }
@@ -2330,7 +2340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCONFIGURABLEMAKEUP: {
         if ("layout/row_configurable_makeup_0".equals(tag)) {
-          return new ConfigurableSizeBinding(component, view);
+          return new ConfigurableOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_configurable_makeup is invalid. Received: " + tag);
       }
@@ -2498,7 +2508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWREORDERITEM: {
         if ("layout/row_reorder_item_0".equals(tag)) {
-          return new ReorderItemBinding(component, view);
+          return new OrderItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_reorder_item is invalid. Received: " + tag);
       }
@@ -2589,7 +2599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWSTOREADDRESS: {
         if ("layout/row_store_address_0".equals(tag)) {
-          return new StoreAddressBinding(component, view);
+          return new StoreAddressItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_store_address is invalid. Received: " + tag);
       }
@@ -3155,6 +3165,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_cart_snackbar_layout_0", com.hob.app.R.layout.view_cart_snackbar_layout);
       sKeys.put("layout/viewall_offer_item_0", com.hob.app.R.layout.viewall_offer_item);
       sKeys.put("layout/wish_list_item_0", com.hob.app.R.layout.wish_list_item);
+    }
+  }
+
+  /**
+   * Names of the variable ids passed to setVariable and notifyPropertyChanged by the bindings.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "activity");
+      sKeys.put(4, "orderItem");
+      sKeys.put(6, "categoriesViewModel");
+      sKeys.put(8, "fragment");
+      sKeys.put(11, "headingViewModel");
+      sKeys.put(12, "checked");
+      sKeys.put(21, "viewModel");
+      sKeys.put(22, "viewmodel");
     }
   }
 }

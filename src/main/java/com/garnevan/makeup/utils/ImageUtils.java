@@ -92,11 +92,11 @@ public final class ImageUtils {
                                  if(response.isSuccessful()) {
                                      Gson g = new Gson();
 
-                                     String sss = g.toJson(response.a());
+                                     String sss = g.toJson(response.body());
                                      callback.onSuccess(sss);
 
                                  }else{
-                                     callback.onFailure(""+response.f());
+                                     callback.onFailure(""+response.message());
                                  }
 
                              }

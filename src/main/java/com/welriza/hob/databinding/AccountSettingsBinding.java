@@ -123,7 +123,7 @@ public class AccountSettingsBinding extends SettingsBinding {
     }
 
     @Override
-    public void setViewmodel(SettingsViewModel ViewModel) {
+    public void setViewModel(SettingsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         // Bit 0x10 is in every read mask, so a new view model re-reads all three LiveData.
         synchronized(this) {
@@ -225,6 +225,18 @@ public class AccountSettingsBinding extends SettingsBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
 

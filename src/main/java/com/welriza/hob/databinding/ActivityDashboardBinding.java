@@ -17,22 +17,22 @@ import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
  */
 public class ActivityDashboardBinding extends DashboardLayoutBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.i(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Include slots 2 and 3 must match the casts of bindings[2] and bindings[3] in the private
         // constructor.
-        sIncludes.a(0, new String[]{"navigation_content_layout"}, new int[]{2}, new int[]{R.layout.navigation_content_layout});
-        sIncludes.a(1, new String[]{"navigation_drawer_layout"}, new int[]{3}, new int[]{R.layout.navigation_drawer_layout});
+        sIncludes.setIncludes(0, new String[]{"navigation_content_layout"}, new int[]{2}, new int[]{R.layout.navigation_content_layout});
+        sIncludes.setIncludes(1, new String[]{"navigation_drawer_layout"}, new int[]{3}, new int[]{R.layout.navigation_drawer_layout});
         sViewsWithIds = null;
     }
 
     private long mDirtyFlags = -1L;
 
-    public ActivityDashboardBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityDashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeNavigationContent(HomeDashboardBinding naviagtionContent, int fieldId) {
@@ -56,7 +56,7 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids are separate from view slots: local 0 is the drawer include (slot 3) and local
         // 1 the content include (slot 2).
         switch (localFieldId) {
@@ -69,11 +69,11 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
     }
 
     @Override
-    public void M(androidx.lifecycle.o lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Both included bindings get the same lifecycle owner as this one.
-        super.M(lifecycleOwner);
-        this.contentLayout.M(lifecycleOwner);
-        this.drawerMenu.M(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentLayout.setLifecycleOwner(lifecycleOwner);
+        this.drawerMenu.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,12 +82,12 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        g(21);
-        super.H();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -101,39 +101,54 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
             this.drawerMenu.setViewModel(viewModel);
         }
         // Runs for both includes on every pass, whatever the flags hold.
-        ViewDataBinding.q(this.contentLayout);
-        ViewDataBinding.q(this.drawerMenu);
+        ViewDataBinding.executeBindingsOn(this.contentLayout);
+        ViewDataBinding.executeBindingsOn(this.drawerMenu);
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending work for this binding.
-        if (this.contentLayout.y()) {
+        if (this.contentLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.drawerMenu.y()) {
+        if (this.drawerMenu.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((DashboardViewModel2) variable);
+        }
+        else if (2 == variableId) {
+            setActivity((DashboardActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        // A full rebind here also forces a full rebind in both includes before H().
-        this.contentLayout.z();
-        this.drawerMenu.z();
-        H();
+        // A full rebind here also forces a full rebind in both includes before requestRebind().
+        this.contentLayout.invalidateAll();
+        this.drawerMenu.invalidateAll();
+        requestRebind();
     }
 
-    private ActivityDashboardBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityDashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (DrawerLayout) bindings[0]
                 , (HomeDashboardBinding) bindings[2]
@@ -141,11 +156,11 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
                 , (NavigationView) bindings[1]
         );
         this.drawerLayout.setTag(null);
-        L(this.contentLayout);
-        L(this.drawerMenu);
+        setContainedBinding(this.contentLayout);
+        setContainedBinding(this.drawerMenu);
         this.navigationView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

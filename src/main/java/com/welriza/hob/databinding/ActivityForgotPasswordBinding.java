@@ -162,6 +162,18 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {

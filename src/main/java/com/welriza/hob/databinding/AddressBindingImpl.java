@@ -90,23 +90,23 @@ public class AddressBindingImpl extends AddressListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onShimmerVisibilityChanged((androidx.lifecycle.v) object, fieldId);
+                return onShimmerVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onAddAddressVisibilityChanged((androidx.lifecycle.v) object, fieldId);
+                return onAddAddressVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onRecyclerVisibilityChanged((androidx.lifecycle.v) object, fieldId);
+                return onRecyclerVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onNoInternetChanged((androidx.lifecycle.v) object, fieldId);
+                return onNoInternetChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onAddressNotFoundChanged((androidx.lifecycle.v) object, fieldId);
+                return onAddressNotFoundChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onNoDefaultChanged((androidx.lifecycle.v) object, fieldId);
+                return onNoDefaultChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onShimmerVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelShimmerVisibility, int fieldId) {
+    private boolean onShimmerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelShimmerVisibility, int fieldId) {
         // Only fieldId 0, a whole-value change, sets bit 0x01. The five handlers below follow the
         // same rule with bits 0x02 to 0x20.
         if (fieldId == 0) {
@@ -118,7 +118,7 @@ public class AddressBindingImpl extends AddressListBinding {
         return false;
     }
 
-    private boolean onAddAddressVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelAddAddressVisibility, int fieldId) {
+    private boolean onAddAddressVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelAddAddressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -128,7 +128,7 @@ public class AddressBindingImpl extends AddressListBinding {
         return false;
     }
 
-    private boolean onRecyclerVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelRecyclerVisibility, int fieldId) {
+    private boolean onRecyclerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelRecyclerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -138,7 +138,7 @@ public class AddressBindingImpl extends AddressListBinding {
         return false;
     }
 
-    private boolean onNoInternetChanged(androidx.lifecycle.v<Integer> ViewModelNoInternet, int fieldId) {
+    private boolean onNoInternetChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -148,7 +148,7 @@ public class AddressBindingImpl extends AddressListBinding {
         return false;
     }
 
-    private boolean onAddressNotFoundChanged(androidx.lifecycle.v<Integer> ViewModelAddressNotFound, int fieldId) {
+    private boolean onAddressNotFoundChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelAddressNotFound, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -158,7 +158,7 @@ public class AddressBindingImpl extends AddressListBinding {
         return false;
     }
 
-    private boolean onNoDefaultChanged(androidx.lifecycle.v<Integer> ViewModelNoDefault, int fieldId) {
+    private boolean onNoDefaultChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoDefault, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -185,12 +185,12 @@ public class AddressBindingImpl extends AddressListBinding {
         }
         AddressListViewModel viewModel = this.addressViewModel;
         if ((255 & dirtyFlags) != 0) {
-            androidx.lifecycle.v<Integer> ViewModelShimmerVisibility = null;
-            androidx.lifecycle.v<Integer> ViewModelAddAddressVisibility = null;
-            androidx.lifecycle.v<Integer> ViewModelRecyclerVisibility = null;
-            androidx.lifecycle.v<Integer> ViewModelNoInternet = null;
-            androidx.lifecycle.v<Integer> ViewModelAddressNotFound = null;
-            androidx.lifecycle.v<Integer> ViewModelNoDefault = null;
+            androidx.lifecycle.MutableLiveData<Integer> ViewModelShimmerVisibility = null;
+            androidx.lifecycle.MutableLiveData<Integer> ViewModelAddAddressVisibility = null;
+            androidx.lifecycle.MutableLiveData<Integer> ViewModelRecyclerVisibility = null;
+            androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternet = null;
+            androidx.lifecycle.MutableLiveData<Integer> ViewModelAddressNotFound = null;
+            androidx.lifecycle.MutableLiveData<Integer> ViewModelNoDefault = null;
             // Each mask is full rebind, plus view model, plus one LiveData bit. For example, 193 =
             // 0x80 | 0x40 | 0x01.
             if ((193 & dirtyFlags) != 0) {
@@ -274,6 +274,18 @@ public class AddressBindingImpl extends AddressListBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setAddressViewModel((AddressListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

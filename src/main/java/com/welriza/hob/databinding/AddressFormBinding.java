@@ -34,7 +34,7 @@ public class AddressFormBinding extends AddressItemBinding  {
             String streetAddress = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.v<String> viewModelStreetAddress = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelStreetAddress = null;
             // viewModel
             com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.viewModel;
             // viewModel.streetAddress != null
@@ -72,7 +72,7 @@ public class AddressFormBinding extends AddressItemBinding  {
         String cityState = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityText);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        androidx.lifecycle.v<String> viewModelCityState = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelCityState = null;
         // viewModel
         com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.viewModel;
         // viewModel.cityState != null
@@ -107,7 +107,7 @@ public class AddressFormBinding extends AddressItemBinding  {
         String mobileNo = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileNumberText);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        androidx.lifecycle.v<String> viewModelMobileNo = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelMobileNo = null;
         // viewModel
         com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.viewModel;
         // viewModel.phone != null
@@ -142,7 +142,7 @@ public class AddressFormBinding extends AddressItemBinding  {
         String name = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(personNameText);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        androidx.lifecycle.v<String> viewModelName = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelName = null;
         // viewModel
         com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.viewModel;
         // viewModel.fullName != null
@@ -182,7 +182,7 @@ public class AddressFormBinding extends AddressItemBinding  {
     /**
      * Only fieldId 0 marks the field dirty; other ids return false and trigger no rebind.
      */
-    private boolean onChangeViewModelCityState(androidx.lifecycle.v<String> viewModelCityState, int fieldId) {
+    private boolean onChangeViewModelCityState(androidx.lifecycle.MutableLiveData<String> viewModelCityState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -191,7 +191,7 @@ public class AddressFormBinding extends AddressItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFulladdress(androidx.lifecycle.v<String> viewModelFulladdress, int fieldId) {
+    private boolean onChangeViewModelFulladdress(androidx.lifecycle.MutableLiveData<String> viewModelFulladdress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -200,7 +200,7 @@ public class AddressFormBinding extends AddressItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMobileNo(androidx.lifecycle.v<String> viewModelMobileNo, int fieldId) {
+    private boolean onChangeViewModelMobileNo(androidx.lifecycle.MutableLiveData<String> viewModelMobileNo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -209,7 +209,7 @@ public class AddressFormBinding extends AddressItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.v<String> viewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<String> viewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -225,13 +225,13 @@ public class AddressFormBinding extends AddressItemBinding  {
         // updateLiveDataRegistration in executeBindings. Each sets bit 1 << id, e.g. id 2 sets 4.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFulladdress((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelFulladdress((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelMobileNo((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelMobileNo((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelCityState((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelCityState((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelName((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -271,7 +271,7 @@ public class AddressFormBinding extends AddressItemBinding  {
 
                 if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel.streetAddress
-                    androidx.lifecycle.v<String> viewModelFulladdress = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelFulladdress = null;
                     if (viewModel != null) {
                         viewModelFulladdress = viewModel.getStreetAddress();
                     }
@@ -287,7 +287,7 @@ public class AddressFormBinding extends AddressItemBinding  {
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                     // read viewModel.phone
-                    androidx.lifecycle.v<String> viewModelMobileNo = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelMobileNo = null;
                     if (viewModel != null) {
                         viewModelMobileNo = viewModel.getPhone();
                     }
@@ -301,7 +301,7 @@ public class AddressFormBinding extends AddressItemBinding  {
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                     // read viewModel.cityState
-                    androidx.lifecycle.v<String> viewModelCityState = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelCityState = null;
                     if (viewModel != null) {
                         viewModelCityState = viewModel.getCityState();
                     }
@@ -315,7 +315,7 @@ public class AddressFormBinding extends AddressItemBinding  {
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                     // read viewModel.fullName
-                    androidx.lifecycle.v<String> viewModelName = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelName = null;
                     if (viewModel != null) {
                         viewModelName = viewModel.getFullName();
                     }
@@ -364,6 +364,18 @@ public class AddressFormBinding extends AddressItemBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

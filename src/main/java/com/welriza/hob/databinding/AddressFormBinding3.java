@@ -827,6 +827,18 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.address.presentation.viewmodel.AddressFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x2000 alone is enough because every field mask and the

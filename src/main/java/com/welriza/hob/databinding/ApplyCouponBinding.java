@@ -58,6 +58,12 @@ public class ApplyCouponBinding extends CouponBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings return true until executeBindings runs.

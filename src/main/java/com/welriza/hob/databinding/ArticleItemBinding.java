@@ -12,12 +12,12 @@ import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
- * Article row binding with no bound expressions. It observes nothing, and o() only clears the
+ * Article row binding with no bound expressions. It observes nothing, and executeBindings() only clears the
  * flag.
  */
 public class ArticleItemBinding extends ArticleCardBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewIdMap;
     private final CardView mboundView0;
     private long dirtyFlags = -1L;
@@ -32,29 +32,29 @@ public class ArticleItemBinding extends ArticleCardBinding {
         sViewIdMap.put(R.id.desc_text, 5);
     }
 
-    public ArticleItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public ArticleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots, 0 to 5. Slot 0 is the CardView root, the only view not in sViewIdMap.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewIdMap));
     }
 
-    private ArticleItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ArticleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (RPTextView) bindings[5], (ImageView) bindings[2], (RPTextView) bindings[4], (RPTextView) bindings[3]);
 
         // The superclass takes no reference to the root, so it is held here to clear its tag.
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
 
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -62,18 +62,24 @@ public class ArticleItemBinding extends ArticleCardBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        H();
+        requestRebind();
     }
 }

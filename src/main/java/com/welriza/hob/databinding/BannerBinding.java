@@ -19,37 +19,37 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
 public class BannerBinding extends BannerHeadingBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
-    public BannerBinding(androidx.databinding.f bindingComponent, View root) {
+    public BannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 the root container, 1 the heading text, 2 the banner image.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private BannerBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private BannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (RPTextView) bindings[1]
                 );
-        // All bits are set first; z() below narrows them to 0x1.
+        // All bits are set first; invalidateAll() below narrows them to 0x1.
         this.mDirtyFlags = -1L;
         // The root comes from slot 0 and is assigned after super, because the base constructor
         // receives only slots 1 and 2.
         this.rootContainer = (RelativeLayout) bindings[0];
         this.rootContainer.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,18 @@ public class BannerBinding extends BannerHeadingBinding  {
         }
         return false;
     }
+
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import com.hob.app.R;
 
 public class BannerBinding3 extends BannerBinding2 {
 
-    private static final ViewDataBinding.i INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {
@@ -19,29 +19,29 @@ public class BannerBinding3 extends BannerBinding2 {
     // views
     private final RelativeLayout mboundView0;
 
-    public BannerBinding3(androidx.databinding.f bindingComponent, View root) {
+    public BannerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the RelativeLayout root at 0 and banner_image at 1.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_ID_MAP));
     }
-    private BannerBinding3(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private BannerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be an ImageView to match the superclass argument.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,16 +51,22 @@ public class BannerBinding3 extends BannerBinding2 {
     }
 
     @Override
-    public void z() {
-        synchronized(this) {
-            // Sets only bit 0, so y() stays true until o() clears the flags.
-            dirtyFlags = 0x1L;
-        }
-        H();
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            // Sets only bit 0, so hasPendingBindings() stays true until executeBindings() clears the flags.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, since the local field count is 0, so this always returns false.
         return false;
     }

@@ -42,6 +42,12 @@ public class BannerBinding6 extends BannerImageBinding6 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Evaluates to 1 because 0 shifted left is still 0, so bit 0 is the single full-rebind

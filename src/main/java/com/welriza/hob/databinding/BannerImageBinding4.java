@@ -57,6 +57,12 @@ public class BannerImageBinding4 extends BannerBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Records one pending pass, so hasPendingBindings returns true until executeBindings

@@ -57,6 +57,12 @@ public class BannerImageBinding5 extends ImageBannerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
                 // hasPendingBindings only tests for nonzero, so the exact bit set here makes no

@@ -15,7 +15,7 @@ import com.hob.app.R;
  */
 public class BannerItemBinding2 extends BannerItemBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,19 +30,19 @@ public class BannerItemBinding2 extends BannerItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public BannerItemBinding2(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public BannerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,27 +52,33 @@ public class BannerItemBinding2 extends BannerItemBinding {
     }
 
     @Override
-    public void z() {
-        synchronized (this) {
-            // Any nonzero value keeps y() true until o() clears it.
-            mDirtyFlags = 1;
-        }
-        H();
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
-    private BannerItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    private BannerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (RelativeLayout) bindings[1]
         );
         this.bannerContainer = (LinearLayout) bindings[0];
         this.bannerContainer.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -54,6 +54,12 @@ public class BannerItemBinding3 extends com.welriza.hob.databinding.AbstractBann
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -54,6 +54,12 @@ public class BannerLinearBinding extends com.welriza.hob.databinding.BannerImage
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll()
     {
         // Guarded by the same lock as hasPendingBindings, so readers never see a half-finished

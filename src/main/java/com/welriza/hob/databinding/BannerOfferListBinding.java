@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
@@ -18,7 +18,7 @@ import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
 
 /**
  * Concrete DashboardBinding that maps six views (slots 0–5) from the root. It observes two
- * v<Integer> visibility values from DashboardViewModel2 and one included toolbar binding.
+ * MutableLiveData<Integer> visibility values from DashboardViewModel2 and one included toolbar binding.
  */
 public class BannerOfferListBinding extends DashboardBinding {
 
@@ -73,7 +73,7 @@ public class BannerOfferListBinding extends DashboardBinding {
         return true;
     }
 
-    private boolean onChangeNoDataVisibility(v<Integer> NoDataVisibility, int fieldId) {
+    private boolean onChangeNoDataVisibility(MutableLiveData<Integer> NoDataVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -83,7 +83,7 @@ public class BannerOfferListBinding extends DashboardBinding {
         return false;
     }
 
-    private boolean onChangeRecyclerViewVisibility(v<Integer> RecyclerViewVisibility, int fieldId) {
+    private boolean onChangeRecyclerViewVisibility(MutableLiveData<Integer> RecyclerViewVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -99,9 +99,9 @@ public class BannerOfferListBinding extends DashboardBinding {
         // or to the toolbar (2).
         switch (localFieldId) {
             case 0:
-                return onChangeRecyclerViewVisibility((v<Integer>) object, fieldId);
+                return onChangeRecyclerViewVisibility((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeNoDataVisibility((v<Integer>) object, fieldId);
+                return onChangeNoDataVisibility((MutableLiveData<Integer>) object, fieldId);
             case 2:
                 return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
         }
@@ -136,8 +136,8 @@ public class BannerOfferListBinding extends DashboardBinding {
         }
         int recyclerViewVisibilityGetValue = 0;
         DashboardViewModel2 viewModel = mViewModel;
-        v<Integer> recyclerViewVisibility = null;
-        androidx.lifecycle.v<java.lang.Integer> NoDataVisibility = null;
+        MutableLiveData<Integer> recyclerViewVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> NoDataVisibility = null;
         int noDataVisibilityGetValue = 0;
         // 27 = 16|8|2|1, meaning a full rebind, a new view model, or either visibility change. Bit
         // 4 (toolbar) is left to executeBindingsOn below.
@@ -196,6 +196,18 @@ public class BannerOfferListBinding extends DashboardBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((DashboardViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

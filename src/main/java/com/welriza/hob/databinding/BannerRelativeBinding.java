@@ -51,6 +51,12 @@ public class BannerRelativeBinding extends com.welriza.hob.databinding.AbstractB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll()
     {
         synchronized (this) {

@@ -82,6 +82,18 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.cart.basket.presentation.viewmodel.MemberCouponViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(com.welriza.hob.cart.basket.presentation.viewmodel.MemberCouponViewModel ViewModel) {
         // A null view model is accepted. executeBindings then sets every text to null and unchecks
         // the box.
@@ -101,17 +113,17 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
         // couponStatus, 3 endTime. Any other id returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCouponCode((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelCouponCode((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelIsCheck((androidx.lifecycle.v<Boolean>) object, fieldId);
+                return onChangeViewModelIsCheck((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelCouponStatus((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelCouponStatus((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeViewModelEndTime((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelEndTime((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCouponCode(androidx.lifecycle.v<String> ViewModelCouponCode, int fieldId) {
+    private boolean onChangeViewModelCouponCode(androidx.lifecycle.MutableLiveData<String> ViewModelCouponCode, int fieldId) {
         // Only fieldId 0 raises the flag and returns true. Any other id leaves the flags
         // unchanged.
         switch (fieldId) {
@@ -124,7 +136,7 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIsCheck(androidx.lifecycle.v<Boolean> ViewModelIsCheck, int fieldId) {
+    private boolean onChangeViewModelIsCheck(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsCheck, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -135,7 +147,7 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
         }
         return false;
     }
-    private boolean onChangeViewModelCouponStatus(androidx.lifecycle.v<String> ViewModelCouponStatus, int fieldId) {
+    private boolean onChangeViewModelCouponStatus(androidx.lifecycle.MutableLiveData<String> ViewModelCouponStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -146,7 +158,7 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
         }
         return false;
     }
-    private boolean onChangeViewModelEndTime(androidx.lifecycle.v<String> ViewModelEndTime, int fieldId) {
+    private boolean onChangeViewModelEndTime(androidx.lifecycle.MutableLiveData<String> ViewModelEndTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -168,13 +180,13 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
             mDirtyFlags = 0;
         }
         boolean viewModelIsCheckGetValue = false;
-        androidx.lifecycle.v<String> viewModelCouponCode = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelCouponCode = null;
         String viewModelCouponCodeGetValue = null;
-        androidx.lifecycle.v<String> viewModelEndTime = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelEndTime = null;
         com.welriza.hob.cart.basket.presentation.viewmodel.MemberCouponViewModel viewModel = mViewModel;
         String viewModelEndTimeGetValue = null;
-        androidx.lifecycle.v<String> viewModelCouponStatus = null;
-        androidx.lifecycle.v<Boolean> viewModelIsCheck = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelCouponStatus = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelIsCheck = null;
         String viewModelCouponStatusGetValue = null;
 
         // 0x3f is the union of all six flag bits. With none set, no view is touched.

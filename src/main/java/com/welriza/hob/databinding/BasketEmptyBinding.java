@@ -74,15 +74,27 @@ public class BasketEmptyBinding extends EmptyBasketBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((BasketViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelRecommendedRecyclerVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelRecommendedRecyclerVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelRecommendedRecyclerVisibility(androidx.lifecycle.v<Integer> viewModelRecommendedRecyclerVisibility, int fieldId) {
+    private boolean onChangeViewModelRecommendedRecyclerVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelRecommendedRecyclerVisibility, int fieldId) {
         // Only fieldId 0 marks the view dirty. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -117,7 +129,7 @@ public class BasketEmptyBinding extends EmptyBasketBinding {
             mDirtyFlags = 0;
         }
         com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2 viewModel = this.viewModel;
-        androidx.lifecycle.v<Integer> viewModelRecommendedRecyclerVisibility = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelRecommendedRecyclerVisibility = null;
         int viewModelRecommendedRecyclerVisibilityGetValue = 0;
 
 

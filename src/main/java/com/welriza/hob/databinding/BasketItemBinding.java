@@ -214,6 +214,18 @@ public class BasketItemBinding extends CartItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setViewModel((ProductPriceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     private BasketItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the CartItemBinding constructor order. 3 is the number of LiveData
         // slots, 0-2.

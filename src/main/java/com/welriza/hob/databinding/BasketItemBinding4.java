@@ -53,7 +53,7 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
      * This is local field 7, which executeBindings fills from getSubtitle(). Only fieldId 0, a
      * change of the whole value, sets bit 0x80. Other ids return false, so no rebind is requested.
      */
-    private boolean onChangeBasketItemProductColor(androidx.lifecycle.v<String> BasketItemProductColor, int fieldId) {
+    private boolean onChangeBasketItemProductColor(androidx.lifecycle.MutableLiveData<String> BasketItemProductColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -66,7 +66,7 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
     /**
      * This is local field 2, filled from getProductName(). It sets bit 0x4.
      */
-    private boolean onChangeBasketItemProductName(androidx.lifecycle.v<String> BasketItemProductName, int fieldId) {
+    private boolean onChangeBasketItemProductName(androidx.lifecycle.MutableLiveData<String> BasketItemProductName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -79,7 +79,7 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
     /**
      * This is local field 8, filled from getPrice(). It sets bit 0x100.
      */
-    private boolean onChangeBasketItemProductPrice(androidx.lifecycle.v<String> BasketItemProductPrice, int fieldId) {
+    private boolean onChangeBasketItemProductPrice(androidx.lifecycle.MutableLiveData<String> BasketItemProductPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -92,7 +92,7 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
     /**
      * This is local field 1, filled from getVariant(). It sets bit 0x2.
      */
-    private boolean onChangeBasketItemProductSize(androidx.lifecycle.v<String> BasketItemProductSize, int fieldId) {
+    private boolean onChangeBasketItemProductSize(androidx.lifecycle.MutableLiveData<String> BasketItemProductSize, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -105,7 +105,7 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
     /**
      * This is local field 3, filled from getStockStatus(). It sets bit 0x8.
      */
-    private boolean onChangeBasketItemProductStatus(androidx.lifecycle.v<String> BasketItemProductStatus, int fieldId) {
+    private boolean onChangeBasketItemProductStatus(androidx.lifecycle.MutableLiveData<String> BasketItemProductStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -118,7 +118,7 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
     /**
      * This is local field 0, filled from getStockVisibility(). It sets bit 0x1.
      */
-    private boolean onChangeBasketItemProductStatusVisibility(androidx.lifecycle.v<Integer> BasketItemProductStatusVisibility, int fieldId) {
+    private boolean onChangeBasketItemProductStatusVisibility(androidx.lifecycle.MutableLiveData<Integer> BasketItemProductStatusVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
     /**
      * This is local field 6, filled from getWishlistIcon(). It sets bit 0x40.
      */
-    private boolean onChangeBasketItemProductWishListIcon(androidx.lifecycle.v<Integer> BasketItemProductWishListIcon, int fieldId) {
+    private boolean onChangeBasketItemProductWishListIcon(androidx.lifecycle.MutableLiveData<Integer> BasketItemProductWishListIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -144,7 +144,7 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
     /**
      * This is local field 5, filled from getOriginalPrice(). It sets bit 0x20.
      */
-    private boolean onChangeBasketItemSpecialPrice(androidx.lifecycle.v<String> BasketItemSpecialPrice, int fieldId) {
+    private boolean onChangeBasketItemSpecialPrice(androidx.lifecycle.MutableLiveData<String> BasketItemSpecialPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -157,7 +157,7 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
     /**
      * This is local field 4, filled from getDiscountVisibility(). It sets bit 0x10.
      */
-    private boolean onChangeBasketItemSpecialPriceVisibility(androidx.lifecycle.v<Integer> BasketItemSpecialPriceVisibility, int fieldId) {
+    private boolean onChangeBasketItemSpecialPriceVisibility(androidx.lifecycle.MutableLiveData<Integer> BasketItemSpecialPriceVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -176,39 +176,39 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
         switch (localFieldId) {
             case 0: {
                 return onChangeBasketItemProductStatusVisibility(
-                        (androidx.lifecycle.v<Integer>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 1: {
                 return onChangeBasketItemProductSize(
-                        (androidx.lifecycle.v<String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 2: {
                 return onChangeBasketItemProductName(
-                        (androidx.lifecycle.v<String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 3: {
                 return onChangeBasketItemProductStatus(
-                        (androidx.lifecycle.v<String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 4: {
                 return onChangeBasketItemSpecialPriceVisibility(
-                        (androidx.lifecycle.v<Integer>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 5: {
                 return onChangeBasketItemSpecialPrice(
-                        (androidx.lifecycle.v<String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 6: {
                 return onChangeBasketItemProductWishListIcon(
-                        (androidx.lifecycle.v<Integer>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 7: {
                 return onChangeBasketItemProductColor(
-                        (androidx.lifecycle.v<String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 8: {
                 return onChangeBasketItemProductPrice(
-                        (androidx.lifecycle.v<String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
         }
         return false;
@@ -250,15 +250,15 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
         java.lang.String BasketItemProductNameGetValue = null;
         java.lang.String BasketItemSpecialPriceGetValue = null;
         java.lang.String BasketItemProductColorGetValue = null;
-        androidx.lifecycle.v<java.lang.Integer> basketItemSpecialPriceVisibility = null;
-        androidx.lifecycle.v<java.lang.String> basketItemProductSize = null;
-        androidx.lifecycle.v<java.lang.Integer> basketItemProductWishListIcon = null;
-        androidx.lifecycle.v<java.lang.String> basketItemSpecialPrice = null;
-        androidx.lifecycle.v<java.lang.String> basketItemProductStatus = null;
-        androidx.lifecycle.v<java.lang.String> basketItemProductName = null;
-        androidx.lifecycle.v<java.lang.Integer> basketItemProductStatusVisibility = null;
-        androidx.lifecycle.v<java.lang.String> basketItemProductColor = null;
-        androidx.lifecycle.v<java.lang.String> basketItemProductPrice = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> basketItemSpecialPriceVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> basketItemProductSize = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> basketItemProductWishListIcon = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> basketItemSpecialPrice = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> basketItemProductStatus = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> basketItemProductName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> basketItemProductStatusVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> basketItemProductColor = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> basketItemProductPrice = null;
 
         // 0x7ff covers all eleven bits. With none of them set, nothing is read or written.
         if ((dirtyFlags & 0x7ffL) != 0) {
@@ -453,6 +453,18 @@ public class BasketItemBinding4 extends BasketItemBinding3 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((BasketItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -96,6 +96,18 @@ public class BasketOfferBinding extends CartBasketBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((BasketViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. 8 alone still matches both 0xd and 0xe, so every branch

@@ -46,7 +46,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
      * Brand holder, local field 3. Only fieldId 0 sets bit 8; any other id returns false and
      * causes no rebind.
      */
-    private boolean onChangeViewModelProductBrand(androidx.lifecycle.v<String> basketItemProductBrand, int fieldId) {
+    private boolean onChangeViewModelProductBrand(androidx.lifecycle.MutableLiveData<String> basketItemProductBrand, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -55,7 +55,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProductColor(androidx.lifecycle.v<String> basketItemProductColor, int fieldId) {
+    private boolean onChangeViewModelProductColor(androidx.lifecycle.MutableLiveData<String> basketItemProductColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -64,7 +64,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProductName(androidx.lifecycle.v<String> basketItemProductName, int fieldId) {
+    private boolean onChangeViewModelProductName(androidx.lifecycle.MutableLiveData<String> basketItemProductName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -73,7 +73,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProductSize(androidx.lifecycle.v<String> basketItemProductSize, int fieldId) {
+    private boolean onChangeViewModelProductSize(androidx.lifecycle.MutableLiveData<String> basketItemProductSize, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -89,13 +89,13 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
         // executeBindings, otherwise a change sets another field's bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProductSize((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelProductSize((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelProductColor((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelProductColor((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelProductName((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelProductName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelProductBrand((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelProductBrand((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
 
                 if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel.variant
-                    androidx.lifecycle.v<String> viewModelVariant = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelVariant = null;
                     if (viewModel != null) {
                         viewModelVariant = viewModel.getVariant();
                     }
@@ -152,7 +152,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                     // read viewModel.subtitle
-                    androidx.lifecycle.v<String> viewModelSubtitle = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelSubtitle = null;
                     if (viewModel != null) {
                         viewModelSubtitle = viewModel.getSubtitle();
                     }
@@ -166,7 +166,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                     // read viewModel.productName
-                    androidx.lifecycle.v<String> viewModelProductName1 = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelProductName1 = null;
                     if (viewModel != null) {
                         viewModelProductName1 = viewModel.getProductName();
                     }
@@ -180,7 +180,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                     // read viewModel.brandName
-                    androidx.lifecycle.v<String> viewModelBrandName = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelBrandName = null;
                     if (viewModel != null) {
                         viewModelBrandName = viewModel.getBrandName();
                     }
@@ -220,6 +220,18 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((com.welriza.hob.cart.basket.presentation.viewmodel.BasketItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

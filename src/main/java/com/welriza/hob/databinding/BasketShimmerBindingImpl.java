@@ -77,20 +77,20 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onShimmerVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onShimmerVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onNoDataChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoDataChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onNoInternetChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoInternetChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onNoResultChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoResultChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onRecyclerVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onRecyclerVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onShimmerVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelShimmerVisibility, int fieldId) {
+    private boolean onShimmerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelShimmerVisibility, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id returns
         // false.
         if (fieldId == 0) {
@@ -102,7 +102,7 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
         return false;
     }
 
-    private boolean onNoDataChanged(androidx.lifecycle.v<Integer> ViewModelNoData, int fieldId) {
+    private boolean onNoDataChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
         return false;
     }
 
-    private boolean onNoInternetChanged(androidx.lifecycle.v<Integer> ViewModelNoInternet, int fieldId) {
+    private boolean onNoInternetChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -122,7 +122,7 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
         return false;
     }
 
-    private boolean onNoResultChanged(androidx.lifecycle.v<Integer> ViewModelNoResult, int fieldId) {
+    private boolean onNoResultChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoResult, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -132,7 +132,7 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
         return false;
     }
 
-    private boolean onRecyclerVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelRecyclerVisibility, int fieldId) {
+    private boolean onRecyclerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelRecyclerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -152,15 +152,15 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
             mDirtyFlags = 0;
         }
         CouponViewModel viewModel = this.viewModel;
-        androidx.lifecycle.v<Integer> viewModelShimmerVisibility = null;
-        androidx.lifecycle.v<Integer> viewModelNoData = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelShimmerVisibility = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelNoData = null;
         java.lang.Integer viewModelNoInternetGetValue = null;
         java.lang.Integer viewModelNoDataGetValue = null;
         java.lang.Integer viewModelRecyclerVisibilityGetValue = null;
         java.lang.Integer viewModelShimmerVisibilityGetValue = null;
-        androidx.lifecycle.v<Integer> viewModelNoInternet = null;
-        androidx.lifecycle.v<Integer> viewModelRecyclerVisibility = null;
-        androidx.lifecycle.v<Integer> viewModelNoResult = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelNoInternet = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelRecyclerVisibility = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelNoResult = null;
         java.lang.Integer viewModelNoResultGetValue = null;
         int viewModelShimmerVisibility_0 = 0;
         int viewModelNoData_0 = 0;
@@ -292,6 +292,12 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

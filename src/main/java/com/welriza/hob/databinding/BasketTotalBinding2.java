@@ -67,6 +67,12 @@ public class BasketTotalBinding2 extends BasketTotalBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll()
     {
         synchronized(this)

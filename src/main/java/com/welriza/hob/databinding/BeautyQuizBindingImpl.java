@@ -50,7 +50,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             // With no view model, or a null button text holder, the typed text is dropped.
             boolean hasLocalVar = (localVar != null);
             if (hasLocalVar) {
-                androidx.lifecycle.v<String> submitText = localVar.getButtonText();
+                androidx.lifecycle.MutableLiveData<String> submitText = localVar.getButtonText();
                 boolean submitTextNotNull = (submitText != null);
                 if (submitTextNotNull) {
                     // Setting the value marks bit 0x4 and rebinds btnContinue.
@@ -112,28 +112,28 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onProgressChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onProgressChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onCurrentQuestionChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onCurrentQuestionChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onButtonTextChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onButtonTextChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onMaxChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onMaxChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onNextVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNextVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onSubmitVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onSubmitVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6:
-                return onShowProgressChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onShowProgressChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7:
-                return onQuizTitleChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onQuizTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8:
-                return onBackVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onBackVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onProgressChanged(androidx.lifecycle.v<Integer> ViewModelProgress, int fieldId) {
+    private boolean onProgressChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelProgress, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id returns
         // false and causes no rebind.
         if (fieldId == 0) {
@@ -145,7 +145,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
         return false;
     }
 
-    private boolean onCurrentQuestionChanged(androidx.lifecycle.v<String> ViewModelCurrentQuestion, int fieldId) {
+    private boolean onCurrentQuestionChanged(androidx.lifecycle.MutableLiveData<String> ViewModelCurrentQuestion, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
         return false;
     }
 
-    private boolean onButtonTextChanged(androidx.lifecycle.v<String> ViewModelButtonText, int fieldId) {
+    private boolean onButtonTextChanged(androidx.lifecycle.MutableLiveData<String> ViewModelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -165,7 +165,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
         return false;
     }
 
-    private boolean onMaxChanged(androidx.lifecycle.v<Integer> ViewModelMax, int fieldId) {
+    private boolean onMaxChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelMax, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -175,7 +175,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
         return false;
     }
 
-    private boolean onNextVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelNextVisibility, int fieldId) {
+    private boolean onNextVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNextVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -185,7 +185,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
         return false;
     }
 
-    private boolean onSubmitVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelSubmitVisibility, int fieldId) {
+    private boolean onSubmitVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelSubmitVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -195,7 +195,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
         return false;
     }
 
-    private boolean onShowProgressChanged(androidx.lifecycle.v<Integer> ViewModelShowProgress, int fieldId) {
+    private boolean onShowProgressChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -205,7 +205,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
         return false;
     }
 
-    private boolean onQuizTitleChanged(androidx.lifecycle.v<String> ViewModelQuizTitle, int fieldId) {
+    private boolean onQuizTitleChanged(androidx.lifecycle.MutableLiveData<String> ViewModelQuizTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -215,7 +215,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
         return false;
     }
 
-    private boolean onBackVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelBackVisibility, int fieldId) {
+    private boolean onBackVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelBackVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -245,27 +245,27 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             mDirtyFlags = 0;
         }
         BeautyQuizQuestionViewModel viewModel = this.viewModel;
-        androidx.lifecycle.v<Integer> viewModelProgress = null;
-        androidx.lifecycle.v<String> viewModelCurrentQuestion = null;
-        androidx.lifecycle.v<String> viewModelButtonText = null;
-        androidx.lifecycle.v<Integer> viewModelMax = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelProgress = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelCurrentQuestion = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelButtonText = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelMax = null;
         String javaLangStringViewModelCurrentQuestionValue = null;
         java.lang.Integer viewModelSubmitVisibilityGetValue = null;
         int viewModelProgress_0 = 0;
         int viewModelMax_0 = 0;
         String viewModelButtonTextValue = null;
-        androidx.lifecycle.v<Integer> viewModelNextVisibility = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelNextVisibility = null;
         String viewModelQuizTitleValue = null;
         int viewModelNextVisibility_0 = 0;
         java.lang.Integer viewModelShowProgressGetValue = null;
-        androidx.lifecycle.v<Integer> viewModelSubmitVisibility = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelSubmitVisibility = null;
         java.lang.Integer viewModelProgressGetValue = null;
         java.lang.Integer viewModelBackVisibilityGetValue = null;
-        androidx.lifecycle.v<Integer> viewModelBackVisibility = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelBackVisibility = null;
         java.lang.Integer viewModelNextVisibilityGetValue = null;
         java.lang.Integer viewModelMaxGetValue = null;
-        androidx.lifecycle.v<Integer> viewModelShowProgress = null;
-        androidx.lifecycle.v<String> viewModelQuizTitle = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelShowProgress = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelQuizTitle = null;
         int viewModelSubmitVisibility_0 = 0;
         int viewModelShowProgress_0 = 0;
         int viewModelBackVisibility_0 = 0;
@@ -516,6 +516,18 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((BeautyQuizQuestionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

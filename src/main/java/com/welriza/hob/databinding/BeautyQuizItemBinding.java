@@ -19,7 +19,7 @@ import com.welriza.hob.util.ScaledImageView;
  */
 public class BeautyQuizItemBinding extends ProductCardBinding2 {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,11 +32,11 @@ public class BeautyQuizItemBinding extends ProductCardBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public BeautyQuizItemBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public BeautyQuizItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelQuizTitle(androidx.lifecycle.v<String> viewModelQuizTitle, int fieldId) {
+    private boolean onChangeViewModelQuizTitle(androidx.lifecycle.MutableLiveData<String> viewModelQuizTitle, int fieldId) {
         // Only field id 0 marks the title dirty; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -53,12 +53,12 @@ public class BeautyQuizItemBinding extends ProductCardBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        g(21);
-        super.H();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -75,19 +75,19 @@ public class BeautyQuizItemBinding extends ProductCardBinding2 {
                 // read viewModel.quizTitle
                 viewModelQuizTitle = viewModel.getQuizTitle();
             }
-            // Local field 0 is the same id that D() routes to onChangeViewModelQuizTitle.
-            P(0, viewModelQuizTitle);
+            // Local field 0 is the same id that onFieldChange() routes to onChangeViewModelQuizTitle.
+            updateLiveDataRegistration(0, viewModelQuizTitle);
             if (viewModelQuizTitle != null) {
                 viewModelQuizTitleGetValue = (java.lang.String) viewModelQuizTitle.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.f.c(this.tvQuizTitle, viewModelQuizTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuizTitle, viewModelQuizTitleGetValue);
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,14 +97,26 @@ public class BeautyQuizItemBinding extends ProductCardBinding2 {
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((BeautyQuizResultViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
-    private BeautyQuizItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private BeautyQuizItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, local id 0. The casts use slots 1 to 3, and slot 0 is the CardView
         // root.
         super(bindingComponent, root, 1
@@ -115,15 +127,15 @@ public class BeautyQuizItemBinding extends ProductCardBinding2 {
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.tvQuizTitle.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelQuizTitle((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelQuizTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }

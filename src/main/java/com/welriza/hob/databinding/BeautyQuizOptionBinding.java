@@ -17,7 +17,7 @@ import com.welriza.hob.util.ScaledImageView;
  */
 public class BeautyQuizOptionBinding extends QuizOptionBinding {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * There are no id-only views, so all four views at indexes 0 to 3 come from the array and have
      * their tags cleared below.
@@ -27,12 +27,12 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
 
-    public BeautyQuizOptionBinding(androidx.databinding.f root, View view) {
+    public BeautyQuizOptionBinding(androidx.databinding.DataBindingComponent root, View view) {
         // Size 4 covers indexes 0 to 3 read by the constructor.
-        this(root, view, ViewDataBinding.C(root, view, 4, includes, viewsWithIds));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 4, includes, viewsWithIds));
     }
 
-    private BeautyQuizOptionBinding(androidx.databinding.f root, View view, Object[] bindings) {
+    private BeautyQuizOptionBinding(androidx.databinding.DataBindingComponent root, View view, Object[] bindings) {
         // The 3 matches slots 0 to 2 in D. Super takes the image, container and radio at indexes
         // 3, 2, 1.
         super(root, view, 3, (ScaledImageView)bindings[3]
@@ -44,28 +44,40 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
         this.rootLayout.setTag(null);
         this.productImageContainer.setTag(null);
         this.optionRadio.setTag(null);
-        N(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // No change handler sets 16, and 16 lies in every mask in o(), so all three views are
+            // No change handler sets 16, and 16 lies in every mask in executeBindings(), so all three views are
             // rewritten.
             this.dirtyFlags = 16;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    private boolean onChangeViewModelImageVisibility(androidx.lifecycle.v<Integer> liveData, int fieldId) {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.more.beautyquiz.presentation.viewmodel.AnswerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    private boolean onChangeViewModelImageVisibility(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
         // Only field id 0 marks a change. The option and icon handlers follow the same rule.
         if (fieldId != 0) {
             return false;
@@ -76,7 +88,7 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
         return true;
     }
 
-    private boolean onChangeViewModelOption(androidx.lifecycle.v<String> liveData, int fieldId) {
+    private boolean onChangeViewModelOption(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -86,7 +98,7 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
         return true;
     }
 
-    private boolean onChangeViewModelQuizIconAns(androidx.lifecycle.v<String> liveData, int fieldId) {
+    private boolean onChangeViewModelQuizIconAns(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -97,16 +109,16 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 holds the Integer visibility, slot 1 the option text and slot 2 the icon, as
-        // passed to P in o().
+        // passed to updateLiveDataRegistration in executeBindings().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelImageVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelImageVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelOption((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelOption((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelQuizIconAns((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelQuizIconAns((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -119,12 +131,12 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
             this.dirtyFlags |= 8L;
         }
         // property id of the view model variable
-        g(21);
-        super.H();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving mid-update keeps its bit for
@@ -151,10 +163,10 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
                 if (ViewModel != null) {
                     viewModelImageVisibility = ViewModel.getImageVisibility();
                 }
-                P(0, viewModelImageVisibility);
+                updateLiveDataRegistration(0, viewModelImageVisibility);
 
 
-                viewModelImageVisibilityGetUIntValue = ViewDataBinding.J(viewModelImageVisibility != null ? viewModelImageVisibility.getValue() : null);
+                viewModelImageVisibilityGetUIntValue = ViewDataBinding.safeUnbox(viewModelImageVisibility != null ? viewModelImageVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -163,7 +175,7 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
                 if (ViewModel != null) {
                     viewModelOptionViewModelOption = ViewModel.getOption();
                 }
-                P(1, viewModelOptionViewModelOption);
+                updateLiveDataRegistration(1, viewModelOptionViewModelOption);
 
 
                 if (viewModelOptionViewModelOption != null) {
@@ -177,7 +189,7 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
                 if (ViewModel != null) {
                     viewModelQuizIconAnsViewModelQuizIconAns = ViewModel.getQuizIconAns();
                 }
-                P(2, viewModelQuizIconAnsViewModelQuizIconAns);
+                updateLiveDataRegistration(2, viewModelQuizIconAnsViewModelQuizIconAns);
 
 
                 if (viewModelQuizIconAnsViewModelQuizIconAns != null) {
@@ -194,7 +206,7 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
             this.productImageContainer.setVisibility(viewModelImageVisibilityGetUIntValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.f.c(this.optionRadio, viewModelOption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionRadio, viewModelOption);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel;
  * button text, progress and save enabled state; clicks reach the fragment or the view model
  * through ClickListener ids.
  */
-public class BirthdayProfileBinding extends EditDobBinding implements ClickListener.ClickCallback {
+public class BirthdayProfileBinding extends ProfileBirthdayBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -42,7 +42,7 @@ public class BirthdayProfileBinding extends EditDobBinding implements ClickListe
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelButtonText(androidx.lifecycle.v<String> ViewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.lifecycle.MutableLiveData<String> ViewModelButtonText, int fieldId) {
         // Only fieldId 0 marks the field dirty; other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -53,7 +53,7 @@ public class BirthdayProfileBinding extends EditDobBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeViewModelDob(androidx.lifecycle.v<String> ViewModelDob, int fieldId) {
+    private boolean onChangeViewModelDob(androidx.lifecycle.MutableLiveData<String> ViewModelDob, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L << 0;
@@ -63,7 +63,7 @@ public class BirthdayProfileBinding extends EditDobBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeViewModelIsButtonEnabled(androidx.lifecycle.v<Boolean> ViewModelIsButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelIsButtonEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L << 3;
@@ -73,7 +73,7 @@ public class BirthdayProfileBinding extends EditDobBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeViewModelShowProgress(androidx.lifecycle.v<Integer> ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(androidx.lifecycle.MutableLiveData<Integer> ViewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L << 2;
@@ -89,13 +89,13 @@ public class BirthdayProfileBinding extends EditDobBinding implements ClickListe
             case 0:
                 // Slots 0 to 3 match updateLiveDataRegistration in executeBindings: date, button
                 // text, progress, button enabled.
-                return onChangeViewModelDob((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelDob((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelButtonText((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelButtonText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeViewModelShowProgress((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelShowProgress((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeViewModelIsButtonEnabled((androidx.lifecycle.v<Boolean>) object, fieldId);
+                return onChangeViewModelIsButtonEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -254,6 +254,21 @@ public class BirthdayProfileBinding extends EditDobBinding implements ClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setFragment((EditDobFragment) variable);
+        }
+        else if (21 == variableId) {
+            setViewModel((EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L << 6;
@@ -293,7 +308,7 @@ public class BirthdayProfileBinding extends EditDobBinding implements ClickListe
             // dropped.
             if (viewModelJavaLangObjectNull) {
 
-                androidx.lifecycle.v<String> viewModelSaveButtonText = viewModel.getSaveButtonText();
+                androidx.lifecycle.MutableLiveData<String> viewModelSaveButtonText = viewModel.getSaveButtonText();
 
                 viewModelSaveButtonTextJavaLangObjectNull = (viewModelSaveButtonText) != (null);
                 if (viewModelSaveButtonTextJavaLangObjectNull) {
@@ -314,7 +329,7 @@ public class BirthdayProfileBinding extends EditDobBinding implements ClickListe
             boolean viewModelDobJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
 
-                androidx.lifecycle.v<String> viewModelDob = viewModel.getDob();
+                androidx.lifecycle.MutableLiveData<String> viewModelDob = viewModel.getDob();
 
                 viewModelDobJavaLangObjectNull = (viewModelDob) != (null);
                 if (viewModelDobJavaLangObjectNull) {

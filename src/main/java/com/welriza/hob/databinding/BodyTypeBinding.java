@@ -701,6 +701,21 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setActivity((BodyTypeActivity) variable);
+        }
+        else if (21 == variableId) {
+            setViewModel((SignupViewModel3) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Assigns rather than ORs. 0x2000 is in every mask, so all values rebind and all listeners are
      * re-attached, and the other pending bits are not needed. The toolbar is invalidated as well,

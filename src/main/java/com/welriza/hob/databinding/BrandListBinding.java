@@ -145,6 +145,18 @@ public class BrandListBinding extends CategoriesBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((AlphabetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers must match the ids passed to updateLiveDataRegistration: 0 shimmer, 1
         // rvChar, 2 noInternet, 3 noData, 4 loadMore.

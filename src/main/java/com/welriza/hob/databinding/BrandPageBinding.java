@@ -84,6 +84,18 @@ public class BrandPageBinding extends CategoriesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.order.categories.presentation.viewmodel.ProductActionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x40 is contained in every mask tested in executeBindings (0x61, 0x62, 0x64, 0x68,

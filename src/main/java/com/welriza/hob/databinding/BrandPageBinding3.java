@@ -80,20 +80,20 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
         // n, so slot 3 maps to 0x8.
         switch (i) {
             case 0:
-                return onShimmerVisibilityChanged((androidx.lifecycle.v<Integer>) o, fieldId);
+                return onShimmerVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) o, fieldId);
             case 1:
-                return onNoInternetVisibilityChanged((androidx.lifecycle.v<Integer>) o, fieldId);
+                return onNoInternetVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) o, fieldId);
             case 2:
-                return onNoDataVisibilityChanged((androidx.lifecycle.v<Integer>) o, fieldId);
+                return onNoDataVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) o, fieldId);
             case 3:
-                return onLayoutVisibilityChanged((androidx.lifecycle.v<Integer>) o, fieldId);
+                return onLayoutVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) o, fieldId);
             case 4:
-                return onCircleProgressVisibilityChanged((androidx.lifecycle.v<Integer>) o, fieldId);
+                return onCircleProgressVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) o, fieldId);
         }
         return false;
     }
 
-    private boolean onShimmerVisibilityChanged(androidx.lifecycle.v<Integer> shimmerVisible, int fieldId) {
+    private boolean onShimmerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> shimmerVisible, int fieldId) {
         // Only field id 0 schedules a rebind. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -105,7 +105,7 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
         return false;
     }
 
-    private boolean onNoInternetVisibilityChanged(androidx.lifecycle.v<Integer> noInternetVisible, int fieldId) {
+    private boolean onNoInternetVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> noInternetVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
         return false;
     }
 
-    private boolean onNoDataVisibilityChanged(androidx.lifecycle.v<Integer> noDataVisible, int fieldId) {
+    private boolean onNoDataVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> noDataVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -125,7 +125,7 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
         return false;
     }
 
-    private boolean onLayoutVisibilityChanged(androidx.lifecycle.v<Integer> layoutVisible, int fieldId) {
+    private boolean onLayoutVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> layoutVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -135,7 +135,7 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
         return false;
     }
 
-    private boolean onCircleProgressVisibilityChanged(androidx.lifecycle.v<Integer> circleProgressVisible, int fieldId) {
+    private boolean onCircleProgressVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> circleProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -170,6 +170,18 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.order.categories.presentation.viewmodel.ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64;
@@ -197,13 +209,13 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
             int viewModelShimmerFlipperVisibilityParseVisibility = 0;
             int viewModelWishListFlipperVisibilityParseVisibility = 0;
             com.welriza.hob.order.categories.presentation.viewmodel.ProductDetailViewModel2 viewModel = this.viewModel;
-            androidx.lifecycle.v<Integer> viewModelViewFlippervisibility = null;
+            androidx.lifecycle.MutableLiveData<Integer> viewModelViewFlippervisibility = null;
             Integer viewModelCircularProgressBarVisibilityCnull = null;
-            androidx.lifecycle.v<Integer> viewModelCircularProgressBarVisibility1 = null;
-            androidx.lifecycle.v<Integer> viewModelWishListFlipperVisibility = null;
+            androidx.lifecycle.MutableLiveData<Integer> viewModelCircularProgressBarVisibility1 = null;
+            androidx.lifecycle.MutableLiveData<Integer> viewModelWishListFlipperVisibility = null;
             Integer viewModelShimmerFlipperVisibilityGetValue = null;
-            androidx.lifecycle.v<Integer> viewModelCircularProgressBarVisibility = null;
-            androidx.lifecycle.v<Integer> viewModelShimmerFlipperVisibility = null;
+            androidx.lifecycle.MutableLiveData<Integer> viewModelCircularProgressBarVisibility = null;
+            androidx.lifecycle.MutableLiveData<Integer> viewModelShimmerFlipperVisibility = null;
             Integer viewModelShimmerFlipperVisibilityCnull = null;
             Integer viewModelCircularProgressBarVisibilityGetValue = null;
 

@@ -59,6 +59,12 @@ public class BrandShopAllBinding extends BrandShopBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 exists only so hasPendingBindings reports true until the first pass runs.

@@ -71,6 +71,12 @@ public class CameraBinding2 extends CameraBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes hasPendingBindings true until the next pass.

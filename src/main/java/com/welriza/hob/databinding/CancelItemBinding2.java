@@ -49,7 +49,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelBrandName(androidx.lifecycle.v<String> viewModelBrandName, int fieldId) {
+    private boolean onChangeViewModelBrandName(androidx.lifecycle.MutableLiveData<String> viewModelBrandName, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id is reported as unhandled.
         if (fieldId != 0) {
             return false;
@@ -60,7 +60,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
         return true;
     }
 
-    private boolean onChangeViewModelCancelReasonVisibility(androidx.lifecycle.v<Integer> viewModelCancelReasonVisibility, int fieldId) {
+    private boolean onChangeViewModelCancelReasonVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelCancelReasonVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -70,7 +70,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
         return true;
     }
 
-    private boolean onChangeViewModelProductIcon(androidx.lifecycle.v<String> viewModelProductIcon, int fieldId) {
+    private boolean onChangeViewModelProductIcon(androidx.lifecycle.MutableLiveData<String> viewModelProductIcon, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -80,7 +80,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
         return true;
     }
 
-    private boolean onChangeViewModelProductName(androidx.lifecycle.v<String> viewModelProductName, int fieldId) {
+    private boolean onChangeViewModelProductName(androidx.lifecycle.MutableLiveData<String> viewModelProductName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -95,18 +95,18 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
         // localFieldId matches the updateLiveDataRegistration ids: 0 brand name, 1 product icon, 2
         // product name, 3 cancel-reason visibility.
         if (localFieldId == 0) {
-            return onChangeViewModelBrandName((androidx.lifecycle.v<String>) object, fieldId);
+            return onChangeViewModelBrandName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelProductIcon((androidx.lifecycle.v<String>) object, fieldId);
+            return onChangeViewModelProductIcon((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeViewModelProductName((androidx.lifecycle.v<String>) object, fieldId);
+            return onChangeViewModelProductName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeViewModelCancelReasonVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+        return onChangeViewModelCancelReasonVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
 
     @Override
@@ -273,6 +273,24 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setOrderItem((CancelItemDetail) variable);
+        }
+        else if (12 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (21 == variableId) {
+            setViewModel((CancelOrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 256 is in every mask, so invalidateAll recomputes every view and reattaches the
@@ -292,7 +310,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(CancelItemBinding2.this.tvProductDes);
-                androidx.lifecycle.v<String> productName;
+                androidx.lifecycle.MutableLiveData<String> productName;
                 CancelOrderViewModel cancelOrderViewModel = CancelItemBinding2.this.viewModel;
                 if ((cancelOrderViewModel != null ? 1 : 0) != 0) {
                     productName = cancelOrderViewModel.getProductName();
@@ -311,7 +329,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(CancelItemBinding2.this.tvProductName);
-                androidx.lifecycle.v<String> brandName;
+                androidx.lifecycle.MutableLiveData<String> brandName;
                 CancelOrderViewModel cancelOrderViewModel = CancelItemBinding2.this.viewModel;
                 if ((cancelOrderViewModel != null ? 1 : 0) != 0) {
                     brandName = cancelOrderViewModel.getBrandName();

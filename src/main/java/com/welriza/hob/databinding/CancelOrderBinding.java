@@ -89,7 +89,19 @@ public class CancelOrderBinding extends CancelItemBinding implements ClickListen
         return false;
     }
 
-    private boolean onShowProgressVisibilityChanged(androidx.lifecycle.v<java.lang.Integer> ShowProgressVisibility, int fieldId) {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((CancelOrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    private boolean onShowProgressVisibilityChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ShowProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -103,7 +115,7 @@ public class CancelOrderBinding extends CancelItemBinding implements ClickListen
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onShowProgressVisibilityChanged((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onShowProgressVisibilityChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }

@@ -131,7 +131,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
                 (RPTextView) bindings[17],
                 (RPTextView) bindings[43],
                 (RPTextView) bindings[8]);
-        // All bits are set until z() at the end of the constructor replaces them with 0x2000.
+        // All bits are set until invalidateAll() at the end of the constructor replaces them with 0x2000.
         this.dirtyFlags = -1L;
         this.nestedScrollView = (NestedScrollView) bindings[0];
         // The tags were only needed so mapBindings could locate these views. They are cleared once
@@ -151,36 +151,36 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         this.tvShippingCharge.setTag(null);
         this.tvSubTotal.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeItemCount((androidx.lifecycle.v<String>) object, fieldId);
+                return this.onChangeItemCount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return this.onChangeOrderId((androidx.lifecycle.v<String>) object, fieldId);
+                return this.onChangeOrderId((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return this.onChangeNoInternetVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return this.onChangeNoInternetVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return this.onChangeShippingCharge((androidx.lifecycle.v<String>) object, fieldId);
+                return this.onChangeShippingCharge((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return this.onChangeOrderDate((androidx.lifecycle.v<String>) object, fieldId);
+                return this.onChangeOrderDate((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
-                return this.onChangeUserName((androidx.lifecycle.v<String>) object, fieldId);
+                return this.onChangeUserName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6:
-                return this.onChangeDeliveryContact((androidx.lifecycle.v<String>) object, fieldId);
+                return this.onChangeDeliveryContact((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
-                return this.onChangeSubTotal((androidx.lifecycle.v<String>) object, fieldId);
+                return this.onChangeSubTotal((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8:
-                return this.onChangeDeliveryAddress((androidx.lifecycle.v<String>) object, fieldId);
+                return this.onChangeDeliveryAddress((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 9:
                 return this.onChangeNoInternetLayout((ErrorMessageBinding) object, fieldId);
             case 10:
-                return this.onChangeGrandTotal((androidx.lifecycle.v<String>) object, fieldId);
+                return this.onChangeGrandTotal((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 11:
-                return this.onChangePayMethod((androidx.lifecycle.v<String>) object, fieldId);
+                return this.onChangePayMethod((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -189,7 +189,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
      * Only fieldId 0, a change of the whole value, is recorded, and any other id returns false.
      * Each handler sets bit 1 << slot: for example, slot 10 sets 1024 and slot 11 sets 2048.
      */
-    private boolean onChangeItemCount(androidx.lifecycle.v<String> ItemCount, int fieldId) {
+    private boolean onChangeItemCount(androidx.lifecycle.MutableLiveData<String> ItemCount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +199,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         return true;
     }
 
-    private boolean onChangeOrderId(androidx.lifecycle.v<String> OrderId, int fieldId) {
+    private boolean onChangeOrderId(androidx.lifecycle.MutableLiveData<String> OrderId, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -209,7 +209,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         return true;
     }
 
-    private boolean onChangeNoInternetVisibility(androidx.lifecycle.v<Integer> NoInternetVisibility, int fieldId) {
+    private boolean onChangeNoInternetVisibility(androidx.lifecycle.MutableLiveData<Integer> NoInternetVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -219,7 +219,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         return true;
     }
 
-    private boolean onChangeShippingCharge(androidx.lifecycle.v<String> ShippingCharge, int fieldId) {
+    private boolean onChangeShippingCharge(androidx.lifecycle.MutableLiveData<String> ShippingCharge, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -229,7 +229,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         return true;
     }
 
-    private boolean onChangeOrderDate(androidx.lifecycle.v<String> OrderDate, int fieldId) {
+    private boolean onChangeOrderDate(androidx.lifecycle.MutableLiveData<String> OrderDate, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -239,7 +239,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         return true;
     }
 
-    private boolean onChangeUserName(androidx.lifecycle.v<String> UserName, int fieldId) {
+    private boolean onChangeUserName(androidx.lifecycle.MutableLiveData<String> UserName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -249,7 +249,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         return true;
     }
 
-    private boolean onChangeDeliveryContact(androidx.lifecycle.v<String> DeliveryContact, int fieldId) {
+    private boolean onChangeDeliveryContact(androidx.lifecycle.MutableLiveData<String> DeliveryContact, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -259,7 +259,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         return true;
     }
 
-    private boolean onChangeSubTotal(androidx.lifecycle.v<String> SubTotal, int fieldId) {
+    private boolean onChangeSubTotal(androidx.lifecycle.MutableLiveData<String> SubTotal, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -269,7 +269,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         return true;
     }
 
-    private boolean onChangeDeliveryAddress(androidx.lifecycle.v<String> DeliveryAddress, int fieldId) {
+    private boolean onChangeDeliveryAddress(androidx.lifecycle.MutableLiveData<String> DeliveryAddress, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -289,7 +289,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         return true;
     }
 
-    private boolean onChangeGrandTotal(androidx.lifecycle.v<String> GrandTotal, int fieldId) {
+    private boolean onChangeGrandTotal(androidx.lifecycle.MutableLiveData<String> GrandTotal, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -299,7 +299,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         return true;
     }
 
-    private boolean onChangePayMethod(androidx.lifecycle.v<String> PayMethod, int fieldId) {
+    private boolean onChangePayMethod(androidx.lifecycle.MutableLiveData<String> PayMethod, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -310,9 +310,9 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
     }
 
     @Override
-    public void M(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.M(lifecycleOwner);
-        this.noInternetLayout.M(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.noInternetLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -324,11 +324,11 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             this.dirtyFlags |= 4096L;
         }
         notifyPropertyChanged(21);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change that arrives while views are
         // being written sets a fresh bit for the next pass instead of being wiped with this one.
@@ -473,46 +473,46 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             // The container and the root of the included layout always take the same visibility
             // value.
             this.noInternetContainer.setVisibility(noInternetVisibility);
-            this.noInternetLayout.w().setVisibility(noInternetVisibility);
+            this.noInternetLayout.getRoot().setVisibility(noInternetVisibility);
         }
         // Each view is written only when its own field bit, 0x1000 or 0x2000 is set. A null value
         // is passed on as is.
         if ((dirtyFlags & 0x3100L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvDeliveryAddress, deliveryAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeliveryAddress, deliveryAddress);
         }
 
         if ((dirtyFlags & 0x3020L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvUserName, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, userName);
         }
 
         if ((dirtyFlags & 0x3400L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvGrandTotal, grandTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGrandTotal, grandTotal);
         }
 
         if ((dirtyFlags & 0x3040L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvDeliveryContact, deliveryContact);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeliveryContact, deliveryContact);
         }
 
         if ((dirtyFlags & 0x3010L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvOrderDate, orderDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderDate, orderDate);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvOrderId, orderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderId, orderId);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvPayMethod, payMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayMethod, payMethod);
         }
 
         if ((dirtyFlags & 0x3001L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvItemCount, itemCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemCount, itemCount);
         }
 
         if ((dirtyFlags & 0x3008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvShippingCharge, shippingCharge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShippingCharge, shippingCharge);
         }
 
         if ((dirtyFlags & 0x3080L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvSubTotal, subTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTotal, subTotal);
         }
         // Runs on every pass, whatever the flags, so pending changes in the included layout are
         // applied together with this binding's.
@@ -521,13 +521,13 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.noInternetLayout.y()) {
+        if (this.noInternetLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -535,7 +535,19 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((CartCheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         // Field bits set before this call are dropped, but since 0x2000 covers every field,
         // nothing is lost.
         synchronized (this) {
@@ -543,7 +555,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             // makes the next pass rewrite every bound view.
             this.dirtyFlags = 8192L;
         }
-        noInternetLayout.z();
-        H();
+        noInternetLayout.invalidateAll();
+        requestRebind();
     }
 }

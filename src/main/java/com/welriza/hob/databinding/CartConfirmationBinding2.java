@@ -830,6 +830,18 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setViewModel((ConfirmationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Sets only bit 25, yet every group mask includes that bit. So this forces a full pass and
      * also re-attaches the text watcher. Assigning rather than OR-ing loses nothing, since bit 25

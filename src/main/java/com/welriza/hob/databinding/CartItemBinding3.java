@@ -429,6 +429,18 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((QuantitySelectorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This is plain assignment rather than OR, because 0x200 is in every mask and makes

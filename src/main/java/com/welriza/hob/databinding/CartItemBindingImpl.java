@@ -291,6 +291,12 @@ public class CartItemBindingImpl extends WishlistAddCartBinding implements com.w
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags instead of ORing them. 0x20 alone satisfies every mask in

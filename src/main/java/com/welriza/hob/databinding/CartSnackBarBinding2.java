@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.order.categories.presentation.viewmodel.CartSnackBarViewModel;
+import com.welriza.hob.order.categories.presentation.viewmodel.QuantitySelectorViewModel;
 
 /**
  * Binding for a card holding one message text view. It observes nothing, so the view model is only
@@ -48,7 +48,7 @@ public class CartSnackBarBinding2 extends MessageBinding {
     }
 
     @Override
-    public void setCartSnackBarViewModel(CartSnackBarViewModel ViewModel) {
+    public void setViewModel(QuantitySelectorViewModel ViewModel) {
         // Only stores the view model. No dirty bit is set and no rebind is requested, so tvMessage
         // is not updated from here.
         this.viewModel = ViewModel;
@@ -70,6 +70,18 @@ public class CartSnackBarBinding2 extends MessageBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((QuantitySelectorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
 

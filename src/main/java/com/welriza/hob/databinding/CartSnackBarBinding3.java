@@ -71,6 +71,18 @@ public class CartSnackBarBinding3 extends CartSnackbarBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (21 == variableId) {
+      setViewModel((QuantitySelectorViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+        return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the only dirty bit this binding uses.

@@ -146,6 +146,18 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((DynamicCategoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passed down so LiveData in each included binding is observed against the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -159,7 +171,7 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
     }
 
     @Override
-    public void setCategoriesViewModel(DynamicCategoryViewModel CategoriesViewModel) {
+    public void setViewModel(DynamicCategoryViewModel CategoriesViewModel) {
         this.mViewModel = CategoriesViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -174,21 +186,21 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
         // binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRecyclerViewVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelRecyclerViewVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelNoCategoryVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelNoCategoryVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelShimmerVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelShimmerVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelNoInternet((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelNoInternet((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
                 return onChangeSearch((com.welriza.hob.databinding.SearchBarBinding) object, fieldId);
             case 5 :
-                return onChangeViewModelCentreErrorVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCentreErrorVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRecyclerViewVisibility(androidx.lifecycle.v<Integer> CategoriesViewModelRecyclerViewVisibility, int fieldId) {
+    private boolean onChangeViewModelRecyclerViewVisibility(androidx.lifecycle.MutableLiveData<Integer> CategoriesViewModelRecyclerViewVisibility, int fieldId) {
         // Only field id 0 marks a change; other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -198,7 +210,7 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
         }
         return false;
     }
-    private boolean onChangeViewModelNoCategoryVisibility(androidx.lifecycle.v<Integer> CategoriesViewModelNoCategoryVisibility, int fieldId) {
+    private boolean onChangeViewModelNoCategoryVisibility(androidx.lifecycle.MutableLiveData<Integer> CategoriesViewModelNoCategoryVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -207,7 +219,7 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
         }
         return false;
     }
-    private boolean onChangeViewModelShimmerVisibility(androidx.lifecycle.v<Integer> CategoriesViewModelShimmerVisibility, int fieldId) {
+    private boolean onChangeViewModelShimmerVisibility(androidx.lifecycle.MutableLiveData<Integer> CategoriesViewModelShimmerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -216,7 +228,7 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
         }
         return false;
     }
-    private boolean onChangeViewModelNoInternet(androidx.lifecycle.v<Integer> CategoriesViewModelNoInternet, int fieldId) {
+    private boolean onChangeViewModelNoInternet(androidx.lifecycle.MutableLiveData<Integer> CategoriesViewModelNoInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -234,7 +246,7 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
         }
         return false;
     }
-    private boolean onChangeViewModelCentreErrorVisibility(androidx.lifecycle.v<Integer> CategoriesViewModelCentreErrorVisibility, int fieldId) {
+    private boolean onChangeViewModelCentreErrorVisibility(androidx.lifecycle.MutableLiveData<Integer> CategoriesViewModelCentreErrorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;

@@ -21,38 +21,38 @@ import com.welriza.hob.order.categories.presentation.viewmodel.SearchViewModel;
  */
 public class CategoriesBinding4 extends HomeSliderBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewIdMap;
     private long dirtyFlags = -1L;
 
     static {
         // Seven slots. Slot 0 includes layout_search, whose binding sits at slot 3 and is cast to
         // SearchBarBinding in the constructor.
-        sIncludes = new ViewDataBinding.i(7);
-        sIncludes.a(0, new String[]{"layout_search"}, new int[]{3}, new int[]{R.layout.layout_search});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"layout_search"}, new int[]{3}, new int[]{R.layout.layout_search});
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.clSlider, 4);
         sViewIdMap.put(R.id.vp_slider, 5);
         sViewIdMap.put(R.id.ll_dots, 6);
     }
 
-    public CategoriesBinding4(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, sIncludes, sViewIdMap));
+    public CategoriesBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewIdMap));
     }
 
-    private CategoriesBinding4(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CategoriesBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 matches the local field ids 0 to 2 handled in D.
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[4], (LinearLayout) bindings[6], (RecyclerView) bindings[1], (SearchBarBinding) bindings[3], (RPTextView) bindings[2], (ViewPager) bindings[5]);
         this.sliderLayout.setTag(null);
         recycler.setTag(null);
-        L(searchBar);
+        setContainedBinding(searchBar);
         this.noDataText.setTag(null);
 
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    private boolean onChangeRecyclerViewVisibility(androidx.lifecycle.v<Integer> lv, int fieldId) {
+    private boolean onChangeRecyclerViewVisibility(androidx.lifecycle.MutableLiveData<Integer> lv, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -76,7 +76,7 @@ public class CategoriesBinding4 extends HomeSliderBinding {
         }
     }
 
-    private boolean onChangeNoCategoryVisibility(androidx.lifecycle.v<Integer> lv, int fieldId) {
+    private boolean onChangeNoCategoryVisibility(androidx.lifecycle.MutableLiveData<Integer> lv, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -89,14 +89,14 @@ public class CategoriesBinding4 extends HomeSliderBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeRecyclerViewVisibility((androidx.lifecycle.v) object, fieldId);
+                return this.onChangeRecyclerViewVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return this.onChangeSearchBar((SearchBarBinding) object, fieldId);
             case 2:
-                return this.onChangeNoCategoryVisibility((androidx.lifecycle.v) object, fieldId);
+                return this.onChangeNoCategoryVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -106,9 +106,9 @@ public class CategoriesBinding4 extends HomeSliderBinding {
      * The included search bar gets the same lifecycle owner as this binding.
      */
     @Override
-    public void M(androidx.lifecycle.o lifecycleOwner) {
-        super.M(lifecycleOwner);
-        this.searchBar.M(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.searchBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,12 +118,12 @@ public class CategoriesBinding4 extends HomeSliderBinding {
             this.dirtyFlags |= 8L;
         }
         // Bit 8 is in both read masks, so a new view model fetches both visibility fields again.
-        g(6);
-        super.H();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,14 +142,14 @@ public class CategoriesBinding4 extends HomeSliderBinding {
         if ((dirtyFlags & 29L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
                 viewModelGetRecyclerViewVisibility = viewModel != null ? viewModel.recyclerViewVisibility : null;
-                P(0, viewModelGetRecyclerViewVisibility);
-                recyclerViewVisibility = J(viewModelGetRecyclerViewVisibility != null ? (Integer) viewModelGetRecyclerViewVisibility.getValue() : null);
+                updateLiveDataRegistration(0, viewModelGetRecyclerViewVisibility);
+                recyclerViewVisibility = safeUnbox(viewModelGetRecyclerViewVisibility != null ? (Integer) viewModelGetRecyclerViewVisibility.getValue() : null);
             }
 
             if ((dirtyFlags & 28L) != 0L) {
                 viewModelGetRecyclerViewVisibility = viewModel != null ? viewModel.noCategoryVisibility : null;
-                P(2, viewModelGetRecyclerViewVisibility);
-                noCategoryVisibility = J(viewModelGetRecyclerViewVisibility != null ? (Integer) viewModelGetRecyclerViewVisibility.getValue() : null);
+                updateLiveDataRegistration(2, viewModelGetRecyclerViewVisibility);
+                noCategoryVisibility = safeUnbox(viewModelGetRecyclerViewVisibility != null ? (Integer) viewModelGetRecyclerViewVisibility.getValue() : null);
             }
         }
 
@@ -160,7 +160,7 @@ public class CategoriesBinding4 extends HomeSliderBinding {
             noDataText.setVisibility(noCategoryVisibility);
 
         // Runs on every pass, whatever flags are set.
-        q(searchBar);
+        executeBindingsOn(searchBar);
     }
 
     /**
@@ -168,24 +168,36 @@ public class CategoriesBinding4 extends HomeSliderBinding {
      * the lock.
      */
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
-        return this.searchBar.y();
+        return this.searchBar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**
-     * The include is reset along with this binding before H() runs.
+     * The include is reset along with this binding before requestRebind() runs.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
 
-        this.searchBar.z();
-        H();
+        this.searchBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -73,6 +73,12 @@ public class CategoryBannerBinding extends CategoryItemBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value marks a pass as pending; only hasPendingBindings reads it.

@@ -45,6 +45,12 @@ public class CategoryBannerBinding3 extends CategoryBannerBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Any non-zero value makes hasPendingBindings true until the next executeBindings.

@@ -61,6 +61,12 @@ public class CategoryFilterBinding2 extends com.welriza.hob.databinding.Category
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This flag only marks a bind as pending. executeBindings clears it and updates no

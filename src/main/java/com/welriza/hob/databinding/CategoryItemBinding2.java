@@ -67,6 +67,12 @@ public class CategoryItemBinding2 extends CategoryItemBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll()
     {
         synchronized(this)

@@ -68,6 +68,12 @@ public class CategoryItemBinding5 extends CategoryItemBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Any non-zero value marks the binding pending. No particular bit is checked

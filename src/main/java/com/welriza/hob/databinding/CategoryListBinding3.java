@@ -96,6 +96,18 @@ public class CategoryListBinding3 extends DashboardBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((DashboardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing; 0x20 alone matches every mask in executeBindings.
@@ -108,18 +120,18 @@ public class CategoryListBinding3 extends DashboardBinding5 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCentreErrorVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeCentreErrorVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeNoDataVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeNoDataVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeNoInternet((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeNoInternet((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeCircleProgressVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeCircleProgressVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCentreErrorVisibility(androidx.lifecycle.v<Integer> CentreErrorVisibility, int fieldId) {
+    private boolean onChangeCentreErrorVisibility(androidx.lifecycle.MutableLiveData<Integer> CentreErrorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -129,7 +141,7 @@ public class CategoryListBinding3 extends DashboardBinding5 {
         return false;
     }
 
-    private boolean onChangeNoDataVisibility(androidx.lifecycle.v<Integer> NoDataVisibility, int fieldId) {
+    private boolean onChangeNoDataVisibility(androidx.lifecycle.MutableLiveData<Integer> NoDataVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -139,7 +151,7 @@ public class CategoryListBinding3 extends DashboardBinding5 {
         return false;
     }
 
-    private boolean onChangeNoInternet(androidx.lifecycle.v<Integer> NoInternet, int fieldId) {
+    private boolean onChangeNoInternet(androidx.lifecycle.MutableLiveData<Integer> NoInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -149,7 +161,7 @@ public class CategoryListBinding3 extends DashboardBinding5 {
         return false;
     }
 
-    private boolean onChangeCircleProgressVisibility(androidx.lifecycle.v<Integer> CircleProgressVisibility, int fieldId) {
+    private boolean onChangeCircleProgressVisibility(androidx.lifecycle.MutableLiveData<Integer> CircleProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -181,9 +193,9 @@ public class CategoryListBinding3 extends DashboardBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.v<Integer> DashboardViewModelSecondSectionVisibility1;
-        androidx.lifecycle.v<Integer> DashboardViewModelFirstSectionVisibility1;
-        androidx.lifecycle.v<Integer> DashboardViewModelProgressVisibility;
+        androidx.lifecycle.MutableLiveData<Integer> DashboardViewModelSecondSectionVisibility1;
+        androidx.lifecycle.MutableLiveData<Integer> DashboardViewModelFirstSectionVisibility1;
+        androidx.lifecycle.MutableLiveData<Integer> DashboardViewModelProgressVisibility;
         java.lang.Integer DashboardViewModelProgressVisibilityGetValue;
         java.lang.Integer DashboardViewModelSecondSectionVisibilityGetValue;
         int DashboardViewModelSecondSectionVisibilityGetValueViewVISIBLEViewGONE = 0;
@@ -193,7 +205,7 @@ public class CategoryListBinding3 extends DashboardBinding5 {
         java.lang.Integer DashboardViewModelFirstSectionVisibilityGetValue;
 
         java.lang.Integer DashboardViewModelThirdSectionVisibilityGetValue;
-        androidx.lifecycle.v<Integer> DashboardViewModelThirdSectionVisibility1;
+        androidx.lifecycle.MutableLiveData<Integer> DashboardViewModelThirdSectionVisibility1;
         int DashboardViewModelThirdSectionVisibilityGetValueViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3fL) != 0) {

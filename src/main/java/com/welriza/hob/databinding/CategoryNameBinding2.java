@@ -18,36 +18,36 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
 public class CategoryNameBinding2 extends CategoryNameBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
-    public CategoryNameBinding2(androidx.databinding.f bindingComponent, View root) {
+    public CategoryNameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 the root layout, 1 the category name text.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private CategoryNameBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CategoryNameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RPTextView) bindings[1]
                 );
-        // All bits are set first; z() below narrows them to 0x1.
+        // All bits are set first; invalidateAll() below narrows them to 0x1.
         this.mDirtyFlags = -1L;
         // The root comes from slot 0 and is assigned after super, which takes only the text from
         // slot 1.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,18 @@ public class CategoryNameBinding2 extends CategoryNameBinding  {
         }
         return false;
     }
+
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

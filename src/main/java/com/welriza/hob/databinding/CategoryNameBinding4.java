@@ -42,6 +42,12 @@ public class CategoryNameBinding4 extends CategoryNameBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 1 shifted by 0 is 1, so bit 0 is the single full-rebind flag.

@@ -11,10 +11,10 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 public class CategoryNameBindingImpl extends CategoryNameBinding5 {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 is non-zero, so the binding counts as pending until o() stores 0.
+     * -1 is non-zero, so the binding counts as pending until executeBindings() stores 0.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootView;
@@ -27,19 +27,19 @@ public class CategoryNameBindingImpl extends CategoryNameBinding5 {
         sViewsWithIds.put(R.id.tvCatName, 1);
     }
 
-    public CategoryNameBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public CategoryNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -50,26 +50,32 @@ public class CategoryNameBindingImpl extends CategoryNameBinding5 {
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
-    private CategoryNameBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CategoryNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] must be an RPTextView. Changing that view's type in the layout makes this
         // cast fail.
         super(bindingComponent, root, 0, (RPTextView) bindings[1]);
         mRootView = (LinearLayout) bindings[0];
         mRootView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field because this layout observes nothing.
         return false;
     }

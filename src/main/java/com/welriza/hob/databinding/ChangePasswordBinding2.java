@@ -186,6 +186,18 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigned rather than ORed. 0x80 is part of every mask in executeBindings, so all

@@ -45,6 +45,12 @@ public class CheckBoxHeadBinding extends CheckHeaderBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;

@@ -173,6 +173,18 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     private boolean onChangeViewModelPersonMobileNo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPersonMobileNoS, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

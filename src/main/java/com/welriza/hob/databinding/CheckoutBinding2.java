@@ -369,6 +369,21 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setCheckoutFragment((com.welriza.hob.cart.checkouts.presentation.view.fragment.CheckoutFragment) variable);
+        }
+        else if (21 == variableId) {
+            setCheckoutViewModel((com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Each case ORs in bit 1 <<
         // slot and returns true so a rebind is requested. Ids outside 0-23 return false.

@@ -285,6 +285,18 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((CheckoutViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Replacing any pending bits is enough, because the full-invalidation bit makes

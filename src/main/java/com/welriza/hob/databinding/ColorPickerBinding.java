@@ -364,6 +364,12 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x200 is in every mask, so it already covers whatever bits

@@ -94,7 +94,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
      * requests no rebind. Returning true leaves bit 0x4 set, so only the button-text block runs in
      * the next pass.
      */
-    private boolean onButtonTextChanged(androidx.lifecycle.v<String> ViewModelButtonText, int fieldId) {
+    private boolean onButtonTextChanged(androidx.lifecycle.MutableLiveData<String> ViewModelButtonText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -104,7 +104,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
         return true;
     }
 
-    private boolean onCircleProgressVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelCircleProgressVisibility, int fieldId) {
+    private boolean onCircleProgressVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelCircleProgressVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -114,7 +114,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
         return true;
     }
 
-    private boolean onColorNameChanged(androidx.lifecycle.v<String> ViewModelColorName, int fieldId) {
+    private boolean onColorNameChanged(androidx.lifecycle.MutableLiveData<String> ViewModelColorName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -124,7 +124,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
         return true;
     }
 
-    private boolean onFrameLayoutVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelFrameLayoutVisibility, int fieldId) {
+    private boolean onFrameLayoutVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelFrameLayoutVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -134,7 +134,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
         return true;
     }
 
-    private boolean onButtonEnabledChanged(androidx.lifecycle.v<Boolean> ViewModelIsButtonEnabled, int fieldId) {
+    private boolean onButtonEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsButtonEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -144,7 +144,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
         return true;
     }
 
-    private boolean onNoColorVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelNoColorVisibility, int fieldId) {
+    private boolean onNoColorVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoColorVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -154,7 +154,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
         return true;
     }
 
-    private boolean onNoInternetVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelNoInternetVisibility, int fieldId) {
+    private boolean onNoInternetVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternetVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -164,7 +164,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
         return true;
     }
 
-    private boolean onParentLayoutVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelParentLayoutVisibility, int fieldId) {
+    private boolean onParentLayoutVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelParentLayoutVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -183,21 +183,21 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFrameLayoutVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onFrameLayoutVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onNoInternetVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoInternetVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onButtonTextChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onButtonTextChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onColorNameChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onColorNameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return onNoColorVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoColorVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onButtonEnabledChanged((androidx.lifecycle.v<Boolean>) object, fieldId);
+                return onButtonEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6:
-                return onParentLayoutVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onParentLayoutVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7:
-                return onCircleProgressVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onCircleProgressVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -412,6 +412,12 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  */
 public class ColorTypeItemBinding extends ColorTypeBinding {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     private long dirtyFlags;
@@ -29,47 +29,53 @@ public class ColorTypeItemBinding extends ColorTypeBinding {
         viewsWithIds=ids;
     }
 
-    public ColorTypeItemBinding(androidx.databinding.f root, View view) {
+    public ColorTypeItemBinding(androidx.databinding.DataBindingComponent root, View view) {
         // Size 3 covers the root at 0 and the two id-mapped views at 1 and 2.
-        this(root, view, ViewDataBinding.C(root, view, 3, includes, viewsWithIds));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 3, includes, viewsWithIds));
     }
 
-    private ColorTypeItemBinding(androidx.databinding.f root, View view, Object[] bindings) {
+    private ColorTypeItemBinding(androidx.databinding.DataBindingComponent root, View view, Object[] bindings) {
         // Zero local fields, matching D, which reports no change for any slot.
         super(root, view, 0, (ImageView)bindings[1]
             ,(RPTextView)bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        N(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the only flag bit used, and o() just clears it.
+            // 2 is the only flag bit used, and executeBindings() just clears it.
             this.dirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
-            // There is nothing to write. Clearing the flags makes y() return false.
+            // There is nothing to write. Clearing the flags makes hasPendingBindings() return false.
             this.dirtyFlags = 0;
         }
     }

@@ -396,6 +396,18 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setViewModel((ConfirmationProductViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Replaces all bits with 0x800. Every mask includes that bit, so the next pass rebinds

@@ -18,15 +18,15 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
 public class CountdownBinding extends CountdownTimerBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
-    public CountdownBinding(androidx.databinding.f bindingComponent, View root) {
+    public CountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 the root layout, then 1 to 4 as listed in the static block.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private CountdownBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the base constructor: ends-in, hours, minutes, seconds. A swap
         // still compiles, since all four are RPTextViews.
         super(bindingComponent, root, 0
@@ -35,22 +35,22 @@ public class CountdownBinding extends CountdownTimerBinding  {
                 , (RPTextView) bindings[3]
                 , (RPTextView) bindings[4]
                 );
-        // All bits are set first; z() below narrows them to 0x1.
+        // All bits are set first; invalidateAll() below narrows them to 0x1.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,18 @@ public class CountdownBinding extends CountdownTimerBinding  {
         }
         return false;
     }
+
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -71,6 +71,12 @@ public class CouponSheetBinding extends CouponBottomSheetBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the single dirty bit; executeBindings only clears it.

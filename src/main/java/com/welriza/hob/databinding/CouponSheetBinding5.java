@@ -64,6 +64,12 @@ public class CouponSheetBinding5 extends CouponSheetBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this){
             dirtyFlags=1;

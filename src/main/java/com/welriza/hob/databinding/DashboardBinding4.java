@@ -19,7 +19,7 @@ import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel;
  */
 public class DashboardBinding4 extends DashboardHomeBinding {
 
-    private static final i sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ScrollView mboundView0;
     private final ConstraintLayout mboundView1;
@@ -33,8 +33,8 @@ public class DashboardBinding4 extends DashboardHomeBinding {
     static {
         // Child 1 (the ConstraintLayout) includes layout_shop_by_makeup at array index 6. Indices
         // run 0 to 22, hence 23.
-        sIncludes = new i(23);
-        sIncludes.a(1, new String[]{"layout_shop_by_makeup"}, new int[]{6}, new int[]{R.layout.layout_shop_by_makeup});
+        sIncludes = new IncludedLayouts(23);
+        sIncludes.setIncludes(1, new String[]{"layout_shop_by_makeup"}, new int[]{6}, new int[]{R.layout.layout_shop_by_makeup});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topBrands, 3);
         sViewsWithIds.put(R.id.bestSeller, 4);
@@ -56,11 +56,11 @@ public class DashboardBinding4 extends DashboardHomeBinding {
         sViewsWithIds.put(R.id.rvBestSellers, 22);
     }
 
-    public DashboardBinding4(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    public DashboardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private DashboardBinding4(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DashboardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed slots: 0 is makeUpBinding, 1 is the progress holder, matching D.
         super(bindingComponent, root, 2
                 , bindings[4] != null ? HeaderIconsBinding.bind((View) bindings[4]) : null
@@ -91,9 +91,9 @@ public class DashboardBinding4 extends DashboardHomeBinding {
         // Indices 3, 4 and 5 may be absent from the view tree, so each is null-checked before
         // bind().
         mboundView101 = bindings[5] != null ? ProgressBarBinding2.bind((View) bindings[5]) : null;
-        L(makeUpBinding);
-        N(root);
-        z();
+        setContainedBinding(makeUpBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onShopByMakeUpChanged(MakeUpSectionBinding ShopByMakeUp, int fieldId) {
@@ -106,7 +106,7 @@ public class DashboardBinding4 extends DashboardHomeBinding {
         return true;
     }
 
-    private boolean onCircleProgressChanged(androidx.lifecycle.v<Integer> ViewModelCircleProgressVisibility, int fieldId) {
+    private boolean onCircleProgressChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelCircleProgressVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -117,42 +117,54 @@ public class DashboardBinding4 extends DashboardHomeBinding {
     }
 
     @Override
-    public void M(androidx.lifecycle.o lifecycleOwner) {
-        super.M(lifecycleOwner);
-        this.makeUpBinding.M(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.makeUpBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (makeUpBinding.y()) {
+        if (makeUpBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((DashboardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
         // A full rebind also resets the included binding, so both bind from scratch.
-        makeUpBinding.z();
-        H();
+        makeUpBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onShopByMakeUpChanged((MakeUpSectionBinding) object, fieldId);
             case 1:
-                return onCircleProgressChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onCircleProgressChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -163,12 +175,12 @@ public class DashboardBinding4 extends DashboardHomeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        g(21);
-        super.H();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         int llLoadingVisibleViewGONE = 0;
         long dirtyFlags = 0;
         synchronized (this) {
@@ -182,11 +194,11 @@ public class DashboardBinding4 extends DashboardHomeBinding {
 
 
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.lifecycle.v<Integer> circleProgress = viewModel != null ? viewModel.getProgressVisibility() : null;
-                P(1, circleProgress);
+                androidx.lifecycle.MutableLiveData<Integer> circleProgress = viewModel != null ? viewModel.getProgressVisibility() : null;
+                updateLiveDataRegistration(1, circleProgress);
 
 
-                llLoadingVisibleViewGONE = J(circleProgress != null ? circleProgress.getValue() : null);
+                llLoadingVisibleViewGONE = safeUnbox(circleProgress != null ? circleProgress.getValue() : null);
             }
         }
 
@@ -195,7 +207,7 @@ public class DashboardBinding4 extends DashboardHomeBinding {
         }
 
         // Runs on every pass, whatever bits are set.
-        ViewDataBinding.q(makeUpBinding);
+        ViewDataBinding.executeBindingsOn(makeUpBinding);
     }
 
 }

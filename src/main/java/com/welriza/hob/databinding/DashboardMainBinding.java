@@ -22,16 +22,16 @@ import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
 public class DashboardMainBinding extends HomeDashboardBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
-    public DashboardMainBinding(androidx.databinding.f bindingComponent, View root) {
+    public DashboardMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six view slots: 0 homeView, 1 progressBar, 2 the included toolbar, and 3 to 5 the ids in
         // the static block.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private DashboardMainBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DashboardMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields, which matches the two ids handled in D (0
         // toolbar, 1 progress).
         super(bindingComponent, root, 2
@@ -42,53 +42,65 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
                 , (ProgressBar) bindings[1]
                 , (SearchHeaderBinding) bindings[2]
                 );
-        // All bits are set first. z() below then replaces them with 0x8, which both masks in o()
+        // All bits are set first. invalidateAll() below then replaces them with 0x8, which both masks in executeBindings()
         // include, so the first pass binds everything.
         this.mDirtyFlags = -1L;
         this.homeView.setTag(null);
         this.progressBar.setTag(null);
-        L(this.toolbar);
-        N(root);
-        z();
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        toolbar.z();
-        H();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.y()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
+
     @Override
-    public void M(androidx.lifecycle.o lifecycleOwner) {
-        super.M(lifecycleOwner);
-        toolbar.M(lifecycleOwner);
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((DashboardViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any other local field id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
                 return onToolbarChanged((SearchHeaderBinding) object, fieldId);
             case 1 :
-                return onProgressChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onProgressChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
     private boolean onToolbarChanged(SearchHeaderBinding Toolbar   , int fieldId) {
-        // Only field id 0 marks a change. Bit 0x1 is in neither mask of o(), so a toolbar change
+        // Only field id 0 marks a change. Bit 0x1 is in neither mask of executeBindings(), so a toolbar change
         // alone updates nothing here.
         if (fieldId == 0) {
             synchronized(this) {
@@ -98,7 +110,7 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
         }
         return false;
     }
-    private boolean onProgressChanged(androidx.lifecycle.v<Integer> Progress, int fieldId) {
+    private boolean onProgressChanged(androidx.lifecycle.MutableLiveData<Integer> Progress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -109,17 +121,17 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
     }
     @Override
     public void setViewModel(@Nullable DashboardViewModel2 viewModel2) {
-        // Bit 0x4 is in both masks of o(). The next pass rereads progress visibility from the new
+        // Bit 0x4 is in both masks of executeBindings(). The next pass rereads progress visibility from the new
         // model and hands the model to the toolbar.
         this.mViewModel = viewModel2;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        g(21);
-        super.H();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. Changes that arrive while the views update
         // set fresh bits for the following pass.
@@ -144,7 +156,7 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
                     // read viewModel.progressVisibility
                     viewModelProgressVisibility = viewModel.getProgressVisibility();
                 }
-                P(1, viewModelProgressVisibility);
+                updateLiveDataRegistration(1, viewModelProgressVisibility);
 
 
                 if (viewModelProgressVisibility != null) {
@@ -154,7 +166,7 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
 
 
                 // unbox viewModel.progressVisibility.getValue(), used directly as the visibility
-                viewModelProgressVisibilityInt = ViewDataBinding.J(viewModelProgressVisibilityGetValue);
+                viewModelProgressVisibilityInt = ViewDataBinding.safeUnbox(viewModelProgressVisibilityGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -166,13 +178,13 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
 
             this.toolbar.setViewModel(viewModel);
         }
-        ViewDataBinding.q(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     static {
-        // Slot 0 includes main_toolbar as slot 2. The ids below fill slots 3 to 5, which o() never
+        // Slot 0 includes main_toolbar as slot 2. The ids below fill slots 3 to 5, which executeBindings() never
         // updates.
-        includes = new ViewDataBinding.i(6);
-        includes.a(0, new String[] {"main_toolbar"}, new int[] {2}, new int[] {R.layout.main_toolbar});
+        includes = new ViewDataBinding.IncludedLayouts(6);
+        includes.setIncludes(0, new String[] {"main_toolbar"}, new int[] {2}, new int[] {R.layout.main_toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.home_container, 3);
         viewsWithIds.put(R.id.bottomNavigationContainer, 4);

@@ -79,22 +79,28 @@ public class DashboardShimmerBinding extends DashboardBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case id must match the slot passed to updateLiveDataRegistration. An unknown id
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCentreErrorVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCentreErrorVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelShimmerVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelShimmerVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelNoInternet((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelNoInternet((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelNoDataVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelNoDataVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCentreErrorVisibility(androidx.lifecycle.v<Integer> ViewModelCentreErrorVisibility, int fieldId) {
+    private boolean onChangeViewModelCentreErrorVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelCentreErrorVisibility, int fieldId) {
         // Only field id 0, a change of the whole LiveData value, marks the view dirty. Other ids
         // return false and cause no rebind.
         if (fieldId == 0) {
@@ -105,7 +111,7 @@ public class DashboardShimmerBinding extends DashboardBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelShimmerVisibility(androidx.lifecycle.v<Integer> ViewModelShimmerVisibility, int fieldId) {
+    private boolean onChangeViewModelShimmerVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelShimmerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -114,7 +120,7 @@ public class DashboardShimmerBinding extends DashboardBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelNoInternet(androidx.lifecycle.v<Integer> ViewModelNoInternet, int fieldId) {
+    private boolean onChangeViewModelNoInternet(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -123,7 +129,7 @@ public class DashboardShimmerBinding extends DashboardBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelNoDataVisibility(androidx.lifecycle.v<Integer> ViewModelNoDataVisibility, int fieldId) {
+    private boolean onChangeViewModelNoDataVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoDataVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

@@ -32,7 +32,7 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
             String deliveryDateTime = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(deliveryDateTimeText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.v<String> viewModelDeliveryDateTime = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelDeliveryDateTime = null;
             // viewModel
             com.welriza.hob.order.myorder.presentation.viewmodel.OrderTrackingViewModel viewModel = DeliveryStatusBinding2.this.viewModel;
             // viewModel.deliveryStatus != null
@@ -70,7 +70,7 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
         String deliveryStatus = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(deliveryStatusText);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        androidx.lifecycle.v<String> viewModelDeliveryStatus = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelDeliveryStatus = null;
         // viewModel
         com.welriza.hob.order.myorder.presentation.viewmodel.OrderTrackingViewModel viewModel = DeliveryStatusBinding2.this.viewModel;
         // viewModel.deliveryStatusDetail != null
@@ -110,7 +110,7 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
     /**
      * Only fieldId 0 sets bit 1; any other id returns false.
      */
-    private boolean onChangeViewModelDeliveryDateTime(androidx.lifecycle.v<String> viewModelDeliveryDateTime, int fieldId) {
+    private boolean onChangeViewModelDeliveryDateTime(androidx.lifecycle.MutableLiveData<String> viewModelDeliveryDateTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -119,7 +119,7 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDeliveryStatus(androidx.lifecycle.v<String> viewModelDeliveryStatus, int fieldId) {
+    private boolean onChangeViewModelDeliveryStatus(androidx.lifecycle.MutableLiveData<String> viewModelDeliveryStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -135,9 +135,9 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDeliveryDateTime((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelDeliveryDateTime((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelDeliveryStatus((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelDeliveryStatus((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -173,7 +173,7 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
                 // 0xd = 1 | 4 | 8 and 0xe = 2 | 4 | 8. 0xf covers all four bits.
                 if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.deliveryStatus
-                    androidx.lifecycle.v<String> viewModelDeliveryDateTime = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelDeliveryDateTime = null;
                     if (viewModel != null) {
                         viewModelDeliveryDateTime = viewModel.getDeliveryStatus();
                     }
@@ -189,7 +189,7 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.deliveryStatusDetail
-                    androidx.lifecycle.v<String> viewModelDeliveryStatus = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelDeliveryStatus = null;
                     if (viewModel != null) {
                         viewModelDeliveryStatus = viewModel.getDeliveryStatusDetail();
                     }
@@ -226,6 +226,18 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.order.myorder.presentation.viewmodel.OrderTrackingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -193,6 +193,18 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // Slot numbers match the updateLiveDataRegistration calls: 0 buttonText, 1 newEmail, 2
             // showProgress, 3 confirmEmail, 4 email, 5 isButtonEnabled.

@@ -17,7 +17,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  */
 public class FilterItemBinding extends FilterHeadingBinding2 {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -31,17 +31,17 @@ public class FilterItemBinding extends FilterHeadingBinding2 {
 
     private final ConstraintLayout rootLayout;
     /**
-     * Nonzero from the start, so y() is true before the first z().
+     * Nonzero from the start, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long dirtyFlags = -1;
 
-    public FilterItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public FilterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots = the root at 0 plus four mapped views. The count must cover the highest mapped
         // index.
-        this(bindingComponent, root, C(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private FilterItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FilterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order (4, 2, 1, 3), not slot order.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[4]
@@ -51,21 +51,21 @@ public class FilterItemBinding extends FilterHeadingBinding2 {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps y() true until o() clears it.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,13 +75,19 @@ public class FilterItemBinding extends FilterHeadingBinding2 {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

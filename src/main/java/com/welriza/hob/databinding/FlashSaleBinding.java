@@ -137,6 +137,18 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((OfferMainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Sets 0x8, which makes hasPendingBindings true. No mask in executeBindings contains 0x8; the
      * timer refreshes through executeBindingsOn.
@@ -151,7 +163,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
         return false;
     }
 
-    private boolean onCentreErrorVisibilityChanged(androidx.lifecycle.v<java.lang.Integer> CentreErrorVisibility, int fieldId) {
+    private boolean onCentreErrorVisibilityChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> CentreErrorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -161,7 +173,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
         return false;
     }
 
-    private boolean onCircleProgressVisibilityChanged(androidx.lifecycle.v<java.lang.Integer> CircleProgressVisibility, int fieldId) {
+    private boolean onCircleProgressVisibilityChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> CircleProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -171,7 +183,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
         return false;
     }
 
-    private boolean onShimmerVisibilityChanged(androidx.lifecycle.v<java.lang.Integer> ShimmerVisibility, int fieldId) {
+    private boolean onShimmerVisibilityChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ShimmerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -181,7 +193,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
         return false;
     }
 
-    private boolean onTimerVisibilityChanged(androidx.lifecycle.v<java.lang.Integer> TimerVisibility, int fieldId) {
+    private boolean onTimerVisibilityChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> TimerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -191,7 +203,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
         return false;
     }
 
-    private boolean onUiVisibilityChanged(androidx.lifecycle.v<java.lang.Integer> UiVisibility, int fieldId) {
+    private boolean onUiVisibilityChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> UiVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -201,7 +213,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
         return false;
     }
 
-    private boolean onNoDataVisibilityChanged(androidx.lifecycle.v<java.lang.Integer> NoDataVisibility, int fieldId) {
+    private boolean onNoDataVisibilityChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> NoDataVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -211,7 +223,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
         return false;
     }
 
-    private boolean onNoInternetChanged(androidx.lifecycle.v<java.lang.Integer> NoInternet, int fieldId) {
+    private boolean onNoInternetChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> NoInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -231,21 +243,21 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
         // index, or a change marks the wrong bit.
         switch (localFieldId) {
             case 0:
-                return onCentreErrorVisibilityChanged((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onCentreErrorVisibilityChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1:
-                return onTimerVisibilityChanged((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onTimerVisibilityChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2:
-                return onNoDataVisibilityChanged((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onNoDataVisibilityChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3:
                 return onTimerLayoutChanged((CountdownTimerBinding) object, fieldId);
             case 4:
-                return onNoInternetChanged((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onNoInternetChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5:
-                return onUiVisibilityChanged((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onUiVisibilityChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6:
-                return onShimmerVisibilityChanged((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onShimmerVisibilityChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7:
-                return onCircleProgressVisibilityChanged((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onCircleProgressVisibilityChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }

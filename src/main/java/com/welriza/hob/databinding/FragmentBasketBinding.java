@@ -66,9 +66,9 @@ public class FragmentBasketBinding extends BasketBinding {
     private final LinearLayout linearContainer;
 
     @Nullable
-    private final BasketItemBinding basketItemFirst;
+    private final BasketItemBinding2 basketItemFirst;
     @Nullable
-    private final BasketItemBinding basketItemSecond;
+    private final BasketItemBinding2 basketItemSecond;
     static {
         // The size must match the slot count passed to mapBindings (64), or slot indices 36 to 63
         // would fall outside the array.
@@ -293,8 +293,8 @@ public class FragmentBasketBinding extends BasketBinding {
         this.mboundView7 = bindings[30] != null ? IncludedOrderBinding.bind((View) bindings[30]) : null;
         this.linearContainer = (LinearLayout) bindings[7];
         this.linearContainer.setTag(null);
-        this.basketItemFirst = bindings[28] != null ? BasketItemBinding.bind((View) bindings[28]) : null;
-        this.basketItemSecond = bindings[29] != null ? BasketItemBinding.bind((View) bindings[29]) : null;
+        this.basketItemFirst = bindings[28] != null ? BasketItemBinding2.bind((View) bindings[28]) : null;
+        this.basketItemSecond = bindings[29] != null ? BasketItemBinding2.bind((View) bindings[29]) : null;
         this.noInternetText.setTag(null);
         this.setContainedBinding(this.quantityData);
         this.checkBox.setTag(null);
@@ -346,6 +346,18 @@ public class FragmentBasketBinding extends BasketBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((BasketViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

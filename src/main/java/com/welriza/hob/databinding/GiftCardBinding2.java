@@ -75,6 +75,12 @@ public class GiftCardBinding2 extends GiftCardBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Any non-zero value keeps hasPendingBindings true until executeBindings resets

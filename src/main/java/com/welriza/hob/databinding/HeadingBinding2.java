@@ -122,7 +122,7 @@ public class HeadingBinding2 extends SectionHeaderBinding {
     }
 
     @Override
-    public void setHeadingViewModel(HomeItemViewModel ViewModel) {
+    public void setViewModel(HomeItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         // 0x20 is in every read mask, so a new view model re-reads all five fields.
         synchronized(this) {
@@ -154,7 +154,7 @@ public class HeadingBinding2 extends SectionHeaderBinding {
         int RightBtnVisibilityInteger = 0;
 
         // Each mask is one field bit plus 0x60. Example: if only headText changed, flags are 0x2,
-        // so only the 0x62 branch runs and only headText is set. After setHeadingViewModel, 0x20
+        // so only the 0x62 branch runs and only headText is set. After setViewModel, 0x20
         // matches all five.
         long dirtyFlagsAndLong5 = ( dirtyFlags & 0x7fL );
         if (dirtyFlagsAndLong5 != 0) {
@@ -264,6 +264,18 @@ public class HeadingBinding2 extends SectionHeaderBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setViewModel((HomeItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
 

@@ -51,6 +51,12 @@ public class HeadingBinding4 extends FilterHeadingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks a pass as pending.

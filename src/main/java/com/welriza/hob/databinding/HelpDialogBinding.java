@@ -14,7 +14,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  */
 public class HelpDialogBinding extends HelpBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,19 +32,19 @@ public class HelpDialogBinding extends HelpBinding {
 
     private long mDirtyFlags = -1L;
 
-    public HelpDialogBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public HelpDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,16 +54,22 @@ public class HelpDialogBinding extends HelpBinding {
     }
 
     @Override
-    public void z() {
-        synchronized (this) {
-            // Any nonzero value keeps y() true until o() clears it.
-            mDirtyFlags = 1;
-        }
-        H();
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
-    private HelpDialogBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // Zero observed fields, so D() always returns false.
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    private HelpDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (RPTextView) bindings[5]
@@ -73,12 +79,12 @@ public class HelpDialogBinding extends HelpBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

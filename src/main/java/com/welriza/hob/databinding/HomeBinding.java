@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -47,7 +47,7 @@ public class HomeBinding extends CategoryListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelBannerDescription(v<String> viewModelBannerDescription, int fieldId) {
+    private boolean onChangeViewModelBannerDescription(MutableLiveData<String> viewModelBannerDescription, int fieldId) {
         // field id 0 marks every property as changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -59,7 +59,7 @@ public class HomeBinding extends CategoryListBinding {
         }
     }
 
-    private boolean onChangeViewModelBannerTitle(v<String> viewModelBannerTitle, int fieldId) {
+    private boolean onChangeViewModelBannerTitle(MutableLiveData<String> viewModelBannerTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -70,7 +70,7 @@ public class HomeBinding extends CategoryListBinding {
         }
     }
 
-    private boolean onChangeViewModelBannerVisibility(v<Integer> viewModelBannerVisibility, int fieldId) {
+    private boolean onChangeViewModelBannerVisibility(MutableLiveData<Integer> viewModelBannerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -81,7 +81,7 @@ public class HomeBinding extends CategoryListBinding {
         }
     }
 
-    private boolean onChangeViewModelCircleProgressVisibility(v<Integer> viewModelCircleProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelCircleProgressVisibility(MutableLiveData<Integer> viewModelCircleProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -92,7 +92,7 @@ public class HomeBinding extends CategoryListBinding {
         }
     }
 
-    private boolean onChangeViewModelIsFilterDisable(v<Boolean> viewModelIsFilterDisable, int fieldId) {
+    private boolean onChangeViewModelIsFilterDisable(MutableLiveData<Boolean> viewModelIsFilterDisable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -103,7 +103,7 @@ public class HomeBinding extends CategoryListBinding {
         }
     }
 
-    private boolean onChangeViewModelLayoutVisibility(v<Integer> viewModelLayoutVisibility, int fieldId) {
+    private boolean onChangeViewModelLayoutVisibility(MutableLiveData<Integer> viewModelLayoutVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -114,7 +114,7 @@ public class HomeBinding extends CategoryListBinding {
         }
     }
 
-    private boolean onChangeViewModelLoadMoreVisibility(v<Integer> viewModelLoadMoreVisibility, int fieldId) {
+    private boolean onChangeViewModelLoadMoreVisibility(MutableLiveData<Integer> viewModelLoadMoreVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -125,7 +125,7 @@ public class HomeBinding extends CategoryListBinding {
         }
     }
 
-    private boolean onChangeViewModelNoDataVisibility(v<Integer> viewModelNoDataVisibility, int fieldId) {
+    private boolean onChangeViewModelNoDataVisibility(MutableLiveData<Integer> viewModelNoDataVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -136,7 +136,7 @@ public class HomeBinding extends CategoryListBinding {
         }
     }
 
-    private boolean onChangeViewModelNoInternetVisibility(v<Integer> viewModelNoInternetVisibility, int fieldId) {
+    private boolean onChangeViewModelNoInternetVisibility(MutableLiveData<Integer> viewModelNoInternetVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class HomeBinding extends CategoryListBinding {
         }
     }
 
-    private boolean onChangeViewModelRecyclerVisibility(v<Integer> viewModelRecyclerVisibility, int fieldId) {
+    private boolean onChangeViewModelRecyclerVisibility(MutableLiveData<Integer> viewModelRecyclerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -158,7 +158,7 @@ public class HomeBinding extends CategoryListBinding {
         }
     }
 
-    private boolean onChangeViewModelShimmerVisibility(v<Integer> viewModelShimmerVisibility, int fieldId) {
+    private boolean onChangeViewModelShimmerVisibility(MutableLiveData<Integer> viewModelShimmerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -176,27 +176,27 @@ public class HomeBinding extends CategoryListBinding {
         // recycler, 9 banner, 10 circle progress.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelShimmerVisibility((v<Integer>) object, fieldId);
+                return onChangeViewModelShimmerVisibility((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelIsFilterDisable((v<Boolean>) object, fieldId);
+                return onChangeViewModelIsFilterDisable((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelNoInternetVisibility((v<Integer>) object, fieldId);
+                return onChangeViewModelNoInternetVisibility((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeViewModelNoDataVisibility((v<Integer>) object, fieldId);
+                return onChangeViewModelNoDataVisibility((MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeViewModelBannerTitle((v<String>) object, fieldId);
+                return onChangeViewModelBannerTitle((MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeViewModelBannerDescription((v<String>) object, fieldId);
+                return onChangeViewModelBannerDescription((MutableLiveData<String>) object, fieldId);
             case 6:
-                return onChangeViewModelLoadMoreVisibility((v<Integer>) object, fieldId);
+                return onChangeViewModelLoadMoreVisibility((MutableLiveData<Integer>) object, fieldId);
             case 7:
-                return onChangeViewModelLayoutVisibility((v<Integer>) object, fieldId);
+                return onChangeViewModelLayoutVisibility((MutableLiveData<Integer>) object, fieldId);
             case 8:
-                return onChangeViewModelRecyclerVisibility((v<Integer>) object, fieldId);
+                return onChangeViewModelRecyclerVisibility((MutableLiveData<Integer>) object, fieldId);
             case 9:
-                return onChangeViewModelBannerVisibility((v<Integer>) object, fieldId);
+                return onChangeViewModelBannerVisibility((MutableLiveData<Integer>) object, fieldId);
             case 10:
-                return onChangeViewModelCircleProgressVisibility((v<Integer>) object, fieldId);
+                return onChangeViewModelCircleProgressVisibility((MutableLiveData<Integer>) object, fieldId);
             default:
                 return false;
         }
@@ -430,6 +430,18 @@ public class HomeBinding extends CategoryListBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((ProductListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

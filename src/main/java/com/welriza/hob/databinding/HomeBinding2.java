@@ -130,6 +130,18 @@ public class HomeBinding2 extends SearchHeaderBinding implements com.welriza.hob
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x10 alone reaches every branch, so bits that were
@@ -145,16 +157,16 @@ public class HomeBinding2 extends SearchHeaderBinding implements com.welriza.hob
         // count, 2 productCountText. It returns true only when a dirty bit was set.
         switch (localFieldId) {
             case 0:
-                return onVisibleCartChanged((androidx.lifecycle.v<Boolean>) object, fieldId);
+                return onVisibleCartChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onToolbarVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onToolbarVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onCartCountChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onCartCountChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onVisibleCartChanged(androidx.lifecycle.v<Boolean> visibleCart, int fieldId) {
+    private boolean onVisibleCartChanged(androidx.lifecycle.MutableLiveData<Boolean> visibleCart, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 (the value itself) marks the field dirty. Any other id returns false
             // and schedules nothing.
@@ -168,7 +180,7 @@ public class HomeBinding2 extends SearchHeaderBinding implements com.welriza.hob
         return false;
     }
 
-    private boolean onToolbarVisibilityChanged(androidx.lifecycle.v<Integer> toolbarVisibility, int fieldId) {
+    private boolean onToolbarVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> toolbarVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -180,7 +192,7 @@ public class HomeBinding2 extends SearchHeaderBinding implements com.welriza.hob
         return false;
     }
 
-    private boolean onCartCountChanged(androidx.lifecycle.v<String> cartCount, int fieldId) {
+    private boolean onCartCountChanged(androidx.lifecycle.MutableLiveData<String> cartCount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -214,14 +226,14 @@ public class HomeBinding2 extends SearchHeaderBinding implements com.welriza.hob
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelProductCountTextJavaLangStringValue = null;
-        androidx.lifecycle.v<java.lang.Integer> viewModelCartCount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCartCount = null;
         com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 viewModel = this.viewModel;
         int viewModelHasProductsViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.v<java.lang.String> viewModelProductCountText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelProductCountText = null;
         int viewModelCartCountJavaLangIntegerValueInt0 = 0;
         java.lang.Boolean viewModelHasProductsJavaLangBooleanValue = null;
         boolean viewModelHasProductsSafeUnbox = false;
-        androidx.lifecycle.v<java.lang.Boolean> viewModelHasProducts = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHasProducts = null;
 
         // 0x1f is the union of all stored bits, so any pending change enters this block.
         if ((dirtyFlags & 0x1fL) != 0) {

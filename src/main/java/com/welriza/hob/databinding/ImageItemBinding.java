@@ -47,6 +47,12 @@ public class ImageItemBinding extends LabelImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks a pending pass; the bit chosen has no other use here.

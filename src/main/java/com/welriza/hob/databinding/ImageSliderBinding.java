@@ -15,7 +15,7 @@ import com.hob.app.R;
  */
 public class ImageSliderBinding extends ProductSliderBinding  {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Slots 1 and 2 are found by id, and slot 0 is the root ConstraintLayout.
@@ -31,37 +31,37 @@ public class ImageSliderBinding extends ProductSliderBinding  {
         ImageSliderBinding.sViewsWithIds.put(R.id.im_slider, 2);
     }
 
-    public ImageSliderBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, ImageSliderBinding.sIncludes, ImageSliderBinding.sViewsWithIds));
+    public ImageSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, ImageSliderBinding.sIncludes, ImageSliderBinding.sViewsWithIds));
     }
-    private ImageSliderBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ImageSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (RelativeLayout) bindings[1]
         );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        N(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,13 @@ public class ImageSliderBinding extends ProductSliderBinding  {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ import com.hob.app.R;
 public class ImageZoomBinding extends ZoomImageBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,12 +34,12 @@ public class ImageZoomBinding extends ZoomImageBinding {
         sViewsWithIds.put(R.id.ivClose, 3);
     }
 
-    public ImageZoomBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ImageZoomBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: the root layout at 0 and the three id-mapped views at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ImageZoomBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ImageZoomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so there is no field id for D to handle and it always
         // returns false.
         super(bindingComponent, root, 0
@@ -49,36 +49,42 @@ public class ImageZoomBinding extends ZoomImageBinding {
         );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
-        // With nothing to bind, this only clears the pending flag, so y() becomes false.
+    protected void executeBindings() {
+        // With nothing to bind, this only clears the pending flag, so hasPendingBindings() becomes false.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only state this binding uses.
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -78,6 +78,18 @@ public class IngredientNoticeBinding extends ProductIngredientBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((TextVisibilityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x4 alone falls within the 0x7 mask, so the first pass runs
@@ -91,12 +103,12 @@ public class IngredientNoticeBinding extends ProductIngredientBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNoData((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeNoData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeNoData(androidx.lifecycle.v<Integer> NoData, int fieldId) {
+    private boolean onChangeNoData(androidx.lifecycle.MutableLiveData<Integer> NoData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -126,7 +138,7 @@ public class IngredientNoticeBinding extends ProductIngredientBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.v<Integer> TextVisibilityViewModelVisibility = null;
+        androidx.lifecycle.MutableLiveData<Integer> TextVisibilityViewModelVisibility = null;
         int TextVisibilityViewModelVisibilityGetValueViewVISIBLEViewGONE = 0;
         com.welriza.hob.order.categories.presentation.viewmodel.TextVisibilityViewModel textVisibilityViewModel = mViewModel;
         java.lang.Integer TextVisibilityViewModelVisibilityGetValue = null;

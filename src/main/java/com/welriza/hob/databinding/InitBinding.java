@@ -42,6 +42,12 @@ public class InitBinding extends TitledItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; any nonzero value keeps hasPendingBindings true until the

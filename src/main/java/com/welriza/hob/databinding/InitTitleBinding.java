@@ -62,6 +62,12 @@ public class InitTitleBinding extends InitialTitleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Only zero versus nonzero is ever checked, so 2 just marks the binding as pending.

@@ -19,36 +19,36 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
 public class ItemNextBinding extends NextArrowItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
-    public ItemNextBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemNextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 the root layout, 1 the item text, 2 the arrow image.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private ItemNextBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemNextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (RPTextView) bindings[1]
                 );
-        // All bits are set first; z() below narrows them to 0x1.
+        // All bits are set first; invalidateAll() below narrows them to 0x1.
         this.mDirtyFlags = -1L;
         // The root comes from slot 0 and is assigned after super, which takes only slots 1 and 2.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +56,18 @@ public class ItemNextBinding extends NextArrowItemBinding  {
         }
         return false;
     }
+
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -68,6 +68,12 @@ public class ItemNextBinding2 extends ArrowItemBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll()
     {
         synchronized(this)

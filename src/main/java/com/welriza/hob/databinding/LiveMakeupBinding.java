@@ -78,6 +78,12 @@ public class LiveMakeupBinding extends ModelChooserBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value marks the binding pending; 0x2 is the only bit used.

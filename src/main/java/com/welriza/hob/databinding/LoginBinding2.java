@@ -23,20 +23,20 @@ import com.welriza.hob.signup.presentation.viewmodel.LoginViewModel;
 /**
  * Binds the login layout to LoginViewModel and LoginActivity. mDirtyFlags keeps one bit per
  * source: 1 to 128 for the eight observed LiveData fields (ids 0 to 7), 256 for the activity, 512
- * for the view model and 1024 for the full pass from z().
+ * for the view model and 1024 for the full pass from invalidateAll().
  */
 public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewIdMap;
     private final View.OnClickListener mCallback1;
     private final LinearLayout mboundView0;
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback4;
-    private androidx.databinding.h confirmPasswordWatcher;
-    private androidx.databinding.h emailWatcher;
-    private androidx.databinding.h passwordWatcher;
+    private androidx.databinding.InverseBindingListener confirmPasswordWatcher;
+    private androidx.databinding.InverseBindingListener emailWatcher;
+    private androidx.databinding.InverseBindingListener passwordWatcher;
     private long mDirtyFlags;
 
     static {
@@ -53,26 +53,26 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         sViewIdMap.put(R.id.crBtnContinue, 16);
     }
 
-    public LoginBinding2(androidx.databinding.f bindingComponent, View root) {
+    public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the slot count and must exceed the highest index read below, which is 16.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 17, sIncludes, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewIdMap));
     }
 
-    private LoginBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // 8 matches the eight local field ids, 0 to 7, that D dispatches and o() observes.
+    private LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 8 matches the eight local field ids, 0 to 7, that onFieldChange dispatches and executeBindings() observes.
         super(bindingComponent, root, 8, (RPButton) bindings[8], (RPButton) bindings[9], (CardView) bindings[16], 
               (CardView) bindings[1], (TextInputEditText) bindings[2], (TextInputEditText) bindings[4],
               (ImageView) bindings[15], (ImageView) bindings[10], (CardView) bindings[3], (ProgressBar) bindings[7], (NestedScrollView) bindings[11], (TextInputLayout) bindings[14], (RPTextView) bindings[13], (RPTextView) bindings[12], (RPTextView) bindings[5], (RPTextView) bindings[6]);
 
         // Copies the value read from continueButton into the view model's button text. Nothing
         // happens while the view model or that LiveData is null.
-        this.passwordWatcher = new androidx.databinding.h() {
+        this.passwordWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String buttonTextValue = androidx.databinding.adapters.f.a(continueButton);
+            public void onChange() {
+                String buttonTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(continueButton);
                 LoginViewModel viewmodel = viewModel;
                 if (viewmodel != null) {
-                    androidx.lifecycle.v<String> buttonText = viewmodel.getButtonText();
+                    androidx.lifecycle.MutableLiveData<String> buttonText = viewmodel.getButtonText();
                     if (buttonText != null) {
                         buttonText.setValue(buttonTextValue);
                     }
@@ -81,13 +81,13 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         };
 
         // Same pattern: emailEdit goes into getEmail(), with the same null rules.
-        this.emailWatcher = new androidx.databinding.h() {
+        this.emailWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String emailValue = androidx.databinding.adapters.f.a(emailEdit);
+            public void onChange() {
+                String emailValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
                 LoginViewModel viewmodel = viewModel;
                 if (viewmodel != null) {
-                    androidx.lifecycle.v<String> email = viewmodel.getEmail();
+                    androidx.lifecycle.MutableLiveData<String> email = viewmodel.getEmail();
                     if (email != null) {
                         email.setValue(emailValue);
                     }
@@ -95,13 +95,13 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             }
         };
         // Writes passwordEdit into getPassword(), with the same null rules.
-        this.confirmPasswordWatcher = new androidx.databinding.h() {
+        this.confirmPasswordWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String passwordValue = androidx.databinding.adapters.f.a(passwordEdit);
+            public void onChange() {
+                String passwordValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
                 LoginViewModel viewmodel = viewModel;
                 if (viewmodel != null) {
-                    androidx.lifecycle.v<String> password = viewmodel.getPassword();
+                    androidx.lifecycle.MutableLiveData<String> password = viewmodel.getPassword();
                     if (password != null) {
                         password.setValue(passwordValue);
                     }
@@ -110,7 +110,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         };
 
 
-        // Sets every bit. z() at the end replaces this with 1024, which is in every mask o() uses.
+        // Sets every bit. invalidateAll() at the end replaces this with 1024, which is in every mask executeBindings() uses.
         this.mDirtyFlags = -1L;
         this.continueButton.setTag(null);
         this.continueWithOtpButton.setTag(null);
@@ -124,22 +124,22 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         this.progress.setTag(null);
         this.loginWithOtpText.setTag(null);
         this.forgetPasswordText.setTag(null);
-        N(root);
+        setRootTag(root);
         // Source ids 1 to 4 must match the cases in onClicked.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback4 = new ClickListener(this, 4);
         // Runs last so the callbacks and watchers attached on the 1024 pass are already assigned.
-        z();
+        invalidateAll();
     }
 
     /**
      * Only fieldId 0 marks the field dirty and returns true; any other id is ignored. The lock is
-     * the one o() takes to read and clear the flags, and every onChange handler below follows this
+     * the one executeBindings() takes to read and clear the flags, and every onChange handler below follows this
      * pattern.
      */
-    private boolean onChangeButtonText(androidx.lifecycle.v<String> lv, int fieldId) {
+    private boolean onChangeButtonText(androidx.lifecycle.MutableLiveData<String> lv, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -151,7 +151,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         }
     }
 
-    private boolean onChangeEmail(androidx.lifecycle.v<String> lv, int fieldId) {
+    private boolean onChangeEmail(androidx.lifecycle.MutableLiveData<String> lv, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -163,7 +163,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         }
     }
 
-    private boolean onChangeButtonEnabled(androidx.lifecycle.v<Boolean> lv, int fieldId) {
+    private boolean onChangeButtonEnabled(androidx.lifecycle.MutableLiveData<Boolean> lv, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
@@ -175,7 +175,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         }
     }
 
-    private boolean onChangePassword(androidx.lifecycle.v<String> lv, int fieldId) {
+    private boolean onChangePassword(androidx.lifecycle.MutableLiveData<String> lv, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
@@ -187,7 +187,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         }
     }
 
-    private boolean onChangeShowProgress(androidx.lifecycle.v<Integer> lv, int fieldId) {
+    private boolean onChangeShowProgress(androidx.lifecycle.MutableLiveData<Integer> lv, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 128L;
@@ -199,7 +199,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         }
     }
 
-    private boolean onChangeToggleButton(androidx.lifecycle.v<Integer> lv, int fieldId) {
+    private boolean onChangeToggleButton(androidx.lifecycle.MutableLiveData<Integer> lv, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 64L;
@@ -211,7 +211,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         }
     }
 
-    private boolean onChangeForgotPasswordText(androidx.lifecycle.v<Integer> lv, int fieldId) {
+    private boolean onChangeForgotPasswordText(androidx.lifecycle.MutableLiveData<Integer> lv, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -223,7 +223,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
         }
     }
 
-    private boolean onChangePasswordDisplay(androidx.lifecycle.v<Integer> lv, int fieldId) {
+    private boolean onChangePasswordDisplay(androidx.lifecycle.MutableLiveData<Integer> lv, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -236,34 +236,34 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
     }
 
     /**
-     * Each case number equals the first argument of a P call in o(). Renumbering one side without
+     * Each case number equals the first argument of a updateLiveDataRegistration call in executeBindings(). Renumbering one side without
      * the other sends changes to the wrong bit.
      */
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeForgotPasswordText((androidx.lifecycle.v) object, fieldId);
+                return onChangeForgotPasswordText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeButtonText((androidx.lifecycle.v) object, fieldId);
+                return onChangeButtonText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangePasswordDisplay((androidx.lifecycle.v) object, fieldId);
+                return onChangePasswordDisplay((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeEmail((androidx.lifecycle.v) object, fieldId);
+                return onChangeEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangePassword((androidx.lifecycle.v) object, fieldId);
+                return onChangePassword((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeButtonEnabled((androidx.lifecycle.v) object, fieldId);
+                return onChangeButtonEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeToggleButton((androidx.lifecycle.v) object, fieldId);
+                return onChangeToggleButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeShowProgress((androidx.lifecycle.v) object, fieldId);
+                return onChangeShowProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     /**
-     * Bit 256 is outside every mask in o(), so this updates no view. The activity is read only
+     * Bit 256 is outside every mask in executeBindings(), so this updates no view. The activity is read only
      * when a click arrives.
      */
     @Override
@@ -273,12 +273,12 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             this.mDirtyFlags |= 256L;
         }
 
-        g(2);
-        super.H();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
-     * Bit 512 is in every read mask, so a new view model makes o() fetch all eight LiveData fields
+     * Bit 512 is in every read mask, so a new view model makes executeBindings() fetch all eight LiveData fields
      * again.
      */
     @Override
@@ -288,8 +288,8 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             this.mDirtyFlags |= 512L;
         }
 
-        g(21);
-        super.H();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     /**
@@ -341,7 +341,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
      * set for the next one.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -375,50 +375,50 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             // therefore runs on its own change, on a new view model or on the full pass.
             if ((dirtyFlags & 1537L) != 0L) {
                 viewModelLiveData = viewModel != null ? viewModel.getToggleForgotPassAndOtpText() : null;
-                P(0, viewModelLiveData);
-                forgetPasswordTextVisibility = J(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
+                updateLiveDataRegistration(0, viewModelLiveData);
+                forgetPasswordTextVisibility = safeUnbox(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 1538L) != 0L) {
                 viewModelLiveData = viewModel != null ? viewModel.getButtonText() : null;
-                P(1, viewModelLiveData);
+                updateLiveDataRegistration(1, viewModelLiveData);
                 viewModelGetButtonText = viewModelLiveData != null ? (String) viewModelLiveData.getValue() : null;
             }
 
             if ((dirtyFlags & 1540L) != 0L) {
                 viewModelLiveData = viewModel != null ? viewModel.getTogglePasswordDisplay() : null;
-                P(2, viewModelLiveData);
-                passwordDisplayVisibility = J(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
+                updateLiveDataRegistration(2, viewModelLiveData);
+                passwordDisplayVisibility = safeUnbox(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 1544L) != 0L) {
                 viewModelLiveData = viewModel != null ? viewModel.getEmail() : null;
-                P(3, viewModelLiveData);
+                updateLiveDataRegistration(3, viewModelLiveData);
                 viewModelGetEmail = viewModelLiveData != null ? (String) viewModelLiveData.getValue() : null;
             }
 
             if ((dirtyFlags & 1552L) != 0L) {
                 viewModelLiveData = viewModel != null ? viewModel.getPassword() : null;
-                P(4, viewModelLiveData);
+                updateLiveDataRegistration(4, viewModelLiveData);
                 viewModelGetPassword = viewModelLiveData != null ? (String) viewModelLiveData.getValue() : null;
             }
 
             if ((dirtyFlags & 1568L) != 0L) {
                 viewModelLiveData = viewModel != null ? viewModel.getIsButtonEnabled() : null;
-                P(5, viewModelLiveData);
-                viewModelGetButtonEnabled = K(viewModelLiveData != null ? (Boolean) viewModelLiveData.getValue() : null);
+                updateLiveDataRegistration(5, viewModelLiveData);
+                viewModelGetButtonEnabled = safeUnbox(viewModelLiveData != null ? (Boolean) viewModelLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 1600L) != 0L) {
                 viewModelLiveData = viewModel != null ? viewModel.getToggleBtConAndConWithOTP() : null;
-                P(6, viewModelLiveData);
-                otpButtonVisibility = J(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
+                updateLiveDataRegistration(6, viewModelLiveData);
+                otpButtonVisibility = safeUnbox(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 1664L) != 0L) {
                 viewModelLiveData = viewModel != null ? viewModel.getShowProgress() : null;
-                P(7, viewModelLiveData);
-                progressVisibility = J(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
+                updateLiveDataRegistration(7, viewModelLiveData);
+                progressVisibility = safeUnbox(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
             }
         }
 
@@ -427,20 +427,20 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             this.continueWithOtpButton.setEnabled(viewModelGetButtonEnabled);
         }
 
-        // Click listeners and watchers are attached only on the full pass from z().
+        // Click listeners and watchers are attached only on the full pass from invalidateAll().
         if ((dirtyFlags & 1024L) != 0L) {
             this.continueButton.setOnClickListener(this.mCallback3);
-            androidx.databinding.adapters.f.d(this.continueButton, null, null, null, this.passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.continueButton, null, null, null, this.passwordWatcher);
             this.continueWithOtpButton.setOnClickListener(this.mCallback4);
-            androidx.databinding.adapters.f.d(this.emailEdit, null, null, null, this.emailWatcher);
-            androidx.databinding.adapters.f.d(this.passwordEdit, null, null, null, this.confirmPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.confirmPasswordWatcher);
             this.loginWithOtpText.setOnClickListener(this.mCallback1);
             this.forgetPasswordText.setOnClickListener(this.mCallback2);
         }
 
         if ((dirtyFlags & 1538L) != 0L) {
-            androidx.databinding.adapters.f.c(this.continueButton, viewModelGetButtonText);
-            androidx.databinding.adapters.f.c(this.continueWithOtpButton, viewModelGetButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueButton, viewModelGetButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueWithOtpButton, viewModelGetButtonText);
         }
 
         if ((dirtyFlags & 1540L) != 0L) {
@@ -455,11 +455,11 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
 
 
         if ((dirtyFlags & 1544L) != 0L) {
-            androidx.databinding.adapters.f.c(this.emailEdit, viewModelGetEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, viewModelGetEmail);
         }
 
         if ((dirtyFlags & 1552L) != 0L) {
-            androidx.databinding.adapters.f.c(this.passwordEdit, viewModelGetPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelGetPassword);
         }
 
 
@@ -474,25 +474,40 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
     }
 
     /**
-     * True while any change waits for o().
+     * True while any change waits for executeBindings().
      */
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setActivity((LoginActivity) variable);
+        }
+        else if (21 == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Assigns rather than ORs, so earlier pending bits are dropped. 1024 alone still triggers
-     * every block in o().
+     * every block in executeBindings().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1024L;
         }
 
-        H();
+        requestRebind();
     }
 }

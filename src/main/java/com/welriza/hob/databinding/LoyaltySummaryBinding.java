@@ -63,6 +63,12 @@ public class LoyaltySummaryBinding extends SpendEarnBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because nothing is bound.

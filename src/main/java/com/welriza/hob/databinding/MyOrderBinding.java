@@ -99,7 +99,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
      * Bit 0x1 is marked only for field id 0, which is a change of the observed value itself. Any
      * other field id returns false, meaning not handled.
      */
-    private boolean onRvOrderChanged(androidx.lifecycle.v<Integer> ViewModelRvOrder, int fieldId) {
+    private boolean onRvOrderChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelRvOrder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
         return false;
     }
 
-    private boolean onShimmerVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelShimmerVisibility, int fieldId) {
+    private boolean onShimmerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelShimmerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
         return false;
     }
 
-    private boolean onLayoutVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelLayoutVisibility, int fieldId) {
+    private boolean onLayoutVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelLayoutVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -129,7 +129,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
         return false;
     }
 
-    private boolean onProgressVisibleChanged(androidx.lifecycle.v<Integer> ViewModelProgressVisible, int fieldId) {
+    private boolean onProgressVisibleChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -139,7 +139,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
         return false;
     }
 
-    private boolean onNoDataChanged(androidx.lifecycle.v<Integer> ViewModelNoData, int fieldId) {
+    private boolean onNoDataChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -149,7 +149,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
         return false;
     }
 
-    private boolean onNoInternetChanged(androidx.lifecycle.v<Integer> ViewModelNoInternet, int fieldId) {
+    private boolean onNoInternetChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -163,7 +163,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
      * Bit 0x40 is the last LiveData bit. Bits 0x80 and 0x100 belong to the view model and to
      * invalidate-all.
      */
-    private boolean onNoDefaultChanged(androidx.lifecycle.v<Integer> ViewModelNoDefault, int fieldId) {
+    private boolean onNoDefaultChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoDefault, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -179,19 +179,19 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
         // dirty bit (0 -> 0x1 up to 6 -> 0x40). Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onRvOrderChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onRvOrderChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onShimmerVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onShimmerVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onLayoutVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onLayoutVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onProgressVisibleChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onProgressVisibleChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onNoDataChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoDataChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onNoInternetChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoInternetChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6:
-                return onNoDefaultChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoDefaultChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -433,6 +433,18 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

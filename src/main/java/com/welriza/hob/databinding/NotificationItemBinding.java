@@ -18,7 +18,7 @@ import com.hob.app.R;
  */
 public class NotificationItemBinding extends NotificationItemBinding3 {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     private long dirtyFlags;
@@ -34,13 +34,13 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
         viewsWithIds=ids;
     }
 
-    public NotificationItemBinding(androidx.databinding.f root, View view) {
+    public NotificationItemBinding(androidx.databinding.DataBindingComponent root, View view) {
         // The constructor reads indexes 0 to 6, so the size 7 must stay one past the highest
         // index.
-        this(root, view, ViewDataBinding.C(root, view, 7, includes, viewsWithIds));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 7, includes, viewsWithIds));
     }
 
-    private NotificationItemBinding(androidx.databinding.f root, View view, Object[] bindings) {
+    private NotificationItemBinding(androidx.databinding.DataBindingComponent root, View view, Object[] bindings) {
         // The 3 matches the three LiveData slots 0 to 2 handled in D. The super order is indexes
         // 5, 6, 4, not index order.
         super(root, view, 3, (ImageView)bindings[5]
@@ -49,35 +49,47 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
             ,(TextView)bindings[1]
             ,(TextView)bindings[3]
             ,(TextView)bindings[2]);
-        // The z() call at the end of this constructor overwrites this with 16.
+        // The invalidateAll() call at the end of this constructor overwrites this with 16.
         this.dirtyFlags = -1L;
         this.rootCard = (CardView)bindings[0];
         this.rootCard.setTag(null);
         this.titleText.setTag(null);
         this.dateText.setTag(null);
         this.messageText.setTag(null);
-        N(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // No change handler sets 16, and 16 lies inside all three masks in o(), so this forces
+            // No change handler sets 16, and 16 lies inside all three masks in executeBindings(), so this forces
             // every text view to be rewritten.
             this.dirtyFlags = 16;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    private boolean onChangeViewModelNotificationTitle(androidx.lifecycle.v<String> liveData, int fieldId) {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.notification.presentation.viewmodel.NotificationDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    private boolean onChangeViewModelNotificationTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         // Only field id 0 marks the title dirty. Any other id returns false and leaves the flags
         // unchanged. The date and message handlers follow the same rule.
         if (fieldId != 0) {
@@ -89,7 +101,7 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelDate(androidx.lifecycle.v<String> liveData, int fieldId) {
+    private boolean onChangeViewModelDate(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -99,7 +111,7 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelNotificationMessage(androidx.lifecycle.v<String> liveData, int fieldId) {
+    private boolean onChangeViewModelNotificationMessage(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -110,16 +122,16 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
-        // These slot numbers are the ones passed to P in o(): 0 title, 1 date, 2 message. An
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These slot numbers are the ones passed to updateLiveDataRegistration in executeBindings(): 0 title, 1 date, 2 message. An
         // unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNotificationTitle((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelNotificationTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelDate((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelDate((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelNotificationMessage((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelNotificationMessage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -128,17 +140,17 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
     public void setViewModel(com.welriza.hob.notification.presentation.viewmodel.NotificationDetailViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            // Bit 8 is in every mask in o(), so setting a new or null view model re-reads all
+            // Bit 8 is in every mask in executeBindings(), so setting a new or null view model re-reads all
             // three values.
             this.dirtyFlags |= 8L;
         }
         // property id of the view model variable
-        g(21);
-        super.H();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock before any value is read. A change
@@ -165,7 +177,7 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
                 if (ViewModel != null) {
                     notificationTitleViewModel = ViewModel.getNotificationTitle();
                 }
-                P(0, notificationTitleViewModel);
+                updateLiveDataRegistration(0, notificationTitleViewModel);
 
 
                 if (notificationTitleViewModel != null) {
@@ -180,7 +192,7 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
                 if (ViewModel != null) {
                     dateViewModel = ViewModel.getDate();
                 }
-                P(1, dateViewModel);
+                updateLiveDataRegistration(1, dateViewModel);
 
 
                 if (dateViewModel != null) {
@@ -195,7 +207,7 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
                 if (ViewModel != null) {
                     notificationMessageViewModel = ViewModel.getNotificationMessage();
                 }
-                P(2, notificationMessageViewModel);
+                updateLiveDataRegistration(2, notificationMessageViewModel);
 
 
                 if (notificationMessageViewModel != null) {
@@ -204,13 +216,13 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
         }
         // Views are written only after all values are read, each under the same mask that read it.
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.f.c(this.dateText, dateViewModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateViewModelDate);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.f.c(this.titleText, notificationTitleViewModelNotificationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, notificationTitleViewModelNotificationTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.f.c(this.messageText, notificationMessageViewModelNotificationMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, notificationMessageViewModelNotificationMessage);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.welriza.hob.dashboard.presentation.viewmodel.NotificationItemViewMode
  */
 public class NotificationItemBinding2 extends NotificationOfferBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,13 +31,13 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
 
     private long mDirtyFlags = -1L;
 
-    public NotificationItemBinding2(androidx.databinding.f bindingComponent, View root) {
+    public NotificationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The private constructor casts slots 0 to 4 of the returned array; only slots 3 and 4 are
         // listed in the id map above.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeNotificationDescription(androidx.lifecycle.v<String> notificationItemViewModelNotificationDes, int fieldId) {
+    private boolean onChangeNotificationDescription(androidx.lifecycle.MutableLiveData<String> notificationItemViewModelNotificationDes, int fieldId) {
         // Only field id 0 marks the description dirty; any other id is ignored and reported as no
         // change.
         if (fieldId == 0) {
@@ -49,7 +49,7 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
         return false;
     }
 
-    private boolean onChangeNotificationTitle(androidx.lifecycle.v<String> notificationItemViewModelNotificationTitle, int fieldId) {
+    private boolean onChangeNotificationTitle(androidx.lifecycle.MutableLiveData<String> notificationItemViewModelNotificationTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -60,14 +60,14 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the description and 1 the title, the same numbers o() passes to P(), so
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the description and 1 the title, the same numbers executeBindings() passes to updateLiveDataRegistration(), so
         // keep them matched.
         switch (localFieldId) {
             case 0:
-                return onChangeNotificationDescription((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeNotificationDescription((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeNotificationTitle((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeNotificationTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -78,12 +78,12 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        g(15);
-        super.H();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a bit set while the views update
         // stays set for the next pass instead of being lost.
@@ -100,12 +100,12 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
             // title-only change (0x2) skips this block.
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData notificationDescription = null;
-                // With no view model, null is still passed to P() and then to c() below.
+                // With no view model, null is still passed to updateLiveDataRegistration() and then to setText() below.
                 if (viewModel != null) {
                     // read viewModel.notificationDescription
                     notificationDescription = viewModel.getNotificationDescription();
                 }
-                P(0, notificationDescription);
+                updateLiveDataRegistration(0, notificationDescription);
                 if (notificationDescription != null) {
                     notificationDescriptionGetValue = (java.lang.String) notificationDescription.getValue();
                 }
@@ -117,22 +117,22 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
                     // read viewModel.notificationTitle
                     notificationTitle = viewModel.getNotificationTitle();
                 }
-                P(1, notificationTitle);
+                updateLiveDataRegistration(1, notificationTitle);
                 if (notificationTitle != null) {
                     notificationTitleGetValue = (java.lang.String) notificationTitle.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.f.c(this.tvDescription, notificationDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, notificationDescriptionGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.f.c(this.tvTitle, notificationTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, notificationTitleGetValue);
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -142,15 +142,27 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setViewModel((NotificationItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        H();
+        requestRebind();
     }
 
-    private NotificationItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // Two observed fields, matching local ids 0 and 1 used in D() and o().
+    private NotificationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observed fields, matching local ids 0 and 1 used in onFieldChange() and executeBindings().
         super(bindingComponent, root, 2
                 , (AppCompatImageView) bindings[3]
                 , (RPTextView) bindings[2]
@@ -161,8 +173,8 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
         this.rootLayout.setTag(null);
         this.tvDescription.setTag(null);
         this.tvTitle.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

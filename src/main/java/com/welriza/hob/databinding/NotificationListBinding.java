@@ -96,22 +96,22 @@ public class NotificationListBinding extends NotificationBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelRecyclerViewVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelRecyclerViewVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelShimmerVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelShimmerVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelProgressVisible((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelProgressVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeViewModelNoData((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelNoData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeViewModelNoInternet((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelNoInternet((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeViewModelNoDefault((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelNoDefault((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelRecyclerViewVisibility(androidx.lifecycle.v<Integer> viewModelRecyclerViewVisibility, int fieldId) {
+    private boolean onChangeViewModelRecyclerViewVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelRecyclerViewVisibility, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id returns
         // false and causes no rebind.
         if (fieldId == 0) {
@@ -123,7 +123,7 @@ public class NotificationListBinding extends NotificationBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShimmerVisibility(androidx.lifecycle.v<Integer> viewModelShimmerVisibility, int fieldId) {
+    private boolean onChangeViewModelShimmerVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelShimmerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class NotificationListBinding extends NotificationBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelProgressVisible(androidx.lifecycle.v<Integer> viewModelProgressVisible, int fieldId) {
+    private boolean onChangeViewModelProgressVisible(androidx.lifecycle.MutableLiveData<Integer> viewModelProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class NotificationListBinding extends NotificationBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNoData(androidx.lifecycle.v<Integer> viewModelNoData, int fieldId) {
+    private boolean onChangeViewModelNoData(androidx.lifecycle.MutableLiveData<Integer> viewModelNoData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class NotificationListBinding extends NotificationBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNoInternet(androidx.lifecycle.v<Integer> viewModelNoInternet, int fieldId) {
+    private boolean onChangeViewModelNoInternet(androidx.lifecycle.MutableLiveData<Integer> viewModelNoInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -163,7 +163,7 @@ public class NotificationListBinding extends NotificationBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNoDefault(androidx.lifecycle.v<Integer> viewModelNoDefault, int fieldId) {
+    private boolean onChangeViewModelNoDefault(androidx.lifecycle.MutableLiveData<Integer> viewModelNoDefault, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -280,6 +280,18 @@ public class NotificationListBinding extends NotificationBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((NotificationListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

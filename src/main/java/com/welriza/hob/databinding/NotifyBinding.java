@@ -66,6 +66,12 @@ public class NotifyBinding extends NotificationPromptBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
     private NotifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the NotificationPromptBinding parameter order, which differs from
         // index order: 5 comes before 4.

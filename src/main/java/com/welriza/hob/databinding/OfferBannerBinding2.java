@@ -191,6 +191,18 @@ public class OfferBannerBinding2 extends OfferItemBinding {
  }
 
  @Override
+ public boolean setVariable(int variableId, @Nullable Object variable)  {
+  boolean variableSet = true;
+  if (22 == variableId) {
+   setViewModel((OfferHeaderViewModel) variable);
+  }
+  else {
+   variableSet = false;
+  }
+      return variableSet;
+ }
+
+ @Override
  public void invalidateAll() {
   synchronized (this) {
    // 8 is part of both 0xd and 0xe, so both texts rebind.

@@ -196,6 +196,12 @@ public class OfferDetailBinding2 extends OfferListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x10 alone runs all three field blocks, since each mask includes it.

@@ -76,15 +76,15 @@ public class OfferDetailBindingImpl extends OfferDetailBinding  {
     protected boolean onFieldChange(int index, Object o, int val) {
         switch (index) {
             case 0:
-                return onChangeOfferTitle((androidx.lifecycle.v<java.lang.String>) o, val);
+                return onChangeOfferTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) o, val);
             case 1:
-                return onChangeOfferDescription((androidx.lifecycle.v<java.lang.String>) o, val);
+                return onChangeOfferDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) o, val);
             default:
         }
         return false;
     }
 
-    private boolean onChangeOfferTitle(androidx.lifecycle.v<java.lang.String> viewmodelOfferTitle, int fieldId) {
+    private boolean onChangeOfferTitle(androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelOfferTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -93,7 +93,7 @@ public class OfferDetailBindingImpl extends OfferDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeOfferDescription(androidx.lifecycle.v<java.lang.String> viewmodelOfferDescription, int fieldId) {
+    private boolean onChangeOfferDescription(androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelOfferDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -122,6 +122,18 @@ public class OfferDetailBindingImpl extends OfferDetailBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setViewModel((OfferViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -48,6 +48,12 @@ public class OfferDotBinding extends OfferRowBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;

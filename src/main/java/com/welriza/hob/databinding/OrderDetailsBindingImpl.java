@@ -72,7 +72,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
             String brandNameGet = TextViewBindingAdapter.getTextString(tvBrandName);
             ReturnExchangeViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.v<String> viewModelBrandName = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelBrandName = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -95,7 +95,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
             String productNameGet = TextViewBindingAdapter.getTextString(tvProductName);
             ReturnExchangeViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.v<String> viewModelProductName = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelProductName = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -173,19 +173,19 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
         // index.
         switch (index) {
             case 0:
-                return onChangeBrandName((androidx.lifecycle.v<java.lang.String>) o, val);
+                return onChangeBrandName((androidx.lifecycle.MutableLiveData<java.lang.String>) o, val);
             case 1:
-                return onChangeProductIcon((androidx.lifecycle.v<java.lang.String>) o, val);
+                return onChangeProductIcon((androidx.lifecycle.MutableLiveData<java.lang.String>) o, val);
             case 2:
-                return onChangeProductName((androidx.lifecycle.v<java.lang.String>) o, val);
+                return onChangeProductName((androidx.lifecycle.MutableLiveData<java.lang.String>) o, val);
             case 3:
-                return onChangeShowProgressVisibility((androidx.lifecycle.v<java.lang.Integer>) o, val);
+                return onChangeShowProgressVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) o, val);
             default:
         }
         return false;
     }
 
-    private boolean onChangeBrandName(androidx.lifecycle.v<java.lang.String> viewModelBrandName, int fieldId) {
+    private boolean onChangeBrandName(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBrandName, int fieldId) {
         // Only field id 0 marks the bit. Any other id reports no change and schedules nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -195,7 +195,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
         }
         return false;
     }
-    private boolean onChangeProductIcon(androidx.lifecycle.v<java.lang.String> viewModelProductIcon, int fieldId) {
+    private boolean onChangeProductIcon(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelProductIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -204,7 +204,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
         }
         return false;
     }
-    private boolean onChangeProductName(androidx.lifecycle.v<java.lang.String> viewModelProductName, int fieldId) {
+    private boolean onChangeProductName(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelProductName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -213,7 +213,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
         }
         return false;
     }
-    private boolean onChangeShowProgressVisibility(androidx.lifecycle.v<java.lang.Integer> viewModelShowProgressVisibility, int fieldId) {
+    private boolean onChangeShowProgressVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelShowProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -243,6 +243,18 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((ReturnExchangeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

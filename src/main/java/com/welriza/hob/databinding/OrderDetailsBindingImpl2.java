@@ -545,6 +545,18 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((OrderDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are dropped. That is harmless

@@ -247,6 +247,18 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     private boolean onChangeProductWishListIcon(MutableLiveData<Integer> ProductWishListIcon, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the row dirty. Returning true tells
         // the base class to schedule a rebind. The same rule holds for every onChange method

@@ -133,6 +133,12 @@ public class OrderMessageBinding extends OrderItemDoneBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Slot 0 is subtitle, 1 is
         // CTA and 2 is title. An unknown slot reports no change.

@@ -103,7 +103,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             String textCBuyProduct = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(btnSave);
             RateReviewViewModel viewModelSubmitText = viewModel;
             if ((viewModelSubmitText != null ? 1 : 0) != 0) {
-                androidx.lifecycle.v<String> buttonText = viewModelSubmitText.getSubmitText();
+                androidx.lifecycle.MutableLiveData<String> buttonText = viewModelSubmitText.getSubmitText();
                 if ((buttonText == null ? 0 : 1) != 0) {
                     buttonText.setValue(textCBuyProduct);
                 }
@@ -294,7 +294,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             String textCons = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCons);
             RateReviewViewModel viewModelProductPrice = viewModel;
             if ((viewModelProductPrice != null ? 1 : 0) != 0) {
-                androidx.lifecycle.v<String> cons = viewModelProductPrice.getProductPrice();
+                androidx.lifecycle.MutableLiveData<String> cons = viewModelProductPrice.getProductPrice();
                 if ((cons == null ? 0 : 1) != 0) {
                     cons.setValue(textCons);
                 }
@@ -439,7 +439,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             String textZProductId = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNickName);
             RateReviewViewModel viewModelReviewBody = viewModel;
             if ((viewModelReviewBody != null ? 1 : 0) != 0) {
-                androidx.lifecycle.v<String> zProductId = viewModelReviewBody.getReviewBody();
+                androidx.lifecycle.MutableLiveData<String> zProductId = viewModelReviewBody.getReviewBody();
                 if ((zProductId == null ? 0 : 1) != 0) {
                     zProductId.setValue(textZProductId);
                 }
@@ -454,7 +454,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             String textA0ProductCategory = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPros);
             RateReviewViewModel viewModelProductCategory = viewModel;
             if ((viewModelProductCategory != null ? 1 : 0) != 0) {
-                androidx.lifecycle.v<String> a0ProductCategory = viewModelProductCategory.getProductCategory();
+                androidx.lifecycle.MutableLiveData<String> a0ProductCategory = viewModelProductCategory.getProductCategory();
                 if ((a0ProductCategory == null ? 0 : 1) != 0) {
                     a0ProductCategory.setValue(textA0ProductCategory);
                 }
@@ -469,7 +469,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             String textB0ProductSubtitle = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etRecommend);
             RateReviewViewModel viewModelProductSubtitle = viewModel;
             if ((viewModelProductSubtitle != null ? 1 : 0) != 0) {
-                androidx.lifecycle.v<String> b0ProductSubtitle = viewModelProductSubtitle.getProductSubtitle();
+                androidx.lifecycle.MutableLiveData<String> b0ProductSubtitle = viewModelProductSubtitle.getProductSubtitle();
                 if ((b0ProductSubtitle == null ? 0 : 1) != 0) {
                     b0ProductSubtitle.setValue(textB0ProductSubtitle);
                 }
@@ -484,7 +484,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             String textC0ReviewRating = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etReview);
             RateReviewViewModel viewModelReviewRating = viewModel;
             if ((viewModelReviewRating != null ? 1 : 0) != 0) {
-                androidx.lifecycle.v<String> c0ReviewRating = viewModelReviewRating.getReviewRating();
+                androidx.lifecycle.MutableLiveData<String> c0ReviewRating = viewModelReviewRating.getReviewRating();
                 if ((c0ReviewRating == null ? 0 : 1) != 0) {
                     c0ReviewRating.setValue(textC0ReviewRating);
                 }
@@ -499,7 +499,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             String textD0RatingLabel = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSummary);
             RateReviewViewModel viewModelRatingLabel = viewModel;
             if ((viewModelRatingLabel != null ? 1 : 0) != 0) {
-                androidx.lifecycle.v<String> d0RatingLabel = viewModelRatingLabel.getRatingLabel();
+                androidx.lifecycle.MutableLiveData<String> d0RatingLabel = viewModelRatingLabel.getRatingLabel();
                 if ((d0RatingLabel == null ? 0 : 1) != 0) {
                     d0RatingLabel.setValue(textD0RatingLabel);
                 }
@@ -514,7 +514,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             String textE0ReviewTitle = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTitle);
             RateReviewViewModel viewModelReviewTitle = viewModel;
             if ((viewModelReviewTitle != null ? 1 : 0) != 0) {
-                androidx.lifecycle.v<String> e0ReviewTitle = viewModelReviewTitle.getReviewTitle();
+                androidx.lifecycle.MutableLiveData<String> e0ReviewTitle = viewModelReviewTitle.getReviewTitle();
                 if ((e0ReviewTitle == null ? 0 : 1) != 0) {
                     e0ReviewTitle.setValue(textE0ReviewTitle);
                 }
@@ -530,7 +530,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             String textI0ProductBrand = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvBrand);
             RateReviewViewModel viewModelProductBrand = viewModel;
             if ((viewModelProductBrand != null ? 1 : 0) != 0) {
-                androidx.lifecycle.v<String> i0ProductBrand = viewModelProductBrand.getProductBrand();
+                androidx.lifecycle.MutableLiveData<String> i0ProductBrand = viewModelProductBrand.getProductBrand();
                 if ((i0ProductBrand == null ? 0 : 1) != 0) {
                     i0ProductBrand.setValue(textI0ProductBrand);
                 }
@@ -546,7 +546,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             String textM0ProductName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvProductName);
             RateReviewViewModel viewModelProductName = viewModel;
             if ((viewModelProductName != null ? 1 : 0) != 0) {
-                androidx.lifecycle.v<String> m0ProductName = viewModelProductName.getProductName();
+                androidx.lifecycle.MutableLiveData<String> m0ProductName = viewModelProductName.getProductName();
                 if ((m0ProductName == null ? 0 : 1) != 0) {
                     m0ProductName.setValue(textM0ProductName);
                 }
@@ -558,7 +558,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
      * Local field 2 (productBrand) maps to bit 0x4. Only field id 0, a whole-value change, marks
      * it dirty. Any other id returns false, so no rebind is requested.
      */
-    private boolean onBrandNameChanged(androidx.lifecycle.v<String> BrandName, int fieldId) {
+    private boolean onBrandNameChanged(androidx.lifecycle.MutableLiveData<String> BrandName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -573,7 +573,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 1 (submitText) maps to bit 0x2.
      */
-    private boolean onButtonTextChanged(androidx.lifecycle.v<String> ButtonText, int fieldId) {
+    private boolean onButtonTextChanged(androidx.lifecycle.MutableLiveData<String> ButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -588,7 +588,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 11 (productPrice) maps to bit 0x800.
      */
-    private boolean onConsChanged(androidx.lifecycle.v<String> Cons, int fieldId) {
+    private boolean onConsChanged(androidx.lifecycle.MutableLiveData<String> Cons, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -603,7 +603,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 12 (submitEnabled) maps to bit 0x1000.
      */
-    private boolean onButtonEnabledChanged(androidx.lifecycle.v<Boolean> ButtonEnabled, int fieldId) {
+    private boolean onButtonEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> ButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -618,7 +618,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 7 (reviewBody) maps to bit 0x80.
      */
-    private boolean onNicknameChanged(androidx.lifecycle.v<String> Nickname, int fieldId) {
+    private boolean onNicknameChanged(androidx.lifecycle.MutableLiveData<String> Nickname, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -633,7 +633,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 9 (productIcon) maps to bit 0x200.
      */
-    private boolean onProductIconChanged(androidx.lifecycle.v<String> ProductIcon, int fieldId) {
+    private boolean onProductIconChanged(androidx.lifecycle.MutableLiveData<String> ProductIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -648,7 +648,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 10 (productName) maps to bit 0x400.
      */
-    private boolean onProductNameChanged(androidx.lifecycle.v<String> productName, int fieldId) {
+    private boolean onProductNameChanged(androidx.lifecycle.MutableLiveData<String> productName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -663,7 +663,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 0 (productCategory) maps to bit 0x1.
      */
-    private boolean onProsChanged(androidx.lifecycle.v<String> Pros, int fieldId) {
+    private boolean onProsChanged(androidx.lifecycle.MutableLiveData<String> Pros, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -678,7 +678,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 3 (rating) maps to bit 0x8.
      */
-    private boolean onRatingCountChanged(androidx.lifecycle.v<String> RatingCount, int fieldId) {
+    private boolean onRatingCountChanged(androidx.lifecycle.MutableLiveData<String> RatingCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -693,7 +693,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 6 (productSubtitle) maps to bit 0x40.
      */
-    private boolean onRecommendedChanged(androidx.lifecycle.v<String> Recommended, int fieldId) {
+    private boolean onRecommendedChanged(androidx.lifecycle.MutableLiveData<String> Recommended, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -708,7 +708,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 13 (reviewRating) maps to bit 0x2000.
      */
-    private boolean onReviewChanged(androidx.lifecycle.v<String> Review, int fieldId) {
+    private boolean onReviewChanged(androidx.lifecycle.MutableLiveData<String> Review, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -723,7 +723,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 4 (progressVisibility) maps to bit 0x10.
      */
-    private boolean onShowProgressChanged(androidx.lifecycle.v<Integer> ShowProgress, int fieldId) {
+    private boolean onShowProgressChanged(androidx.lifecycle.MutableLiveData<Integer> ShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -738,7 +738,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 5 (ratingLabel) maps to bit 0x20.
      */
-    private boolean onSummaryChanged(androidx.lifecycle.v<String> Summary, int fieldId) {
+    private boolean onSummaryChanged(androidx.lifecycle.MutableLiveData<String> Summary, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -753,7 +753,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     /**
      * Local field 8 (reviewTitle) maps to bit 0x100.
      */
-    private boolean onTitleChanged(androidx.lifecycle.v<String> Title, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -774,33 +774,33 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onProsChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onProsChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onButtonTextChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onButtonTextChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onBrandNameChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onBrandNameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onRatingCountChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onRatingCountChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return onShowProgressChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onShowProgressChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onSummaryChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onSummaryChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6:
-                return onRecommendedChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onRecommendedChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
-                return onNicknameChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onNicknameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8:
-                return onTitleChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 9:
-                return onProductIconChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onProductIconChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 10:
-                return onProductNameChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onProductNameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 11:
-                return onConsChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onConsChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 12:
-                return onButtonEnabledChanged((androidx.lifecycle.v<Boolean>) object, fieldId);
+                return onButtonEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 13:
-                return onReviewChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onReviewChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -834,20 +834,20 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
         boolean buttonEnabledJavaLangObjectNull = false;
         java.lang.Integer progressProgressVisibilityGetValue = null;
         java.lang.String buttonTextGetValue = null;
-        androidx.lifecycle.v<java.lang.String> productCategory = null;
-        androidx.lifecycle.v<java.lang.String> submitText = null;
-        androidx.lifecycle.v<java.lang.String> productBrand = null;
-        androidx.lifecycle.v<java.lang.String> rating = null;
-        androidx.lifecycle.v<java.lang.Integer> progressProgressVisibilityViewModel = null;
-        androidx.lifecycle.v<java.lang.String> ratingLabel = null;
-        androidx.lifecycle.v<java.lang.String> productSubtitle = null;
-        androidx.lifecycle.v<java.lang.String> reviewBody = null;
-        androidx.lifecycle.v<java.lang.String> reviewTitle = null;
-        androidx.lifecycle.v<java.lang.String> productIcon = null;
-        androidx.lifecycle.v<java.lang.String> productNameViewModel = null;
-        androidx.lifecycle.v<java.lang.String> productPrice = null;
-        androidx.lifecycle.v<Boolean> buttonEnabled = null;
-        androidx.lifecycle.v<java.lang.String> reviewRating = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> productCategory = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> submitText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> productBrand = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> rating = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> progressProgressVisibilityViewModel = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ratingLabel = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> productSubtitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> reviewBody = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> reviewTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> productIcon = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> productNameViewModel = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> productPrice = null;
+        androidx.lifecycle.MutableLiveData<Boolean> buttonEnabled = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> reviewRating = null;
         java.lang.String productPros2 = null;
         int progressProgressVisibility = 0;
 
@@ -1226,6 +1226,18 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((RateReviewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**

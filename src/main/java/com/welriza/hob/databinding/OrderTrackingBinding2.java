@@ -661,6 +661,18 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((OrderTrackingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Sets only the initial-bind bit. Because 512 is in every mask, the next pass still

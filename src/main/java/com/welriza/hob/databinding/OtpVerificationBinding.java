@@ -373,6 +373,18 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.cart.confirmation.presentation.viewmodel.OrderConfirmationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x200 alone is enough: it is in every mask, so the next pass re-reads every field

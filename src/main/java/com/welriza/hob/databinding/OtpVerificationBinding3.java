@@ -22,21 +22,21 @@ import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel;
  */
 public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
 
-    private static final i sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
     /**
      * Reads confirmButton's current text and writes it into the view model's button-text holder.
      * It does nothing when the view model or that holder is null.
      */
-    private androidx.databinding.h etOtpandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener etOtpandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = androidx.databinding.adapters.f.a(confirmButton);
+        public void onChange() {
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmButton);
             SignupViewModel viewModel = OtpVerificationBinding3.this.mViewModel;
             if ((viewModel != null)) {
 
-                androidx.lifecycle.v<String> message = viewModel.getButtonText();
+                androidx.lifecycle.MutableLiveData<String> message = viewModel.getButtonText();
                 if (message != null) {
                     message.setValue(callbackArg_0);
                 }
@@ -45,7 +45,7 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
     };
     /**
      * Bits: 0x1 button text, 0x2 progress, 0x4 resend enabled, 0x8 button enabled, 0x10 view model
-     * replaced, 0x20 full rebind. The -1 start marks every bit until z() runs in the constructor.
+     * replaced, 0x20 full rebind. The -1 start marks every bit until invalidateAll() runs in the constructor.
      */
     private long mDirtyFlags = -1L;
 
@@ -72,14 +72,14 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
         sViewsWithIds.put(R.id.tvCall, 20);
     }
 
-    public OtpVerificationBinding3(androidx.databinding.f bindingComponent, View root) {
+    public OtpVerificationBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 = 1 root + 3 bound views + 17 id views.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private OtpVerificationBinding3(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OtpVerificationBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the observed-slot count. It must match cases 0 to 3 in D and the P(0..3, ...) calls
-        // in o().
+        // in executeBindings().
         super(bindingComponent, root, 4
                 , (RPButton) bindings[1]
                 , (ImageView) bindings[4]
@@ -106,14 +106,14 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
         mboundView0.setTag(null);
         progressBar.setTag(null);
         resendText.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Only fieldId 0 marks the bit. Any other id returns false and schedules nothing.
      */
-    private boolean onButtonTextChanged(androidx.lifecycle.v<String> ViewModelButtonText, int fieldId) {
+    private boolean onButtonTextChanged(androidx.lifecycle.MutableLiveData<String> ViewModelButtonText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -123,7 +123,7 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
         return true;
     }
 
-    private boolean onButtonEnabledChanged(androidx.lifecycle.v<Boolean> ViewModelIsButtonEnabled, int fieldId) {
+    private boolean onButtonEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsButtonEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -133,7 +133,7 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
         return true;
     }
 
-    private boolean onResendEnabledChanged(androidx.lifecycle.v<Boolean> ViewModelIsResendOTPEnabled, int fieldId) {
+    private boolean onResendEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsResendOTPEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -143,7 +143,7 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
         return true;
     }
 
-    private boolean onProgressChanged(androidx.lifecycle.v<Integer> ViewModelShowProgress, int fieldId) {
+    private boolean onProgressChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelShowProgress, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -154,7 +154,7 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -164,26 +164,38 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
     }
 
     @Override
-    public void z() {
-        synchronized (this) {
-            // Assigned rather than OR-ed. That is harmless because 0x20 is part of every mask in
-            // o().
-            mDirtyFlags = 0x20L;
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((SignupViewModel) variable);
         }
-        H();
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigned rather than OR-ed. That is harmless because 0x20 is part of every mask in
+            // executeBindings().
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onButtonTextChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onButtonTextChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onProgressChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onProgressChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onResendEnabledChanged((androidx.lifecycle.v<Boolean>) object, fieldId);
+                return onResendEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onButtonEnabledChanged((androidx.lifecycle.v<Boolean>) object, fieldId);
+                return onButtonEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -192,16 +204,16 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
     public void setViewModel(SignupViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // 0x10 is in all four field masks, so a new view model makes o() re-read and
+            // 0x10 is in all four field masks, so a new view model makes executeBindings() re-read and
             // re-register every holder.
             mDirtyFlags |= 0x10L;
         }
-        g(21);
-        super.H();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         String viewModelButtonTextGetValue = null;
         int progressBarVisibilityViewVISIBLEViewGONE = 0;
         boolean viewModelIsButtonEnabledGetValue = false;
@@ -221,8 +233,8 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
 
 
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.v<String> message = viewModel != null ? viewModel.getButtonText() : null;
-                P(0, message);
+                androidx.lifecycle.MutableLiveData<String> message = viewModel != null ? viewModel.getButtonText() : null;
+                updateLiveDataRegistration(0, message);
 
 
                 if (message != null) {
@@ -230,25 +242,25 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.v<Integer> progress = viewModel != null ? viewModel.getProgressVisibility() : null;
-                P(1, progress);
+                androidx.lifecycle.MutableLiveData<Integer> progress = viewModel != null ? viewModel.getProgressVisibility() : null;
+                updateLiveDataRegistration(1, progress);
 
 
-                progressBarVisibilityViewVISIBLEViewGONE = J(progress != null ? progress.getValue() : null);
+                progressBarVisibilityViewVISIBLEViewGONE = safeUnbox(progress != null ? progress.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.v<Boolean> isResendOTP = viewModel != null ? viewModel.getResendOtpEnabled() : null;
-                P(2, isResendOTP);
+                androidx.lifecycle.MutableLiveData<Boolean> isResendOTP = viewModel != null ? viewModel.getResendOtpEnabled() : null;
+                updateLiveDataRegistration(2, isResendOTP);
 
 
-                viewModelIsResendOTPEnabledGetValue = K(isResendOTP != null ? isResendOTP.getValue() : null);
+                viewModelIsResendOTPEnabledGetValue = safeUnbox(isResendOTP != null ? isResendOTP.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.v<Boolean> isButtonEnabled = viewModel != null ? viewModel.getButtonEnabled() : null;
-                P(3, isButtonEnabled);
+                androidx.lifecycle.MutableLiveData<Boolean> isButtonEnabled = viewModel != null ? viewModel.getButtonEnabled() : null;
+                updateLiveDataRegistration(3, isButtonEnabled);
 
 
-                viewModelIsButtonEnabledGetValue = K(isButtonEnabled != null ? isButtonEnabled.getValue() : null);
+                viewModelIsButtonEnabledGetValue = safeUnbox(isButtonEnabled != null ? isButtonEnabled.getValue() : null);
             }
         }
 
@@ -257,13 +269,13 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.f.c(confirmButton, viewModelButtonTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(confirmButton, viewModelButtonTextGetValue);
         }
 
         // The text listener is attached only on a full rebind. Field or view-model changes do not
         // reattach it.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.adapters.f.d(confirmButton, null, null, null, etOtpandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(confirmButton, null, null, null, etOtpandroidTextAttrChanged);
         }
 
         if ((dirtyFlags & 0x32L) != 0) {

@@ -411,6 +411,18 @@ public class OtpVerificationBinding4 extends OtpVerifyBinding implements ClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((OtpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x200 is in every mask, so it already covers all other

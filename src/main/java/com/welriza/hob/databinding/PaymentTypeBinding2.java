@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.PaymentTypeViewModel;
 
@@ -36,7 +36,7 @@ public class PaymentTypeBinding2 extends PaymentTypeBinding {
      * Only fieldId 0 counts as a change. It sets bit 0, and returning true makes the base class
      * schedule a rebind.
      */
-    private boolean onChangePaymentType(v<String> paymentType, int fieldId) {
+    private boolean onChangePaymentType(MutableLiveData<String> paymentType, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -100,6 +100,18 @@ public class PaymentTypeBinding2 extends PaymentTypeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((PaymentTypeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 alone, which executeBindings treats as a full refresh.
@@ -123,6 +135,6 @@ public class PaymentTypeBinding2 extends PaymentTypeBinding {
         // Only local field 0 exists; any other id is ignored.
         if (localFieldId != 0)
             return false;
-        return onChangePaymentType((v<String>)object, fieldId);
+        return onChangePaymentType((MutableLiveData<String>)object, fieldId);
     }
 }

@@ -74,6 +74,12 @@ public class ProductCardBinding10 extends ProductRatingAltItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value marks a pass as pending. 0x1 is the only bit this class uses.

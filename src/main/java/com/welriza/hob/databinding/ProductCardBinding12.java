@@ -78,6 +78,12 @@ public class ProductCardBinding12 extends ProductSizeBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 keeps the binding pending until the next executeBindings.

@@ -122,6 +122,18 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setProductViewModel((com.welriza.hob.dashboard.presentation.viewmodel.ProductHeaderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration, and its dirty bit is 1 <<
         // localFieldId. For example, specialPrice at slot 10 sets 0x400.

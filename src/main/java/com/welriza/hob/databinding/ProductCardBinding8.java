@@ -14,12 +14,12 @@ import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
- * Product card binding with no bound expressions. It observes no fields (count 0), and o() only
+ * Product card binding with no bound expressions. It observes no fields (count 0), and executeBindings() only
  * clears the flag.
  */
 public class ProductCardBinding8 extends ProductCardBinding6 {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewIdMap;
     private long dirtyFlags = -1L;
 
@@ -43,13 +43,13 @@ public class ProductCardBinding8 extends ProductCardBinding6 {
         sViewIdMap.put(R.id.discount_value, 15);
     }
 
-    public ProductCardBinding8(androidx.databinding.f bindingComponent, View root) {
+    public ProductCardBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 slots cover indexes 0 to 15. Index 0 is the only one absent from sViewIdMap, and it
         // is the productView whose tag is cleared.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 16, sIncludes, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewIdMap));
     }
 
-    private ProductCardBinding8(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ProductCardBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[1], (RPTextView) bindings[15], (ConstraintLayout) bindings[8], 
               (ConstraintLayout) bindings[0], (RPTextView) bindings[12], (ImageView) bindings[3], (RPTextView) bindings[13], (RPTextView) bindings[14], (AppCompatRatingBar) bindings[10], (RPTextView) bindings[9],
               (AppCompatTextView) bindings[2], (RPTextView) bindings[7], (RPTextView) bindings[11], (RPTextView) bindings[6], 
@@ -57,20 +57,20 @@ public class ProductCardBinding8 extends ProductCardBinding6 {
 
         this.productView.setTag(null);
 
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Nothing is observed, so every change is reported as unhandled.
      */
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -78,19 +78,25 @@ public class ProductCardBinding8 extends ProductCardBinding6 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
-            // 2 is the only bit this binding uses. y() reports it as pending until o() clears it.
+            // 2 is the only bit this binding uses. hasPendingBindings() reports it as pending until executeBindings() clears it.
             this.dirtyFlags = 2L;
         }
 
-        H();
+        requestRebind();
     }
 }

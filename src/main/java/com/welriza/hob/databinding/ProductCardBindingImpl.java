@@ -154,6 +154,18 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags rather than ORing into them. The full-rebind bit alone

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
@@ -41,7 +41,7 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
     /**
      * Slot 1 maps to bit 2. Only field id 0 returns true, so any other id causes no rebind.
      */
-    private boolean onChangeViewModelIsInStock(v<Integer> viewModelIsInStock, int fieldId) {
+    private boolean onChangeViewModelIsInStock(MutableLiveData<Integer> viewModelIsInStock, int fieldId) {
         // field id 0 marks every property as changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -53,7 +53,7 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
         }
     }
 
-    private boolean onChangeViewModelIsItemVisible(v<Integer> viewModelIsItemVisible, int fieldId) {
+    private boolean onChangeViewModelIsItemVisible(MutableLiveData<Integer> viewModelIsItemVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -64,7 +64,7 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
         }
     }
 
-    private boolean onChangeViewModelLayoutVisibility(v<Integer> viewModelLayoutVisibility, int fieldId) {
+    private boolean onChangeViewModelLayoutVisibility(MutableLiveData<Integer> viewModelLayoutVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -75,7 +75,7 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
         }
     }
 
-    private boolean onChangeViewModelProductWishListIcon(v<Integer> viewModelProductWishListIcon, int fieldId) {
+    private boolean onChangeViewModelProductWishListIcon(MutableLiveData<Integer> viewModelProductWishListIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -92,13 +92,13 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
         // stock, 2 layout visibility, 3 item visible. Unknown slots are ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelProductWishListIcon((v<Integer>) object, fieldId);
+                return onChangeViewModelProductWishListIcon((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelIsInStock((v<Integer>) object, fieldId);
+                return onChangeViewModelIsInStock((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelLayoutVisibility((v<Integer>) object, fieldId);
+                return onChangeViewModelLayoutVisibility((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeViewModelIsItemVisible((v<Integer>) object, fieldId);
+                return onChangeViewModelIsItemVisible((MutableLiveData<Integer>) object, fieldId);
             default:
                 return false;
         }
@@ -227,6 +227,12 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.welriza.hob.util.ScaledImageView;
 /**
  * Binds the product detail layout to a ProductDetailViewModel through eleven LiveData sources.
  * Each source owns one bit of mDirtyFlags, from 0x1 for id 0 to 0x400 for id 10. Bit 0x1000 is the
- * full-rebind bit set by z(), and bit 0x800 is shared by every mask.
+ * full-rebind bit set by invalidateAll(), and bit 0x800 is shared by every mask.
  */
 public class ProductDetailBinding extends ProductItemBinding  {
 
@@ -35,7 +35,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
      */
     private final ProductColorSizeBinding mIncludedRating;
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view ids to slots in the 30-entry bindings array. Only slots 17 to 29 are looked up by
@@ -45,7 +45,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
 
 
     /**
-     * Starts with every bit set, so y() reports pending work until z() overwrites it in the
+     * Starts with every bit set, so hasPendingBindings() reports pending work until invalidateAll() overwrites it in the
      * constructor.
      */
     private long mDirtyFlags = -1L;
@@ -66,12 +66,12 @@ public class ProductDetailBinding extends ProductItemBinding  {
         ProductDetailBinding.sViewsWithIds.put(R.id.add_to_basket, 29);
     }
 
-    public ProductDetailBinding(androidx.databinding.f bindingComponent, View root) {
+    public ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count of 30 must exceed the highest slot index used below, which is 29.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 30, ProductDetailBinding.sIncludes, ProductDetailBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, ProductDetailBinding.sIncludes, ProductDetailBinding.sViewsWithIds));
     }
-    private ProductDetailBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // The 11 must match the local field ids 0 to 10 passed to P() and handled in D().
+    private ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 11 must match the local field ids 0 to 10 passed to updateLiveDataRegistration() and handled in onFieldChange().
         super(bindingComponent, root, 11
                 , (RPTextView) bindings[29]
                 , (LinearLayout) bindings[27]
@@ -121,24 +121,24 @@ public class ProductDetailBinding extends ProductItemBinding  {
         this.rootLayout.setTag(null);
         this.shimmer.setTag(null);
         this.tvProductName.setTag(null);
-        // The constructor ends by calling z(), so the first pass after construction refreshes
+        // The constructor ends by calling invalidateAll(), so the first pass after construction refreshes
         // every view.
-        N(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The write is made under the lock that o() and the onChange methods use, so it cannot
+            // The write is made under the lock that executeBindings() and the onChange methods use, so it cannot
             // interleave with their updates.
             this.mDirtyFlags = 4096L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared in one locked step. A change that arrives during the pass
         // sets a fresh bit and is picked up on a later pass rather than lost.
@@ -176,14 +176,14 @@ public class ProductDetailBinding extends ProductItemBinding  {
         if ((dirtyFlags & 8191L) != 0) {
             if ((dirtyFlags & 6145L) != 0) {
                 // When viewModel is null, every LiveData reference stays null. Strings then bind
-                // as null and visibility values are passed through J() with null.
+                // as null and visibility values are passed through safeUnbox() with null.
                 if(viewModel != null) {
                     // read viewModel.productRating
                     productRatingVal = viewModel.getProductRating();
                 }
-                // P() is called even when the LiveData is null. This keeps local field id 0 tied
+                // updateLiveDataRegistration() is called even when the LiveData is null. This keeps local field id 0 tied
                 // to whichever source is current.
-                this.P(0, productRatingVal);
+                this.updateLiveDataRegistration(0, productRatingVal);
 
                 if (productRatingVal != null) {
                     // read viewModel.productRating.getValue()
@@ -198,18 +198,18 @@ public class ProductDetailBinding extends ProductItemBinding  {
                     // read viewModel.ratingVisibility
                     ratingVisibilityVal = viewModel.getRatingVisibility();
                 }
-                this.P(1, ratingVisibilityVal);
+                this.updateLiveDataRegistration(1, ratingVisibilityVal);
 
 
                 // The mask is 0x1802, so this block reacts to ratingVisibility changes on bit 0x2.
-                ratingVisibilityVisibilityVISIBLEViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.J((ratingVisibilityVal != null) ? ratingVisibilityVal.getValue() : null);
+                ratingVisibilityVisibilityVISIBLEViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox((ratingVisibilityVal != null) ? ratingVisibilityVal.getValue() : null);
             }
             if ((dirtyFlags & 6148L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.productName
                     productNameVal = viewModel.getProductName();
                 }
-                this.P(2, productNameVal);
+                this.updateLiveDataRegistration(2, productNameVal);
 
                 if (productNameVal != null) {
                     // read viewModel.productName.getValue()
@@ -221,7 +221,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
                     // read viewModel.discountValue
                     discountValueVal = viewModel.getDiscountValue();
                 }
-                this.P(3, discountValueVal);
+                this.updateLiveDataRegistration(3, discountValueVal);
 
                 if (discountValueVal != null) {
                     // read viewModel.discountValue.getValue()
@@ -233,7 +233,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
                     // read viewModel.ratingCountReviewCount
                     ratingCountReviewCountVal = viewModel.getRatingCountReviewCount();
                 }
-                this.P(4, ratingCountReviewCountVal);
+                this.updateLiveDataRegistration(4, ratingCountReviewCountVal);
 
                 if (ratingCountReviewCountVal != null) {
                     // read viewModel.ratingCountReviewCount.getValue()
@@ -245,27 +245,27 @@ public class ProductDetailBinding extends ProductItemBinding  {
                     // read viewModel.shimmerVisibility
                     shimmerVisibilityVal = viewModel.getShimmerVisibility();
                 }
-                this.P(5, shimmerVisibilityVal);
+                this.updateLiveDataRegistration(5, shimmerVisibilityVal);
 
 
-                shimmerVisibilityValGet = androidx.databinding.ViewDataBinding.J((shimmerVisibilityVal != null) ? shimmerVisibilityVal.getValue() : null);
+                shimmerVisibilityValGet = androidx.databinding.ViewDataBinding.safeUnbox((shimmerVisibilityVal != null) ? shimmerVisibilityVal.getValue() : null);
             }
             if ((dirtyFlags & 6208L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.cardLayoutVisibility
                     cardLayoutVisibilityVal = viewModel.getCardLayoutVisibility();
                 }
-                this.P(6, cardLayoutVisibilityVal);
+                this.updateLiveDataRegistration(6, cardLayoutVisibilityVal);
 
 
-                cardLayoutVisibilityValGet = androidx.databinding.ViewDataBinding.J((cardLayoutVisibilityVal != null) ? cardLayoutVisibilityVal.getValue() : null);
+                cardLayoutVisibilityValGet = androidx.databinding.ViewDataBinding.safeUnbox((cardLayoutVisibilityVal != null) ? cardLayoutVisibilityVal.getValue() : null);
             }
             if ((dirtyFlags & 6272L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.specialPrice
                     specialPriceVal = viewModel.getSpecialPrice();
                 }
-                this.P(7, specialPriceVal);
+                this.updateLiveDataRegistration(7, specialPriceVal);
 
                 if (specialPriceVal != null) {
                     // read viewModel.specialPrice.getValue()
@@ -277,17 +277,17 @@ public class ProductDetailBinding extends ProductItemBinding  {
                     // read viewModel.specialPriceVisibility
                     specialPriceVisibilityVal = viewModel.getSpecialPriceVisibility();
                 }
-                this.P(8, specialPriceVisibilityVal);
+                this.updateLiveDataRegistration(8, specialPriceVisibilityVal);
 
 
-                specialPriceVisibilityValGet = androidx.databinding.ViewDataBinding.J((specialPriceVisibilityVal != null) ? specialPriceVisibilityVal.getValue() : null);
+                specialPriceVisibilityValGet = androidx.databinding.ViewDataBinding.safeUnbox((specialPriceVisibilityVal != null) ? specialPriceVisibilityVal.getValue() : null);
             }
             if ((dirtyFlags & 6656L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.productPrice
                     productPriceVal = viewModel.getProductPrice();
                 }
-                this.P(9, productPriceVal);
+                this.updateLiveDataRegistration(9, productPriceVal);
 
                 if (productPriceVal != null) {
                     // read viewModel.productPrice.getValue()
@@ -301,10 +301,10 @@ public class ProductDetailBinding extends ProductItemBinding  {
                     // read viewModel.circleProgressVisibility
                     circleProgressVisibilityVal = viewModel.getCircleProgressVisibility();
                 }
-                this.P(10, circleProgressVisibilityVal);
+                this.updateLiveDataRegistration(10, circleProgressVisibilityVal);
 
 
-                circleProgressVisibilityValGet = androidx.databinding.ViewDataBinding.J((circleProgressVisibilityVal != null) ? circleProgressVisibilityVal.getValue() : null);
+                circleProgressVisibilityValGet = androidx.databinding.ViewDataBinding.safeUnbox((circleProgressVisibilityVal != null) ? circleProgressVisibilityVal.getValue() : null);
             }
         }
         // One value drives two views: cardLayout and layoutAddCart always share the same
@@ -316,7 +316,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
             this.layoutAddCart.setVisibility(cardLayoutVisibilityValGet);
         }
         if ((dirtyFlags & 6152L) != 0) {
-            androidx.databinding.adapters.f.c(this.discountValue, discountValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountValue, discountValueGetValue);
         }
         // specialPriceVisibility drives three views at once: discountValue, lineOff and
         // productSpecialPrice.
@@ -334,35 +334,35 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         // productPrice is written to noticeText. No view here is named after the price itself.
         if ((dirtyFlags & 6656L) != 0) {
-            androidx.databinding.adapters.f.c(this.noticeText, productPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeText, productPriceGetValue);
         }
         if ((dirtyFlags & 6272L) != 0) {
-            androidx.databinding.adapters.f.c(this.productSpecialPrice, specialPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSpecialPrice, specialPriceGetValue);
         }
         // One rating string feeds both the rating bar, through MyOrderViewModel.setRating, and the
         // ratingCount text.
         if ((dirtyFlags & 6145L) != 0) {
             com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel.setRating(this.ratingBar, productRatingGetValue);
 
-            androidx.databinding.adapters.f.c(this.ratingCount, productRatingGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCount, productRatingGetValue);
         }
         if ((dirtyFlags & 6146L) != 0) {
             this.ratingBarParentLayout.setVisibility(ratingVisibilityVisibilityVISIBLEViewVISIBLEViewGONE);
         }
         // ratingCountReviewCount is shown in ratingTag.
         if ((dirtyFlags & 6160L) != 0) {
-            androidx.databinding.adapters.f.c(this.ratingTag, ratingCountReviewCountGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingTag, ratingCountReviewCountGetValue);
         }
         if ((dirtyFlags & 6176L) != 0) {
             this.shimmer.setVisibility(shimmerVisibilityValGet);
         }
         if ((dirtyFlags & 6148L) != 0) {
-            androidx.databinding.adapters.f.c(this.tvProductName, productNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, productNameGetValue);
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -371,11 +371,17 @@ public class ProductDetailBinding extends ProductItemBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
     /**
      * Each onChange handler reacts only to fieldId 0 and ORs in the bit for its local id. Any
      * other fieldId returns false and leaves the flags untouched.
      */
-    private boolean onChangeProductRating(androidx.lifecycle.v<java.lang.String> ProductRating, int fieldId) {
+    private boolean onChangeProductRating(androidx.lifecycle.MutableLiveData<java.lang.String> ProductRating, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
@@ -384,7 +390,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         return false;
     }
-    private boolean onChangeRatingVisibility(androidx.lifecycle.v<java.lang.Integer> RatingVisibility, int fieldId) {
+    private boolean onChangeRatingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> RatingVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -393,7 +399,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         return false;
     }
-    private boolean onChangeProductName(androidx.lifecycle.v<java.lang.String> ProductName, int fieldId) {
+    private boolean onChangeProductName(androidx.lifecycle.MutableLiveData<java.lang.String> ProductName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -402,7 +408,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         return false;
     }
-    private boolean onChangeDiscountValue(androidx.lifecycle.v<java.lang.String> DiscountValue, int fieldId) {
+    private boolean onChangeDiscountValue(androidx.lifecycle.MutableLiveData<java.lang.String> DiscountValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -411,7 +417,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         return false;
     }
-    private boolean onChangeRatingCountReviewCount(androidx.lifecycle.v<java.lang.String> RatingCountReviewCount, int fieldId) {
+    private boolean onChangeRatingCountReviewCount(androidx.lifecycle.MutableLiveData<java.lang.String> RatingCountReviewCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x10L;
@@ -420,7 +426,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         return false;
     }
-    private boolean onChangeShimmerVisibility(androidx.lifecycle.v<java.lang.Integer> ShimmerVisibility, int fieldId) {
+    private boolean onChangeShimmerVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ShimmerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x20L;
@@ -429,7 +435,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         return false;
     }
-    private boolean onChangeCardLayoutVisibility(androidx.lifecycle.v<java.lang.Integer> CardLayoutVisibility, int fieldId) {
+    private boolean onChangeCardLayoutVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> CardLayoutVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x40L;
@@ -438,7 +444,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         return false;
     }
-    private boolean onChangeSpecialPrice(androidx.lifecycle.v<java.lang.String> SpecialPrice, int fieldId) {
+    private boolean onChangeSpecialPrice(androidx.lifecycle.MutableLiveData<java.lang.String> SpecialPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x80L;
@@ -447,7 +453,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         return false;
     }
-    private boolean onChangeSpecialPriceVisibility(androidx.lifecycle.v<java.lang.Integer> SpecialPriceVisibility, int fieldId) {
+    private boolean onChangeSpecialPriceVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> SpecialPriceVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x100L;
@@ -456,7 +462,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         return false;
     }
-    private boolean onChangeProductPrice(androidx.lifecycle.v<java.lang.String> ProductPrice, int fieldId) {
+    private boolean onChangeProductPrice(androidx.lifecycle.MutableLiveData<java.lang.String> ProductPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x200L;
@@ -465,7 +471,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         return false;
     }
-    private boolean onChangeCircleProgressVisibility(androidx.lifecycle.v<java.lang.Integer> CircleProgressVisibility, int fieldId) {
+    private boolean onChangeCircleProgressVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> CircleProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x400L;
@@ -476,30 +482,30 @@ public class ProductDetailBinding extends ProductItemBinding  {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProductRating((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeProductRating((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeRatingVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeRatingVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeProductName((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeProductName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeDiscountValue((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeDiscountValue((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeRatingCountReviewCount((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeRatingCountReviewCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeShimmerVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeShimmerVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeCardLayoutVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeCardLayoutVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeSpecialPrice((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeSpecialPrice((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeSpecialPriceVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeSpecialPriceVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeProductPrice((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeProductPrice((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeCircleProgressVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeCircleProgressVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -128,7 +128,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2 {
         return true;
     }
 
-    private boolean onChangeCircleProgressVisibility(v<Integer> ViewModelCircleProgressVisibility, int fieldId) {
+    private boolean onChangeCircleProgressVisibility(MutableLiveData<Integer> ViewModelCircleProgressVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -138,7 +138,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2 {
         return true;
     }
 
-    private boolean onChangeIsItemVisible(v<Integer> ViewModelIsItemVisible, int fieldId) {
+    private boolean onChangeIsItemVisible(MutableLiveData<Integer> ViewModelIsItemVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -148,7 +148,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2 {
         return true;
     }
 
-    private boolean onChangeIsItemVisibleForAddToCart(v<Integer> ViewModelIsItemVisibleforaddtocart, int fieldId) {
+    private boolean onChangeIsItemVisibleForAddToCart(MutableLiveData<Integer> ViewModelIsItemVisibleforaddtocart, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -158,7 +158,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2 {
         return true;
     }
 
-    private boolean onChangeLoadMoreVisibility(v<Integer> ViewModelLoadMoreVisibility, int fieldId) {
+    private boolean onChangeLoadMoreVisibility(MutableLiveData<Integer> ViewModelLoadMoreVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -168,7 +168,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2 {
         return true;
     }
 
-    private boolean onChangeNoDataVisibility(v<Integer> ViewModelNoDataVisibility, int fieldId) {
+    private boolean onChangeNoDataVisibility(MutableLiveData<Integer> ViewModelNoDataVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -178,7 +178,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2 {
         return true;
     }
 
-    private boolean onChangeNoInternetVisibility(v<Integer> ViewModelNoInternetVisibility, int fieldId) {
+    private boolean onChangeNoInternetVisibility(MutableLiveData<Integer> ViewModelNoInternetVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -188,7 +188,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2 {
         return true;
     }
 
-    private boolean onChangeProductWishListIcon(v<Integer> ViewModelProductWishListIcon, int fieldId) {
+    private boolean onChangeProductWishListIcon(MutableLiveData<Integer> ViewModelProductWishListIcon, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -204,21 +204,21 @@ public class ProductDetailBinding3 extends ProductDetailBinding2 {
         // child. An unknown slot is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeProductWishListIcon((v) object, fieldId);
+                return onChangeProductWishListIcon((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeNoInternetVisibility((v) object, fieldId);
+                return onChangeNoInternetVisibility((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeNoDataVisibility((v) object, fieldId);
+                return onChangeNoDataVisibility((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeIsItemVisible((v) object, fieldId);
+                return onChangeIsItemVisible((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeLoadMoreVisibility((v) object, fieldId);
+                return onChangeLoadMoreVisibility((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeIsItemVisibleForAddToCart((v) object, fieldId);
+                return onChangeIsItemVisibleForAddToCart((MutableLiveData) object, fieldId);
             case 6:
                 return onChangeRatingLy((ProductRatingBinding) object, fieldId);
             case 7:
-                return onChangeCircleProgressVisibility((v) object, fieldId);
+                return onChangeCircleProgressVisibility((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -408,6 +408,18 @@ public class ProductDetailBinding3 extends ProductDetailBinding2 {
         }
         // The child keeps its own dirty bits, so it is asked separately.
         return this.ratingLy.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((WishlistBasketViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -76,6 +76,12 @@ public class ProductDetailBinding7 extends ProductDetailBinding6 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 only keeps hasPendingBindings true until the first pass clears it.

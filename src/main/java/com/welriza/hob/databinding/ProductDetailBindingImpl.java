@@ -506,6 +506,18 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((ProductDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number is a localFieldId given to updateLiveDataRegistration in
         // executeBindings, or the id of an included binding (2 and 25). The cast for each case

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -31,7 +31,7 @@ import com.welriza.hob.util.ScaledImageView;
 public class ProductDetailsBinding extends ProductShadeBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -66,13 +66,13 @@ public class ProductDetailsBinding extends ProductShadeBinding {
     // holder for pending notifications
     private long mDirtyFlags = -1L;
 
-    public ProductDetailsBinding(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ProductDetailsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the size of the bindings array, so it must cover the highest slot used, which is
         // 30.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private ProductDetailsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ProductDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the local field count, one per observed LiveData, matching cases 0 to 12 in D. The
         // casts are positional and must follow the superclass parameter order. A swapped pair of
         // same-typed views, such as two RPTextViews, still compiles but binds the wrong view.
@@ -137,18 +137,18 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         shimmerView.setTag(null);
         productNameText.setTag(null);
         shadesText.setTag(null);
-        N(root);
+        setRootTag(root);
 
-        // z() replaces the initial -1 with 0x4000 only. That bit is in every mask in o(), so the
+        // invalidateAll() replaces the initial -1 with 0x4000 only. That bit is in every mask in executeBindings(), so the
         // first pass reads and writes all values.
-        z();
+        invalidateAll();
     }
 
     /**
      * Every onChange handler follows this shape: it sets only its own dirty bit and returns true.
      * A fieldId other than 0 leaves the flags untouched and returns false.
      */
-    private boolean onChangeProductRating(v<String> liveData, int fieldId) {
+    private boolean onChangeProductRating(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -158,7 +158,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeShimmerVisibility(v<Integer> liveData, int fieldId) {
+    private boolean onChangeShimmerVisibility(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -168,7 +168,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeCardLayoutVisibility(v<Integer> liveData, int fieldId) {
+    private boolean onChangeCardLayoutVisibility(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -178,7 +178,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeDiscountValue(v<String> liveData, int fieldId) {
+    private boolean onChangeDiscountValue(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -188,7 +188,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeSpecialPrice(v<String> liveData, int fieldId) {
+    private boolean onChangeSpecialPrice(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -198,7 +198,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeProductName(v<String> liveData, int fieldId) {
+    private boolean onChangeProductName(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -208,7 +208,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeSpecialPriceVisibility(v<Integer> liveData, int fieldId) {
+    private boolean onChangeSpecialPriceVisibility(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -218,7 +218,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeProductWishListIcon(v<Integer> liveData, int fieldId) {
+    private boolean onChangeProductWishListIcon(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -228,7 +228,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeShadeCount(v<String> liveData, int fieldId) {
+    private boolean onChangeShadeCount(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -238,7 +238,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeRatingVisibility(v<Integer> liveData, int fieldId) {
+    private boolean onChangeRatingVisibility(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -248,7 +248,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeRatingCountReviewCount(v<String> liveData, int fieldId) {
+    private boolean onChangeRatingCountReviewCount(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -258,7 +258,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeProductPrice(v<String> liveData, int fieldId) {
+    private boolean onChangeProductPrice(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -268,7 +268,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         return false;
     }
 
-    private boolean onChangeCircleProgressVisibility(v<Integer> liveData, int fieldId) {
+    private boolean onChangeCircleProgressVisibility(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -279,39 +279,39 @@ public class ProductDetailsBinding extends ProductShadeBinding {
     }
 
     /**
-     * The local field id must equal the index given to P for the same LiveData in o() and the bit
+     * The local field id must equal the index given to updateLiveDataRegistration for the same LiveData in executeBindings() and the bit
      * its handler sets. Otherwise a change would dirty the wrong view. Unknown ids return false.
      */
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
 
             case 0:
-                return onChangeProductRating((v<String>) object, fieldId);
+                return onChangeProductRating((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeProductWishListIcon((v<Integer>) object, fieldId);
+                return onChangeProductWishListIcon((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeRatingVisibility((v<Integer>) object, fieldId);
+                return onChangeRatingVisibility((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeProductName((v<String>) object, fieldId);
+                return onChangeProductName((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeDiscountValue((v<String>) object, fieldId);
+                return onChangeDiscountValue((MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeRatingCountReviewCount((v<String>) object, fieldId);
+                return onChangeRatingCountReviewCount((MutableLiveData<String>) object, fieldId);
             case 6:
-                return onChangeShimmerVisibility((v<Integer>) object, fieldId);
+                return onChangeShimmerVisibility((MutableLiveData<Integer>) object, fieldId);
             case 7:
-                return onChangeShadeCount((v<String>) object, fieldId);
+                return onChangeShadeCount((MutableLiveData<String>) object, fieldId);
             case 8:
-                return onChangeCardLayoutVisibility((v<Integer>) object, fieldId);
+                return onChangeCardLayoutVisibility((MutableLiveData<Integer>) object, fieldId);
             case 9:
-                return onChangeSpecialPrice((v<String>) object, fieldId);
+                return onChangeSpecialPrice((MutableLiveData<String>) object, fieldId);
             case 10:
-                return onChangeSpecialPriceVisibility((v<Integer>) object, fieldId);
+                return onChangeSpecialPriceVisibility((MutableLiveData<Integer>) object, fieldId);
             case 11:
-                return onChangeProductPrice((v<String>) object, fieldId);
+                return onChangeProductPrice((MutableLiveData<String>) object, fieldId);
             case 12:
-                return onChangeCircleProgressVisibility((v<Integer>) object, fieldId);
+                return onChangeCircleProgressVisibility((MutableLiveData<Integer>) object, fieldId);
             default:
                 return false;
         }
@@ -321,16 +321,16 @@ public class ProductDetailsBinding extends ProductShadeBinding {
     public void setViewModel(@Nullable ShadeSelectViewModel viewModel) {
         this.viewModel = viewModel; // reference to viewmodel
         synchronized (this) {
-            // 0x2000 is part of every mask in o(). So any new view model, including null, re-reads
+            // 0x2000 is part of every mask in executeBindings(). So any new view model, including null, re-reads
             // all 13 values and rewrites every view.
             mDirtyFlags |= 0x2000L;
         }
-        g(21);
-        super.H();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
 
         long dirtyFlags;
 
@@ -388,7 +388,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                 if (productShade != null) {
                     productNameLiveData = productShade.getProductRating();
                 }
-                P(0, productNameLiveData);
+                updateLiveDataRegistration(0, productNameLiveData);
 
                 ratingCountValue = productNameLiveData != null ? productNameLiveData.getValue() : null;
 
@@ -402,9 +402,9 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                 if (productShade != null) {
                     wishListLiveData = productShade.getProductWishListIcon();
                 }
-                P(1, wishListLiveData);
+                updateLiveDataRegistration(1, wishListLiveData);
                 Integer wishListIconValue = wishListLiveData != null ? wishListLiveData.getValue() : null;
-                imageResourceId = ViewDataBinding.J(wishListIconValue);
+                imageResourceId = ViewDataBinding.safeUnbox(wishListIconValue);
             }
             if ((dirtyFlags & 0x6004) != 0L) {
                 ratingVisibilityLiveData = null;
@@ -412,9 +412,9 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     ratingVisibilityLiveData = productShade.getRatingVisibility();
                 }
 
-                P(2, ratingVisibilityLiveData);
+                updateLiveDataRegistration(2, ratingVisibilityLiveData);
                 Integer ratingVisibilityValue = ratingVisibilityLiveData != null ? ratingVisibilityLiveData.getValue() : null;
-                cardVisibility = ViewDataBinding.J(ratingVisibilityValue);
+                cardVisibility = ViewDataBinding.safeUnbox(ratingVisibilityValue);
             }
 
             if ((dirtyFlags & 0x6008) != 0L) {
@@ -423,7 +423,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     productNameLiveData = productShade.getProductName();
                 }
 
-                P(3, productNameLiveData);
+                updateLiveDataRegistration(3, productNameLiveData);
                 productNameValue = productNameLiveData != null ? productNameLiveData.getValue() : null;
             }
 
@@ -433,7 +433,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     discountLiveData = productShade.getDiscountValue();
                 }
 
-                P(4, discountLiveData);
+                updateLiveDataRegistration(4, discountLiveData);
                 discountValue = discountLiveData != null ? discountLiveData.getValue() : null;
             }
 
@@ -443,7 +443,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     ratingCountLiveData2 = productShade.getRatingCountReviewCount();
                 }
 
-                P(5, ratingCountLiveData2);
+                updateLiveDataRegistration(5, ratingCountLiveData2);
                 ratingCountValue2 = ratingCountLiveData2 != null ? ratingCountLiveData2.getValue() : null;
             }
 
@@ -453,9 +453,9 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     shimmerVisibilityLiveData = productShade.getShimmerVisibility();
                 }
 
-                P(6, shimmerVisibilityLiveData);
+                updateLiveDataRegistration(6, shimmerVisibilityLiveData);
                 Integer shimmerVisibilityValue = shimmerVisibilityLiveData != null ? shimmerVisibilityLiveData.getValue() : null;
-                shimmerVisibility = ViewDataBinding.J(shimmerVisibilityValue);
+                shimmerVisibility = ViewDataBinding.safeUnbox(shimmerVisibilityValue);
             }
 
             if ((dirtyFlags & 0x6080) != 0L) {
@@ -464,7 +464,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     shadeCountLiveData = productShade.getShadeCount();
                 }
 
-                P(7, shadeCountLiveData);
+                updateLiveDataRegistration(7, shadeCountLiveData);
                 shadeCountValue = shadeCountLiveData != null ? shadeCountLiveData.getValue() : null;
             }
 
@@ -474,9 +474,9 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     productCardVisibilityLiveData = productShade.getCardLayoutVisibility();
                 }
 
-                P(8, productCardVisibilityLiveData);
+                updateLiveDataRegistration(8, productCardVisibilityLiveData);
                 Integer productCardVisibilityValue = productCardVisibilityLiveData != null ? productCardVisibilityLiveData.getValue() : null;
-                productCardVisibility = ViewDataBinding.J(productCardVisibilityValue);
+                productCardVisibility = ViewDataBinding.safeUnbox(productCardVisibilityValue);
             }
 
             if ((dirtyFlags & 0x6200) != 0L) {
@@ -485,7 +485,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     specialPriceLiveData = productShade.getSpecialPrice();
                 }
 
-                P(9, specialPriceLiveData);
+                updateLiveDataRegistration(9, specialPriceLiveData);
                 specialPriceValue = specialPriceLiveData != null ? specialPriceLiveData.getValue() : null;
             }
 
@@ -495,9 +495,9 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     specialPriceVisibilityLiveData = productShade.getSpecialPriceVisibility();
                 }
 
-                P(10, specialPriceVisibilityLiveData);
+                updateLiveDataRegistration(10, specialPriceVisibilityLiveData);
                 Integer specialPriceVisibilityValue = specialPriceVisibilityLiveData != null ? specialPriceVisibilityLiveData.getValue() : null;
-                specialPriceVisibility = ViewDataBinding.J(specialPriceVisibilityValue);
+                specialPriceVisibility = ViewDataBinding.safeUnbox(specialPriceVisibilityValue);
             }
 
             if ((dirtyFlags & 0x6800) != 0L) {
@@ -507,7 +507,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     noticeMessageLiveData = productShade.getProductPrice();
                 }
 
-                P(11, noticeMessageLiveData);
+                updateLiveDataRegistration(11, noticeMessageLiveData);
                 noticeMessageValue = noticeMessageLiveData != null ? noticeMessageLiveData.getValue() : null;
             }
 
@@ -518,9 +518,9 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                     circleProgressVisibilityLiveData = productShade.getCircleProgressVisibility();
                 }
 
-                P(12, circleProgressVisibilityLiveData);
+                updateLiveDataRegistration(12, circleProgressVisibilityLiveData);
                 Integer circleProgressVisibilityValue = circleProgressVisibilityLiveData != null ? circleProgressVisibilityLiveData.getValue() : null;
-                circleProgressVisibility = ViewDataBinding.J(circleProgressVisibilityValue);
+                circleProgressVisibility = ViewDataBinding.safeUnbox(circleProgressVisibilityValue);
             }
         }
 
@@ -531,7 +531,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         }
 
         if ((dirtyFlags & 0x6010L) != 0L) {
-            androidx.databinding.adapters.f.c(this.discountText, discountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountValue);
         }
 
         // The special-price visibility also governs discountText and lineOffText, so these three
@@ -551,18 +551,18 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         }
 
         if ((dirtyFlags & 0x6800L) != 0L) {
-            androidx.databinding.adapters.f.c(this.noticeText, noticeMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeText, noticeMessageValue);
         }
 
         if ((dirtyFlags & 0x6200L) != 0L) {
-            androidx.databinding.adapters.f.c(this.specialPriceText, specialPriceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specialPriceText, specialPriceValue);
         }
 
         if ((dirtyFlags & 0x6001L) != 0L) {
             // The same rating string sets the rating bar through RateReviewViewModel.setRating and
             // is shown as text.
             RateReviewViewModel.setRating(this.ratingBar, (String) ratingCountValue);
-            androidx.databinding.adapters.f.c(this.ratingCountText, ratingCountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCountText, ratingCountValue);
         }
 
         if ((dirtyFlags & 0x6004L) != 0L) {
@@ -570,7 +570,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         }
 
         if ((dirtyFlags & 0x6020L) != 0L) {
-            androidx.databinding.adapters.f.c(this.ratingTagText, ratingCountValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingTagText, ratingCountValue2);
         }
 
         if ((dirtyFlags & 0x6040L) != 0L) {
@@ -578,7 +578,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         }
 
         if ((dirtyFlags & 0x6008L) != 0L) {
-            androidx.databinding.adapters.f.c(this.productNameText, productNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productNameValue);
         }
 
         if ((dirtyFlags & 0x6080L) != 0L) {
@@ -588,22 +588,34 @@ public class ProductDetailsBinding extends ProductShadeBinding {
 
     /**
      * This returns true while any bit is still set, including a view model change not yet
-     * processed by o().
+     * processed by executeBindings().
      */
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((ShadeSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so earlier bits are replaced. Nothing is lost, because
-            // 0x4000 alone runs every block in o().
+            // 0x4000 alone runs every block in executeBindings().
             this.mDirtyFlags = 0x4000L;
         }
-        H();
+        requestRebind();
     }
 }

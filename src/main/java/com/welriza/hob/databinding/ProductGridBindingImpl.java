@@ -13,11 +13,11 @@ import com.welriza.hob.util.ScaledImageView;
 
 public class ProductGridBindingImpl extends ProductCardBinding15 {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Any non-zero value means a rebind is pending. The constructor's z() call sets it to 1, and
-     * o() clears it to 0.
+     * Any non-zero value means a rebind is pending. The constructor's invalidateAll() call sets it to 1, and
+     * executeBindings() clears it to 0.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootView;
@@ -36,14 +36,14 @@ public class ProductGridBindingImpl extends ProductCardBinding15 {
         sViewsWithIds.put(R.id.tvTitle2, 9);
     }
 
-    public ProductGridBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ProductGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 10 must cover slot 0 plus the nine ids above. Adding an id to the layout
         // needs both a put and a larger count.
-        this(bindingComponent, root, C(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Every read and write of mDirtyFlags takes this same lock.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -51,7 +51,7 @@ public class ProductGridBindingImpl extends ProductCardBinding15 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,26 +62,32 @@ public class ProductGridBindingImpl extends ProductCardBinding15 {
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
-    private ProductGridBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ProductGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast depends on the slot numbers above: images are 2, 5 and 8, containers 1, 4 and
         // 7, titles 3, 6 and 9. Reordering either side throws ClassCastException at run time.
         super(bindingComponent, root, 0, (ScaledImageView) bindings[2], (ScaledImageView) bindings[5], (ScaledImageView) bindings[8], (RelativeLayout) bindings[1], (RelativeLayout) bindings[4], (RelativeLayout) bindings[7], (RPTextView) bindings[3], (RPTextView) bindings[6], (RPTextView) bindings[9]);
         mRootView = (LinearLayout) bindings[0];
         mRootView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so a field change never marks this binding dirty.
         return false;
     }

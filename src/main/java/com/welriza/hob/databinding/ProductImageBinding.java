@@ -53,6 +53,12 @@ public class ProductImageBinding extends ProductCardBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value works here, because hasPendingBindings only tests for zero.

@@ -16,12 +16,12 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  */
 public class ProductItemBinding2 extends HeadingBinding  {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * All bits set until z() replaces the value with 4 in the constructor.
+     * All bits set until invalidateAll() replaces the value with 4 in the constructor.
      */
     private long mDirtyFlags = -1L;
 
@@ -30,11 +30,11 @@ public class ProductItemBinding2 extends HeadingBinding  {
         ProductItemBinding2.sViewsWithIds.put(R.id.end_image, 3);
     }
 
-    public ProductItemBinding2(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, ProductItemBinding2.sIncludes, ProductItemBinding2.sViewsWithIds));
+    public ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, ProductItemBinding2.sIncludes, ProductItemBinding2.sViewsWithIds));
     }
-    private ProductItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // The 1 is the single local field, id 0, used for headText in Q() and D().
+    private ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the single local field, id 0, used for headText in updateRegistration() and onFieldChange().
         super(bindingComponent, root, 1
                 , (ImageView) bindings[3]
                 , (RPTextView) bindings[1]
@@ -43,16 +43,16 @@ public class ProductItemBinding2 extends HeadingBinding  {
         );
         this.headText.setTag(null);
         this.headingContainer.setTag(null);
-        N(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -61,12 +61,12 @@ public class ProductItemBinding2 extends HeadingBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        g(17);
-        super.H();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear happen together, so a change arriving mid-pass keeps its own bit for the
         // next pass.
@@ -80,25 +80,25 @@ public class ProductItemBinding2 extends HeadingBinding  {
         // 7 is 0x1 | 0x2 | 0x4, so any of the three causes a fresh read. A null model or a null
         // field leaves the text null.
         if ((dirtyFlags & 7L) != 0) {
-            androidx.databinding.j<java.lang.String> headTextField = null;
+            androidx.databinding.ObservableField<java.lang.String> headTextField = null;
             if(viewModel != null) {
                 // read viewModel.headText
                 headTextField = viewModel.headText;
             }
             // Called even with null, so id 0 always tracks the current model's field or nothing.
-            this.Q(0, headTextField);
+            this.updateRegistration(0, headTextField);
 
             if (headTextField != null) {
-                headingGetValue = headTextField.h();
+                headingGetValue = headTextField.get();
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            androidx.databinding.adapters.f.c(this.headText, headingGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headText, headingGetValue);
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -107,7 +107,19 @@ public class ProductItemBinding2 extends HeadingBinding  {
         return false;
     }
 
-    private boolean onChangeHeadText(androidx.databinding.j<java.lang.String> HeadText, int fieldId) {
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((com.welriza.hob.dashboard.presentation.viewmodel.ProductItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    private boolean onChangeHeadText(androidx.databinding.ObservableField<java.lang.String> HeadText, int fieldId) {
         // Only fieldId 0 marks the text dirty. Any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -119,10 +131,10 @@ public class ProductItemBinding2 extends HeadingBinding  {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeadText((androidx.databinding.j<java.lang.String>) object, fieldId);
+                return onChangeHeadText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }

@@ -70,6 +70,12 @@ public class ProductItemBinding4 extends ProductCardBinding11 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Only zero versus nonzero matters; 2 simply marks the binding as pending.

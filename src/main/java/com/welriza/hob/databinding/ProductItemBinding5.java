@@ -37,7 +37,7 @@ public class ProductItemBinding5 extends HeadingBinding3 {
         );
         this.headText.setTag(null);
         this.headingContainer.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,6 +46,18 @@ public class ProductItemBinding5 extends HeadingBinding3 {
         synchronized (this) {
             return !(mDirtyFlags == 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((ProductHeaderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -58,6 +58,12 @@ public class ProductItemBinding6 extends ShadeSizeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks a pass as pending; nothing reads the individual bits.

@@ -690,6 +690,18 @@ public class ProductItemBinding9 extends ProductItemBinding8 {
  }
 
  @Override
+ public boolean setVariable(int variableId, @Nullable Object variable)  {
+  boolean variableSet = true;
+  if (21 == variableId) {
+   setViewModel((ProductItemViewModel) variable);
+  }
+  else {
+   variableSet = false;
+  }
+      return variableSet;
+ }
+
+ @Override
  public void invalidateAll() {
   synchronized(this) {
    this.mDirtyFlags = 65536;

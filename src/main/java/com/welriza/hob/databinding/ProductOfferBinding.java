@@ -80,20 +80,26 @@ public class ProductOfferBinding extends com.welriza.hob.databinding.ProductCard
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is secondText, 1 is firstText and 2 is thirdText. Any other id returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelProductBrand((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelProductBrand((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelProductName((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelProductName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeViewModelPrice((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelPrice((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelProductBrand(androidx.lifecycle.v<String> ViewModelProductBrand, int fieldId) {
+    private boolean onChangeViewModelProductBrand(androidx.lifecycle.MutableLiveData<String> ViewModelProductBrand, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other ids change nothing and return false.
         switch (fieldId) {
             case 0: {
@@ -106,7 +112,7 @@ public class ProductOfferBinding extends com.welriza.hob.databinding.ProductCard
         return false;
     }
 
-    private boolean onChangeViewModelProductName(androidx.lifecycle.v<String> ViewModelProductName, int fieldId) {
+    private boolean onChangeViewModelProductName(androidx.lifecycle.MutableLiveData<String> ViewModelProductName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -118,7 +124,7 @@ public class ProductOfferBinding extends com.welriza.hob.databinding.ProductCard
         return false;
     }
 
-    private boolean onChangeViewModelPrice(androidx.lifecycle.v<String> ViewModelPrice, int fieldId) {
+    private boolean onChangeViewModelPrice(androidx.lifecycle.MutableLiveData<String> ViewModelPrice, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -139,10 +145,10 @@ public class ProductOfferBinding extends com.welriza.hob.databinding.ProductCard
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.v<String> viewModelProductBrand = null;
-        androidx.lifecycle.v<String> viewModelPrice = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelProductBrand = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelPrice = null;
         java.lang.String viewModelPriceGetValue = null;
-        androidx.lifecycle.v<String> viewModelProductName = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelProductName = null;
         // When this is null, all three text views are set to null and observers on any earlier
         // fields are dropped.
         com.welriza.hob.offer.presentation.viewmodel.OfferTextViewModel viewModel = this.viewModel;

@@ -405,6 +405,18 @@ public class ProductOfferItemBinding extends ProductItemBinding11 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((ProductItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         // Sets the flag bit that every binding check in executeBindings includes
         synchronized (this) {

@@ -68,6 +68,12 @@ public class ProductOptionBinding extends BundleProductBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x10 alone matches every mask in executeBindings, so all
@@ -81,16 +87,16 @@ public class ProductOptionBinding extends BundleProductBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeOptionSelected((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeOptionSelected((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeOptionAvailable((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeOptionAvailable((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeProductName((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeProductName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeOptionSelected(androidx.lifecycle.v<String> OptionSelected, int fieldId) {
+    private boolean onChangeOptionSelected(androidx.lifecycle.MutableLiveData<String> OptionSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -100,7 +106,7 @@ public class ProductOptionBinding extends BundleProductBinding {
         return false;
     }
 
-    private boolean onChangeOptionAvailable(androidx.lifecycle.v<Integer> OptionAvailable, int fieldId) {
+    private boolean onChangeOptionAvailable(androidx.lifecycle.MutableLiveData<Integer> OptionAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -110,7 +116,7 @@ public class ProductOptionBinding extends BundleProductBinding {
         return false;
     }
 
-    private boolean onChangeProductName(androidx.lifecycle.v<String> ProductName, int fieldId) {
+    private boolean onChangeProductName(androidx.lifecycle.MutableLiveData<String> ProductName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -131,11 +137,11 @@ public class ProductOptionBinding extends BundleProductBinding {
         }
         int ProductOptionViewModelBundleOptionAvailableGetValueViewVISIBLEViewGONE = 0;
         java.lang.String productSelectedOption = null;
-        androidx.lifecycle.v<Integer> ProductOptionViewModelBundleOptionAvailable1;
-        androidx.lifecycle.v<String> ProductOptionViewModelProductName1;
+        androidx.lifecycle.MutableLiveData<Integer> ProductOptionViewModelBundleOptionAvailable1;
+        androidx.lifecycle.MutableLiveData<String> ProductOptionViewModelProductName1;
         java.lang.String ProductOptionViewModelProductNameGetValue = null;
         com.welriza.hob.order.categories.presentation.viewmodel.CategoryHeaderViewModel productOptionViewModel = mViewModel;
-        androidx.lifecycle.v<String> ProductOptionViewModelBundleOptionSelected;
+        androidx.lifecycle.MutableLiveData<String> ProductOptionViewModelBundleOptionSelected;
         java.lang.Integer ProductOptionViewModelBundleOptionAvailableGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -75,6 +75,12 @@ public class ProductRemoveDialogBinding extends ReturnExchangeBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
       // The flag is set under the lock. requestRebind runs after the lock is released.

@@ -18,7 +18,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  */
 public class ProductSizeBinding2 extends ProductSizeBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,19 +35,19 @@ public class ProductSizeBinding2 extends ProductSizeBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ProductSizeBinding2(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ProductSizeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +57,22 @@ public class ProductSizeBinding2 extends ProductSizeBinding {
     }
 
     @Override
-    public void z() {
-        synchronized (this) {
-            // Any nonzero value makes y() report pending work until o() clears it.
-            mDirtyFlags = 1;
-        }
-        H();
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
-    private ProductSizeBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // Zero observed fields, so D() has nothing to route and always returns false.
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    private ProductSizeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so onFieldChange() has nothing to route and always returns false.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (ImageView) bindings[3]
@@ -75,12 +81,12 @@ public class ProductSizeBinding2 extends ProductSizeBinding {
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -128,7 +128,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
         this.tvIsInStock.setTag(null);
         this.tvProductLike.setTag(null);
         this.tvSold.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -137,6 +137,18 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
         synchronized (this) {
             return !(mDirtyFlags == 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((ProductCardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -157,21 +169,21 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
             case 0:
                 return onChangeProductWishListIcon((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onChangeRatingVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeRatingVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
                 return onChangeDiscountVisibility((ObservableField<Integer>) object, fieldId);
             case 3:
                 return onChangeProductName((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeDiscountValue((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeDiscountValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
                 return onChangePrice((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeAddToCartName((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeAddToCartName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
                 return onChangeIsInStockVisibility((ObservableField<Integer>) object, fieldId);
             case 8:
-                return onChangeShadeCount((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeShadeCount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 9:
                 return onChangeReviewCount((ObservableField<String>) object, fieldId);
             case 10:
@@ -204,7 +216,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
         return false;
     }
 
-    private boolean onChangeRatingVisibility(androidx.lifecycle.v<Integer> RatingVisibility, int fieldId) {
+    private boolean onChangeRatingVisibility(androidx.lifecycle.MutableLiveData<Integer> RatingVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -234,7 +246,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
         return false;
     }
 
-    private boolean onChangeDiscountValue(androidx.lifecycle.v<String> DiscountValue, int fieldId) {
+    private boolean onChangeDiscountValue(androidx.lifecycle.MutableLiveData<String> DiscountValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -254,7 +266,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
         return false;
     }
 
-    private boolean onChangeAddToCartName(androidx.lifecycle.v<String> AddToCartName, int fieldId) {
+    private boolean onChangeAddToCartName(androidx.lifecycle.MutableLiveData<String> AddToCartName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -274,7 +286,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
         return false;
     }
 
-    private boolean onChangeShadeCount(androidx.lifecycle.v<String> ShadeCount, int fieldId) {
+    private boolean onChangeShadeCount(androidx.lifecycle.MutableLiveData<String> ShadeCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

@@ -19,7 +19,7 @@ import com.welriza.hob.order.categories.presentation.viewmodel.WishlistBasketVie
  */
 public class ProductWishlistBinding extends AddToBasketBinding implements ClickListener.ClickCallback {
 
-    private static final i sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
     /**
@@ -36,11 +36,11 @@ public class ProductWishlistBinding extends AddToBasketBinding implements ClickL
         sViewsWithIds.put(R.id.add_to_baskett, 5);
     }
 
-    public ProductWishlistBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ProductWishlistBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProductWishlistBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ProductWishlistBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RPTextView) bindings[5]
                 , (LinearLayout) bindings[2]
@@ -50,14 +50,14 @@ public class ProductWishlistBinding extends AddToBasketBinding implements ClickL
                 , (ConstraintLayout) bindings[0]);
         wishListIcon.setTag(null);
         addCartLayout.setTag(null);
-        N(root);
-        // Assigned before z() marks the full rebind that attaches it to wishListIcon. Id 1 is
+        setRootTag(root);
+        // Assigned before invalidateAll() marks the full rebind that attaches it to wishListIcon. Id 1 is
         // passed back as sourceId.
         mCallback1 = new ClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
-    private boolean onWishListIconChanged(androidx.lifecycle.v<Integer> ViewModelProductWishListIcon, int fieldId) {
+    private boolean onWishListIconChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelProductWishListIcon, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -68,7 +68,7 @@ public class ProductWishlistBinding extends AddToBasketBinding implements ClickL
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,24 +78,30 @@ public class ProductWishlistBinding extends AddToBasketBinding implements ClickL
     }
 
     @Override
-    public void z() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        H();
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onWishListIconChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onWishListIconChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,11 +114,11 @@ public class ProductWishlistBinding extends AddToBasketBinding implements ClickL
 
 
             if ((dirtyFlags & 0x7L) != 0) {
-                androidx.lifecycle.v<Integer> wishlistIcon = viewModel != null ? viewModel.getWishlistIcon() : null;
-                P(0, wishlistIcon);
+                androidx.lifecycle.MutableLiveData<Integer> wishlistIcon = viewModel != null ? viewModel.getWishlistIcon() : null;
+                updateLiveDataRegistration(0, wishlistIcon);
 
 
-                productWishListIconSrcv96DefaultValueInt = J(wishlistIcon != null ? wishlistIcon.getValue() : null);
+                productWishListIconSrcv96DefaultValueInt = safeUnbox(wishlistIcon != null ? wishlistIcon.getValue() : null);
             }
         }
 

@@ -71,6 +71,21 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setFragment((com.welriza.hob.profile.presentation.view.fragment.EditGenderFragment) variable);
+        }
+        else if (21 == variableId) {
+            setViewModel((com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Listener wiring in executeBindings depends on 0x40 alone. Only a full invalidation

@@ -55,7 +55,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
             String newMobileNumberGet = TextViewBindingAdapter.getTextString(etNewMobileNo);
             EditProfileViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.v<String> viewModelNewMobileNumber = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelNewMobileNumber = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -77,7 +77,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
             String confirmMobileNumberGet = TextViewBindingAdapter.getTextString(etConfirmMobileNo);
             EditProfileViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.v<String> viewModelConfirmMobileNumber = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelConfirmMobileNumber = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -99,7 +99,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
             String mobileNumberGet = TextViewBindingAdapter.getTextString(tvMobileNumber);
             EditProfileViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.v<String> viewModelMobileNumber = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelMobileNumber = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -122,7 +122,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
             String buttonTextGet = TextViewBindingAdapter.getTextString(btnSubmit);
             EditProfileViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.v<String> viewModelButtonText = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelButtonText = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -176,23 +176,23 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         // << index. Renumbering one side without the other rebinds the wrong view.
         switch (index) {
             case 0:
-                return onChangeButtonText((androidx.lifecycle.v<java.lang.String>) o, val);
+                return onChangeButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) o, val);
             case 1:
-                return onChangeMobileNumber((androidx.lifecycle.v<java.lang.String>) o, val);
+                return onChangeMobileNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) o, val);
             case 2:
-                return onChangeNewMobileNumber((androidx.lifecycle.v<java.lang.String>) o, val);
+                return onChangeNewMobileNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) o, val);
             case 3:
-                return onChangeShowProgress((androidx.lifecycle.v<java.lang.Integer>) o, val);
+                return onChangeShowProgress((androidx.lifecycle.MutableLiveData<java.lang.Integer>) o, val);
             case 4:
-                return onChangeIsButtonEnabled((androidx.lifecycle.v<java.lang.Boolean>) o, val);
+                return onChangeIsButtonEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) o, val);
             case 5:
-                return onChangeConfirmMobileNumber((androidx.lifecycle.v<java.lang.String>) o, val);
+                return onChangeConfirmMobileNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) o, val);
             default:
         }
         return false;
     }
 
-    private boolean onChangeButtonText(androidx.lifecycle.v<java.lang.String> viewModelButtonText, int fieldId) {
+    private boolean onChangeButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelButtonText, int fieldId) {
         // Only field id 0, a change of the whole value, marks the bit. Any other id returns false,
         // so no rebind is scheduled.
         if (fieldId == 0) {
@@ -203,7 +203,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         }
         return false;
     }
-    private boolean onChangeMobileNumber(androidx.lifecycle.v<java.lang.String> viewModelMobileNumber, int fieldId) {
+    private boolean onChangeMobileNumber(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobileNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -212,7 +212,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         }
         return false;
     }
-    private boolean onChangeNewMobileNumber(androidx.lifecycle.v<java.lang.String> viewModelNewMobileNumber, int fieldId) {
+    private boolean onChangeNewMobileNumber(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewMobileNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -221,7 +221,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         }
         return false;
     }
-    private boolean onChangeShowProgress(androidx.lifecycle.v<java.lang.Integer> viewModelShowProgress, int fieldId) {
+    private boolean onChangeShowProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -230,7 +230,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         }
         return false;
     }
-    private boolean onChangeIsButtonEnabled(androidx.lifecycle.v<java.lang.Boolean> viewModelIsButtonEnabled, int fieldId) {
+    private boolean onChangeIsButtonEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;
@@ -239,7 +239,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         }
         return false;
     }
-    private boolean onChangeConfirmMobileNumber(androidx.lifecycle.v<java.lang.String> viewModelConfirmMobileNumber, int fieldId) {
+    private boolean onChangeConfirmMobileNumber(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmMobileNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32;
@@ -271,6 +271,18 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

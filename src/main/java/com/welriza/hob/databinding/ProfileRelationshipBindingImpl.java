@@ -44,7 +44,7 @@ public class ProfileRelationshipBindingImpl extends ProfileRelationshipBinding i
             EditProfileViewModel viewModel = profileViewModel;
             // With no view model or no LiveData, the edited text is dropped.
             if (viewModel != null) {
-                androidx.lifecycle.v<String> buttonText = viewModel.getSaveButtonText();
+                androidx.lifecycle.MutableLiveData<String> buttonText = viewModel.getSaveButtonText();
                 if (buttonText != null) {
                     buttonText.setValue(text);
                 }
@@ -61,7 +61,7 @@ public class ProfileRelationshipBindingImpl extends ProfileRelationshipBinding i
             if (viewModel != null) {
                 // This is the same LiveData that executeBindings reads into the radio group (slot
                 // 0), so a user's check comes back through setCheckedButton.
-                androidx.lifecycle.v<Integer> relationshipId = viewModel.getSecondLoadCounter();
+                androidx.lifecycle.MutableLiveData<Integer> relationshipId = viewModel.getSecondLoadCounter();
                 if (relationshipId != null) {
                     relationshipId.setValue(checkedRadioButtonId);
                 }
@@ -77,7 +77,7 @@ public class ProfileRelationshipBindingImpl extends ProfileRelationshipBinding i
             if (viewModel != null) {
                 // This is the same LiveData that executeBindings reads into tvAnniversary (slot
                 // 2), so edited text is set back on the view.
-                androidx.lifecycle.v<String> anniversary = viewModel.getCountryCode();
+                androidx.lifecycle.MutableLiveData<String> anniversary = viewModel.getCountryCode();
                 if (anniversary != null) {
                     anniversary.setValue(text);
                 }
@@ -129,21 +129,21 @@ public class ProfileRelationshipBindingImpl extends ProfileRelationshipBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onRadioRelationshipIdChanged((androidx.lifecycle.v) object, fieldId);
+                return onRadioRelationshipIdChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onButtonTextChanged((androidx.lifecycle.v) object, fieldId);
+                return onButtonTextChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onAnniversaryChanged((androidx.lifecycle.v) object, fieldId);
+                return onAnniversaryChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onShowProgressChanged((androidx.lifecycle.v) object, fieldId);
+                return onShowProgressChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onIsButtonEnabledChanged((androidx.lifecycle.v) object, fieldId);
+                return onIsButtonEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onRadioRelationshipIdChanged(androidx.lifecycle.v<Integer> ViewModelRadioRelationshipId, int fieldId) {
+    private boolean onRadioRelationshipIdChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelRadioRelationshipId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -153,7 +153,7 @@ public class ProfileRelationshipBindingImpl extends ProfileRelationshipBinding i
         return false;
     }
 
-    private boolean onButtonTextChanged(androidx.lifecycle.v<String> ViewModelButtonText, int fieldId) {
+    private boolean onButtonTextChanged(androidx.lifecycle.MutableLiveData<String> ViewModelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -163,7 +163,7 @@ public class ProfileRelationshipBindingImpl extends ProfileRelationshipBinding i
         return false;
     }
 
-    private boolean onAnniversaryChanged(androidx.lifecycle.v<String> ViewModelAnniversary, int fieldId) {
+    private boolean onAnniversaryChanged(androidx.lifecycle.MutableLiveData<String> ViewModelAnniversary, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -173,7 +173,7 @@ public class ProfileRelationshipBindingImpl extends ProfileRelationshipBinding i
         return false;
     }
 
-    private boolean onShowProgressChanged(androidx.lifecycle.v<Integer> ViewModelShowProgress, int fieldId) {
+    private boolean onShowProgressChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -183,7 +183,7 @@ public class ProfileRelationshipBindingImpl extends ProfileRelationshipBinding i
         return false;
     }
 
-    private boolean onIsButtonEnabledChanged(androidx.lifecycle.v<Boolean> ViewModelIsButtonEnabled, int fieldId) {
+    private boolean onIsButtonEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -230,11 +230,11 @@ public class ProfileRelationshipBindingImpl extends ProfileRelationshipBinding i
         }
         EditProfileViewModel viewModel = this.profileViewModel;
         if ((255 & dirtyFlags) != 0) {
-            androidx.lifecycle.v<Integer> ViewModelRadioRelationshipId = null;
-            androidx.lifecycle.v<String> ViewModelButtonText = null;
-            androidx.lifecycle.v<String> ViewModelAnniversary = null;
-            androidx.lifecycle.v<Integer> ViewModelShowProgressView = null;
-            androidx.lifecycle.v<Boolean> ViewModelIsButtonEnabled = null;
+            androidx.lifecycle.MutableLiveData<Integer> ViewModelRadioRelationshipId = null;
+            androidx.lifecycle.MutableLiveData<String> ViewModelButtonText = null;
+            androidx.lifecycle.MutableLiveData<String> ViewModelAnniversary = null;
+            androidx.lifecycle.MutableLiveData<Integer> ViewModelShowProgressView = null;
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsButtonEnabled = null;
             if ((193 & dirtyFlags) != 0) {
                 if (viewModel != null) {
                     ViewModelRadioRelationshipId = viewModel.getSecondLoadCounter();
@@ -311,6 +311,21 @@ public class ProfileRelationshipBindingImpl extends ProfileRelationshipBinding i
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setProfileFragment((EditRelationshipFragment) variable);
+        }
+        else if (21 == variableId) {
+            setProfileViewModel((EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

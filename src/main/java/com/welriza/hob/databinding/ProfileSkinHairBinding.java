@@ -28,7 +28,7 @@ public class ProfileSkinHairBinding extends HairSkinSelectionBinding  {
             EditProfileViewModel vm = ProfileSkinHairBinding.this.mViewModel;
             boolean vmJavaLangObjectNull = false;
             boolean vmSaveButtonTextJavaLangObjectNull = false;
-            androidx.lifecycle.v<java.lang.String> vmSaveButtonText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> vmSaveButtonText = null;
 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
@@ -111,7 +111,7 @@ public class ProfileSkinHairBinding extends HairSkinSelectionBinding  {
      * Field id 0 sets bit 0x1. Only a fieldId of 0 marks the binding dirty; any other id returns
      * false and causes no rebind.
      */
-    private boolean onChangeViewModelButtonText(androidx.lifecycle.v<java.lang.String> viewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -121,7 +121,7 @@ public class ProfileSkinHairBinding extends HairSkinSelectionBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelShowProgress(androidx.lifecycle.v<java.lang.Integer> viewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -131,7 +131,7 @@ public class ProfileSkinHairBinding extends HairSkinSelectionBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelIsButtonEnabled(androidx.lifecycle.v<java.lang.Boolean> viewModelIsButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelIsButtonEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -148,11 +148,11 @@ public class ProfileSkinHairBinding extends HairSkinSelectionBinding  {
         // button text, 1 progress, 2 enabled.
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelButtonText((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelShowProgress((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelShowProgress((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsButtonEnabled((androidx.lifecycle.v<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsButtonEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -179,9 +179,9 @@ public class ProfileSkinHairBinding extends HairSkinSelectionBinding  {
             mDirtyFlags = 0;
         }
         EditProfileViewModel viewModel = mViewModel;
-        androidx.lifecycle.v<java.lang.Integer> viewModelShowProgress = null;
-        androidx.lifecycle.v<java.lang.Boolean> viewModelIsButtonEnabled = null;
-        androidx.lifecycle.v<java.lang.String> viewModelButtonText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelShowProgress = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsButtonEnabled = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelButtonText = null;
         java.lang.Boolean viewModelIsButtonEnabledJavaLangObjectNull = null;
         java.lang.String viewModelButtonTextGetValue = null;
         boolean viewModelIsButtonEnabledViewModelIsButtonEnabledGetValueViewModelIsButtonEnabledGetValueBooleanFalse = false;
@@ -259,6 +259,18 @@ public class ProfileSkinHairBinding extends HairSkinSelectionBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -78,6 +78,12 @@ public class ProfileTryColorBinding extends ProfileCheckoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the only bit this binding ever sets.

@@ -105,6 +105,18 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((BeautyQuizStartViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(BeautyQuizStartViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

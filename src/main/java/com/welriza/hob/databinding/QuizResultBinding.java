@@ -77,6 +77,18 @@ public class QuizResultBinding extends BeautyQuizQuestionBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((BeautyQuizResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs; 0x20 alone matches every mask in executeBindings.
@@ -89,18 +101,18 @@ public class QuizResultBinding extends BeautyQuizQuestionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeQuizTitle((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeQuizTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeResultRemarks((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeResultRemarks((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeResultIcon((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeResultIcon((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeScore((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeScore((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeQuizTitle(androidx.lifecycle.v<String> QuizTitle, int fieldId) {
+    private boolean onChangeQuizTitle(androidx.lifecycle.MutableLiveData<String> QuizTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -110,7 +122,7 @@ public class QuizResultBinding extends BeautyQuizQuestionBinding {
         return false;
     }
 
-    private boolean onChangeResultRemarks(androidx.lifecycle.v<String> ResultRemarks, int fieldId) {
+    private boolean onChangeResultRemarks(androidx.lifecycle.MutableLiveData<String> ResultRemarks, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -120,7 +132,7 @@ public class QuizResultBinding extends BeautyQuizQuestionBinding {
         return false;
     }
 
-    private boolean onChangeResultIcon(androidx.lifecycle.v<String> ResultIcon, int fieldId) {
+    private boolean onChangeResultIcon(androidx.lifecycle.MutableLiveData<String> ResultIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -130,7 +142,7 @@ public class QuizResultBinding extends BeautyQuizQuestionBinding {
         return false;
     }
 
-    private boolean onChangeScore(androidx.lifecycle.v<java.lang.String> Score, int fieldId) {
+    private boolean onChangeScore(androidx.lifecycle.MutableLiveData<java.lang.String> Score, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -161,14 +173,14 @@ public class QuizResultBinding extends BeautyQuizQuestionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.v<String> BeautyQuizResultViewModelImageCaption = null;
-        androidx.lifecycle.v<String> BeautyQuizResultViewModelTitle = null;
-        androidx.lifecycle.v<String> BeautyQuizResultViewModelDescription = null;
+        androidx.lifecycle.MutableLiveData<String> BeautyQuizResultViewModelImageCaption = null;
+        androidx.lifecycle.MutableLiveData<String> BeautyQuizResultViewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<String> BeautyQuizResultViewModelDescription = null;
         java.lang.String BeautyQuizResultViewModelImageUrlGetValue = null;
         java.lang.String BeautyQuizResultViewModelImageCaptionGetValue = null;
         com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizResultViewModel beautyQuizResultViewModel = mViewModel;
         java.lang.String BeautyQuizResultViewModelTitleGetValue = null;
-        androidx.lifecycle.v<java.lang.String> BeautyQuizResultViewModelImageUrl = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> BeautyQuizResultViewModelImageUrl = null;
         java.lang.String BeautyQuizResultViewModelDescriptionGetValue = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {

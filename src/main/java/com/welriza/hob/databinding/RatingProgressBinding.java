@@ -53,6 +53,12 @@ public class RatingProgressBinding extends RatingBarsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // One bit is enough since nothing is bound. It only keeps hasPendingBindings true

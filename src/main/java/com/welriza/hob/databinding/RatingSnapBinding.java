@@ -18,7 +18,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  */
 public class RatingSnapBinding extends ProductRatingBinding  {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Slots 1 to 11 are found by id, and slot 0 is the root. The slot count of 12 in the
@@ -42,10 +42,10 @@ public class RatingSnapBinding extends ProductRatingBinding  {
         RatingSnapBinding.sViewsWithIds.put(R.id.tv_write_review, 11);
     }
 
-    public RatingSnapBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 12, RatingSnapBinding.sIncludes, RatingSnapBinding.sViewsWithIds));
+    public RatingSnapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, RatingSnapBinding.sIncludes, RatingSnapBinding.sViewsWithIds));
     }
-    private RatingSnapBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RatingSnapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the ProductRatingBinding constructor. The slots are not in
         // index order: root 0, then 6, 4, 2, 3, 10, 5, 8, 7, 11, 1, 9.
         super(bindingComponent, root, 0
@@ -64,27 +64,27 @@ public class RatingSnapBinding extends ProductRatingBinding  {
         );
         // Only the root's tag is cleared.
         this.rootLayout.setTag(null);
-        N(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,13 @@ public class RatingSnapBinding extends ProductRatingBinding  {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -77,6 +77,12 @@ public class RecentSearchBinding2 extends RecentSearchBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     /**
      * Invalidates all view

@@ -57,6 +57,12 @@ public class RecyclerListBinding2 extends RecyclerListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the only flag this binding uses. It makes hasPendingBindings true until

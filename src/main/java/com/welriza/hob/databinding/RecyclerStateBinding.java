@@ -76,6 +76,12 @@ public class RecyclerStateBinding extends CategoryListBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits, because every mask in executeBindings includes 0x20.
@@ -84,7 +90,7 @@ public class RecyclerStateBinding extends CategoryListBinding4 {
         requestRebind();
     }
 
-    private boolean onShimmerVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelShimmerVisibility, int fieldId) {
+    private boolean onShimmerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelShimmerVisibility, int fieldId) {
         // LiveData changes always arrive with field id 0, so any other id is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -96,7 +102,7 @@ public class RecyclerStateBinding extends CategoryListBinding4 {
         return false;
     }
 
-    private boolean onNoInternetVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelNoInternetVisibility, int fieldId) {
+    private boolean onNoInternetVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternetVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -106,7 +112,7 @@ public class RecyclerStateBinding extends CategoryListBinding4 {
         return false;
     }
 
-    private boolean onNoDataVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelNoDataVisibility, int fieldId) {
+    private boolean onNoDataVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoDataVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -116,7 +122,7 @@ public class RecyclerStateBinding extends CategoryListBinding4 {
         return false;
     }
 
-    private boolean onLoadMoreVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelLoadMoreVisibility, int fieldId) {
+    private boolean onLoadMoreVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelLoadMoreVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -132,13 +138,13 @@ public class RecyclerStateBinding extends CategoryListBinding4 {
         // to one dirty bit (id 0 to 0x1, up to id 3 to 0x8).
         switch (localFieldId) {
             case 0:
-                return onShimmerVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onShimmerVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onNoInternetVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoInternetVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onNoDataVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoDataVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onLoadMoreVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onLoadMoreVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

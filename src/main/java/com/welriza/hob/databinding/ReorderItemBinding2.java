@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPButton;
@@ -38,7 +38,7 @@ public class ReorderItemBinding2 extends RewardItemBinding {
      * Only fieldId 0 marks this label dirty. Any other id is reported as unhandled, so no rebind
      * follows. The six handlers below follow the same rule.
      */
-    private boolean onChangeItemId(v<String> viewModelItemId, int fieldId) {
+    private boolean onChangeItemId(MutableLiveData<String> viewModelItemId, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -49,7 +49,7 @@ public class ReorderItemBinding2 extends RewardItemBinding {
         return true;
     }
 
-    private boolean onChangePoints(v<String> viewModelPoints, int fieldId) {
+    private boolean onChangePoints(MutableLiveData<String> viewModelPoints, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -59,7 +59,7 @@ public class ReorderItemBinding2 extends RewardItemBinding {
         return true;
     }
 
-    private boolean onChangeProductColor(v<String> viewModelProductColor, int fieldId) {
+    private boolean onChangeProductColor(MutableLiveData<String> viewModelProductColor, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -69,7 +69,7 @@ public class ReorderItemBinding2 extends RewardItemBinding {
         return true;
     }
 
-    private boolean onChangeProductDescp(v<String> viewModelProductDescp, int fieldId) {
+    private boolean onChangeProductDescp(MutableLiveData<String> viewModelProductDescp, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -79,7 +79,7 @@ public class ReorderItemBinding2 extends RewardItemBinding {
         return true;
     }
 
-    private boolean onChangeProductName(v<String> viewModelProductName, int fieldId) {
+    private boolean onChangeProductName(MutableLiveData<String> viewModelProductName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -89,7 +89,7 @@ public class ReorderItemBinding2 extends RewardItemBinding {
         return true;
     }
 
-    private boolean onChangeProductSize(v<String> viewModelProductSize, int fieldId) {
+    private boolean onChangeProductSize(MutableLiveData<String> viewModelProductSize, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -99,7 +99,7 @@ public class ReorderItemBinding2 extends RewardItemBinding {
         return true;
     }
 
-    private boolean onChangeShipmentCount(v<String> viewModelShipmentCount, int fieldId) {
+    private boolean onChangeShipmentCount(MutableLiveData<String> viewModelShipmentCount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -112,27 +112,27 @@ public class ReorderItemBinding2 extends RewardItemBinding {
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeShipmentCount((v) object, fieldId);
+            return onChangeShipmentCount((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeProductDescp((v) object, fieldId);
+            return onChangeProductDescp((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeProductName((v) object, fieldId);
+            return onChangeProductName((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeProductSize((v) object, fieldId);
+            return onChangeProductSize((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 4) {
-            return onChangePoints((v) object, fieldId);
+            return onChangePoints((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 5) {
-            return onChangeItemId((v) object, fieldId);
+            return onChangeItemId((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 6) {
             return false;
         }
-        return onChangeProductColor((v) object, fieldId);
+        return onChangeProductColor((MutableLiveData) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -283,6 +283,12 @@ public class ReorderItemBinding2 extends RewardItemBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

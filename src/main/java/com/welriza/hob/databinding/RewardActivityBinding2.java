@@ -37,7 +37,7 @@ public class RewardActivityBinding2 extends RewardActivityBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelActivityDesc(androidx.lifecycle.v<String> rawData, int fieldId) {
+    private boolean onChangeViewModelActivityDesc(androidx.lifecycle.MutableLiveData<String> rawData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -47,7 +47,7 @@ public class RewardActivityBinding2 extends RewardActivityBinding {
         return false;
     }
 
-    private boolean onChangeViewModelActivityType(androidx.lifecycle.v<String> rawData, int fieldId) {
+    private boolean onChangeViewModelActivityType(androidx.lifecycle.MutableLiveData<String> rawData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -57,7 +57,7 @@ public class RewardActivityBinding2 extends RewardActivityBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDate(androidx.lifecycle.v<String> rawData, int fieldId) {
+    private boolean onChangeViewModelDate(androidx.lifecycle.MutableLiveData<String> rawData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -67,7 +67,7 @@ public class RewardActivityBinding2 extends RewardActivityBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPoints(androidx.lifecycle.v<String> rawData, int fieldId) {
+    private boolean onChangeViewModelPoints(androidx.lifecycle.MutableLiveData<String> rawData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -84,13 +84,13 @@ public class RewardActivityBinding2 extends RewardActivityBinding {
         // there.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPoints((androidx.lifecycle.v) object, fieldId);
+                return onChangeViewModelPoints((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelDate((androidx.lifecycle.v) object, fieldId);
+                return onChangeViewModelDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelActivityType((androidx.lifecycle.v) object, fieldId);
+                return onChangeViewModelActivityType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelActivityDesc((androidx.lifecycle.v) object, fieldId);
+                return onChangeViewModelActivityDesc((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -186,6 +186,18 @@ public class RewardActivityBinding2 extends RewardActivityBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((RewardPointViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class RewardBinding2 extends RewardForMeBinding {
      * For field id 0 only, this marks bit 0x1, which belongs to localFieldId 0
      * (contentVisibility).
      */
-    private boolean onRewardLayoutChanged(androidx.lifecycle.v<Integer> ViewModelRewardLayout, int fieldId) {
+    private boolean onRewardLayoutChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelRewardLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags2 |= 0x1L;
@@ -101,7 +101,7 @@ public class RewardBinding2 extends RewardForMeBinding {
         return false;
     }
 
-    private boolean onNoInternetChanged(androidx.lifecycle.v<Integer> ViewModelRecylerVisibility, int fieldId) {
+    private boolean onNoInternetChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelRecylerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags2 |= 0x2L;
@@ -111,7 +111,7 @@ public class RewardBinding2 extends RewardForMeBinding {
         return false;
     }
 
-    private boolean onShimmerVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelShowProgress, int fieldId) {
+    private boolean onShimmerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags2 |= 0x4L;
@@ -121,7 +121,7 @@ public class RewardBinding2 extends RewardForMeBinding {
         return false;
     }
 
-    private boolean onLoadMoreVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelNoData, int fieldId) {
+    private boolean onLoadMoreVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags2 |= 0x8L;
@@ -131,7 +131,7 @@ public class RewardBinding2 extends RewardForMeBinding {
         return false;
     }
 
-    private boolean onNoDataMessageChanged(androidx.lifecycle.v<Integer> ViewModelNoInternet, int fieldId) {
+    private boolean onNoDataMessageChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags2 |= 0x10L;
@@ -141,7 +141,7 @@ public class RewardBinding2 extends RewardForMeBinding {
         return false;
     }
 
-    private boolean onNoDataChanged(androidx.lifecycle.v<String> ViewModelNoDataMessage, int fieldId) {
+    private boolean onNoDataChanged(androidx.lifecycle.MutableLiveData<String> ViewModelNoDataMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags2 |= 0x20L;
@@ -158,19 +158,19 @@ public class RewardBinding2 extends RewardForMeBinding {
         // noDataVisibility (0x10) and 5 noRewardMessage (0x20).
         switch (localFieldId) {
             case 0:
-                return onRewardLayoutChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onRewardLayoutChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onNoInternetChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoInternetChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onShimmerVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onShimmerVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onLoadMoreVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onLoadMoreVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onNoDataMessageChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoDataMessageChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
                 // This case casts to a String value because noRewardMessage carries text, not a
                 // visibility.
-                return onNoDataChanged((androidx.lifecycle.v<String>) object, fieldId);
+                return onNoDataChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -343,6 +343,18 @@ public class RewardBinding2 extends RewardForMeBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.reward.presentation.viewmodel.RewardsForMeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

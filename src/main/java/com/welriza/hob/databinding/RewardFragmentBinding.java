@@ -190,6 +190,18 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.reward.presentation.viewmodel.RewardListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Only flag 7 is set, yet every block in executeBindings still runs, because each mask
@@ -205,22 +217,22 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             case 0:
                 // Each case number is the local field id passed to updateLiveDataRegistration for
                 // the same LiveData. If they fall out of step, a change marks the wrong flag.
-                return onChangeViewModelName((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelRewardPoint((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelRewardPoint((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelMemberSince((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelMemberSince((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeViewModelRewardLayout((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelRewardLayout((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4:
-                return onChangeViewModelTier((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelTier((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeViewModelShowProgress((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelShowProgress((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelName(androidx.lifecycle.v<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         // Only fieldId 0 marks the flag. Any other id returns false, so no rebind is requested.
         if (fieldId == 0) {
             synchronized (this) {
@@ -231,7 +243,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
         return false;
     }
 
-    private boolean onChangeViewModelRewardPoint(androidx.lifecycle.v<java.lang.Integer> ViewModelRewardPoint, int fieldId) {
+    private boolean onChangeViewModelRewardPoint(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelRewardPoint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -241,7 +253,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
         return false;
     }
 
-    private boolean onChangeViewModelMemberSince(androidx.lifecycle.v<java.lang.String> ViewModelMemberSince, int fieldId) {
+    private boolean onChangeViewModelMemberSince(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMemberSince, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -251,7 +263,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
         return false;
     }
 
-    private boolean onChangeViewModelRewardLayout(androidx.lifecycle.v<java.lang.Integer> ViewModelRewardLayout, int fieldId) {
+    private boolean onChangeViewModelRewardLayout(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelRewardLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -261,7 +273,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
         return false;
     }
 
-    private boolean onChangeViewModelTier(androidx.lifecycle.v<java.lang.String> ViewModelTier, int fieldId) {
+    private boolean onChangeViewModelTier(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTier, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -271,7 +283,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
         return false;
     }
 
-    private boolean onChangeViewModelShowProgress(androidx.lifecycle.v<java.lang.Integer> ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

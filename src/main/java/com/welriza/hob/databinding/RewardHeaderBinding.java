@@ -65,6 +65,12 @@ public class RewardHeaderBinding extends ViewAllRewardsBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
     /**
      * No values are pushed to views. Resetting the flags is what makes hasPendingBindings return
      * false.

@@ -67,6 +67,18 @@ public class RewardItemBinding2 extends RewardTiersBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((com.welriza.hob.reward.presentation.viewmodel.RewardDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     /**
      * Only fieldId 0, a whole value change, counts. Returning true lets the base class schedule

@@ -60,6 +60,12 @@ public class RewardPartyAdvBinding extends RewardPartyAdBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 1;

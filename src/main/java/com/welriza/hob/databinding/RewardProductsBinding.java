@@ -62,6 +62,12 @@ public class RewardProductsBinding extends RewardProductListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks the binding as pending; executeBindings resets it to 0.

@@ -39,6 +39,12 @@ public class RootLayoutBinding extends BaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this){
             dirtyFlags=1;

@@ -159,7 +159,7 @@ public class SearchFragmentBinding extends SearchBinding  {
     /**
      * Field id 0 sets bit 0x1. Only a fieldId of 0 marks the binding dirty.
      */
-    private boolean onChangeShimmerVisibility(androidx.lifecycle.v<java.lang.Integer> shimmerVisibility, int fieldId) {
+    private boolean onChangeShimmerVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> shimmerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -169,7 +169,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         return false;
     }
 
-    private boolean onChangeViewAllVisibility(androidx.lifecycle.v<java.lang.Integer> viewAllVisibility, int fieldId) {
+    private boolean onChangeViewAllVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewAllVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -179,7 +179,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         return false;
     }
 
-    private boolean onChangePredictiveSearchVisibility(androidx.lifecycle.v<java.lang.Integer> predictiveSearchVisibility, int fieldId) {
+    private boolean onChangePredictiveSearchVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> predictiveSearchVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -189,7 +189,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         return false;
     }
 
-    private boolean onChangeNoData(androidx.lifecycle.v<java.lang.Integer> noData, int fieldId) {
+    private boolean onChangeNoData(androidx.lifecycle.MutableLiveData<java.lang.Integer> noData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -199,7 +199,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         return false;
     }
 
-    private boolean onChangeNoResult(androidx.lifecycle.v<java.lang.Integer> noResult, int fieldId) {
+    private boolean onChangeNoResult(androidx.lifecycle.MutableLiveData<java.lang.Integer> noResult, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -209,7 +209,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         return false;
     }
 
-    private boolean onChangeSearchValue(androidx.lifecycle.v<java.lang.String> searchValue, int fieldId) {
+    private boolean onChangeSearchValue(androidx.lifecycle.MutableLiveData<java.lang.String> searchValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
@@ -219,7 +219,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         return false;
     }
 
-    private boolean onChangeRecyclerVisibility(androidx.lifecycle.v<java.lang.Integer> recyclerVisibility, int fieldId) {
+    private boolean onChangeRecyclerVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> recyclerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
@@ -229,7 +229,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         return false;
     }
 
-    private boolean onChangeProgressVisible(androidx.lifecycle.v<java.lang.Integer> progressVisibility, int fieldId) {
+    private boolean onChangeProgressVisible(androidx.lifecycle.MutableLiveData<java.lang.Integer> progressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
@@ -239,7 +239,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         return false;
     }
 
-    private boolean onChangeNoInternet(androidx.lifecycle.v<java.lang.Integer> noInternetVisibility, int fieldId) {
+    private boolean onChangeNoInternet(androidx.lifecycle.MutableLiveData<java.lang.Integer> noInternetVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
@@ -249,7 +249,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         return false;
     }
 
-    private boolean onChangeCircleProgressVisibility(androidx.lifecycle.v<java.lang.Integer> circleProgressVisibility, int fieldId) {
+    private boolean onChangeCircleProgressVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> circleProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
@@ -266,25 +266,25 @@ public class SearchFragmentBinding extends SearchBinding  {
         // 1 << id. For example, case 6 sets 64 = 0x40, which the 0xc40 mask tests.
         switch(localFieldId) {
             case 0 :
-                return onChangeShimmerVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeShimmerVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewAllVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewAllVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangePredictiveSearchVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangePredictiveSearchVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeNoData((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeNoData((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeNoResult((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeNoResult((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeSearchValue((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeSearchValue((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeRecyclerVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeRecyclerVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeProgressVisible((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeProgressVisible((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeNoInternet((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeNoInternet((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeCircleProgressVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeCircleProgressVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -321,18 +321,18 @@ public class SearchFragmentBinding extends SearchBinding  {
         int viewModelProductListVisibilityGONEViewVISIBLEViewGONE = 0;
         int viewModelNoDataVisibilityGONEViewVISIBLEViewGONE = 0;
         int viewModelGridLayoutVisibilityGONEViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.v<java.lang.Integer> viewModelHintVisibility = null;
-        androidx.lifecycle.v<java.lang.Integer> viewModelGridVisibility = null;
-        androidx.lifecycle.v<java.lang.Integer> viewModelCategoryTapVisibility = null;
-        androidx.lifecycle.v<java.lang.Integer> viewModelProductListVisibility = null;
-        androidx.lifecycle.v<java.lang.Integer> viewModelNoDataVisibility = null;
-        androidx.lifecycle.v<java.lang.Integer> viewModelGridLayoutVisibility = null;
-        androidx.lifecycle.v<java.lang.String> viewModelSearchKeyword = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelHintVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelGridVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCategoryTapVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelProductListVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelNoDataVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelGridLayoutVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchKeyword = null;
         java.lang.String viewModelSearchKeywordJavaLangObjectNull = null;
-        androidx.lifecycle.v<java.lang.Integer> viewModelCircleProgressVisibility = null;
-        androidx.lifecycle.v<java.lang.Integer> viewModelNoInternetVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCircleProgressVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelNoInternetVisibility = null;
         int viewModelNoSearchResultVisibilityGONEViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.v<java.lang.Integer> viewModelNoSearchResultVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelNoSearchResultVisibility = null;
 
         // 0xc40 = 0x800 | 0x400 | 0x40: full rebind, view-model swap, or change of field id 6, the
         // holder from getProgressVisibility.
@@ -501,6 +501,18 @@ public class SearchFragmentBinding extends SearchBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.welriza.hob.order.categories.presentation.viewmodel.QuantitySelectorV
  */
 public class SelectedMessageBinding2 extends CategorySelectionBinding {
 
-    private static final ViewDataBinding.i includes2 = null;
+    private static final ViewDataBinding.IncludedLayouts includes2 = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -28,37 +28,37 @@ public class SelectedMessageBinding2 extends CategorySelectionBinding {
 
     private final CardView cardRoot;
     /**
-     * Nonzero at construction, so y() is true before z() runs.
+     * Nonzero at construction, so hasPendingBindings() is true before invalidateAll() runs.
      */
     private long dirtyFlags2 = -1;
 
-    public SelectedMessageBinding2(androidx.databinding.f bindingComponent, View root) {
+    public SelectedMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots = the root plus two mapped views. Raise it if a mapped index above 2 is added.
-        this(bindingComponent, root, C(bindingComponent, root, 3, includes2, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes2, viewsWithIds));
     }
 
-    private SelectedMessageBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SelectedMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (RPTextView) bindings[2]
         );
         this.cardRoot = (CardView) bindings[0];
         this.cardRoot.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps y() true until o() resets it to 0.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() resets it to 0.
             dirtyFlags2 = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags2 != 0) {
                 return true;
@@ -68,12 +68,24 @@ public class SelectedMessageBinding2 extends CategorySelectionBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((QuantitySelectorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags2 = 0;
         }
@@ -81,7 +93,7 @@ public class SelectedMessageBinding2 extends CategorySelectionBinding {
 
     @Override
     public void setViewModel(QuantitySelectorViewModel viewModel) {
-        // Only stores the reference. It neither marks dirtyFlags2 nor calls H().
+        // Only stores the reference. It neither marks dirtyFlags2 nor calls requestRebind().
         this.viewModel2 = viewModel;
     }
 

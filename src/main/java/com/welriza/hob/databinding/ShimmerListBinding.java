@@ -267,6 +267,18 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x40 alone is enough because it is in every section mask.

@@ -85,7 +85,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
      * Only fieldId 0 counts as a change of the observed value. Any other id returns false, so no
      * rebind is requested.
      */
-    private boolean onCenterErrorMessageVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelCenterErrorMessageVisibility, int fieldId) {
+    private boolean onCenterErrorMessageVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelCenterErrorMessageVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -95,7 +95,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
         return true;
     }
 
-    private boolean onLlButtonVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelLlbtnvisibility, int fieldId) {
+    private boolean onLlButtonVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelLlbtnvisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -105,7 +105,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
         return true;
     }
 
-    private boolean onNoDataChanged(androidx.lifecycle.v<Integer> ViewModelNoData, int fieldId) {
+    private boolean onNoDataChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,7 +115,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
         return true;
     }
 
-    private boolean onNoInternetChanged(androidx.lifecycle.v<Integer> ViewModelNoInternet, int fieldId) {
+    private boolean onNoInternetChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternet, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
         return true;
     }
 
-    private boolean onRecyclerVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelRecyclerVisibility, int fieldId) {
+    private boolean onRecyclerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelRecyclerVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
         return true;
     }
 
-    private boolean onShimmerVisibilityChanged(androidx.lifecycle.v<Integer> ViewModelShimmerVisibility, int fieldId) {
+    private boolean onShimmerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelShimmerVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -153,17 +153,17 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onShimmerVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onShimmerVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onLlButtonVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onLlButtonVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onRecyclerVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onRecyclerVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onNoDataChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoDataChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onNoInternetChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onNoInternetChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onCenterErrorMessageVisibilityChanged((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onCenterErrorMessageVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -349,6 +349,18 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((SearchFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

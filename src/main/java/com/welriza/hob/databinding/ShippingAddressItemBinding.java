@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hob.app.R;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel;
@@ -49,7 +49,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
      * Only field id 0 counts as a change. Any other id returns false and leaves the flags
      * untouched. The other onChange methods follow the same rule.
      */
-    private boolean onChangeMobileNo(v<String> ViewModelPersonMobileNoS, int fieldId) {
+    private boolean onChangeMobileNo(MutableLiveData<String> ViewModelPersonMobileNoS, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -59,7 +59,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
         return false;
     }
 
-    private boolean onChangePersonName(v<String> ViewModelPersonNameS, int fieldId) {
+    private boolean onChangePersonName(MutableLiveData<String> ViewModelPersonNameS, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -69,7 +69,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
         return false;
     }
 
-    private boolean onChangeShippingAddress(v<String> ViewModelShippingAddress, int fieldId) {
+    private boolean onChangeShippingAddress(MutableLiveData<String> ViewModelShippingAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -79,7 +79,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
         return false;
     }
 
-    private boolean onChangeShippingAddressSelected(v<Boolean> ViewModelShippingAddressSelcted, int fieldId) {
+    private boolean onChangeShippingAddressSelected(MutableLiveData<Boolean> ViewModelShippingAddressSelcted, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16L;
@@ -89,7 +89,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
         return false;
     }
 
-    private boolean onChangeShippingCity(v<String> ViewModelShippingCity, int fieldId) {
+    private boolean onChangeShippingCity(MutableLiveData<String> ViewModelShippingCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -105,15 +105,15 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
         // no change.
         switch (localFieldId) {
             case 0:
-                return onChangeMobileNo((v<String>) object, fieldId);
+                return onChangeMobileNo((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeShippingCity((v<String>) object, fieldId);
+                return onChangeShippingCity((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeShippingAddress((v<String>) object, fieldId);
+                return onChangeShippingAddress((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangePersonName((v<String>) object, fieldId);
+                return onChangePersonName((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeShippingAddressSelected((v<Boolean>) object, fieldId);
+                return onChangeShippingAddressSelected((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -143,11 +143,11 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
         AddressSummaryViewModel viewModel = this.viewModel;
         String viewModelLandmarkGetValue = null;
         String shippingCityGetValue = null;
-        v<String> shippingAddressObservableGet = null;
+        MutableLiveData<String> shippingAddressObservableGet = null;
         LiveData viewModelLandmark = null;
-        v<String> shippingCityObservableGet = null;
+        MutableLiveData<String> shippingCityObservableGet = null;
         boolean DTOAddressResultLandmarkPart2 = false;
-        v<Boolean> IDAddressIdGetValue = null;
+        MutableLiveData<Boolean> IDAddressIdGetValue = null;
         Boolean shippingAddressSelectedGet = null;
         String toStringAddressId = null;
         // 127 covers bits 1 to 64. Each mask below is one source bit plus 32 and 64, e.g. 97 = 64
@@ -243,6 +243,18 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((AddressSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 64. Every mask includes that bit, so the next pass re-reads all
@@ -290,7 +302,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
             AddressSummaryViewModel viewModel = ShippingAddressItemBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                v<Boolean> shippingAddressSelectedInVM = viewModel.getDefaultAddress();
+                MutableLiveData<Boolean> shippingAddressSelectedInVM = viewModel.getDefaultAddress();
                 boolean shippingAddressSelectedPassedInVMNotNull = shippingAddressSelectedInVM != null;
                 if (shippingAddressSelectedPassedInVMNotNull) {
                     shippingAddressSelectedInVM.setValue(shippingAddressSelected);
@@ -310,7 +322,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
             AddressSummaryViewModel viewModel = ShippingAddressItemBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                v<String> back = viewModel.getLabels();
+                MutableLiveData<String> back = viewModel.getLabels();
                 boolean backNotNull = back != null;
                 if (backNotNull) {
                     back.setValue(shippingAddress);
@@ -326,7 +338,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
             AddressSummaryViewModel viewModel = ShippingAddressItemBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                v<String> back = viewModel.getCityLine();
+                MutableLiveData<String> back = viewModel.getCityLine();
                 boolean backNotNull = back != null;
                 if (backNotNull) {
                     back.setValue(shippingCity);
@@ -342,7 +354,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
             AddressSummaryViewModel viewModel = ShippingAddressItemBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                v<String> back = viewModel.getLandmark();
+                MutableLiveData<String> back = viewModel.getLandmark();
                 boolean backNotNull = back != null;
                 if (backNotNull) {
                     back.setValue(mobileNo);
@@ -358,7 +370,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
             AddressSummaryViewModel viewModel = ShippingAddressItemBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                v<String> back = viewModel.getFullName();
+                MutableLiveData<String> back = viewModel.getFullName();
                 boolean backNotNull = back != null;
                 if (backNotNull) {
                     back.setValue(personName);

@@ -11,14 +11,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPEditText;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.generated.callback.OnClickListener;
+import com.welriza.hob.generated.callback.ClickListener;
 import com.welriza.hob.signup.presentation.viewmodel.MobileVerificationViewModel;
 
 /**
  * Binds the sign-up screen. Button text, enabled state, progress visibility and input text follow
  * view-model LiveData, the two texts both ways. A click calls validateMobileNumber.
  */
-public class SignUpBinding extends SignupEmailBinding2 implements OnClickListener.Listener {
+public class SignUpBinding extends SignupEmailBinding2 implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -67,7 +67,7 @@ public class SignUpBinding extends SignupEmailBinding2 implements OnClickListene
         setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -93,6 +93,18 @@ public class SignUpBinding extends SignupEmailBinding2 implements OnClickListene
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((MobileVerificationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

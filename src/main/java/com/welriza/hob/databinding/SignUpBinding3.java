@@ -116,6 +116,12 @@ public class SignUpBinding3 extends SignUpBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with 8 alone. Both the mobile number block and the text watcher

@@ -417,6 +417,21 @@ public class SignupBinding2 extends SignupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((SignupViewModel2) variable);
+        }
+        else if (2 == variableId) {
+            setActivity((SignupActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x200 is part of every mask tested in executeBindings,

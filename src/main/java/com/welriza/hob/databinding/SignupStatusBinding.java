@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
@@ -162,6 +162,18 @@ public class SignupStatusBinding extends WebViewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((SignupViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed. 0x80 alone satisfies every mask, so other pending bits need not
@@ -176,20 +188,20 @@ public class SignupStatusBinding extends WebViewBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelNoData((v<Integer>) object, fieldId);
+                return onChangeViewModelNoData((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelNoInternetTmp((v<Integer>) object, fieldId);
+                return onChangeViewModelNoInternetTmp((MutableLiveData<Integer>) object, fieldId);
             case 2:
                 return onChangeToolbar((ImageSliderBinding3) object, fieldId);
             case 3:
-                return onChangeViewModelTncVisibility((v<Integer>) object, fieldId);
+                return onChangeViewModelTncVisibility((MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeViewModelShowProgressTmp2((v<Integer>) object, fieldId);
+                return onChangeViewModelShowProgressTmp2((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTncVisibility(v<Integer> viewModelTncVisibility, int fieldId) {
+    private boolean onChangeViewModelTncVisibility(MutableLiveData<Integer> viewModelTncVisibility, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id
         // returns false and causes no rebind.
         if (fieldId != 0) {
@@ -211,7 +223,7 @@ public class SignupStatusBinding extends WebViewBinding {
         return true;
     }
 
-    private boolean onChangeViewModelNoInternetTmp(v<Integer> viewModelNoInternet, int fieldId) {
+    private boolean onChangeViewModelNoInternetTmp(MutableLiveData<Integer> viewModelNoInternet, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -221,7 +233,7 @@ public class SignupStatusBinding extends WebViewBinding {
         return true;
     }
 
-    private boolean onChangeViewModelNoData(v<Integer> viewModelNoData, int fieldId) {
+    private boolean onChangeViewModelNoData(MutableLiveData<Integer> viewModelNoData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -231,7 +243,7 @@ public class SignupStatusBinding extends WebViewBinding {
         return true;
     }
 
-    private boolean onChangeViewModelShowProgressTmp2(v<Integer> viewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgressTmp2(MutableLiveData<Integer> viewModelShowProgress, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

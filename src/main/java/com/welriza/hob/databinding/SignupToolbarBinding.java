@@ -252,6 +252,18 @@ public class SignupToolbarBinding extends SignupSkipBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.signup.presentation.viewmodel.SignupViewModel3) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Sets only the initial-bind bit. It is in every mask, so the next pass runs every

@@ -55,6 +55,12 @@ public class SizeLayoutBinding2 extends SizeLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings return true.

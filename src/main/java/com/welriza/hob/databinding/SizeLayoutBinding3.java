@@ -61,6 +61,12 @@ public class SizeLayoutBinding3 extends SizeSelectionBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized (this) {
       // 0x4 is the full-rebind bit; it lies inside the 0x7 mask that executeBindings reads.
@@ -74,12 +80,12 @@ public class SizeLayoutBinding3 extends SizeSelectionBinding {
     switch (localFieldId) {
       case 0 :
         // Slot 0 holds the size LiveData registered in executeBindings.
-        return onSizeChanged((androidx.lifecycle.v<String>) object, fieldId);
+        return onSizeChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onSizeChanged(androidx.lifecycle.v<String> SizeItemProductSize, int fieldId) {
+  private boolean onSizeChanged(androidx.lifecycle.MutableLiveData<String> SizeItemProductSize, int fieldId) {
     // 0 is BR._all
     if (fieldId == 0) {
       synchronized(this) {

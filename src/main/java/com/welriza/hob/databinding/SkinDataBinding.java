@@ -16,7 +16,7 @@ import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.SkinDataViewMod
  */
 public class SkinDataBinding extends NameNumberBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There is no id map, and the private constructor casts only slots 0 to 2.
      */
@@ -26,11 +26,11 @@ public class SkinDataBinding extends NameNumberBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SkinDataBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SkinDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelSkinDataNumber(androidx.lifecycle.v<String> viewModelSkinDataNumber, int fieldId) {
+    private boolean onChangeViewModelSkinDataNumber(androidx.lifecycle.MutableLiveData<String> viewModelSkinDataNumber, int fieldId) {
         // Only field id 0 marks the number dirty; other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -41,7 +41,7 @@ public class SkinDataBinding extends NameNumberBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSkinDataValue(androidx.lifecycle.v<String> viewModelSkinDataValue, int fieldId) {
+    private boolean onChangeViewModelSkinDataValue(androidx.lifecycle.MutableLiveData<String> viewModelSkinDataValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -52,14 +52,14 @@ public class SkinDataBinding extends NameNumberBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the value and 1 the number, matching the P() calls in o(). The onChange
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the value and 1 the number, matching the updateLiveDataRegistration() calls in executeBindings(). The onChange
         // helpers are declared in the opposite order, so go by these ids.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSkinDataValue((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelSkinDataValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelSkinDataNumber((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelSkinDataNumber((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -70,12 +70,12 @@ public class SkinDataBinding extends NameNumberBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        g(21);
-        super.H();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a bit set during the update is kept
         // for the next pass.
@@ -96,7 +96,7 @@ public class SkinDataBinding extends NameNumberBinding {
                     // read viewModel.skinDataValue
                     skinDataValue = viewModel.getSkinDataValue();
                 }
-                P(0, skinDataValue);
+                updateLiveDataRegistration(0, skinDataValue);
                 if (skinDataValue != null) {
                     skinDataValueGetValue = (java.lang.String) skinDataValue.getValue();
                 }
@@ -108,22 +108,22 @@ public class SkinDataBinding extends NameNumberBinding {
                     // read viewModel.skinDataNumber
                     skinDataNumber = viewModel.getSkinDataNumber();
                 }
-                P(1, skinDataNumber);
+                updateLiveDataRegistration(1, skinDataNumber);
                 if (skinDataNumber != null) {
                     skinDataNumberGetValue = (java.lang.String) skinDataNumber.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.f.c(this.tvValue, skinDataValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, skinDataValueGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.f.c(this.tvNumber, skinDataNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, skinDataNumberGetValue);
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,14 +133,26 @@ public class SkinDataBinding extends NameNumberBinding {
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((SkinDataViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        H();
+        requestRebind();
     }
 
-    private SkinDataBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SkinDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
@@ -149,8 +161,8 @@ public class SkinDataBinding extends NameNumberBinding {
         this.rootLayout.setTag(null);
         this.tvValue.setTag(null);
         this.tvNumber.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -38,7 +38,7 @@ public class SkinInfoBinding extends VirtualBeautyItemBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelSkinNumber(androidx.lifecycle.v<String> rawData, int fieldId) {
+    private boolean onChangeViewModelSkinNumber(androidx.lifecycle.MutableLiveData<String> rawData, int fieldId) {
         // Only fieldId 0, a change of the observed value itself, sets bit 1. Returning true asks
         // for a rebind.
         if (fieldId == 0) {
@@ -50,7 +50,7 @@ public class SkinInfoBinding extends VirtualBeautyItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSkinValue(androidx.lifecycle.v<String> rawData, int fieldId) {
+    private boolean onChangeViewModelSkinValue(androidx.lifecycle.MutableLiveData<String> rawData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -60,7 +60,7 @@ public class SkinInfoBinding extends VirtualBeautyItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelViewVisibility(androidx.lifecycle.v<Integer> rawData, int fieldId) {
+    private boolean onChangeViewModelViewVisibility(androidx.lifecycle.MutableLiveData<Integer> rawData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -76,11 +76,11 @@ public class SkinInfoBinding extends VirtualBeautyItemBinding {
         // Changing one without the other sends a change to the wrong bit.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSkinNumber((androidx.lifecycle.v) object, fieldId);
+                return onChangeViewModelSkinNumber((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelViewVisibility((androidx.lifecycle.v) object, fieldId);
+                return onChangeViewModelViewVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelSkinValue((androidx.lifecycle.v) object, fieldId);
+                return onChangeViewModelSkinValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -115,7 +115,7 @@ public class SkinInfoBinding extends VirtualBeautyItemBinding {
         // invalidate, a new view model, or its own change. 26 and 28 do the same for bits 2 and 4.
         if ((j & 31) != 0) {
             if ((j & 25) != 0) {
-                LiveData<String> skinNumber2 = skinHealthViewModel != null ? skinHealthViewModel.b() : null;
+                LiveData<String> skinNumber2 = skinHealthViewModel != null ? skinHealthViewModel.getSkinHealthNumber() : null;
                 // Registration is redone on every pass, so the binding follows the LiveData of the
                 // current view model. A null view model leaves the value null.
                 updateLiveDataRegistration(0, skinNumber2);
@@ -124,7 +124,7 @@ public class SkinInfoBinding extends VirtualBeautyItemBinding {
                 skinNumber = null;
             }
             if ((j & 26) != 0) {
-                LiveData<Integer> viewVisibility2 = skinHealthViewModel != null ? skinHealthViewModel.d() : null;
+                LiveData<Integer> viewVisibility2 = skinHealthViewModel != null ? skinHealthViewModel.getVisibility() : null;
                 updateLiveDataRegistration(1, viewVisibility2);
                 // safeUnbox turns a missing Integer into 0, which is View.VISIBLE.
                 viewVisibility = ViewDataBinding.safeUnbox(viewVisibility2 != null ? viewVisibility2.getValue() : null);
@@ -132,7 +132,7 @@ public class SkinInfoBinding extends VirtualBeautyItemBinding {
                 viewVisibility = 0;
             }
             if ((j & 28) != 0) {
-                LiveData<String> skinValue2 = skinHealthViewModel != null ? skinHealthViewModel.c() : null;
+                LiveData<String> skinValue2 = skinHealthViewModel != null ? skinHealthViewModel.getSkinHealthValue() : null;
                 updateLiveDataRegistration(2, skinValue2);
                 skinValue = skinValue2 != null ? skinValue2.getValue() : null;
             } else {
@@ -161,6 +161,18 @@ public class SkinInfoBinding extends VirtualBeautyItemBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((SkinHealthViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

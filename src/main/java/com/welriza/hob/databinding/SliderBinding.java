@@ -59,6 +59,12 @@ public class SliderBinding extends SliderLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Sets the sole bit, so hasPendingBindings reports true until the first

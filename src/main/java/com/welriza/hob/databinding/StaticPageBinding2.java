@@ -60,6 +60,18 @@ public class StaticPageBinding2 extends com.welriza.hob.databinding.StaticPageBi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.more.staticpage.presentation.viewmodel.StaticContentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Flag 2 alone still satisfies the 0x7 mask in executeBindings, so a full invalidate
@@ -73,12 +85,12 @@ public class StaticPageBinding2 extends com.welriza.hob.databinding.StaticPageBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelProgressVisibility((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelProgressVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelProgressVisibility(androidx.lifecycle.v<java.lang.Integer> ViewModelProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelProgressVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

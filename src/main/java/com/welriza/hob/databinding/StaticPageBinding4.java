@@ -92,6 +92,18 @@ public class StaticPageBinding4 extends StaticPageBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((AboutUsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(AboutUsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -33,7 +33,7 @@ public class StaticPageBinding5 extends WebViewContentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelNoDataVisibility(androidx.lifecycle.v<Integer> ViewModelNoDataVisibility, int fieldId) {
+    private boolean onChangeViewModelNoDataVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoDataVisibility, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id reports no change, so no rebind
         // follows.
         if (fieldId == 0) {
@@ -45,7 +45,7 @@ public class StaticPageBinding5 extends WebViewContentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNoInternetVisibility(androidx.lifecycle.v<Integer> ViewModelNoInternetVisibility, int fieldId) {
+    private boolean onChangeViewModelNoInternetVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternetVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L << 1;
@@ -55,7 +55,7 @@ public class StaticPageBinding5 extends WebViewContentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShowProgressVisibility(androidx.lifecycle.v<Integer> ViewModelShowProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelShowProgressVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelShowProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L << 0;
@@ -65,7 +65,7 @@ public class StaticPageBinding5 extends WebViewContentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUrl(androidx.lifecycle.v<String> ViewModelUrl, int fieldId) {
+    private boolean onChangeViewModelUrl(androidx.lifecycle.MutableLiveData<String> ViewModelUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L << 3;
@@ -81,13 +81,13 @@ public class StaticPageBinding5 extends WebViewContentBinding {
             case 0:
                 // Slot numbers match the updateLiveDataRegistration calls in executeBindings: 0
                 // progress, 1 no internet, 2 no data, 3 URL.
-                return onChangeViewModelShowProgressVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelShowProgressVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelNoInternetVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelNoInternetVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelNoDataVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelNoDataVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeViewModelUrl((androidx.lifecycle.v<String>) object, fieldId);
+                return onChangeViewModelUrl((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -194,6 +194,18 @@ public class StaticPageBinding5 extends WebViewContentBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((WebViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

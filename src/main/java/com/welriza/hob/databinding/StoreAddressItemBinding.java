@@ -70,6 +70,12 @@ public class StoreAddressItemBinding extends StoreAddressBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
     private StoreAddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the StoreAddressBinding parameter order, not index order.
         super(bindingComponent, root, 0, (RadioButton) bindings[1], (RPTextView) bindings[3], (RPTextView) bindings[4], (RPTextView) bindings[9], (RPTextView) bindings[10], (RPTextView) bindings[6], (RPTextView) bindings[5], (RPTextView) bindings[7], (RPTextView) bindings[2], (RPTextView) bindings[8]);

@@ -216,6 +216,18 @@ public class StoreAddressItemBinding2 extends StorePickupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((CheckoutAddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x80 alone matches every mask in executeBindings, so all six values are re-read and

@@ -95,6 +95,12 @@ public class StoreInfoBinding extends PickupStoreInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks the binding dirty; bit 4 alone still passes the 7 mask.

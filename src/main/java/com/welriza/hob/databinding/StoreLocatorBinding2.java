@@ -102,6 +102,18 @@ public class StoreLocatorBinding2 extends StoreLocatorBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((StoreLocatorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 only keeps hasPendingBindings true until the next executeBindings clears it.

@@ -57,6 +57,12 @@ public class StripeBinding extends StripeRowBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit used. It keeps hasPendingBindings true until the first

@@ -45,6 +45,12 @@ public class SubcategoryItemBinding extends RecyclerItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;

@@ -56,6 +56,12 @@ public class TextContainerBinding extends SingleTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 only keeps hasPendingBindings true until the first pass runs.

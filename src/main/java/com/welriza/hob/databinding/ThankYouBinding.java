@@ -17,14 +17,14 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  */
 public class ThankYouBinding extends ConfirmationBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.i(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Include slot 2 must match the ImageSliderBinding3 cast of bindings[2] in the private
         // constructor.
-        sIncludes.a(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvThank, 3);
         sViewsWithIds.put(R.id.tvText, 4);
@@ -35,8 +35,8 @@ public class ThankYouBinding extends ConfirmationBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ThankYouBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ThankYouBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeToolbar(ImageSliderBinding3 toobar, int fieldId) {
@@ -50,7 +50,7 @@ public class ThankYouBinding extends ConfirmationBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ImageSliderBinding3) object, fieldId);
@@ -59,40 +59,46 @@ public class ThankYouBinding extends ConfirmationBinding {
     }
 
     @Override
-    protected void o() {
-        // There are no variables to bind, so the flags are cleared without being read and q() runs
+    protected void executeBindings() {
+        // There are no variables to bind, so the flags are cleared without being read and executeBindingsOn() runs
         // on the toolbar on every pass.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.q(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar include counts as pending work here.
-        if (this.toolbar.y()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // A full rebind here also forces a full rebind in the toolbar include.
-        this.toolbar.z();
-        H();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
-    private ThankYouBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ThankYouBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RPButton) bindings[5]
                 , (NestedScrollView) bindings[0]
@@ -104,9 +110,9 @@ public class ThankYouBinding extends ConfirmationBinding {
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.rootView.setTag(null);
-        L(this.toolbar);
-        N(root);
-        z();
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

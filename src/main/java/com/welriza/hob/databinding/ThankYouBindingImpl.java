@@ -79,6 +79,18 @@ public class ThankYouBindingImpl extends OrderConfirmationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setConfirmationViewModel((CartCheckoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // In this binding the full-rebind flag is 0x02, and executeBindings only clears it.

@@ -14,7 +14,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  */
 public class TitleBinding2 extends TitleBinding  {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Only slot 1, the title, is found by id. Slot 0 is the root ConstraintLayout.
@@ -29,37 +29,37 @@ public class TitleBinding2 extends TitleBinding  {
         TitleBinding2.sViewsWithIds.put(R.id.title, 1);
     }
 
-    public TitleBinding2(androidx.databinding.f bindingComponent, View root) {
+    public TitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count of 2 covers the root and the title.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, TitleBinding2.sIncludes, TitleBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, TitleBinding2.sIncludes, TitleBinding2.sViewsWithIds));
     }
-    private TitleBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RPTextView) bindings[1]
         );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        N(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,13 @@ public class TitleBinding2 extends TitleBinding  {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

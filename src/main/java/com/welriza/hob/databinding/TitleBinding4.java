@@ -41,6 +41,12 @@ public class TitleBinding4 extends ChildItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this){
             dirtyFlags=1;

@@ -70,6 +70,12 @@ public class TitleTextBinding2 extends TitleTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used. It keeps hasPendingBindings true until the next pass clears

@@ -69,6 +69,12 @@ public class ToolbarBinding extends ImageSliderBinding3
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll()
     {
         synchronized(this)

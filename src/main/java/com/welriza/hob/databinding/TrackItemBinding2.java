@@ -59,6 +59,12 @@ public class TrackItemBinding2 extends TrackItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // This class uses bit 0x2 as its only flag. Any nonzero value makes hasPendingBindings

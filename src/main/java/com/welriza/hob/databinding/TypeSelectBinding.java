@@ -58,6 +58,12 @@ public class TypeSelectBinding extends com.welriza.hob.databinding.RadioTypeBind
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

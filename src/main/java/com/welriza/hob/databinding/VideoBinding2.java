@@ -9,7 +9,7 @@ import com.hob.app.R;
 
 public class VideoBinding2 extends VideoBinding {
 
-    private static final ViewDataBinding.i INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * The five ids take slots 1 to 5. Slot 0 is the LinearLayout root, which gives the count of 6
@@ -26,10 +26,10 @@ public class VideoBinding2 extends VideoBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public VideoBinding2(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, INCLUDES, VIEW_ID_MAP));
+    public VideoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_ID_MAP));
     }
-    private VideoBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private VideoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the slots in the order 4, 3, 2, 1, 5, not in map order. Each cast
         // must still match its id; for example, slot 2 (vedioView) is a YouTubePlayerView.
         super(bindingComponent, root, 0
@@ -41,18 +41,18 @@ public class VideoBinding2 extends VideoBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,17 +62,23 @@ public class VideoBinding2 extends VideoBinding {
     }
 
     @Override
-    public void z() {
-        synchronized(this) {
-            // Sets bit 1 (value 2) rather than the bit 0 used by the other bindings here. y()
-            // reports pending work until o() clears it.
-            dirtyFlags = 0x2L;
-        }
-        H();
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized(this) {
+            // Sets bit 1 (value 2) rather than the bit 0 used by the other bindings here. hasPendingBindings()
+            // reports pending work until executeBindings() clears it.
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

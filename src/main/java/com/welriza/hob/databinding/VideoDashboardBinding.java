@@ -56,6 +56,12 @@ public class VideoDashboardBinding extends DashboardVideoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks a pass as pending.

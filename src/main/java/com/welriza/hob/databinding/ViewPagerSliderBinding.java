@@ -15,7 +15,7 @@ import com.hob.app.R;
  */
 public class ViewPagerSliderBinding extends OnboardingSliderBinding {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -28,38 +28,38 @@ public class ViewPagerSliderBinding extends OnboardingSliderBinding {
 
     private final LinearLayout rootLayout;
     /**
-     * Starts nonzero, so y() reports pending work even before z() runs.
+     * Starts nonzero, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     private long dirtyFlags = -1;
 
-    public ViewPagerSliderBinding(androidx.databinding.f bindingComponent, View root) {
+    public ViewPagerSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array needs 3 slots: the root at 0 plus the views at 1 and 2. Adding a mapped id
         // above 2 means raising this count too.
-        this(bindingComponent, root, C(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private ViewPagerSliderBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewPagerSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (ViewPager) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes y() return true until o() resets the flags to 0.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() resets the flags to 0.
             dirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,13 +69,19 @@ public class ViewPagerSliderBinding extends OnboardingSliderBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever field id arrives.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

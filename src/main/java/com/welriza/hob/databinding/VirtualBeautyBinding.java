@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
@@ -92,7 +92,7 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         invalidateAll();
     }
 
-    private boolean onChangeCentreErrorVisibility(v<Integer> ViewmodelCentreErrorVisibility, int fieldId) {
+    private boolean onChangeCentreErrorVisibility(MutableLiveData<Integer> ViewmodelCentreErrorVisibility, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id is reported as not handled.
         if (fieldId != 0) {
             return false;
@@ -103,7 +103,7 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         return true;
     }
 
-    private boolean onChangeCircleProgressVisibility(v<Integer> ViewmodelCircleProgressVisibility, int fieldId) {
+    private boolean onChangeCircleProgressVisibility(MutableLiveData<Integer> ViewmodelCircleProgressVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -113,7 +113,7 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         return true;
     }
 
-    private boolean onChangeClickNumber(v<String> ViewmodelClickNumber, int fieldId) {
+    private boolean onChangeClickNumber(MutableLiveData<String> ViewmodelClickNumber, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -123,7 +123,7 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         return true;
     }
 
-    private boolean onChangeClickValue(v<String> ViewmodelClickValue, int fieldId) {
+    private boolean onChangeClickValue(MutableLiveData<String> ViewmodelClickValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -133,7 +133,7 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         return true;
     }
 
-    private boolean onChangeClickVisibility(v<Integer> ViewmodelClickVisibility, int fieldId) {
+    private boolean onChangeClickVisibility(MutableLiveData<Integer> ViewmodelClickVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -143,7 +143,7 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         return true;
     }
 
-    private boolean onChangeDetailImage(v<Integer> ViewmodelDetailImage, int fieldId) {
+    private boolean onChangeDetailImage(MutableLiveData<Integer> ViewmodelDetailImage, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -153,7 +153,7 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         return true;
     }
 
-    private boolean onChangeMessage(v<String> ViewmodelMessage, int fieldId) {
+    private boolean onChangeMessage(MutableLiveData<String> ViewmodelMessage, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -163,7 +163,7 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         return true;
     }
 
-    private boolean onChangeNoProductVisibility(v<Integer> ViewmodelNoProductVisibility, int fieldId) {
+    private boolean onChangeNoProductVisibility(MutableLiveData<Integer> ViewmodelNoProductVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -173,7 +173,7 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         return true;
     }
 
-    private boolean onChangeParentLayoutVisibility(v<Integer> ViewmodelParentLayoutVisibility, int fieldId) {
+    private boolean onChangeParentLayoutVisibility(MutableLiveData<Integer> ViewmodelParentLayoutVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -183,7 +183,7 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         return true;
     }
 
-    private boolean onChangeShowProgressVisibility(v<Integer> ViewmodelShowProgressVisibility, int fieldId) {
+    private boolean onChangeShowProgressVisibility(MutableLiveData<Integer> ViewmodelShowProgressVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,25 +199,25 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
         // call. An unknown slot is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeMessage((v) object, fieldId);
+                return onChangeMessage((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeClickVisibility((v) object, fieldId);
+                return onChangeClickVisibility((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeCircleProgressVisibility((v) object, fieldId);
+                return onChangeCircleProgressVisibility((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeShowProgressVisibility((v) object, fieldId);
+                return onChangeShowProgressVisibility((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeParentLayoutVisibility((v) object, fieldId);
+                return onChangeParentLayoutVisibility((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeNoProductVisibility((v) object, fieldId);
+                return onChangeNoProductVisibility((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeClickValue((v) object, fieldId);
+                return onChangeClickValue((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeClickNumber((v) object, fieldId);
+                return onChangeClickNumber((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeCentreErrorVisibility((v) object, fieldId);
+                return onChangeCentreErrorVisibility((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeDetailImage((v) object, fieldId);
+                return onChangeDetailImage((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -392,6 +392,18 @@ public class VirtualBeautyBinding extends SkinAnalysisBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setViewModel((SkinResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

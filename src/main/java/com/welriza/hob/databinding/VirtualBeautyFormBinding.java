@@ -18,14 +18,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPEditText;
-import com.welriza.hob.generated.callback.OnClickListener;
+import com.welriza.hob.generated.callback.ClickListener;
 import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.SkinAnalyzerViewModel;
 
 /**
  * Binds the skin analyzer form to SkinAnalyzerViewModel. Its views come from
  * RegistrationFormBinding. It also receives clicks, routed by id to onClicked.
  */
-public class VirtualBeautyFormBinding extends RegistrationFormBinding implements OnClickListener.Listener {
+public class VirtualBeautyFormBinding extends RegistrationFormBinding implements ClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -384,6 +384,18 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (21 == variableId) {
+      setViewModel((SkinAnalyzerViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+        return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
       // Only 0x100 is set, but every mask includes it, so all values are read again and all
@@ -429,8 +441,8 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
     this.containerBinding = (containerView != null) ? ProgressBarBinding2.bind((View) containerView) : null;
     setRootTag(root);
     // The ids 1 and 2 are what onClicked switches on.
-    primaryClickListener = new OnClickListener(this, 1);
-    secondaryClickListener = new OnClickListener(this, 2);
+    primaryClickListener = new ClickListener(this, 1);
+    secondaryClickListener = new ClickListener(this, 2);
     invalidateAll();
   }
 

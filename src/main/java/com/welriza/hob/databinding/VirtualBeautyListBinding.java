@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welriza.hob.core.util.uiwidget.RPTextView;
@@ -34,7 +34,7 @@ public class VirtualBeautyListBinding extends BannerSectionBinding {
     /**
      * Only fieldId 0 marks this value dirty. The next two handlers follow the same rule.
      */
-    private boolean onChangeChildVisibility(v<Integer> viewModelChildVisibility, int fieldId) {
+    private boolean onChangeChildVisibility(MutableLiveData<Integer> viewModelChildVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -44,7 +44,7 @@ public class VirtualBeautyListBinding extends BannerSectionBinding {
         return true;
     }
 
-    private boolean onChangeParentVisibility(v<Integer> viewModelParentVisibility, int fieldId) {
+    private boolean onChangeParentVisibility(MutableLiveData<Integer> viewModelParentVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -54,7 +54,7 @@ public class VirtualBeautyListBinding extends BannerSectionBinding {
         return true;
     }
 
-    private boolean onChangeVirtualType(v<String> viewModelVirtualType, int fieldId) {
+    private boolean onChangeVirtualType(MutableLiveData<String> viewModelVirtualType, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -67,15 +67,15 @@ public class VirtualBeautyListBinding extends BannerSectionBinding {
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeChildVisibility((v) object, fieldId);
+            return onChangeChildVisibility((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeParentVisibility((v) object, fieldId);
+            return onChangeParentVisibility((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeVirtualType((v) object, fieldId);
+        return onChangeVirtualType((MutableLiveData) object, fieldId);
     }
 
     @Override // com.welriza.hob.databinding.BannerSectionBinding
@@ -168,6 +168,18 @@ public class VirtualBeautyListBinding extends BannerSectionBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((SkinDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -44,7 +44,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelLoadMoreVisibility(androidx.lifecycle.v<Integer> viewModelLoadMoreVisibility, int fieldId) {
+    private boolean onChangeViewModelLoadMoreVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelLoadMoreVisibility, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id is reported as unhandled.
         if (fieldId != 0) {
             return false;
@@ -55,7 +55,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
         return true;
     }
 
-    private boolean onChangeViewModelNoDataVisibility(androidx.lifecycle.v<Integer> viewModelNoDataVisibility, int fieldId) {
+    private boolean onChangeViewModelNoDataVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelNoDataVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -65,7 +65,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
         return true;
     }
 
-    private boolean onChangeViewModelNoInternetVisibility(androidx.lifecycle.v<Integer> viewModelNoInternetVisibility, int fieldId) {
+    private boolean onChangeViewModelNoInternetVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelNoInternetVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -75,7 +75,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
         return true;
     }
 
-    private boolean onChangeViewModelShimmerVisibility(androidx.lifecycle.v<Integer> viewModelShimmerVisibility, int fieldId) {
+    private boolean onChangeViewModelShimmerVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelShimmerVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -90,18 +90,18 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
         // localFieldId matches the id passed to updateLiveDataRegistration in executeBindings: 0
         // shimmer, 1 no-internet, 2 no-data, 3 load-more.
         if (localFieldId == 0) {
-            return onChangeViewModelShimmerVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+            return onChangeViewModelShimmerVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelNoInternetVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+            return onChangeViewModelNoInternetVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeViewModelNoDataVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+            return onChangeViewModelNoDataVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeViewModelLoadMoreVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+        return onChangeViewModelLoadMoreVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
 
     @Override
@@ -217,6 +217,18 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((VirtualBeautyViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

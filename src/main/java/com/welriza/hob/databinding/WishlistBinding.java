@@ -98,27 +98,39 @@ public class WishlistBinding extends WishListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((WishListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration, so case numbers must stay
         // in step with those calls.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelShimmerVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelShimmerVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelRecyclerVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelRecyclerVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelShowProgressVisibility((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelShowProgressVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeViewModelNoData((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelNoData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeViewModelNoInternet((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelNoInternet((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeViewModelNoResult((androidx.lifecycle.v<Integer>) object, fieldId);
+                return onChangeViewModelNoResult((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelShimmerVisibility(androidx.lifecycle.v<Integer> ViewModelShimmerVisibility, int fieldId) {
+    private boolean onChangeViewModelShimmerVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelShimmerVisibility, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the view dirty. Any other id returns
         // false and triggers no rebind.
         if (fieldId == 0) {
@@ -130,7 +142,7 @@ public class WishlistBinding extends WishListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRecyclerVisibility(androidx.lifecycle.v<Integer> ViewModelRecyclerVisibility, int fieldId) {
+    private boolean onChangeViewModelRecyclerVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelRecyclerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -140,7 +152,7 @@ public class WishlistBinding extends WishListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShowProgressVisibility(androidx.lifecycle.v<Integer> ViewModelShowProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelShowProgressVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelShowProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -150,7 +162,7 @@ public class WishlistBinding extends WishListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNoData(androidx.lifecycle.v<Integer> ViewModelNoData, int fieldId) {
+    private boolean onChangeViewModelNoData(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -160,7 +172,7 @@ public class WishlistBinding extends WishListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNoInternet(androidx.lifecycle.v<Integer> ViewModelNoInternet, int fieldId) {
+    private boolean onChangeViewModelNoInternet(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoInternet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -170,7 +182,7 @@ public class WishlistBinding extends WishListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNoResult(androidx.lifecycle.v<Integer> ViewModelNoResult, int fieldId) {
+    private boolean onChangeViewModelNoResult(androidx.lifecycle.MutableLiveData<Integer> ViewModelNoResult, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -205,18 +217,18 @@ public class WishlistBinding extends WishListBinding {
             mDirtyFlags = 0;
         }
         com.welriza.hob.wishlist.presentation.viewmodel.WishListViewModel viewModel = this.viewModel;
-        androidx.lifecycle.v<Integer> viewModelShimmerVisibility = null;
-        androidx.lifecycle.v<Integer> viewModelShowProgressVisibility = null;
-        androidx.lifecycle.v<Integer> viewModelNoResult = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelShimmerVisibility = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelShowProgressVisibility = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelNoResult = null;
         int viewModelNoDataGetValue = 0;
         int viewModelNoInternetGetValue = 0;
         int viewModelShowProgressVisibilityGetValue = 0;
         int viewModelRecyclerVisibilityGetValue = 0;
-        androidx.lifecycle.v<Integer> viewModelNoInternet = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelNoInternet = null;
         int viewModelNoResultGetValue = 0;
         int viewModelShimmerVisibilityGetValue = 0;
-        androidx.lifecycle.v<Integer> viewModelRecyclerVisibility = null;
-        androidx.lifecycle.v<Integer> viewModelNoData = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelRecyclerVisibility = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelNoData = null;
 
 
         // 0xff covers all eight flag bits, so any pending change enters this block.

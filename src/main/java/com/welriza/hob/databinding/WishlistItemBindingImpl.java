@@ -706,6 +706,18 @@ public class WishlistItemBindingImpl extends WishlistProductBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.welriza.hob.wishlist.presentation.viewmodel.WishListItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags instead of ORing them. 0x10000 matches every slot mask and

@@ -3,7 +3,7 @@ package com.welriza.hob.notification;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.app.q;
+import androidx.core.app.NotificationCompat;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -24,7 +24,7 @@ public class HobMessageService extends FirebaseMessagingService {
 
     private final String source = "";
     private final String medium = "";
-    q.e notificationBuilder = null;
+    NotificationCompat.e notificationBuilder = null;
     String emptyText = "";
     int priority = 4;
     private static String accountId = "";
@@ -69,10 +69,10 @@ public class HobMessageService extends FirebaseMessagingService {
                     extras.putString(entry.getKey(), entry.getValue());
 
                 }
-                CleverTapAPI.y(this).a0(extras);
+                CleverTapAPI.getDefaultInstance(this).pushNotificationViewedEvent(extras);
                 // Let CleverTap handle pushes that originate from it
-                if (CleverTapAPI.F(extras).a) {
-                    CleverTapAPI.k(getApplicationContext(), extras);
+                if (CleverTapAPI.getNotificationInfo(extras).fromCleverTap) {
+                    CleverTapAPI.createNotification(getApplicationContext(), extras);
                 }
                 Log.d("HobMessageService", "onMessageReceived: " + remoteMessage.G1());
 
@@ -188,7 +188,7 @@ public class HobMessageService extends FirebaseMessagingService {
     public void onNewToken(String renewToken){
         super.onNewToken(renewToken);
         // Every refreshed FCM token is passed on to CleverTap.
-        CleverTapAPI.y(getApplicationContext()).Y(renewToken, true);
+        CleverTapAPI.getDefaultInstance(getApplicationContext()).pushFcmRegistrationId(renewToken, true);
     }
 
 

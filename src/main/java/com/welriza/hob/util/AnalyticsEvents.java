@@ -54,14 +54,14 @@ public class AnalyticsEvents {
         param.put("source_screen_name", PreviousScreen);
         param.put("value", pageValue);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("screen_tracking", param);
+        HobApp.getCleverTapInstance().pushEvent("screen_tracking", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
     public static void trackOtpRequest()
     { HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("sign_request_otp", param);
+        HobApp.getCleverTapInstance().pushEvent("sign_request_otp", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -70,7 +70,7 @@ public class AnalyticsEvents {
         param.put("platform", "app-android");
         param.put("source_screen_name", sourceScreen);
         param.put("current_screen_name", currentScreen);
-        HobApp.getCleverTapInstance().X("sign_submit_otp", param);
+        HobApp.getCleverTapInstance().pushEvent("sign_submit_otp", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -79,7 +79,7 @@ public class AnalyticsEvents {
         param.put("sign_up_type", signUpType);
         param.put("source_screen_name", sourceScreen);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("signup_success", param);
+        HobApp.getCleverTapInstance().pushEvent("signup_success", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -89,7 +89,7 @@ public class AnalyticsEvents {
     public static void trackSkipLogin()
     { HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("Status", "Y");
-        HobApp.getCleverTapInstance().X("skip_login", param);
+        HobApp.getCleverTapInstance().pushEvent("skip_login", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -98,7 +98,7 @@ public class AnalyticsEvents {
         param.put("category_name", categoryName);
         param.put("sort_preference", sortAppliedWith);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("sort", param);
+        HobApp.getCleverTapInstance().pushEvent("sort", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -114,7 +114,7 @@ public class AnalyticsEvents {
         param.put("cart_value", cartValue);
         param.put("code_applied", codeApplied);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("cart_view", param);
+        HobApp.getCleverTapInstance().pushEvent("cart_view", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -124,7 +124,7 @@ public class AnalyticsEvents {
         param.put("source_screen_name", sourceScreen);
         param.put("current_screen_name", currentScreen);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("login_attempt", param);
+        HobApp.getCleverTapInstance().pushEvent("login_attempt", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -135,7 +135,7 @@ public class AnalyticsEvents {
     { HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("source_screen_name", sourceScreen);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("forgot_password", param);
+        HobApp.getCleverTapInstance().pushEvent("forgot_password", param);
     }
 
     public static void trackAddToCart(String ProCat, String source, String SKU, String ProName, Double AmountPaid,
@@ -159,7 +159,7 @@ public class AnalyticsEvents {
         param.put("selling_price", AmountPaid);
         param.put("slashed_down_price", AmountSaved);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("added_to_cart", param);
+        HobApp.getCleverTapInstance().pushEvent("added_to_cart", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -185,7 +185,7 @@ public class AnalyticsEvents {
         param.put("selling_price", AmountPaid);
         param.put("slashed_down_price", AmountSaved);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("added_to_wishlist", param);
+        HobApp.getCleverTapInstance().pushEvent("added_to_wishlist", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -197,7 +197,7 @@ public class AnalyticsEvents {
         param.put("cart_value", cartValue);
         param.put("login_status", true);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("available_coupons", param);
+        HobApp.getCleverTapInstance().pushEvent("available_coupons", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -208,7 +208,7 @@ public class AnalyticsEvents {
     public static void trackCustomEvent(String trackBy, String sourceScreenName)
     { HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("source_screen_name", sourceScreenName);
-        HobApp.getCleverTapInstance().X(trackBy, param);
+        HobApp.getCleverTapInstance().pushEvent(trackBy, param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -219,7 +219,7 @@ public class AnalyticsEvents {
         param.put("platform", "app-android");
         param.put("tab_clicked", tab);
         param.put("brand_name", brandName);
-        HobApp.getCleverTapInstance().X("brand_viewed", param);
+        HobApp.getCleverTapInstance().pushEvent("brand_viewed", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -237,7 +237,7 @@ public class AnalyticsEvents {
             param.put("category_image", catImage);
         }
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("category_viewed", param);
+        HobApp.getCleverTapInstance().pushEvent("category_viewed", param);
         Log.i("ClevertapEventParam", param.toString());
     }
     /**
@@ -256,7 +256,7 @@ public class AnalyticsEvents {
         param.put("cart_discount", (Math.abs(cartDiscount)));
         param.put("payment_method", paymentMethod);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("charged", param);
+        HobApp.getCleverTapInstance().pushEvent("charged", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -264,11 +264,11 @@ public class AnalyticsEvents {
      * The caller builds the whole map. Nothing is added here, not even platform.
      */
     public static void trackCheckoutComplete(HashMap<String, Object> param)
-    { HobApp.getCleverTapInstance().X("checkout_complete", param);
+    { HobApp.getCleverTapInstance().pushEvent("checkout_complete", param);
     Log.i("ClevertapEventParam", param.toString());        }
 
     public static void trackCheckoutInitiated(HashMap<String, Object> param)
-    { HobApp.getCleverTapInstance().X("checkout_initiated", param);
+    { HobApp.getCleverTapInstance().pushEvent("checkout_initiated", param);
         Log.i("ClevertapEventParam", param.toString());    }
 
     public static void trackApplyCode(Double cartValue, Double codeValue, String codeName)
@@ -278,7 +278,7 @@ public class AnalyticsEvents {
         // code_value is made non-negative, so -50.0 becomes 50.0. A null codeValue throws before
         // the X call.
         param.put("code_value", (Math.abs(codeValue)));
-        HobApp.getCleverTapInstance().X("apply_code", param);
+        HobApp.getCleverTapInstance().pushEvent("apply_code", param);
         Log.i("ClevertapEventParam", param.toString()); }
 
     public static void trackRemoveCode(Double cartValue, String codeValue)
@@ -286,7 +286,7 @@ public class AnalyticsEvents {
         // The String parameter codeValue is stored under code_name, and no platform key is added.
         param.put("code_name", codeValue);
         param.put("cart_value", cartValue);
-        HobApp.getCleverTapInstance().X("remove_code", param);
+        HobApp.getCleverTapInstance().pushEvent("remove_code", param);
         Log.i("ClevertapEventParam", param.toString());  }
 
     /**
@@ -296,7 +296,7 @@ public class AnalyticsEvents {
     public static void trackFilter(String categoryName, HashMap<String, Object> param)
     { param.put("category_name", categoryName);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("filter", param);
+        HobApp.getCleverTapInstance().pushEvent("filter", param);
         Log.i("ClevertapEventParam", param.toString());  }
 
     public static void trackHamburgerView(String ScreenName, String SubTab) {
@@ -308,7 +308,7 @@ public class AnalyticsEvents {
         // sub-tab vary.
         param.put("tab_clicked", CommonConstants.TabNames.TAB);
         param.put("sub_tab_clicked", SubTab);
-        HobApp.getCleverTapInstance().X("hamburger_viewed", param);
+        HobApp.getCleverTapInstance().pushEvent("hamburger_viewed", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -343,7 +343,7 @@ public class AnalyticsEvents {
         param.put("source_screen_name", "HOME_PAGE");
         param.put("platform", "app-android");
 
-        HobApp.getCleverTapInstance().X("home_page", param);
+        HobApp.getCleverTapInstance().pushEvent("home_page", param);
         Log.i("ClevertapEventParam", param.toString());
 
     }
@@ -354,7 +354,7 @@ public class AnalyticsEvents {
 
         param.put("location_share", locationShare);
 
-        HobApp.getCleverTapInstance().X("location_share", param);
+        HobApp.getCleverTapInstance().pushEvent("location_share", param);
         Log.i("ClevertapEventParam", param.toString());
 
     }
@@ -374,7 +374,7 @@ public class AnalyticsEvents {
         param.put("status", getStatus);
         param.put("platform", "app-android");
 
-        HobApp.getCleverTapInstance().X("login", param);
+        HobApp.getCleverTapInstance().pushEvent("login", param);
         Log.i("ClevertapEventParam", param.toString());
 
     }
@@ -386,7 +386,7 @@ public class AnalyticsEvents {
         param.put("source_screen_name", sourceScreen);
         param.put("platform", "app-android");
 
-        HobApp.getCleverTapInstance().X("login_page_view", param);
+        HobApp.getCleverTapInstance().pushEvent("login_page_view", param);
         Log.i("ClevertapEventParam", param.toString());
 
 
@@ -397,7 +397,7 @@ public class AnalyticsEvents {
         HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("app_version", AppVersion);
 
-        HobApp.getCleverTapInstance().X("logout", param);
+        HobApp.getCleverTapInstance().pushEvent("logout", param);
         Log.i("ClevertapEventParam", param.toString());
 
     }
@@ -408,7 +408,7 @@ public class AnalyticsEvents {
         param.put("MSG-push", status);
 
         // This goes through b0 instead of X and carries no event name.
-        HobApp.getCleverTapInstance().b0(param);
+        HobApp.getCleverTapInstance().pushProfile(param);
         Log.i("ClevertapEventParam", param.toString());
 
 
@@ -427,7 +427,7 @@ public class AnalyticsEvents {
         // null one appends the text "null".
         param.put("product_image", "https://www.shop.example/media/catalog/product" + productImage);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("notify_me", param);
+        HobApp.getCleverTapInstance().pushEvent("notify_me", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -436,7 +436,7 @@ public class AnalyticsEvents {
         param.put("order_id", orderId);
         param.put("source_screen_name", SourceOfOrder);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("order_tracking", param);
+        HobApp.getCleverTapInstance().pushEvent("order_tracking", param);
         Log.i("ClevertapEventParam", param.toString()); }
 
     public static void trackPincodeCheck(String sku, String productName, String variantname,
@@ -448,7 +448,7 @@ public class AnalyticsEvents {
         param.put("product_image", "https://www.shop.example/media/catalog/product" + productImage);
         param.put("product_category", productCategory);
         param.put("days_to_deliver", deliveryDays);
-        HobApp.getCleverTapInstance().X("pincode_check", param);
+        HobApp.getCleverTapInstance().pushEvent("pincode_check", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -459,7 +459,7 @@ public class AnalyticsEvents {
         // results goes in as the given String, while oos_products is an int.
         param.put("results", results);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("product_search", param);
+        HobApp.getCleverTapInstance().pushEvent("product_search", param);
         Log.i("ClevertapEventParam", param.toString());
     }
 
@@ -484,15 +484,15 @@ public class AnalyticsEvents {
         param.put("selling_price", AmountPaid);
         param.put("slashed_down_price", AmountSaved);
         param.put("platform", "app-android");
-        HobApp.getCleverTapInstance().X("product_view", param);
+        HobApp.getCleverTapInstance().pushEvent("product_view", param);
         Log.i("ClevertapEventParam", param.toString());
     }
     public static void trackRemoveProduct(HashMap<String, Object> param)
-    { HobApp.getCleverTapInstance().X("remove_product", param);
+    { HobApp.getCleverTapInstance().pushEvent("remove_product", param);
         Log.i("ClevertapEventParam", param.toString());  }
 
     /**
      * The map is passed through unchanged and is not logged.
      */
     public static void trackSignUp(HashMap<String, Object> trackSignUp)
-    { HobApp.getCleverTapInstance().X("sign_up", trackSignUp); } }
+    { HobApp.getCleverTapInstance().pushEvent("sign_up", trackSignUp); } }

@@ -18,11 +18,11 @@ import retrofit2.http.POST;
 public interface AuthApi {
     @FormUrlEncoded
     @POST("oauth/token")
-    io.reactivex.s<Response<JsonObject>> requestAccessToken(
+    io.reactivex.Single<Response<JsonObject>> requestAccessToken(
             @HeaderMap Map<String, String> headers,
             @FieldMap Map<String, String> params
     );
 
     @POST("https://www.storefront.example/rest/V1/shopmate-signin/customer/token")
-    io.reactivex.s<Response<JsonObject>> requestCustomerToken(@Body JsonObject credentials);
+    io.reactivex.Single<Response<JsonObject>> requestCustomerToken(@Body JsonObject credentials);
 }

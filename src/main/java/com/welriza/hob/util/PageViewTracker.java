@@ -14,7 +14,7 @@ public class PageViewTracker {
         HashMap<String, Object> carParty = new HashMap<>();
         carParty.put("Page name", strCurrentPage);
         carParty.put("Last page", strPreviousPage);
-        HobApp.getCleverTapInstance().X("Page viewed", carParty);
+        HobApp.getCleverTapInstance().pushEvent("Page viewed", carParty);
         AnalyticsLogger.INSTANCE.logPageViewed(strPreviousPage, strCurrentPage);
 
     }

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.hob.app.R;
-import com.welriza.hob.core.common.ItemActionListener;
+import com.welriza.hob.core.common.ResultListener;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.order.categories.data.model.SnackBarModel;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.ErrorSnackbarManager;
@@ -114,9 +114,9 @@ public class UiUtils {
      * through a manager singleton.
      */
     public static void showErrorSnackbar(View layout, String snack_title) {
-        SnackBarModel model = new SnackBarModel(layout, true, "", new ItemActionListener() {
+        SnackBarModel model = new SnackBarModel(layout, true, "", new ResultListener() {
             @Override
-            public void onAction(Object object, RequestType actionType) {
+            public void onResult(Object object, RequestType actionType) {
                 ErrorSnackbarManager.INSTANCE.dismissCartSnackbar();
             }
         });
@@ -124,9 +124,9 @@ public class UiUtils {
     }
 
     public static void showInformativeSnackbar(View layout, String snack_title) {
-        SnackBarModel model = new SnackBarModel(layout, true, "", new ItemActionListener() {
+        SnackBarModel model = new SnackBarModel(layout, true, "", new ResultListener() {
             @Override
-            public void onAction(Object object, RequestType actionType) {
+            public void onResult(Object object, RequestType actionType) {
                 ErrorSnackbarManager.INSTANCE.dismissCartSnackbar();
             }
         });
@@ -134,9 +134,9 @@ public class UiUtils {
     }
 
     public static void showInfoSnackbar(View layout, String snack_title) {
-        SnackBarModel model = new SnackBarModel(layout, true, "", new ItemActionListener() {
+        SnackBarModel model = new SnackBarModel(layout, true, "", new ResultListener() {
             @Override
-            public void onAction(Object object, RequestType actionType) {
+            public void onResult(Object object, RequestType actionType) {
                 InfoSnackbarManager.INSTANCE.dismissCartSnackbar();
             }
         });

@@ -31,7 +31,7 @@ import com.tt.main.ttcitypicker.model.Country;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.t;
+import io.reactivex.SingleEmitter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -171,12 +171,12 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
      * Any failure goes to the emitter rather than being thrown. The one-second pause holds the
      * result back, so the placeholder shows at least that long.
      */
-    private void loadInBackground(t<Boolean> emitter) throws Exception {
+    private void loadInBackground(SingleEmitter<Boolean> emitter) throws Exception {
         try {
             Thread.sleep(1000L);
             loadCountries();
             sortAllCountries();
-            emitter.a(true);
+            emitter.onSuccess(true);
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -189,13 +189,13 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
 
         Single.d(this::loadInBackground
                         )
-                .r(Schedulers.c())
-                .l(AndroidSchedulers.mainThread())
-                .s(new io.reactivex.observers.a_2<Boolean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                     // Updates views and the adapter, so it needs the main thread. On error, only a
                     // log line is written; the list stays hidden.
                     @Override
-                    public void a(Boolean aBoolean) {
+                    public void onSuccess(Boolean aBoolean) {
                         adapter.notifyDataSetChanged();
                         if (shimmerView.b()) {
                             shimmerView.e();

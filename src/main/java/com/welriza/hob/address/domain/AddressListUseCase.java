@@ -1,7 +1,7 @@
 package com.welriza.hob.address.domain;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.address.data.model.request.AddressRequest;
 import com.welriza.hob.address.data.repository.AddressApi;
@@ -12,9 +12,9 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Like AddressUseCase2, this class tags results with the shared apiType of the latest call started
@@ -30,27 +30,27 @@ public class AddressListUseCase extends NetworkBase {
     }
 
 
-    public s<ApiResponse> removeAddress(AddressRequest request) {
+    public Single<ApiResponse> removeAddress(AddressRequest request) {
         this.apiType = RequestType.API_REMOVE_ADDRESS;
         return addressService.removeAddress(request)
-                .k(this::onRemoveAddress);
+                .map(this::onRemoveAddress);
     }
 
-    public s<ApiResponse> getAddressList() {
+    public Single<ApiResponse> getAddressList() {
         this.apiType = RequestType.API_ADDRESS_LIST;
         return addressService.getAddressList(null)
-                .k(this::onAddressList);
+                .map(this::onAddressList);
     }
 
-    public s<ApiResponse> getPickupStoreAddressList(String customerId) {
+    public Single<ApiResponse> getPickupStoreAddressList(String customerId) {
         this.apiType = RequestType.API_PICKUP_STORE_ADDRESSLIST;
         return addressService.getPickupStoreAddressList(customerId)
-                .k(this::onPickupList);
+                .map(this::onPickupList);
     }
 
-    private ApiResponse parseElementResponse(t<h> response) {
+    private ApiResponse parseElementResponse(Response<JsonArray> response) {
 
-        int responseCode = response.b();
+        int responseCode = response.code();
 
         // -1 and 404 have no case and reach default, so a pickup list 404 becomes the default
         // error rather than notFound.
@@ -68,9 +68,9 @@ public class AddressListUseCase extends NetworkBase {
 
     }
 
-    private ApiResponse parseObjectResponse(t<m> response) {
+    private ApiResponse parseObjectResponse(Response<JsonObject> response) {
 
-        int responseCode = response.b();
+        int responseCode = response.code();
 
         switch (responseCode) {
             case -1:
@@ -92,21 +92,21 @@ public class AddressListUseCase extends NetworkBase {
     }
 
 
-    private ApiResponse onRemoveAddress(t response) throws Exception {
+    private ApiResponse onRemoveAddress(Response response) throws Exception {
         if (response != null)
             return parseObjectResponse(response);
         else
             return defaultErrorResult();
     }
 
-    private ApiResponse onAddressList(t response) throws Exception {
+    private ApiResponse onAddressList(Response response) throws Exception {
         if (response != null)
             return parseObjectResponse(response);
         else
             return defaultErrorResult();
     }
 
-    private ApiResponse onPickupList(t response) throws Exception {
+    private ApiResponse onPickupList(Response response) throws Exception {
         if (response != null)
             return parseElementResponse(response);
         else
@@ -127,12 +127,12 @@ public class AddressListUseCase extends NetworkBase {
         }
     }
 
-    public s<Boolean> checkConnection() {
+    public Single<Boolean> checkConnection() {
         return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse badRequestResult(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), apiType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), apiType);
     }
 
     public ApiResponse unauthorizedResult() {
@@ -145,7 +145,7 @@ public class AddressListUseCase extends NetworkBase {
      */
     public ApiResponse fallbackResult(Object response) {
 
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), apiType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), apiType);
 
     }
 

@@ -2,8 +2,8 @@ package com.welriza.hob.address.domain;
 
 import android.text.TextUtils;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.address.data.model.request.AddressRequest;
 import com.welriza.hob.address.data.repository.AddressApi;
@@ -16,9 +16,9 @@ import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.util.ApiErrorParser;
 import com.welriza.hob.util.Validator;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Maps address, country and pincode calls into ApiResponse objects tagged with a RequestType.
@@ -38,33 +38,33 @@ public class AddressUseCase2 extends NetworkBase {
      * apiType is set before the request is built, so the mapping step tags the result
      * API_ADD_ADDRESS.
      */
-    public s<ApiResponse> addAddress(AddressRequest request) {
+    public Single<ApiResponse> addAddress(AddressRequest request) {
         this.apiType = RequestType.API_ADD_ADDRESS;
         return addressService.addAddress(request)
-                .k(this::onAddAddress);
+                .map(this::onAddAddress);
     }
 
-    public s<ApiResponse> getCountryList() {
+    public Single<ApiResponse> getCountryList() {
         this.apiType = RequestType.API_COUNTRY_LIST;
         return addressService.getCountryList(null)
-                .k(this::onCountryList);
+                .map(this::onCountryList);
     }
 
-    public s<ApiResponse> editAddress(AddressRequest request) {
+    public Single<ApiResponse> editAddress(AddressRequest request) {
         this.apiType = RequestType.API_EDIT_ADDRESS;
         return addressService.editAddress(request)
-                .k(this::onEditAddress);
+                .map(this::onEditAddress);
     }
 
-    public s<ApiResponse> getPincode(String pinCode) {
+    public Single<ApiResponse> getPincode(String pinCode) {
         this.apiType = RequestType.API_PINCODE;
         return addressService.getPincode(pinCode)
-                .k(this::onPincode);
+                .map(this::onPincode);
     }
 
     // Unhandled status codes yield null
-    private ApiResponse parseObjectResponse(t<m> response) {
-        int responseCode = response.b();
+    private ApiResponse parseObjectResponse(Response<JsonObject> response) {
+        int responseCode = response.code();
         // Unlike parseElementResponse, 404 has no case here, so add and edit results with 404 fall
         // through to null.
         switch (responseCode) {
@@ -82,9 +82,9 @@ public class AddressUseCase2 extends NetworkBase {
     }
 
     // Unhandled status codes yield null
-    private ApiResponse parseElementResponse(t<h> response) {
+    private ApiResponse parseElementResponse(Response<JsonArray> response) {
 
-        int responseCode = response.b();
+        int responseCode = response.code();
 
         switch (responseCode) {
             case -1:
@@ -108,28 +108,28 @@ public class AddressUseCase2 extends NetworkBase {
      * A null response maps to the default error instead of being parsed. The other on* mappers
      * follow the same rule.
      */
-    private ApiResponse onAddAddress(t response) throws Exception {
+    private ApiResponse onAddAddress(Response response) throws Exception {
         if (response != null)
             return parseObjectResponse(response);
         else
             return defaultErrorResult();
     }
 
-    private ApiResponse onCountryList(t response) throws Exception {
+    private ApiResponse onCountryList(Response response) throws Exception {
         if (response != null)
             return parseElementResponse(response);
         else
             return defaultErrorResult();
     }
 
-    private ApiResponse onEditAddress(t response) throws Exception {
+    private ApiResponse onEditAddress(Response response) throws Exception {
         if (response != null)
             return parseObjectResponse(response);
         else
             return defaultErrorResult();
     }
 
-    private ApiResponse onPincode(t response) throws Exception {
+    private ApiResponse onPincode(Response response) throws Exception {
         if (response != null)
             return parseElementResponse(response);
         else
@@ -198,11 +198,11 @@ public class AddressUseCase2 extends NetworkBase {
 
         switch (apiType) {
             case API_ADD_ADDRESS:
-                return ApiResponse.notFound(ApiErrorParser.getErrorText(response), RequestType.API_ADD_ADDRESS);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), RequestType.API_ADD_ADDRESS);
             case API_EDIT_ADDRESS:
-                return ApiResponse.notFound(ApiErrorParser.getErrorText(response), RequestType.API_EDIT_ADDRESS);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), RequestType.API_EDIT_ADDRESS);
             case API_COUNTRY_LIST:
-                return ApiResponse.notFound(ApiErrorParser.getErrorText(response), RequestType.API_COUNTRY_LIST);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), RequestType.API_COUNTRY_LIST);
             default:
                 return defaultErrorResult();
 
@@ -212,17 +212,17 @@ public class AddressUseCase2 extends NetworkBase {
     /**
      * Validation failures come back through the status's flag, message and RequestType.
      */
-    public s<FieldValidateStatus> validateAddressAsync(final String firstName, final String lastName, final String phoneNo, final String countryId, final String regionId, final String street, final String city, final String pincode) {
-        return s.d(emitter -> emitter.a(validateAddress(firstName, lastName, phoneNo, countryId, regionId, street, city, pincode)));
+    public Single<FieldValidateStatus> validateAddressAsync(final String firstName, final String lastName, final String phoneNo, final String countryId, final String regionId, final String street, final String city, final String pincode) {
+        return Single.create(emitter -> emitter.onSuccess(validateAddress(firstName, lastName, phoneNo, countryId, regionId, street, city, pincode)));
 
     }
 
-    public s<Boolean> checkConnection() {
+    public Single<Boolean> checkConnection() {
         return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse badRequestResult(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), apiType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), apiType);
     }
 
     /**

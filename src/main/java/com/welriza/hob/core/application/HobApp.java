@@ -74,7 +74,7 @@ public class HobApp extends Application implements CTPushNotificationListener {
         Bundle bundle = new Bundle();
 
 
-        cleverTapInstance.a0(bundle);
+        cleverTapInstance.pushNotificationViewedEvent(bundle);
 
     }
 
@@ -91,7 +91,7 @@ public class HobApp extends Application implements CTPushNotificationListener {
             // Routes notification-click callbacks to this app object, so instance must already be
             // set.
             cleverTapInstance.setCTPushNotificationListener(instance);
-            Log.d("HobApp", "getCleverTapDefaultInstance: " + cleverTapInstance.s());
+            Log.d("HobApp", "getCleverTapDefaultInstance: " + cleverTapInstance.getCleverTapID());
             CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.DEBUG);
         }
         return cleverTapInstance;

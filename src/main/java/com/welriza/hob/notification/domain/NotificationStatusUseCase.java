@@ -5,7 +5,7 @@ import com.welriza.hob.core.common.ConnectivityChecker;
 import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.notification.data.repository.NotificationRepository;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 public class NotificationStatusUseCase extends NetworkBase {
 
@@ -21,7 +21,7 @@ public class NotificationStatusUseCase extends NetworkBase {
      * Answers from connectivity alone; whatever ConnectivityChecker.isConnected returns is handed
      * back unchanged.
      */
-    public s<Boolean> checkNotificationsEnabled() {
+    public Single<Boolean> checkNotificationsEnabled() {
         return ConnectivityChecker.isConnected();
     }
 }

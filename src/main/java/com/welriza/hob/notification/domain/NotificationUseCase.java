@@ -3,7 +3,7 @@ package com.welriza.hob.notification.domain;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.notification.data.repository.NotificationRepository;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 /**
  * Passes both queries straight to the injected source, adding no caching, filtering or error
@@ -17,11 +17,11 @@ public class NotificationUseCase {
         this.dbSource = dbData;
     }
 
-    public s<ApiResponse> getNotificationById(Long id) {
+    public Single<ApiResponse> getNotificationById(Long id) {
         return dbSource.getNotificationById(id);
     }
 
-    public s<ApiResponse> getAllNotifications() {
+    public Single<ApiResponse> getAllNotifications() {
         return dbSource.getAllNotifications();
     }
 }

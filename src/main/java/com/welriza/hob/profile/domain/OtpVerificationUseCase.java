@@ -11,8 +11,8 @@ import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.profile.data.repository.ProfileRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
-import io.reactivex.v;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import retrofit2.Response;
 
@@ -35,7 +35,7 @@ public class OtpVerificationUseCase extends NetworkBase {
     /**
      * newContactDetail must be non-null, since contains() throws on a null receiver.
      */
-    public s<ApiResponse> resendOtp(String contactType, String oldContactDetail, String newContactDetail) {
+    public Single<ApiResponse> resendOtp(String contactType, String oldContactDetail, String newContactDetail) {
         currentAction = RequestType.RESEND_OTP;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("contactType", contactType);
@@ -49,10 +49,10 @@ public class OtpVerificationUseCase extends NetworkBase {
 
         jsonObject.addProperty("newContactDetail", newContactDetail);
         jsonObject.addProperty("oldContactDetail", oldContactDetail);
-        return remoteData.submitContactChange(jsonObject).k(this::handleResendResponse);
+        return remoteData.submitContactChange(jsonObject).map(this::handleResendResponse);
     }
 
-    public s<ApiResponse> verifyOtp(String otp, String referenceId, String oldContactDetail, String newContactDetail, String contactType) {
+    public Single<ApiResponse> verifyOtp(String otp, String referenceId, String oldContactDetail, String newContactDetail, String contactType) {
         currentAction = RequestType.VERIFY_OTP;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("otp", otp);
@@ -65,7 +65,7 @@ public class OtpVerificationUseCase extends NetworkBase {
         jsonObject.addProperty("newContactDetail", newContactDetail);
         jsonObject.addProperty("oldContactDetail", oldContactDetail);
         jsonObject.addProperty("contactType", contactType);
-        return remoteData.verifyOtp(jsonObject).k(this::handleVerifyResponse);
+        return remoteData.verifyOtp(jsonObject).map(this::handleVerifyResponse);
     }
 
     /**
@@ -111,8 +111,8 @@ public class OtpVerificationUseCase extends NetworkBase {
         return response != null ? handleResponse(response) : defaultErrorResponse();
     }
 
-    public s<Boolean> checkNetwork() {
-        return ConnectivityChecker.isNetworkAvailable();
+    public Single<Boolean> checkNetwork() {
+        return ConnectivityChecker.isConnected();
     }
 
     /**
@@ -138,26 +138,26 @@ public class OtpVerificationUseCase extends NetworkBase {
     }
 
     public ApiResponse badRequestResponse(Object data) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(data), currentAction);
+        return ApiResponse.error(ApiErrorParser.getErrorText(data), currentAction);
     }
 
     /**
      * Tags the 401 with whichever action is current, without a per-action switch.
      */
     public ApiResponse unauthorizedResponse() {
-        return ApiResponse.authError(401, currentAction);
+        return ApiResponse.unauthorized(401, currentAction);
     }
 
     public ApiResponse notFoundResponse(Object data) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(data), currentAction);
+        return ApiResponse.error(ApiErrorParser.getErrorText(data), currentAction);
     }
 
     public ApiResponse defaultErrorResponse() {
         return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), currentAction);
     }
 
-    public s<FieldValidateStatus> observeOtp(final String otp) {
-        return s.d((v<FieldValidateStatus>) emitter -> emitter.a(validateOtp(otp)));
+    public Single<FieldValidateStatus> observeOtp(final String otp) {
+        return Single.create((SingleOnSubscribe<FieldValidateStatus>) emitter -> emitter.onSuccess(validateOtp(otp)));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.repository.ProfileDbData;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 /**
  * Pass-through to ProfileDbData. Each method forwards its call unchanged and adds no caching or
@@ -18,15 +18,15 @@ public class ProfileDbInteractor {
         this.profileDbData=profileDataStoreFactory;
     }
 
-    public s<Boolean> hasProfile() {
+    public Single<Boolean> hasProfile() {
         return profileDbData.hasProfile();
     }
 
-    public s<ApiResponse> getProfile() {
+    public Single<ApiResponse> getProfile() {
        return profileDbData.getProfile();
     }
 
-    public s<Boolean> saveProfile(ProfileModel profile) {
+    public Single<Boolean> saveProfile(ProfileModel profile) {
        return profileDbData.saveProfile(profile);
     }
 

@@ -9,7 +9,7 @@ import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.profile.data.repository.ProfileRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -21,12 +21,12 @@ public class ProfileFetchUseCase extends NetworkBase {
     private final ProfileRemoteData remoteData;
 
     public ProfileFetchUseCase(ProfileRemoteData remoteData){
-        new com.google.gson.e();
+        new com.google.gson.Gson();
         this.remoteData=remoteData;
     }
 
-    public s<ApiResponse> fetchProfile(String currentTimeStamp){
-        return remoteData.fetchProfile(null).k(this::handleFetchResponse);
+    public Single<ApiResponse> fetchProfile(String currentTimeStamp){
+        return remoteData.fetchProfile(null).map(this::handleFetchResponse);
     }
 
     /**
@@ -64,8 +64,8 @@ public class ProfileFetchUseCase extends NetworkBase {
         return response != null ? handleResponse(response) : defaultErrorResponse();
     }
 
-    public s<Boolean> checkNetwork() {
-        return ConnectivityChecker.isNetworkAvailable();
+    public Single<Boolean> checkNetwork() {
+        return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse successResponse(Object data) {
@@ -73,15 +73,15 @@ public class ProfileFetchUseCase extends NetworkBase {
     }
 
     public ApiResponse badRequestResponse(Object data){
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(data),null);
+        return ApiResponse.error(ApiErrorParser.getErrorText(data),null);
     }
 
     public ApiResponse unauthorizedResponse(){
-        return ApiResponse.authError(401,null);
+        return ApiResponse.unauthorized(401,null);
     }
 
     public ApiResponse notFoundResponse(Object data){
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(data),null);
+        return ApiResponse.error(ApiErrorParser.getErrorText(data),null);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.welriza.hob.profile.data.model.ProfileUpdateRequest;
 import com.welriza.hob.profile.data.repository.ProfileRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -36,31 +36,31 @@ public class ProfileUpdateUseCase extends NetworkBase {
      * Body keys must match the server's names. Old and new details are sent exactly as given, with
      * no "+" trimming.
      */
-    public s<ApiResponse> updateContact(String contactType, String oldContactDetail, String newContactDetail) {
+    public Single<ApiResponse> updateContact(String contactType, String oldContactDetail, String newContactDetail) {
         currentAction = RequestType.Update_Contact;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("contactType", contactType);
         jsonObject.addProperty("newContactDetail", newContactDetail);
         jsonObject.addProperty("oldContactDetail", oldContactDetail);
-        return remoteData.submitContactChange(jsonObject).k(this::handleContactResponse);
+        return remoteData.submitContactChange(jsonObject).map(this::handleContactResponse);
     }
 
     /**
      * The confirmation goes out as confirmPassword. Nothing here checks that it equals
      * newPassword.
      */
-    public s<ApiResponse> updatePassword(String oldPassword, String newPassword, String newPasswordConfirmation) {
+    public Single<ApiResponse> updatePassword(String oldPassword, String newPassword, String newPasswordConfirmation) {
         currentAction = RequestType.Update_Password;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("oldPassword", oldPassword);
         jsonObject.addProperty("newPassword", newPassword);
         jsonObject.addProperty("confirmPassword", newPasswordConfirmation);
-        return remoteData.updatePassword(jsonObject).k(this::handlePasswordResponse);
+        return remoteData.updatePassword(jsonObject).map(this::handlePasswordResponse);
     }
 
-    public s<ApiResponse> updateProfile(ProfileUpdateRequest profileUpdateRequest) {
+    public Single<ApiResponse> updateProfile(ProfileUpdateRequest profileUpdateRequest) {
         currentAction = RequestType.Update_Profile;
-        return remoteData.updateProfile(profileUpdateRequest).k(this::handleProfileResponse);
+        return remoteData.updateProfile(profileUpdateRequest).map(this::handleProfileResponse);
     }
 
     /**
@@ -110,8 +110,8 @@ public class ProfileUpdateUseCase extends NetworkBase {
         return response != null ? handleResponse(response) : defaultErrorResponse();
     }
 
-    public s<Boolean> checkNetwork() {
-        return ConnectivityChecker.isNetworkAvailable();
+    public Single<Boolean> checkNetwork() {
+        return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse successResponse(Object data) {
@@ -119,7 +119,7 @@ public class ProfileUpdateUseCase extends NetworkBase {
     }
 
     public ApiResponse badRequestResponse(Object data) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(data), currentAction);
+        return ApiResponse.error(ApiErrorParser.getErrorText(data), currentAction);
     }
 
     /**
@@ -130,15 +130,15 @@ public class ProfileUpdateUseCase extends NetworkBase {
         ApiResponse apiResponse = null;
         switch (currentAction) {
             case Update_Profile:
-                apiResponse = ApiResponse.authError(401, RequestType.Update_Profile);
+                apiResponse = ApiResponse.unauthorized(401, RequestType.Update_Profile);
                 break;
 
             case Update_Password:
-                apiResponse = ApiResponse.authError(401, RequestType.Update_Password);
+                apiResponse = ApiResponse.unauthorized(401, RequestType.Update_Password);
                 break;
 
             case Update_Contact:
-                apiResponse = ApiResponse.authError(401, RequestType.Update_Contact);
+                apiResponse = ApiResponse.unauthorized(401, RequestType.Update_Contact);
                 break;
 
             default:
@@ -148,7 +148,7 @@ public class ProfileUpdateUseCase extends NetworkBase {
     }
 
     public ApiResponse notFoundResponse(Object data) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(data), currentAction);
+        return ApiResponse.error(ApiErrorParser.getErrorText(data), currentAction);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.welriza.hob.core.common.FieldValidateStatus;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.util.Validator;
 
-import io.reactivex.s;
-import io.reactivex.v;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Field checks for profile edits. Each check returns either a valid status with an empty message,
@@ -18,28 +18,28 @@ import io.reactivex.v;
  */
 public class ProfileValidator {
 
-    public s<FieldValidateStatus> observeCity(final String city) {
-        return s.d((v<FieldValidateStatus>) emitter -> emitter.a(validateCity(city)));
+    public Single<FieldValidateStatus> observeCity(final String city) {
+        return Single.create((SingleOnSubscribe<FieldValidateStatus>) emitter -> emitter.onSuccess(validateCity(city)));
     }
 
-    public s<FieldValidateStatus> observeDob(final String dob) {
-        return s.d((v<FieldValidateStatus>) emitter -> emitter.a(validateDob(dob)));
+    public Single<FieldValidateStatus> observeDob(final String dob) {
+        return Single.create((SingleOnSubscribe<FieldValidateStatus>) emitter -> emitter.onSuccess(validateDob(dob)));
     }
 
-    public s<FieldValidateStatus> observeEmails(final String emailNew, final String emailConfirmation) {
-        return s.d((v<FieldValidateStatus>) emitter -> emitter.a(validateEmails(emailNew, emailConfirmation)));
+    public Single<FieldValidateStatus> observeEmails(final String emailNew, final String emailConfirmation) {
+        return Single.create((SingleOnSubscribe<FieldValidateStatus>) emitter -> emitter.onSuccess(validateEmails(emailNew, emailConfirmation)));
     }
 
-    public s<FieldValidateStatus> observeMobiles(final String mobileNew, final String mobileConfirmation) {
-        return s.d((v<FieldValidateStatus>) emitter -> emitter.a(validateMobiles(mobileNew, mobileConfirmation)));
+    public Single<FieldValidateStatus> observeMobiles(final String mobileNew, final String mobileConfirmation) {
+        return Single.create((SingleOnSubscribe<FieldValidateStatus>) emitter -> emitter.onSuccess(validateMobiles(mobileNew, mobileConfirmation)));
     }
 
-    public s<FieldValidateStatus> observeNames(final String firstName, final String lastName) {
-        return s.d((v<FieldValidateStatus>) emitter -> emitter.a(validateNames(firstName, lastName)));
+    public Single<FieldValidateStatus> observeNames(final String firstName, final String lastName) {
+        return Single.create((SingleOnSubscribe<FieldValidateStatus>) emitter -> emitter.onSuccess(validateNames(firstName, lastName)));
     }
 
-    public s<FieldValidateStatus> observePasswords(final String passwordOld, final String passwordNew, final String passwordConfirm) {
-        return s.d((v<FieldValidateStatus>) emitter -> emitter.a(validatePasswords(passwordOld, passwordNew, passwordConfirm)));
+    public Single<FieldValidateStatus> observePasswords(final String passwordOld, final String passwordNew, final String passwordConfirm) {
+        return Single.create((SingleOnSubscribe<FieldValidateStatus>) emitter -> emitter.onSuccess(validatePasswords(passwordOld, passwordNew, passwordConfirm)));
     }
 
     private FieldValidateStatus validateCity(String city) {

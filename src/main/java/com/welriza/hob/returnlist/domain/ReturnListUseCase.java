@@ -13,7 +13,7 @@ import com.welriza.hob.returnlist.data.model.ReturnModel;
 import com.welriza.hob.returnlist.data.repository.ReturnListRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,8 +64,8 @@ public class ReturnListUseCase extends BaseUseCase {
         return options;
     }
 
-    private ApiResponse handleResponseCode(Response<com.google.gson.m> response) {
-        switch (response.b()) {
+    private ApiResponse handleResponseCode(Response<com.google.gson.JsonObject> response) {
+        switch (response.code()) {
             case 200:
                 return handleSuccess(response);
             case 400:
@@ -82,20 +82,20 @@ public class ReturnListUseCase extends BaseUseCase {
 
     private ApiResponse parseResponse(Response response) throws Exception {
         return (response != null) ?
-                handleResponseCode((Response<com.google.gson.m>) response) : this.defaultError();
+                handleResponseCode((Response<com.google.gson.JsonObject>) response) : this.defaultError();
     }
 
-    public s<ApiResponse> getReturns(String customerId, int pageNumber) {
+    public Single<ApiResponse> getReturns(String customerId, int pageNumber) {
         this.requestType = RequestType.RETURN_LIST;
         Map<String, String> options = new HashMap<>();
         options = buildQuery(options, 0, 0, customerId, String.valueOf(pageNumber));
         return remoteData.fetchReturns(options)
-                .k(this::parseResponse);
+                .map(this::parseResponse);
 
     }
 
     @Override
-    public s<Boolean> checkConnection() {
+    public Single<Boolean> checkConnection() {
         return ConnectivityChecker.isConnected();
     }
 
@@ -103,7 +103,7 @@ public class ReturnListUseCase extends BaseUseCase {
     public ApiResponse handleSuccess(Object response) {
         switch (this.requestType) {
             case RETURN_LIST: {
-                String jsonResponse = ((Response) response).a().toString();
+                String jsonResponse = ((Response) response).body().toString();
                 ReturnListResponse returnListResponse =
                         new Gson().fromJson(jsonResponse, ReturnListResponse.class);
                 List<ReturnModel> returnModels =
@@ -117,7 +117,7 @@ public class ReturnListUseCase extends BaseUseCase {
 
     @Override
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.parseError(response), requestType);
+        return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ReturnListUseCase extends BaseUseCase {
 
     @Override
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.parseError(response), requestType);
+        return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class MemberRewardsUseCase extends NetworkBase {
     }
 
     public ApiResponse handleBadRequest(Object errorObject) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(errorObject), apiType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(errorObject), apiType);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -95,7 +95,7 @@ public class MemberRewardsUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object errorObject) {
-        return ApiResponse.notFound(errorObject, apiType);
+        return ApiResponse.error(errorObject, apiType);
     }
 
     public ApiResponse defaultError() {

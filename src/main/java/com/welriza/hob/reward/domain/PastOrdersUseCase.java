@@ -88,7 +88,7 @@ public class PastOrdersUseCase extends NetworkBase {
     }
 
     public ApiResponse handleBadRequest(Object errorObject) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(errorObject), apiType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(errorObject), apiType);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -96,7 +96,7 @@ public class PastOrdersUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object errorObject) {
-        return ApiResponse.notFound(errorObject, apiType);
+        return ApiResponse.error(errorObject, apiType);
     }
 
     /**

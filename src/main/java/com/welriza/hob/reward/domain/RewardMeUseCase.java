@@ -164,7 +164,7 @@ public class RewardMeUseCase extends NetworkBase {
 
 
     public ApiResponse handleBadRequest(Object errorObject) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(errorObject), apiType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(errorObject), apiType);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -177,6 +177,6 @@ public class RewardMeUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object errorObject) {
-        return ApiResponse.notFound(errorObject, apiType);
+        return ApiResponse.error(errorObject, apiType);
     }
 }

@@ -92,11 +92,11 @@ public class SignupProfileManager implements Serializable {
                 Location location = new Location("gps");
                 location.setLatitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLatitude()));
                 location.setLongitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLongitude()));
-                HobApp.getCleverTapInstance().m0(location);
+                HobApp.getCleverTapInstance().setLocation(location);
             }
             // The profile is turned into JSON and read back as a HashMap, so each serialized field
             // becomes a map key. For example, userId "42" becomes the entry "userId" -> "42".
-            HobApp.getCleverTapInstance().T(gson.fromJson(gson.toJson(userProfile), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
+            HobApp.getCleverTapInstance().onUserLogin(gson.fromJson(gson.toJson(userProfile), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
             }.getType()));
             // This is true when either coordinate is present, even if the validity checks above
             // failed and no location was sent.
@@ -148,9 +148,9 @@ public class SignupProfileManager implements Serializable {
                 Location location = new Location("gps");
                 location.setLatitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLatitude()));
                 location.setLongitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLongitude()));
-                HobApp.getCleverTapInstance().m0(location);
+                HobApp.getCleverTapInstance().setLocation(location);
             }
-            HobApp.getCleverTapInstance().T(gson.fromJson(gson.toJson(userProfile), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
+            HobApp.getCleverTapInstance().onUserLogin(gson.fromJson(gson.toJson(userProfile), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
             }.getType()));
             boolean isLocationShare = AppPreferences2.getInstance().getCurrentLatitude() == null && AppPreferences2.getInstance().getCurrentLongitude() == null ? false : true;
             AnalyticsEvents.trackSignUp(gson.fromJson(gson.toJson(userProfile), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {

@@ -1,7 +1,7 @@
 package com.welriza.hob.wishlist.domain;
 
 import com.google.gson.Gson;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItem;
@@ -16,7 +16,7 @@ import com.welriza.hob.wishlist.data.model.WishListModel;
 import com.welriza.hob.wishlist.data.repository.WishListRemoteDataSource;
 
 import io.reactivex.functions.Function;
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.net.HttpURLConnection;
 import java.util.List;
@@ -42,7 +42,7 @@ public class WishListUseCase extends NetworkBase {
      * 200 parses the body, 400 and 404 take their error text from the body, and 401 becomes
      * unauthorized. -1 and every other code give the default error.
      */
-    private ApiResponse mapWishListResponse(Response<h> response) {
+    private ApiResponse mapWishListResponse(Response<JsonArray> response) {
         int responseCode = response.code();
         switch (responseCode) {
             case 200:
@@ -79,7 +79,7 @@ public class WishListUseCase extends NetworkBase {
     }
 
 
-    private ApiResponse mapAddToCartResponse(Response<com.google.gson.m> response) {
+    private ApiResponse mapAddToCartResponse(Response<com.google.gson.JsonObject> response) {
         int responseCode = response.code();
         switch (responseCode) {
             case 200:
@@ -139,27 +139,27 @@ public class WishListUseCase extends NetworkBase {
     }
 
 
-    public s<ApiResponse> addToBasket(CartItemWrapper cartItem) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET;
         // requestType is set when this method runs, not when the stream is subscribed.
-        return remoteData.addToCart(cartItem).k(response -> mapAddToCartResult(response));
+        return remoteData.addToCart(cartItem).map(response -> mapAddToCartResult(response));
     }
 
-    public s<ApiResponse> removeFromWishlist(String iteminWishListId) {
+    public Single<ApiResponse> removeFromWishlist(String iteminWishListId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.removeFromWishList(iteminWishListId).k(response -> mapRemoveResult(response));
+        return remoteData.removeFromWishList(iteminWishListId).map(response -> mapRemoveResult(response));
     }
 
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.fetchCartId().k(response -> mapCartIdResult(response));
+        return remoteData.fetchCartId().map(response -> mapCartIdResult(response));
     }
 
-    public s<ApiResponse> fetchWishList() {
+    public Single<ApiResponse> fetchWishList() {
         requestType = RequestType.FETCH_WISH_LIST;
-        return remoteData.fetchWishList(null).k(new Function<Response<h>, ApiResponse>() {
+        return remoteData.fetchWishList(null).map(new Function<Response<JsonArray>, ApiResponse>() {
             @Override
-            public ApiResponse apply(Response<h> jsonObjectResponse) throws Exception {
+            public ApiResponse apply(Response<JsonArray> jsonObjectResponse) throws Exception {
                 if (jsonObjectResponse != null) {
                     return mapWishListResponse(jsonObjectResponse);
                 } else {
@@ -178,7 +178,7 @@ public class WishListUseCase extends NetworkBase {
             case FETCH_WISH_LIST:
                 // A JSON [] gives an empty list, not null.
                 List<WishListModel> wishListItems = gson.fromJson(
-                        ((Response<h>) response).body().toString(),
+                        ((Response<JsonArray>) response).body().toString(),
                         new TypeToken<List<WishListModel>>() {
                         }.getType()
                 );
@@ -186,7 +186,7 @@ public class WishListUseCase extends NetworkBase {
 
             case ADD_ITEM_TO_WISHLIST:
                 Integer wishList = gson.fromJson(
-                        ((Response<h>) response).body().toString(),
+                        ((Response<JsonArray>) response).body().toString(),
                         new TypeToken<Integer>() {
                         }.getType()
                 );
@@ -198,7 +198,7 @@ public class WishListUseCase extends NetworkBase {
 
             case REMOVE_ITEM_TO_WISHLIST:
                 Boolean remove = gson.fromJson(
-                        ((Response<h>) response).body().toString(),
+                        ((Response<JsonArray>) response).body().toString(),
                         new TypeToken<Boolean>() {
                         }.getType()
                 );
@@ -212,7 +212,7 @@ public class WishListUseCase extends NetworkBase {
 
             case FETCH_CART_ID:
                 Integer cartId = new Gson().fromJson(
-                        ((Response<h>) response).body().toString(),
+                        ((Response<JsonArray>) response).body().toString(),
                         new TypeToken<Integer>() {
                         }.getType()
                 );
@@ -221,7 +221,7 @@ public class WishListUseCase extends NetworkBase {
             case ADD_TO_BASKET:
                 // the body is parsed, but only a confirmation message is returned
                 CartItem cartItemResponse = new Gson().fromJson(
-                        ((Response<h>) response).body().toString(),
+                        ((Response<JsonArray>) response).body().toString(),
                         new TypeToken<CartItem>() {
                         }.getType()
                 );
@@ -234,13 +234,13 @@ public class WishListUseCase extends NetworkBase {
     }
 
     @Override
-    public s<Boolean> isNetworkAvailable() {
+    public Single<Boolean> isNetworkAvailable() {
         return ConnectivityChecker.isConnected();
     }
 
     @Override
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class WishListUseCase extends NetworkBase {
 
     @Override
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
 
     }
 

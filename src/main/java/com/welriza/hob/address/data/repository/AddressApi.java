@@ -1,29 +1,29 @@
 package com.welriza.hob.address.data.repository;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.address.data.model.request.AddressRequest;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * The use cases call getCountryList and getAddressList with a null value argument.
  */
 public interface AddressApi {
-    s<t<m>> addAddress(AddressRequest request);
+    Single<Response<JsonObject>> addAddress(AddressRequest request);
 
-    s<t<h>> getCountryList(String value);
+    Single<Response<JsonArray>> getCountryList(String value);
 
-    s<t<m>> editAddress(AddressRequest request);
+    Single<Response<JsonObject>> editAddress(AddressRequest request);
 
-    s<t<h>> getPincode(String pinCode);
+    Single<Response<JsonArray>> getPincode(String pinCode);
 
-    s<t<m>> removeAddress(AddressRequest request);
+    Single<Response<JsonObject>> removeAddress(AddressRequest request);
 
-    s<t<h>> getPickupStoreAddressList(String customerId);
+    Single<Response<JsonArray>> getPickupStoreAddressList(String customerId);
 
-    s<t<m>> getAddressList(String value);
+    Single<Response<JsonObject>> getAddressList(String value);
 
 }

@@ -10,9 +10,9 @@ import com.hob.app.R;
 import com.welriza.hob.address.data.model.Country;
 import com.welriza.hob.address.data.model.Region;
 import com.welriza.hob.address.data.model.request.AddressRequest;
-import com.welriza.hob.address.data.model.response.Address;
+import com.welriza.hob.address.data.model.response.Address2;
 import com.welriza.hob.address.data.model.response.Customer;
-import com.welriza.hob.address.domain.AddAddressUseCase;
+import com.welriza.hob.address.domain.AddressUseCase2;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FieldValidateStatus;
@@ -37,7 +37,7 @@ import java.util.List;
 public class AddressFormViewModel extends ViewModel {
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private AddAddressUseCase useCase;
+    private AddressUseCase2 useCase;
     private MutableLiveData<Resource> result = new MutableLiveData<>();
     private MutableLiveData<String> fullName = new MutableLiveData<>();
     private MutableLiveData<String> firstName = new MutableLiveData<>();
@@ -67,7 +67,7 @@ public class AddressFormViewModel extends ViewModel {
      * Starting state: the spinner is hidden, the save label is shown and enabled, and both default
      * flags are false so the toggle starts off.
      */
-    public AddressFormViewModel(AddAddressUseCase addAddressUseCase) {
+    public AddressFormViewModel(AddressUseCase2 addAddressUseCase) {
         this.useCase = addAddressUseCase;
         buttonVisibility.setValue(View.GONE);
         saveButtonText.setValue(HobApp.getInstance().getString(R.string.save));
@@ -149,10 +149,10 @@ public class AddressFormViewModel extends ViewModel {
      */
     private void validateFields(FieldValidateStatus result) {
         if (!result.isValid()) {
-            this.result.setValue(new Resource(result.getType(), result.getMessage()));
+            this.result.setValue(new Resource(result.getRequestType(), result.getMessage()));
             return;
         }
-        compositeDisposable.b(useCase.checkConnection().o(this::onFieldsValidated));
+        compositeDisposable.add(useCase.checkConnection().subscribe(this::onFieldsValidated));
     }
 
     /**
@@ -163,9 +163,9 @@ public class AddressFormViewModel extends ViewModel {
         AddressRequest addressRequest = new AddressRequest();
         com.welriza.hob.address.data.model.request.Customer customer = new com.welriza.hob.address.data.model.request.Customer();
 
-        List<Address> addresses = new ArrayList<>();
+        List<Address2> addresses = new ArrayList<>();
 
-        Address address = new Address();
+        Address2 address = new Address2();
         if (addressListResponse.getAddresses().size() > 0) {
             addresses.addAll(addressListResponse.getAddresses());
         }
@@ -205,10 +205,10 @@ public class AddressFormViewModel extends ViewModel {
         // This is set before subscribing; both the success and the error callbacks reset it.
         setSaveLoading(true);
 
-        compositeDisposable.b(useCase.addAddress(addressRequest)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        compositeDisposable.add(useCase.addAddress(addressRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         setSaveLoading(false);
@@ -231,9 +231,9 @@ public class AddressFormViewModel extends ViewModel {
         AddressRequest addressRequest = new AddressRequest();
         com.welriza.hob.address.data.model.request.Customer customer = new com.welriza.hob.address.data.model.request.Customer();
 
-        List<Address> addresses = new ArrayList<>();
+        List<Address2> addresses = new ArrayList<>();
 
-        Address address = new Address();
+        Address2 address = new Address2();
         if (addressListResponse.getAddresses().size() > 0) {
             addresses.addAll(addressListResponse.getAddresses());
         }
@@ -267,10 +267,10 @@ public class AddressFormViewModel extends ViewModel {
 
         setSaveLoading(true);
 
-        compositeDisposable.b(useCase.editAddress(addressRequest)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        compositeDisposable.add(useCase.editAddress(addressRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         setSaveLoading(false);
@@ -319,9 +319,9 @@ public class AddressFormViewModel extends ViewModel {
         // message without validating.
         if (!lastNameValue.isEmpty()) {
 
-            compositeDisposable.b(useCase.validateAddressAsync(firstNameValue, lastNameValue, phone.getValue(), "IN", postalCode.getValue(), addressType.getValue(), street.getValue(), landmark.getValue()).s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+            compositeDisposable.add(useCase.validateAddressAsync(firstNameValue, lastNameValue, phone.getValue(), "IN", postalCode.getValue(), addressType.getValue(), street.getValue(), landmark.getValue()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                 @Override
-                public void a(FieldValidateStatus fieldValidateStatus) {
+                public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                     validateFields(fieldValidateStatus);
                 }
 
@@ -400,10 +400,10 @@ public class AddressFormViewModel extends ViewModel {
         // Progress is hidden by handleResponse on success, fail or an unknown status, or by the
         // error callback below.
         setProgressVisible(true);
-        compositeDisposable.b(useCase.getCountryList()
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        compositeDisposable.add(useCase.getCountryList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         handleResponse(responseData);
@@ -420,10 +420,10 @@ public class AddressFormViewModel extends ViewModel {
 
     public void fetchPinCodeDetails(String searchText) {
         setProgressVisible(true);
-        compositeDisposable.b(useCase.getPincode(searchText)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        compositeDisposable.add(useCase.getPincode(searchText)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) {
                         handleResponse(responseData);

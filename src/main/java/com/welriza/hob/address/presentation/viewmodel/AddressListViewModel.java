@@ -9,12 +9,12 @@ import com.hob.app.R;
 import com.welriza.hob.address.data.model.request.AddressRequest;
 import com.welriza.hob.address.data.model.response.Address2;
 import com.welriza.hob.address.data.model.response.Customer;
-import com.welriza.hob.address.domain.AddAddressUseCase;
-import com.welriza.hob.address.domain.AddressUseCase;
+import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddressListUseCase;
 import com.welriza.hob.core.application.HobApp;
-import com.welriza.hob.core.common.AppConstants;
+import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.common.ResponseApi;
+import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.util.RefreshTokenHelper;
 import com.welriza.hob.util.RefreshTokenListener;
 
@@ -29,11 +29,11 @@ import java.util.List;
 
 /**
  * Backs the address list screen: visibility fields hold View constants, and every outcome reaches
- * the screen as a Resource with an AppConstants status.
+ * the screen as a Resource with an RequestType status.
  */
 public class AddressListViewModel extends ViewModel {
-    private AddressUseCase addressUseCase;
-    private AddAddressUseCase addAddressUseCase;
+    private AddressListUseCase addressUseCase;
+    private AddressUseCase2 addAddressUseCase;
     private CompositeDisposable disposables = new CompositeDisposable();
     private Customer addressListResponse;
     private MutableLiveData<Resource> resource = new MutableLiveData<>();
@@ -50,7 +50,7 @@ public class AddressListViewModel extends ViewModel {
     private MutableLiveData<Integer> deleteVisibility = new MutableLiveData<>();
     public MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
 
-    public AddressListViewModel(AddressUseCase addressUseCase, AddAddressUseCase addAddressUseCase) {
+    public AddressListViewModel(AddressListUseCase addressUseCase, AddressUseCase2 addAddressUseCase) {
         this.addressUseCase = addressUseCase;
         this.addAddressUseCase = addAddressUseCase;
         // Progress visibility has no value until the first showProgress call, so observers get
@@ -94,7 +94,7 @@ public class AddressListViewModel extends ViewModel {
         addressRequestPojo.setCustomer(customer);
         // The request is built before the connection check, so it reflects addressListResponse at
         // call time. An auth retry rebuilds it from the field.
-        disposables.b(addressUseCase.checkConnection().o(isConnected -> sendAddressUpdate(addressRequestPojo, isConnected)));
+        disposables.add(addressUseCase.checkConnection().subscribe(isConnected -> sendAddressUpdate(addressRequestPojo, isConnected)));
     }
 
     private void resetViews() {
@@ -130,9 +130,9 @@ public class AddressListViewModel extends ViewModel {
      */
     private void fetchAddressList(Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(addressUseCase.getAddressList().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ResponseApi>() {
+            disposables.add(addressUseCase.getAddressList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
-                public void accept(ResponseApi responseApi) throws Exception {
+                public void accept(ApiResponse responseApi) throws Exception {
                     showProgress(false);
                     handleResponse(responseApi);
                 }
@@ -140,12 +140,12 @@ public class AddressListViewModel extends ViewModel {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     showProgress(false);
-                    resource.setValue(new Resource(AppConstants.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+                    resource.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
                 }
             }));
         } else {
             showProgress(false);
-            resource.setValue(new Resource(AppConstants.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
+            resource.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
 
     }
@@ -155,28 +155,28 @@ public class AddressListViewModel extends ViewModel {
      */
     private void sendAddressUpdate(AddressRequest request, Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(addressUseCase.updateAddress(request).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ResponseApi>() {
+            disposables.add(addressUseCase.updateAddress(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
-                public void accept(ResponseApi responseApi) throws Exception {
+                public void accept(ApiResponse responseApi) throws Exception {
                     handleResponse(responseApi);
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    resource.setValue(new Resource(AppConstants.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+                    resource.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
                 }
             }));
         } else {
             showProgress(false);
-            resource.setValue(new Resource(AppConstants.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
+            resource.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
 
     private void sendAddressEdit(AddressRequest request, Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(addAddressUseCase.editAddress(request).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ResponseApi>() {
+            disposables.add(addAddressUseCase.editAddress(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
-                public void accept(ResponseApi responseApi) throws Exception {
+                public void accept(ApiResponse responseApi) throws Exception {
                     showProgress(false);
                     handleResponse(responseApi);
                 }
@@ -184,27 +184,27 @@ public class AddressListViewModel extends ViewModel {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     showProgress(false);
-                    resource.setValue(new Resource(AppConstants.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+                    resource.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
                 }
             }));
         } else {
             showProgress(false);
-            resource.setValue(new Resource(AppConstants.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
+            resource.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
 
     /**
-     * SUCCESS shows the add form and posts the whole ResponseApi. FAIL hides the form and posts
+     * SUCCESS shows the add form and posts the whole ApiResponse. FAIL hides the form and posts
      * only its message. AUTH_FAIL refreshes the token and then retries by apiType.
      */
-    private void handleResponse(ResponseApi response) {
+    private void handleResponse(ApiResponse response) {
         switch (response.status) {
             case LOADING:
                 showProgress(true);
                 break;
             case SUCCESS:
                 updateAddFormVisibility(true);
-                resource.setValue(new Resource(AppConstants.SUCCESS, response));
+                resource.setValue(new Resource(RequestType.SUCCESS, response));
 
                 break;
             case AUTH_FAIL:
@@ -212,7 +212,7 @@ public class AddressListViewModel extends ViewModel {
                 break;
             case FAIL:
                 updateAddFormVisibility(false);
-                resource.setValue(new Resource(AppConstants.FAIL, response.message));
+                resource.setValue(new Resource(RequestType.FAIL, response.data));
                 break;
             case DEFAULT_ERROR:
                 resetViews();
@@ -246,7 +246,7 @@ public class AddressListViewModel extends ViewModel {
         showProgress(true);
         // Progress is shown before the connection check; the offline branch of fetchAddressList
         // hides it again.
-        disposables.b(addressUseCase.checkConnection().o(isConnected -> fetchAddressList(isConnected)));
+        disposables.add(addressUseCase.checkConnection().subscribe(isConnected -> fetchAddressList(isConnected)));
     }
 
     @Override
@@ -307,30 +307,30 @@ public class AddressListViewModel extends ViewModel {
         // Progress is shown before the connection check so both sendAddressEdit branches have it
         // to hide.
         showProgress(true);
-        disposables.b(addressUseCase.checkConnection().o(isConnected -> sendAddressEdit(addressRequestPojo, isConnected)));
+        disposables.add(addressUseCase.checkConnection().subscribe(isConnected -> sendAddressEdit(addressRequestPojo, isConnected)));
 
 
     }
 
     private void showDefaultError() {
-        resource.setValue(new Resource(AppConstants.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+        resource.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
     /**
      * The retry reads addressListResponse and selectedPosition as they are when the refresh
      * finishes. Any other apiType does nothing after a successful refresh.
      */
-    private void handleAuthFailure(ResponseApi response) {
-        new RefreshTokenHelper(HobApp.getInstance(), AppConstants.MAGENTO_TOKEN, disposables, new RefreshTokenListener() {
+    private void handleAuthFailure(ApiResponse response) {
+        new RefreshTokenHelper(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshTokenListener() {
             @Override
             public void onRefreshFailed() {
                 showProgress(false);
-                resource.setValue(new Resource(AppConstants.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+                resource.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
             }
 
             @Override
             public void onRefreshSuccess() {
-                switch (response.apiType) {
+                switch (response.requestType) {
                     case API_ADDRESS_LIST:
                         loadAddressList();
                         break;

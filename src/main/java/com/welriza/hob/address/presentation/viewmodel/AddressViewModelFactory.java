@@ -3,8 +3,8 @@ package com.welriza.hob.address.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welriza.hob.address.domain.AddAddressUseCase;
-import com.welriza.hob.address.domain.AddressUseCase;
+import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddressListUseCase;
 
 /**
  * Use cases that the chosen constructor did not set stay null and are passed to the view models as
@@ -12,15 +12,15 @@ import com.welriza.hob.address.domain.AddressUseCase;
  */
 public class AddressViewModelFactory implements ViewModelProvider.Factory {
 
-    private AddressUseCase addressUseCase;
-    private AddAddressUseCase addAddressUseCase;
+    private AddressListUseCase addressUseCase;
+    private AddressUseCase2 addAddressUseCase;
 
     // Takes whichever use case the screen needs
     public AddressViewModelFactory(Object useCase) {
-        if (useCase instanceof AddressUseCase) {
-            this.addressUseCase = (AddressUseCase) useCase;
-        } else if (useCase instanceof AddAddressUseCase) {
-            this.addAddressUseCase = (AddAddressUseCase) useCase;
+        if (useCase instanceof AddressListUseCase) {
+            this.addressUseCase = (AddressListUseCase) useCase;
+        } else if (useCase instanceof AddressUseCase2) {
+            this.addAddressUseCase = (AddressUseCase2) useCase;
         }
     }
 
@@ -29,9 +29,9 @@ public class AddressViewModelFactory implements ViewModelProvider.Factory {
      * Both are set only when the arguments come in this type order. Otherwise both stay null.
      */
     public AddressViewModelFactory(Object useCase, Object otherUseCase) {
-        if (useCase instanceof AddressUseCase && otherUseCase instanceof AddAddressUseCase) {
-            this.addressUseCase = (AddressUseCase) useCase;
-            this.addAddressUseCase = (AddAddressUseCase) otherUseCase;
+        if (useCase instanceof AddressListUseCase && otherUseCase instanceof AddressUseCase2) {
+            this.addressUseCase = (AddressListUseCase) useCase;
+            this.addAddressUseCase = (AddressUseCase2) otherUseCase;
         }
     }
 

@@ -85,18 +85,18 @@ public class BasketUseCase2 extends NetworkBase {
 
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return basketRepository.getCartCount().map(response -> onFetchCartId(response));
+        return basketRepository.createCart().map(response -> onFetchCartId(response));
     }
 
     public Single<ApiResponse> fetchMCouponList() {
         requestType = RequestType.M_COUPON_LIST;
-        return basketRepository.getCartCoupons().map(response -> onFetchMCouponList(response));
+        return basketRepository.getAvailableCoupons().map(response -> onFetchMCouponList(response));
     }
 
     public Single<ApiResponse> fetchRCouponList() {
         requestType = RequestType.R_COUPON_LIST;
         // The points-balance body is parsed as IsMemberResponse under R_COUPON_LIST.
-        return basketRepository.getPointsBalance().map(new Function<Response<JsonObject>, ApiResponse>() {
+        return basketRepository.getCustomerVerification().map(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> aResponse) throws Exception {
                 // A null Retrofit Response maps to the default error. Otherwise the result depends
@@ -112,39 +112,39 @@ public class BasketUseCase2 extends NetworkBase {
 
     public Single<ApiResponse> fetchCartTotal() {
         requestType = RequestType.FETCH_CART_TOTAL;
-        return basketRepository.getBasketItems().map(response -> onFetchCartTotal(response));
+        return basketRepository.getCartTotals().map(response -> onFetchCartTotal(response));
     }
 
     public Single<ApiResponse> fetchCartTotals() {
         requestType = RequestType.FETCH_CART_TOTAL;
-        return basketRepository.clearCart().map(response -> onFetchCartTotals(response));
+        return basketRepository.getGuestCartTotals().map(response -> onFetchCartTotals(response));
     }
 
     public Single<ApiResponse> increaseItem(String cartId, CartItemWrapper data) {
         requestType = RequestType.INCREASE_ITEM;
-        return basketRepository.updateCartItemQuantity(cartId, data).map(response -> onIncreaseItem(response));
+        return basketRepository.updateCartItem(cartId, data).map(response -> onIncreaseItem(response));
     }
 
     public Single<ApiResponse> increaseConfigurableItem(String cartId, CartItemWrapper data) {
         requestType = RequestType.INCREASE_ITEM;
-        return basketRepository.addConfigurableToCart(cartId, data).map(response -> onIncreaseConfigurable(response));
+        return basketRepository.updateGuestCartItem(cartId, data).map(response -> onIncreaseConfigurable(response));
     }
 
     public Single<ApiResponse> decreaseItem(String cartId, CartItemWrapper data) {
         requestType = RequestType.DECREASE_ITEM;
-        return basketRepository.updateCartItemQuantity(cartId, data).map(response -> onDecreaseItem(response));
+        return basketRepository.updateCartItem(cartId, data).map(response -> onDecreaseItem(response));
     }
 
     public Single<ApiResponse> decreaseConfigurableItem(String cartId, CartItemWrapper data) {
         requestType = RequestType.DECREASE_ITEM;
-        return basketRepository.addConfigurableToCart(cartId, data).map(response -> onDecreaseConfigurable(response));
+        return basketRepository.updateGuestCartItem(cartId, data).map(response -> onDecreaseConfigurable(response));
     }
 
     public Single<ApiResponse> removeCoupons() {
         requestType = RequestType.REMOVE_COUPONS;
         // The body must be a JSON boolean, and only true is reported as a successful coupon
         // removal.
-        return basketRepository.checkPointsEligibility().map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.removeCoupon().map(new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -157,7 +157,7 @@ public class BasketUseCase2 extends NetworkBase {
 
     public Single<ApiResponse> clearCoupons() {
         requestType = RequestType.REMOVE_COUPONS;
-        return basketRepository.checkCartStatus().map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.removeGuestCoupon().map(new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -172,7 +172,7 @@ public class BasketUseCase2 extends NetworkBase {
         requestType = RequestType.REMOVE_POINT;
         // The body is parsed as a Boolean and passed on as is, so false is still delivered as a
         // success value.
-        return basketRepository.validateCart(removePoints).map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.removeRewardPoints(removePoints).map(new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -185,29 +185,29 @@ public class BasketUseCase2 extends NetworkBase {
 
     public Single<ApiResponse> removeItem(String cartId) {
         requestType = RequestType.REMOVE_ITEM;
-        return basketRepository.validateCoupon(cartId).map(response -> onRemoveItem(response));
+        return basketRepository.deleteCartItem(cartId).map(response -> onRemoveItem(response));
     }
 
     public Single<ApiResponse> removeItemFromCart(String productId) {
         requestType = RequestType.REMOVE_ITEM;
-        return basketRepository.applyCoupon(productId).map(response -> onRemoveItemFromCart(response));
+        return basketRepository.deleteGuestCartItem(productId).map(response -> onRemoveItemFromCart(response));
     }
 
     public Single<ApiResponse> addItemToWishlist(String productId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return basketRepository.getItemQuantity(productId).map(response -> onAddToWishlist(response));
+        return basketRepository.addToWishlist(productId).map(response -> onAddToWishlist(response));
     }
 
     public Single<ApiResponse> removeItemFromWishlist(String productId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return basketRepository.verifyVoucher(productId).map(response -> onRemoveFromWishlist(response));
+        return basketRepository.deleteFromWishlist(productId).map(response -> onRemoveFromWishlist(response));
     }
 
     public Single<ApiResponse> fetchWishlist() {
         requestType = RequestType.FETCH_WISH_LIST;
         // The repository is called with null, and the JSON array body is parsed as a list of
         // WishlistItem.
-        return basketRepository.getProductDetails(null).map(new Function<Response<JsonArray>, ApiResponse>() {
+        return basketRepository.getWishlistItems(null).map(new Function<Response<JsonArray>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonArray> aResponse) throws Exception {
                 if (aResponse != null)
@@ -220,12 +220,12 @@ public class BasketUseCase2 extends NetworkBase {
 
     public Single<ApiResponse> mergeCart(JsonObject merge, String accessToken) {
         requestType = RequestType.MERGE_CART;
-        return basketRepository.setPaymentMethod(merge, accessToken).map(response -> onMergeCart(response));
+        return basketRepository.updateGuestCart(merge, accessToken).map(response -> onMergeCart(response));
     }
 
     public Single<ApiResponse> applyCouponCode(String couponCode) {
         requestType = RequestType.APPLY_COUPON;
-        return basketRepository.removeCartItem(couponCode).map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.applyCoupon(couponCode).map(new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -238,7 +238,7 @@ public class BasketUseCase2 extends NetworkBase {
 
     public Single<ApiResponse> fetchFreeSample() {
         requestType = RequestType.FREE_SAMPLE;
-        return basketRepository.getCartTotals().map(new Function<Response<JsonArray>, ApiResponse>() {
+        return basketRepository.getPromoProducts().map(new Function<Response<JsonArray>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonArray> aResponse) throws Exception {
                 if (aResponse != null)
@@ -251,7 +251,7 @@ public class BasketUseCase2 extends NetworkBase {
 
     public Single<ApiResponse> applyCoupon(String couponCode) {
         requestType = RequestType.APPLY_COUPON;
-        return basketRepository.removeCoupon(couponCode).map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.applyGuestCoupon(couponCode).map(new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -266,7 +266,7 @@ public class BasketUseCase2 extends NetworkBase {
         requestType = RequestType.POINT_APPLY;
         // Both true and false are delivered as success values, and only status codes decide
         // failure.
-        return basketRepository.applyPoints(applyPoints).map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.applyRewardPoints(applyPoints).map(new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -279,18 +279,18 @@ public class BasketUseCase2 extends NetworkBase {
 
     public Single<ApiResponse> fetchUpdatedCart() {
         requestType = RequestType.FETCH__UPDATE_CART_LIST;
-        return basketRepository.getBasketSummary().map(response -> onFetchUpdatedCart(response));
+        return basketRepository.getCartDetails().map(response -> onFetchUpdatedCart(response));
     }
 
     public Single<ApiResponse> fetchEstimatedDelivery(String pincodeOrZipCode) {
         requestType = RequestType.ESTIMATED_DELIVEY;
-        return basketRepository.trackOrder(pincodeOrZipCode).map(response -> onFetchEstimatedDelivery(response));
+        return basketRepository.getPincodeDetails(pincodeOrZipCode).map(response -> onFetchEstimatedDelivery(response));
     }
 
     public Single<ApiResponse> fetchProfile(String modifiedTime) {
         // No requestType is set here, and modifiedTime is not sent. onFetchProfile sets
         // FETCH_PROFILE when the response arrives, so the response is parsed as a profile.
-        return basketRepository.removeProductFromCart(null).map(response -> onFetchProfile(response));
+        return basketRepository.getCustomerView(null).map(response -> onFetchProfile(response));
     }
 
     /**
@@ -303,22 +303,22 @@ public class BasketUseCase2 extends NetworkBase {
         object.addProperty("contactType", contactType);
         object.addProperty("newContactDetail", newValue);
         object.addProperty("oldContactDetail", oldValue);
-        return basketRepository.requestRefund(object).map(response -> onUpdateContact(response));
+        return basketRepository.verifyContactInfo(object).map(response -> onUpdateContact(response));
     }
 
     public Single<ApiResponse> fetchCartUpdate() {
         requestType = RequestType.FETCH__UPDATE_CART_LIST;
-        return basketRepository.getUpdatedCart().map(response -> onFetchCartUpdate(response));
+        return basketRepository.getGuestCartDetails().map(response -> onFetchCartUpdate(response));
     }
 
     public Single<ApiResponse> addProductToCart(CartItemWrapper data) {
         requestType = RequestType.ADD_TO_BASKET;
-        return basketRepository.addProductToCart(data).map(response -> onAddProductToCart(response));
+        return basketRepository.addCartItem(data).map(response -> onAddProductToCart(response));
     }
 
     public Single<ApiResponse> updateProductQuantity(CartItemWrapper data) {
         requestType = RequestType.ADD_TO_BASKET;
-        return basketRepository.updateProductQuantity(data).map(response -> onUpdateProductQuantity(response));
+        return basketRepository.addGuestCartItem(data).map(response -> onUpdateProductQuantity(response));
     }
 
 
@@ -333,15 +333,15 @@ public class BasketUseCase2 extends NetworkBase {
             requestType = RequestType.RESEND_OTP;
             // The signup resend sends only referenceId. The two login branches below also add the
             // encrypted username.
-            return basketRepository.applyGiftCard(request).map(response -> onResendOtp(response));
+            return basketRepository.resendRegisterOtp(request).map(response -> onResendOtp(response));
         } else if (comingFrom.equals("login")) {
             requestType = RequestType.RESEND_LOGIN_OTP;
             request.addProperty("username", EncryptionHelper.encrypt(mobileOrMail));
-            return basketRepository.updateShippingAddress(request).map(response -> onResendLoginOtp(response));
+            return basketRepository.resendLoginOtp(request).map(response -> onResendLoginOtp(response));
         } else if (comingFrom.equals("loginSignUp")) {
             requestType = RequestType.RESEND_LOGIN_SIGN_UP_OTP;
             request.addProperty("username", EncryptionHelper.encrypt(mobileOrMail));
-            return basketRepository.placeOrder(request)
+            return basketRepository.resendOtp(request)
                     .map(response -> onResendLoginSignUpOtp(response));
         } else {
             requestType = RequestType.FORGOT_RESEND_OTP;
@@ -356,7 +356,7 @@ public class BasketUseCase2 extends NetworkBase {
                 resendFree.addProperty("emailId", mobileOrMail);
                 resendFree.addProperty("mobileNumber", "");
             }
-            return basketRepository.confirmOrder(resendFree).map(response -> onForgotResendOtp(response));
+            return basketRepository.resendForgotPasswordOtp(resendFree).map(response -> onForgotResendOtp(response));
         }
     }
 
@@ -369,18 +369,18 @@ public class BasketUseCase2 extends NetworkBase {
         // named flows is verified as forgot-password.
         if (comingFrom.equals("signup")) {
             requestType = RequestType.VERIFY_OTP;
-            return basketRepository.saveCustomer(request).map(response -> onVerifyOtp(response));
+            return basketRepository.verifyRegisterOtp(request).map(response -> onVerifyOtp(response));
         } else if (comingFrom.equals("login")) {
             requestType = RequestType.VERIFY_LOGIN_OTP;
             request.addProperty("username", EncryptionHelper.encrypt(mobileOrMail));
-            return basketRepository.updateCart(request).map(response -> onVerifyLoginOtp(response));
+            return basketRepository.verifyLoginOtp(request).map(response -> onVerifyLoginOtp(response));
         } else if (comingFrom.equals("loginSignUp")) {
             requestType = RequestType.VERIFY_LOGIN_SIGN_UP_OTP;
             request.addProperty("username", EncryptionHelper.encrypt(mobileOrMail));
-            return basketRepository.updateBillingAddress(request).map(response -> onVerifyLoginSignUpOtp(response));
+            return basketRepository.verifyOtp(request).map(response -> onVerifyLoginSignUpOtp(response));
         } else {
             requestType = RequestType.FORGOT_VERIFY_OTP;
-            return basketRepository.estimateShipping(request).map(response -> onForgotVerifyOtp(response));
+            return basketRepository.verifyForgotPasswordOtp(request).map(response -> onForgotVerifyOtp(response));
         }
     }
 
@@ -407,7 +407,7 @@ public class BasketUseCase2 extends NetworkBase {
             }
         }
         object.addProperty("username", EncryptionHelper.encrypt(username));
-        return basketRepository.checkoutCart(object).map(response -> onMagentoLogin(response));
+        return basketRepository.getCustomerToken(object).map(response -> onMagentoLogin(response));
     }
 
     public Single<ApiResponse> signUpSendOtp(String username) {
@@ -431,7 +431,7 @@ public class BasketUseCase2 extends NetworkBase {
         object.addProperty("username", EncryptionHelper.encrypt(username));
         // The response is parsed as SendOtpResponse. A 400 is turned into a failure carrying the
         // parsed server message.
-        return basketRepository.sendSignUpOtp(object).map(new Function<Response<JsonObject>, ApiResponse>() {
+        return basketRepository.sendRegisterOtp(object).map(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> aResponse) throws Exception {
                 if (aResponse != null)
@@ -446,7 +446,7 @@ public class BasketUseCase2 extends NetworkBase {
         requestType = RequestType.SOCIAL_LOGIN;
         // Success and 400 bodies are both read under SOCIAL_LOGIN, as SignupResponse or as a
         // parsed error.
-        return basketRepository.socialLogin(socialLoginRequest).map(new Function<Response<JsonObject>, ApiResponse>() {
+        return basketRepository.socialMediaLogin(socialLoginRequest).map(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> aResponse) throws Exception {
                 if (aResponse != null)
@@ -488,10 +488,10 @@ public class BasketUseCase2 extends NetworkBase {
         // forgot-password request.
         if (from.equals("newUserVerifyMobileSendOTP")) {
             requestType = RequestType.NEW_USER_VERIFY_MOBILE_SEND_OTP;
-            return basketRepository.sendNewUserOtp(request).map(response -> onNewUserOtpSent(response));
+            return basketRepository.verifyCustomer(request).map(response -> onNewUserOtpSent(response));
         } else {
             requestType = RequestType.FORGOT_PASSWORD;
-            return basketRepository.saveAddress(request).map(response -> onForgotPasswordSent(response));
+            return basketRepository.forgotPassword(request).map(response -> onForgotPasswordSent(response));
         }
     }
 
@@ -535,7 +535,7 @@ public class BasketUseCase2 extends NetworkBase {
 
     public Single<ApiResponse> fetchOrderSummary() {
         requestType = RequestType.FREE_SAMPLE;
-        return basketRepository.getOrderSummary().map(new Function<Response<JsonArray>, ApiResponse>() {
+        return basketRepository.getGuestPromoProducts().map(new Function<Response<JsonArray>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonArray> aResponse) throws Exception {
                 if (aResponse != null)
@@ -1051,23 +1051,23 @@ public class BasketUseCase2 extends NetworkBase {
     public ApiResponse handleErrorResponse(Object response) {
         switch (requestType) {
             case FETCH_PROFILE:
-                return ApiResponse.failure(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
             case SOCIAL_LOGIN:
-                return ApiResponse.failure(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
             case LOGIN_SEND_OTP:
-                return ApiResponse.failure(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
             case SIGN_UP_SEND_OTP:
-                return ApiResponse.failure(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
             case LOGIN:
-                return ApiResponse.failure(ApiErrorParser.parseLoginError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.parseLoginError(response), requestType);
             case MAGENTO_LOGIN:
-                return ApiResponse.failure(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
             case NEW_USER_VERIFY_MOBILE_SEND_OTP:
-                return ApiResponse.failure(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
             case FORGOT_PASSWORD:
-                return ApiResponse.failure(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
             case Update_Contact:
-                return ApiResponse.failure(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
             default:
                 return handleDefaultError();
         }
@@ -1077,27 +1077,26 @@ public class BasketUseCase2 extends NetworkBase {
      * Every request type turns a 404 into a not-found result carrying the parsed server error.
      */
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.parseError(response), requestType);
+        return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
     }
 
     public ApiResponse handleUnauthorized() {
-        // case labels are RequestType ordinals
-        switch (requestType.ordinal()) {
-            case 157:
+        switch (requestType) {
+            case FETCH_PROFILE:
                 return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
-            case 52:
+            case SOCIAL_LOGIN:
                 return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
-            case 43:
+            case LOGIN:
                 return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
-            case 44:
+            case SIGN_UP_SEND_OTP:
                 return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
-            case 47:
+            case FORGOT_PASSWORD:
                 return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
-            case 45:
+            case LOGIN_SEND_OTP:
                 return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
-            case 46:
+            case NEW_USER_VERIFY_MOBILE_SEND_OTP:
                 return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
-            case 215:
+            case Update_Contact:
                 return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
             default:
                 return handleDefaultError();

@@ -1,6 +1,6 @@
 package com.welriza.hob.cart.checkouts.domain;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.cart.checkouts.data.model.shippinginforequest.ShippingInformationRequest;
 import com.welriza.hob.cart.checkouts.data.repository.CheckoutApi;
@@ -12,9 +12,9 @@ import com.welriza.hob.util.ApiErrorParser;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Turns payment-method responses into ApiResponse values tagged with the request type set by the
@@ -36,7 +36,7 @@ public class PaymentMethodUseCase extends NetworkBase {
     /**
      * A null response becomes the generic error instead of reaching the status switch.
      */
-    private ApiResponse mapResponse(t response) throws Exception {
+    private ApiResponse mapResponse(Response response) throws Exception {
         if (response != null) {
             return handleResponse(response);
         } else {
@@ -45,16 +45,16 @@ public class PaymentMethodUseCase extends NetworkBase {
 
     }
 
-    public s<ApiResponse> fetchPaymentMethods(ShippingInformationRequest shippingInformationRequest) {
+    public Single<ApiResponse> fetchPaymentMethods(ShippingInformationRequest shippingInformationRequest) {
         // Set before the request is built so every handler tags its result as a payment-method
         // call.
         requestType = RequestType.GET_PAYMENT_METHOD_API;
         return remoteData.getPaymentMethods(shippingInformationRequest)
-                .k(this::mapResponse);
+                .map(this::mapResponse);
     }
 
-    private ApiResponse handleResponse(t<m> response) {
-        switch (response.b()) {
+    private ApiResponse handleResponse(Response<JsonObject> response) {
+        switch (response.code()) {
             case 200:
                 return handleSuccess(response);
             case 404:
@@ -84,17 +84,17 @@ public class PaymentMethodUseCase extends NetworkBase {
 
     @Override
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     @Override
     public ApiResponse handleUnauthorized() {
-        return ApiResponse.errorCode(HttpsURLConnection.HTTP_UNAUTHORIZED, requestType);
+        return ApiResponse.unauthorized(HttpsURLConnection.HTTP_UNAUTHORIZED, requestType);
     }
 
     @Override
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -102,23 +102,23 @@ public class AddToBasketUseCase extends NetworkBase {
     }
 
 
-    public s<ApiResponse> addToBasket(CartItemWrapper cartItem) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper cartItem) {
         currentRequest = RequestType.ADD_TO_BASKET;
         // Logged-in users go through addToCart and guests through updateCart; both results share
         // handleBasketResponse.
         if (AppPreferences2.getInstance().isLogin()) {
-            return cartRemoteData.addToCart(cartItem).k(
+            return cartRemoteData.addToCart(cartItem).map(
                     response -> mapLoggedInBasket(response));
         } else {
-            return cartRemoteData.updateCart(cartItem).k(
+            return cartRemoteData.updateCart(cartItem).map(
                     response -> mapGuestBasket(response));
         }
     }
 
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         // Set before the call, because mapResult reads it when the response arrives.
         currentRequest = RequestType.FETCH_CART_ID;
-        return cartRemoteData.getCartCount().k(
+        return cartRemoteData.getCartCount().map(
                 response -> mapCartIdResponse(response));
     }
 
@@ -150,12 +150,12 @@ public class AddToBasketUseCase extends NetworkBase {
     /**
      * Reports network connectivity only, not login state.
      */
-    public s<Boolean> checkLogin() {
+    public Single<Boolean> checkLogin() {
         return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -163,7 +163,7 @@ public class AddToBasketUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
     }
 
     public ApiResponse handleDefaultError() {

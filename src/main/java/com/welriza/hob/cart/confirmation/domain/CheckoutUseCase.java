@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.cart.confirmation.data.model.OrderConfirmation;
@@ -20,7 +20,7 @@ import com.welriza.hob.core.common.ConnectivityChecker;
 import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -42,7 +42,7 @@ public class CheckoutUseCase extends NetworkBase {
      * Codes other than 200, 404, 401 and 400 return null; the JsonObject and String variants below
      * behave the same.
      */
-    private ApiResponse handleElementResponse(Response<h> response) {
+    private ApiResponse handleElementResponse(Response<JsonArray> response) {
         int responseCode = response.code();
         switch (responseCode) {
             case 200:
@@ -112,7 +112,7 @@ public class CheckoutUseCase extends NetworkBase {
      * Each map*Response method turns a null Response into the default error before status
      * handling.
      */
-    private ApiResponse mapOtpResponse(Response<h> response) throws Exception {
+    private ApiResponse mapOtpResponse(Response<JsonArray> response) throws Exception {
         if (response != null) {
             return handleElementResponse(response);
         }
@@ -152,38 +152,38 @@ public class CheckoutUseCase extends NetworkBase {
     }
 
 
-    public s<ApiResponse> generateOtpCod(String quoteId) {
+    public Single<ApiResponse> generateOtpCod(String quoteId) {
         // Each request method sets currentRequest first. mapResult and the error handlers read it
         // when the response arrives, so it reflects the latest call on this instance.
         currentRequest = RequestType.API_GENERATE_OTP_COD;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("quoteId", quoteId);
-        return remoteData.generateOtpCod(jsonObject).k(
+        return remoteData.generateOtpCod(jsonObject).map(
                 response -> mapOtpResponse(response));
     }
 
 
-    public s<ApiResponse> fetchChecksum(int orderId) {
+    public Single<ApiResponse> fetchChecksum(int orderId) {
         currentRequest = RequestType.FETCH_CHECKSUM;
-        return remoteData.fetchChecksum(orderId).k(
+        return remoteData.fetchChecksum(orderId).map(
                 response -> mapChecksumResponse(response));
     }
 
-    public s<ApiResponse> fetchIncrementId(String id) {
+    public Single<ApiResponse> fetchIncrementId(String id) {
         currentRequest = RequestType.GET_INCREMENT_ID;
-        return remoteData.fetchIncrementId(id).k(
+        return remoteData.fetchIncrementId(id).map(
                 response -> mapIncrementIdResponse(response));
     }
 
-    public s<ApiResponse> fetchOrderStatus(OrderResponse orderStatusReqModel) {
+    public Single<ApiResponse> fetchOrderStatus(OrderResponse orderStatusReqModel) {
         currentRequest = RequestType.API_ORDER_STATUS;
-        return remoteData.fetchOrderStatus(orderStatusReqModel).k(
+        return remoteData.fetchOrderStatus(orderStatusReqModel).map(
                 response -> mapOrderStatusResponse(response));
     }
 
-    public s<ApiResponse> placeOrder(PaymentDetails model) {
+    public Single<ApiResponse> placeOrder(PaymentDetails model) {
         currentRequest = RequestType.PLACE_ORDER;
-        return remoteData.placeOrder(model).k(
+        return remoteData.placeOrder(model).map(
                 response -> mapPlaceOrderResponse(response));
     }
 
@@ -237,14 +237,14 @@ public class CheckoutUseCase extends NetworkBase {
         return result;
     }
 
-    public s<Boolean> checkLogin() {
+    public Single<Boolean> checkLogin() {
         return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse handleBadRequest(Object response) {
         // Logs the full response at debug level before the error body is parsed.
         Log.d("response400", "response" + response.toString());
-        return ApiResponse.badRequest(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -254,7 +254,7 @@ public class CheckoutUseCase extends NetworkBase {
 
     public ApiResponse handleNotFound(Object response) {
         Log.d("response404", "response" + response.toString());
-        return ApiResponse.notFound(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
     }
 
     public ApiResponse handleDefaultError() {

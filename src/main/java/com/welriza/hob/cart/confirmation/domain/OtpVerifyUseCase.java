@@ -1,7 +1,7 @@
 package com.welriza.hob.cart.confirmation.domain;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.hob.app.R;
 import com.welriza.hob.cart.confirmation.data.repository.ConfirmationService;
 import com.welriza.hob.core.application.HobApp;
@@ -12,9 +12,9 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
-import io.reactivex.t;
-import io.reactivex.v;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import retrofit2.Response;
 
@@ -35,7 +35,7 @@ public class OtpVerifyUseCase extends NetworkBase {
     /**
      * 200, 404, 401 and 400 go to their handlers; any other status returns null to the caller.
      */
-    private ApiResponse handleResponse(Response<h> response) {
+    private ApiResponse handleResponse(Response<JsonArray> response) {
         int responseCode = response.code();
         switch (responseCode) {
             case 200:
@@ -60,7 +60,7 @@ public class OtpVerifyUseCase extends NetworkBase {
     /**
      * A null Response becomes the default error instead of reaching handleResponse.
      */
-    private ApiResponse handleNullableResponse(Response<h> response) throws Exception {
+    private ApiResponse handleNullableResponse(Response<JsonArray> response) throws Exception {
         if (response != null) {
             return handleResponse(response);
         }
@@ -93,7 +93,7 @@ public class OtpVerifyUseCase extends NetworkBase {
         return result;
     }
 
-    public s<ApiResponse> verifyOtp(String otp, String quoteId) {
+    public Single<ApiResponse> verifyOtp(String otp, String quoteId) {
         // Set before the request, because the handlers read currentRequest when the response
         // arrives to tag the result.
         currentRequest = RequestType.API_OTP_VERIFY_ORDER;
@@ -101,19 +101,19 @@ public class OtpVerifyUseCase extends NetworkBase {
         // Body sent is {"quoteId": quoteId, "otp": otp}.
         jsonObject.addProperty("quoteId", quoteId);
         jsonObject.addProperty("otp", otp);
-        return remoteData.verifyOtp(jsonObject).k(
+        return remoteData.verifyOtp(jsonObject).map(
                 response -> handleNullableResponse(response));
     }
 
     /**
      * Reports network connectivity only, not login state.
      */
-    public s<Boolean> checkLogin() {
+    public Single<Boolean> checkLogin() {
         return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -121,7 +121,7 @@ public class OtpVerifyUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
     }
 
     public ApiResponse handleDefaultError() {
@@ -129,11 +129,11 @@ public class OtpVerifyUseCase extends NetworkBase {
     }
 
 
-    public s<FieldValidateStatus> validateOtpAsync(String otp) {
-        return s.d(new v<FieldValidateStatus>() {
+    public Single<FieldValidateStatus> validateOtpAsync(String otp) {
+        return Single.create(new SingleOnSubscribe<FieldValidateStatus>() {
             @Override
-            public void a(t<FieldValidateStatus> emitter) {
-                emitter.a(validateOtp(otp));
+            public void subscribe(SingleEmitter<FieldValidateStatus> emitter) {
+                emitter.onSuccess(validateOtp(otp));
             }
         });
     }

@@ -1,10 +1,10 @@
 package com.welriza.hob.dashboard.data.repository;
 
 import com.welriza.hob.core.common.ApiResponse;
-import com.welriza.hob.dashboard.data.model.home_response.HomeResponse;
+import com.welriza.hob.dashboard.data.model.home_response.HomeData;
 import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,20 +13,20 @@ import java.util.List;
  * DashboardDbUseCase uses the cached one and DashboardProductsUseCase the other.
  */
 public interface DashboardDbData {
-    s<Boolean> hasHomeData();
+    Single<Boolean> hasHomeData();
 
-    s<Boolean> hasCategories();
+    Single<Boolean> hasCategories();
 
-    s<ApiResponse> getHomeData();
+    Single<ApiResponse> getHomeData();
 
-    s<ApiResponse> getCachedHomeData();
+    Single<ApiResponse> getCachedHomeData();
 
-    s<Boolean> clearHomeData();
+    Single<Boolean> clearHomeData();
 
-    s<Boolean> saveHomeData(HomeResponse home);
+    Single<Boolean> saveHomeData(HomeData home);
 
-    s<Boolean> saveCategories(List<CategoryCommonModel> list);
+    Single<Boolean> saveCategories(List<CategoryCommonModel> list);
 
-    s<Boolean> saveWishlist(List<com.welriza.hob.order.categories.data.model.wishlist.WishlistItem> wishlists);
+    Single<Boolean> saveWishlist(List<com.welriza.hob.order.categories.data.model.wishlist.WishlistItem> wishlists);
 
 }

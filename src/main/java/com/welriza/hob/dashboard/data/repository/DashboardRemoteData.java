@@ -1,110 +1,110 @@
 package com.welriza.hob.dashboard.data.repository;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.BasketItem;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Remote operations used by the dashboard use cases. LogoutUseCase.logout calls getProfile and
  * branches on the b() value of the result.
  */
 public interface DashboardRemoteData {
-    s<t<h>> getCategoryProducts(String id);
+    Single<Response<JsonArray>> getCategoryProducts(String id);
 
-    s<t<h>> getHomeSections();
+    Single<Response<JsonArray>> getHomeSections();
 
-    s<t<h>> getCategory(String lastCategory);
+    Single<Response<JsonArray>> getCategory(String lastCategory);
 
-    s<t<h>> getWishlistItems(String lastCategory);
+    Single<Response<JsonArray>> getWishlistItems(String lastCategory);
 
-    s<t<h>> getOrderDetails(String orderId);
+    Single<Response<JsonArray>> getOrderDetails(String orderId);
 
-    s<t<h>> getSettings();
+    Single<Response<JsonArray>> getSettings();
 
-    s<t<m>> updateProfile(m jsonObject);
+    Single<Response<JsonObject>> updateProfile(JsonObject jsonObject);
 
-    s<t<m>> getProfile();
+    Single<Response<JsonObject>> getProfile();
 
-    s<t<m>> getAddresses();
+    Single<Response<JsonObject>> getAddresses();
 
-    s<t<m>> getOrder(String orderId);
+    Single<Response<JsonObject>> getOrder(String orderId);
 
     /**
      * pageSize and sortOrder are passed as ints and sortBy as a String, so callers format each
      * value before the call.
      */
-    s<t<m>> getProductReviews(String productId, int pageSize, String sortBy, int sortOrder);
+    Single<Response<JsonObject>> getProductReviews(String productId, int pageSize, String sortBy, int sortOrder);
 
-    s<t<m>> getProductDetails(String id);
+    Single<Response<JsonObject>> getProductDetails(String id);
 
     /**
      * isDefault is an int, not a boolean. pincode is a String, so leading zeros are kept, while
      * stateId is numeric.
      */
-    s<t<m>> addAddress(String name, String city, String address, String alternatePhone, int stateId, String pincode, int isDefault);
+    Single<Response<JsonObject>> addAddress(String name, String city, String address, String alternatePhone, int stateId, String pincode, int isDefault);
 
-    s<t<Integer>> getWishlistCount(String orderId);
+    Single<Response<Integer>> getWishlistCount(String orderId);
 
-    s<t<m>> login(String email, String password);
+    Single<Response<JsonObject>> login(String email, String password);
 
-    s<t<m>> updateSettings(m jsonObject);
+    Single<Response<JsonObject>> updateSettings(JsonObject jsonObject);
 
-    s<t<m>> addToCart(BasketItem product);
+    Single<Response<JsonObject>> addToCart(BasketItem product);
 
-    s<t<m>> getNotifications();
+    Single<Response<JsonObject>> getNotifications();
 
-    s<t<m>> getWishlist();
+    Single<Response<JsonObject>> getWishlist();
 
-    s<t<Integer>> getCartCount();
+    Single<Response<Integer>> getCartCount();
 
-    s<t<m>> addToWishlist(m jsonObject);
+    Single<Response<JsonObject>> addToWishlist(JsonObject jsonObject);
 
-    s<t<m>> removeFromCart(m jsonObject);
+    Single<Response<JsonObject>> removeFromCart(JsonObject jsonObject);
 
-    s<t<m>> updateCart(m jsonObject);
+    Single<Response<JsonObject>> updateCart(JsonObject jsonObject);
 
-    s<t<m>> updateCartItem(BasketItem model);
+    Single<Response<JsonObject>> updateCartItem(BasketItem model);
 
-    s<t<m>> placeOrder(m jsonObject);
+    Single<Response<JsonObject>> placeOrder(JsonObject jsonObject);
 
-    s<t<m>> cancelOrder(m jsonObject);
+    Single<Response<JsonObject>> cancelOrder(JsonObject jsonObject);
 
-    s<t<m>> deleteAddress(String addresId);
+    Single<Response<JsonObject>> deleteAddress(String addresId);
 
-    s<t<Integer>> getNotificationCount();
+    Single<Response<Integer>> getNotificationCount();
 
-    s<t<m>> checkout(m jsonObject);
+    Single<Response<JsonObject>> checkout(JsonObject jsonObject);
 
     /**
      * Both the body and the url come from the caller, so callers choose the endpoint for each
      * call.
      */
-    s<t<Boolean>> verifyOtp(m jsonObject, String url);
+    Single<Response<Boolean>> verifyOtp(JsonObject jsonObject, String url);
 
-    s<t<String>> getAuthToken();
+    Single<Response<String>> getAuthToken();
 
-    s<t<m>> submitReturn(m jsonObject);
+    Single<Response<JsonObject>> submitReturn(JsonObject jsonObject);
 
-    s<t<m>> submitReview(m jsonObject);
+    Single<Response<JsonObject>> submitReview(JsonObject jsonObject);
 
-    s<t<m>> sendFeedback(m jsonObject);
+    Single<Response<JsonObject>> sendFeedback(JsonObject jsonObject);
 
-    s<t<m>> registerUser(m jsonObject);
+    Single<Response<JsonObject>> registerUser(JsonObject jsonObject);
 
-    s<t<m>> updateAddress(m jsonObject);
+    Single<Response<JsonObject>> updateAddress(JsonObject jsonObject);
 
-    s<t<m>> resetPassword(m jsonObject);
+    Single<Response<JsonObject>> resetPassword(JsonObject jsonObject);
 
-    s<t<m>> socialLogin(SocialLoginRequest socialLoginRequest);
+    Single<Response<JsonObject>> socialLogin(SocialLoginRequest socialLoginRequest);
 
-    s<t<Boolean>> markNotificationRead(Integer id);
+    Single<Response<Boolean>> markNotificationRead(Integer id);
 
-    s<t<m>> updateWishlist(m jsonObject);
+    Single<Response<JsonObject>> updateWishlist(JsonObject jsonObject);
 
-    s<t<m>> changePassword(m jsonObject);
+    Single<Response<JsonObject>> changePassword(JsonObject jsonObject);
 }

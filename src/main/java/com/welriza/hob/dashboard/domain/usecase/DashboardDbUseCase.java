@@ -1,7 +1,7 @@
 package com.welriza.hob.dashboard.domain.usecase;
 
 import com.welriza.hob.core.common.ApiResponse;
-import com.welriza.hob.dashboard.data.model.home_response.HomeResponse;
+import com.welriza.hob.dashboard.data.model.home_response.HomeData;
 import com.welriza.hob.dashboard.data.repository.DashboardDbData;
 
 /**
@@ -16,15 +16,15 @@ public class DashboardDbUseCase {
         this.dashboardDbData = dashboardDbData;
     }
 
-    public io.reactivex.s<Boolean> hasHomeData() {
+    public io.reactivex.Single<Boolean> hasHomeData() {
         return dashboardDbData.clearHomeData();
     }
 
-    public io.reactivex.s<ApiResponse> getHomeData() {
+    public io.reactivex.Single<ApiResponse> getHomeData() {
         return dashboardDbData.getCachedHomeData();
     }
 
-    public io.reactivex.s<Boolean> saveHomeData(HomeResponse homeModel) {
+    public io.reactivex.Single<Boolean> saveHomeData(HomeData homeModel) {
         return dashboardDbData.saveHomeData(homeModel);
     }
 }

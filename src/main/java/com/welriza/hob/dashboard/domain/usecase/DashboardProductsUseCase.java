@@ -7,7 +7,7 @@ import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.data.model.wishlist.WishlistItem;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,15 +53,15 @@ public class DashboardProductsUseCase {
         return products;
     }
 
-    public s<Boolean> hasHomeData() {
+    public Single<Boolean> hasHomeData() {
         return dashboardDbData.hasHomeData();
     }
 
-    public s<Boolean> hasCategories() {
+    public Single<Boolean> hasCategories() {
         return dashboardDbData.hasCategories();
     }
 
-    public s<ApiResponse> getHomeData() {
+    public Single<ApiResponse> getHomeData() {
         return dashboardDbData.getHomeData();
     }
 
@@ -69,10 +69,10 @@ public class DashboardProductsUseCase {
      * Saving passes straight through to the store, so null and empty lists are handled however
      * DashboardDbData handles them.
      */
-    public s<Boolean> saveCategories(List<CategoryCommonModel> modelList) {
+    public Single<Boolean> saveCategories(List<CategoryCommonModel> modelList) {
         return dashboardDbData.saveCategories(modelList);
     }
-    public s<Boolean> saveWishlist(List<WishlistItem> wishlistList){
+    public Single<Boolean> saveWishlist(List<WishlistItem> wishlistList){
         return dashboardDbData.saveWishlist(wishlistList);
     }
 

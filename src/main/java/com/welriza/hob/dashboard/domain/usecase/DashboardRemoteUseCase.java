@@ -8,11 +8,11 @@ import com.welriza.hob.dashboard.data.repository.DashboardRemoteData;
  */
 public class DashboardRemoteUseCase extends NetworkBase {
     private DashboardRemoteData remoteData;
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
 
     public DashboardRemoteUseCase(DashboardRemoteData remoteData) {
         this.remoteData = remoteData;
-        gson = new com.google.gson.e();
+        gson = new com.google.gson.Gson();
     }
 
 }

@@ -441,7 +441,7 @@ public class DashboardUseCase extends NetworkBase {
 
     public ApiResponse buildBadRequest(Object response) {
         String errorText = ApiErrorParser.getErrorText(response);
-        return ApiResponse.badRequest(errorText, requestType);
+        return ApiResponse.error(errorText, requestType);
     }
 
 
@@ -452,7 +452,7 @@ public class DashboardUseCase extends NetworkBase {
 
     public ApiResponse buildNotFound(Object response) {
         String errorText = ApiErrorParser.getErrorText(response);
-        return ApiResponse.notFound(errorText, requestType);
+        return ApiResponse.error(errorText, requestType);
     }
 
     public ApiResponse buildDefaultError() {
@@ -461,7 +461,7 @@ public class DashboardUseCase extends NetworkBase {
     }
 
     public Single<Boolean> checkNetwork() {
-        return ConnectivityChecker.checkConnectivity();
+        return ConnectivityChecker.isConnected();
     }
 
     // keeps the fetched media details in the order of the first four media ids

@@ -1,6 +1,6 @@
 package com.welriza.hob.dashboard.domain.usecase;
 
-import com.google.common.reflect.g;
+import com.google.common.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ConnectivityChecker;
@@ -8,24 +8,24 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.dashboard.data.model.AccountType;
-import com.welriza.hob.dashboard.data.model.home_response.LogoutResponse;
+import com.welriza.hob.dashboard.data.model.home_response.StatusResponse;
 import com.welriza.hob.dashboard.data.repository.DashboardRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
- * For LOGOUT, every outcome except 404 becomes a success with an empty LogoutResponse, so the
+ * For LOGOUT, every outcome except 404 becomes a success with an empty StatusResponse, so the
  * caller can finish logging out whatever comes back.
  */
 public class LogoutUseCase extends NetworkBase {
 
-    private final com.google.gson.e gson;
+    private final com.google.gson.Gson gson;
     /**
      * Set by logout before the request is made. Every handler branches on this value, so it must
      * be assigned before any handler runs.
@@ -36,7 +36,7 @@ public class LogoutUseCase extends NetworkBase {
 
     public LogoutUseCase(DashboardRemoteData remoteData) {
         this.remoteData = remoteData;
-        this.gson = new com.google.gson.e();
+        this.gson = new com.google.gson.Gson();
     }
 
     /**
@@ -58,24 +58,24 @@ public class LogoutUseCase extends NetworkBase {
         return menuItems;
     }
 
-    public s<Object> logout() {
+    public Single<Object> logout() {
         action = RequestType.LOGOUT;
-        return remoteData.getProfile().k(this::mapResponse);
+        return remoteData.getProfile().map(this::mapResponse);
     }
 
     /**
      * A null response takes the default error path, which is still a success for LOGOUT.
      */
-    private Object mapResponse(t response) throws Exception {
+    private Object mapResponse(Response response) throws Exception {
         if (response != null) {
             //noinspection unchecked
             return handleResponse(response);
         } else return handleDefaultError();
     }
 
-    private ApiResponse handleResponse(t<com.google.gson.m> response) {
+    private ApiResponse handleResponse(Response<com.google.gson.JsonObject> response) {
         // Any value not listed here, including -1, ends in handleDefaultError.
-        switch (response.b()) {
+        switch (response.code()) {
             case 200:
                 return handleLogoutSuccess(response);
             case -1:
@@ -99,10 +99,10 @@ public class LogoutUseCase extends NetworkBase {
         switch (action) {
             case LOGOUT:
                 //noinspection unchecked
-                t<com.google.gson.m> logoutResponse = (t<com.google.gson.m>) response;
-                LogoutResponse logoutResult = new com.google.gson.e().l(logoutResponse.a().toString(),
-                        new g<LogoutResponse>() {
-                        }.b());
+                Response<com.google.gson.JsonObject> logoutResponse = (Response<com.google.gson.JsonObject>) response;
+                StatusResponse logoutResult = new com.google.gson.Gson().l(logoutResponse.body().toString(),
+                        new TypeToken<StatusResponse>() {
+                        }.getType());
                 return ApiResponse.success(logoutResult, action);
 
             default:
@@ -112,14 +112,14 @@ public class LogoutUseCase extends NetworkBase {
 
     public ApiResponse handleUnauthorized() {
         if (action == RequestType.LOGOUT) {
-            return ApiResponse.success(new LogoutResponse(), action);
+            return ApiResponse.success(new StatusResponse(), action);
         }
         return ApiResponse.unauthorized(401, action);
     }
 
     public ApiResponse handleBadRequest(Object response) {
         if (action == RequestType.LOGOUT) {
-            return ApiResponse.success(new LogoutResponse(), action);
+            return ApiResponse.success(new StatusResponse(), action);
         }
         return ApiResponse.error(ApiErrorParser.getErrorText(response), action);
     }
@@ -128,17 +128,17 @@ public class LogoutUseCase extends NetworkBase {
      * Unlike the other error handlers, this reports not-found even when the action is LOGOUT.
      */
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), action);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), action);
     }
 
     public ApiResponse handleDefaultError() {
         if (action == RequestType.LOGOUT) {
-            return ApiResponse.success(new LogoutResponse(), action);
+            return ApiResponse.success(new StatusResponse(), action);
         }
-        return ApiResponse.message(HobApp.getInstance().getResources().getString(R.string.default_error), action);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), action);
     }
 
-    public s<Boolean> clearSession() {
+    public Single<Boolean> clearSession() {
         return ConnectivityChecker.isConnected();
     }
 }

@@ -13,7 +13,7 @@ import com.welriza.hob.dashboard.data.model.home_response.StatusResponse;
 import com.welriza.hob.dashboard.data.repository.DashboardRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
@@ -38,10 +38,10 @@ public class LogoutUseCase2 extends NetworkBase {
     }
 
 
-    public s<Object> logout() {
+    public Single<Object> logout() {
         requestType = RequestType.LOGOUT;
 
-        return remoteData.getProfile().k(this::onLogoutResult);
+        return remoteData.getProfile().map(this::onLogoutResult);
     }
 
     private Object onLogoutResult(Response response) throws Exception {
@@ -51,13 +51,13 @@ public class LogoutUseCase2 extends NetworkBase {
         return handleDefaultError();
     }
 
-    public s<Object> updateNotificationStatus(String status) {
+    public Single<Object> updateNotificationStatus(String status) {
         requestType = RequestType.NOTIFICATION_STATUS;
         // Sends {"status": status} as the body.
         JsonObject statusObject = new JsonObject();
         statusObject.addProperty("status", status);
 
-        return remoteData.updateNotificationStatus(statusObject).k(this::onNotificationStatusResult);
+        return remoteData.updateNotificationStatus(statusObject).map(this::onNotificationStatusResult);
     }
 
     private Object onNotificationStatusResult(Response response) throws Exception {
@@ -68,7 +68,7 @@ public class LogoutUseCase2 extends NetworkBase {
     }
 
     private ApiResponse handleResponse(Response<JsonObject> response) {
-        switch (response.b()) {
+        switch (response.code()) {
             case HttpURLConnection.HTTP_OK:
                 return parseLogoutResponse(response);
             case HttpURLConnection.HTTP_BAD_REQUEST:
@@ -119,8 +119,8 @@ public class LogoutUseCase2 extends NetworkBase {
             case LOGOUT:
                 // Uses the Guava TypeToken imported here, not Gson's.
                 Type listType = new TypeToken<StatusResponse>() {
-                }.b();
-                StatusResponse statusResponse = new Gson().fromJson(((Response) response).a().toString(), listType);
+                }.getType();
+                StatusResponse statusResponse = new Gson().fromJson(((Response) response).body().toString(), listType);
                 return ApiResponse.success(statusResponse, requestType);
             default:
                 return handleDefaultError();
@@ -128,7 +128,7 @@ public class LogoutUseCase2 extends NetworkBase {
         }
     }
 
-    public s<Boolean> checkConnectivity() {
+    public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 
@@ -141,7 +141,7 @@ public class LogoutUseCase2 extends NetworkBase {
             StatusResponse status = new StatusResponse();
             return ApiResponse.success(status, requestType);
         }
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     /**
@@ -149,6 +149,6 @@ public class LogoutUseCase2 extends NetworkBase {
      */
     @Override
     public ApiResponse handleNotFound(Object apiObject) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(apiObject), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(apiObject), requestType);
     }
 }

@@ -26,8 +26,8 @@ import com.welriza.hob.order.categories.data.model.products.SearchTapResultModel
 import com.welriza.hob.order.categories.data.model.searchtap.SearchTapResponse;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
-import io.reactivex.v;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -59,13 +59,13 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     @Override
-    public s<Boolean> checkConnectivity() {
+    public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 
-    public s<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addToBasket(cartItemWrapper).k(this::onAddToBasketResult);
+        return remoteData.addToBasket(cartItemWrapper).map(this::onAddToBasketResult);
     }
 
     /**
@@ -78,9 +78,9 @@ public class ProductSearchUseCase extends NetworkBase {
         return handleDefaultError();
     }
 
-    public s<ApiResponse> addToWishlist(String productSku) {
+    public Single<ApiResponse> addToWishlist(String productSku) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.getWishlistCount(productSku).k(this::onAddToWishlistResult);
+        return remoteData.getWishlistCount(productSku).map(this::onAddToWishlistResult);
     }
 
     /**
@@ -94,9 +94,9 @@ public class ProductSearchUseCase extends NetworkBase {
         return handleDefaultError();
     }
 
-    public s<ApiResponse> removeFromWishlist(Integer wishListId) {
+    public Single<ApiResponse> removeFromWishlist(Integer wishListId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.markNotificationRead(wishListId).k(this::onRemoveFromWishlistResult);
+        return remoteData.markNotificationRead(wishListId).map(this::onRemoveFromWishlistResult);
     }
 
     private ApiResponse onRemoveFromWishlistResult(Response response) throws Exception {
@@ -106,9 +106,9 @@ public class ProductSearchUseCase extends NetworkBase {
         return handleDefaultError();
     }
 
-    public s<ApiResponse> categorySearchTap(String searchKeyword) {
+    public Single<ApiResponse> categorySearchTap(String searchKeyword) {
         requestType = RequestType.CATEGORY_SEARCH_TAP;
-        return remoteData.getOrder(searchKeyword).k(this::onCategorySearchTapResult);
+        return remoteData.getOrder(searchKeyword).map(this::onCategorySearchTapResult);
     }
 
     private ApiResponse onCategorySearchTapResult(Response response) throws Exception {
@@ -118,9 +118,9 @@ public class ProductSearchUseCase extends NetworkBase {
         return handleDefaultError();
     }
 
-    public s<ApiResponse> categoryTap(String productName, String shortingValue) {
+    public Single<ApiResponse> categoryTap(String productName, String shortingValue) {
         requestType = RequestType.CATEGORY_TAP;
-        return remoteData.login(productName, shortingValue).k(this::onCategoryTapResult);
+        return remoteData.login(productName, shortingValue).map(this::onCategoryTapResult);
     }
 
     private ApiResponse onCategoryTapResult(Response response) throws Exception {
@@ -130,10 +130,10 @@ public class ProductSearchUseCase extends NetworkBase {
         return handleDefaultError();
     }
 
-    public s<ApiResponse> productSearchTap(String searchKeyword, int currentPage, String shortValue) {
+    public Single<ApiResponse> productSearchTap(String searchKeyword, int currentPage, String shortValue) {
         requestType = RequestType.PRODUCT_SEARCH_TAP;
         // currentPage is scaled by 24 before it is sent, so page 0 sends 0 and page 3 sends 72.
-        return remoteData.getProductReviews(searchKeyword, currentPage * 24, shortValue, 10).k(this::onProductSearchTapResult);
+        return remoteData.getProductReviews(searchKeyword, currentPage * 24, shortValue, 10).map(this::onProductSearchTapResult);
     }
 
     private ApiResponse onProductSearchTapResult(Response response) throws Exception {
@@ -143,9 +143,9 @@ public class ProductSearchUseCase extends NetworkBase {
         return handleDefaultError();
     }
 
-    public s<ApiResponse> productTrendingTap() {
+    public Single<ApiResponse> productTrendingTap() {
         requestType = RequestType.PRODUCT_TRENDING_TAP;
-        return remoteData.getNotifications().k(this::onProductTrendingTapResult);
+        return remoteData.getNotifications().map(this::onProductTrendingTapResult);
     }
 
     private ApiResponse onProductTrendingTapResult(Response response) throws Exception {
@@ -155,9 +155,9 @@ public class ProductSearchUseCase extends NetworkBase {
         return handleDefaultError();
     }
 
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getNotificationCount().k(this::onFetchCartIdResult);
+        return remoteData.getNotificationCount().map(this::onFetchCartIdResult);
     }
 
     private ApiResponse onFetchCartIdResult(Response response) throws Exception {
@@ -170,9 +170,9 @@ public class ProductSearchUseCase extends NetworkBase {
     /**
      * Shares FETCH_CART_ID with fetchCartId, so its reply is also decoded as a single Integer.
      */
-    public s<ApiResponse> requestCartId() {
+    public Single<ApiResponse> requestCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.requestCartId().k(this::onRequestCartIdResult);
+        return remoteData.requestCartId().map(this::onRequestCartIdResult);
     }
 
     private ApiResponse onRequestCartIdResult(Response response) throws Exception {
@@ -185,9 +185,9 @@ public class ProductSearchUseCase extends NetworkBase {
     /**
      * Same scaling as productSearchTap: CurrentPage 2 is sent as 48.
      */
-    public s<ApiResponse> shortSearchTap(String jsontype, String pincode, String searchKeyword, String shortingType, int CurrentPage, String shorting) {
+    public Single<ApiResponse> shortSearchTap(String jsontype, String pincode, String searchKeyword, String shortingType, int CurrentPage, String shorting) {
         requestType = RequestType.SHORT_SEARCH_TAP;
-        return remoteData.addAddress(jsontype, pincode, searchKeyword, shortingType, CurrentPage * 24, shorting, 10).k(this::onShortSearchTapResult);
+        return remoteData.addAddress(jsontype, pincode, searchKeyword, shortingType, CurrentPage * 24, shorting, 10).map(this::onShortSearchTapResult);
     }
 
     private ApiResponse onShortSearchTapResult(Response response) throws Exception {
@@ -200,9 +200,9 @@ public class ProductSearchUseCase extends NetworkBase {
     /**
      * The reply must be a JSON array; parseResponse decodes it as a list of SortingResponseModel.
      */
-    public s<ApiResponse> fetchShortingList() {
+    public Single<ApiResponse> fetchShortingList() {
         requestType = RequestType.FETCH_SHORTING_LIST;
-        return remoteData.getCategoryProducts(null).k(this::onFetchShortingListResult);
+        return remoteData.getCategoryProducts(null).map(this::onFetchShortingListResult);
     }
 
     private ApiResponse onFetchShortingListResult(Response response) throws Exception {
@@ -212,9 +212,9 @@ public class ProductSearchUseCase extends NetworkBase {
         return handleDefaultError();
     }
 
-    public s<ApiResponse> trendingSearchTap(String name) {
+    public Single<ApiResponse> trendingSearchTap(String name) {
         requestType = RequestType.TRENDING_SEARCH_TAP;
-        return remoteData.getProductDetails(name).k(this::onTrendingSearchTapResult);
+        return remoteData.getProductDetails(name).map(this::onTrendingSearchTapResult);
     }
 
     private ApiResponse onTrendingSearchTapResult(Response response) throws Exception {
@@ -227,16 +227,16 @@ public class ProductSearchUseCase extends NetworkBase {
     /**
      * Tagged ADD_TO_BASKET like addToBasket, so its reply is parsed and reported the same way.
      */
-    public s<ApiResponse> addItemToBasket(CartItemWrapper cartItemWrapper) {
+    public Single<ApiResponse> addItemToBasket(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addItemToBasket(cartItemWrapper).k(this::onAddItemToBasketResult);
+        return remoteData.addItemToBasket(cartItemWrapper).map(this::onAddItemToBasketResult);
     }
 
-    public s<FieldValidateStatus> validateSearchAsync(String search) {
-        return s.d(new v<FieldValidateStatus>() {
+    public Single<FieldValidateStatus> validateSearchAsync(String search) {
+        return Single.create(new SingleOnSubscribe<FieldValidateStatus>() {
             @Override
-            public void a(io.reactivex.t<FieldValidateStatus> emitter) throws Exception {
-                emitter.a(validateSearchInternal(search));
+            public void subscribe(io.reactivex.SingleEmitter<FieldValidateStatus> emitter) throws Exception {
+                emitter.onSuccess(validateSearchInternal(search));
             }
         });
     }
@@ -382,7 +382,7 @@ public class ProductSearchUseCase extends NetworkBase {
 
     @Override
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     @Override
@@ -406,61 +406,61 @@ public class ProductSearchUseCase extends NetworkBase {
         // case here gets the default error even when the reply matched HTTP_OK.
         switch (requestType) {
             case PRODUCT_SEARCH:
-                ProductResponseModel model = new Gson().fromJson(((Response) response).a().toString(), new TypeToken<ProductResponseModel>() {
+                ProductResponseModel model = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<ProductResponseModel>() {
                 }.getType());
                 return ApiResponse.success(mapProductResponse(model), requestType);
             case SHORT_SEARCH_TAP:
-                SearchTapResponseModel models = new Gson().fromJson(((Response) response).a().toString(), new TypeToken<SearchTapResponseModel>() {
+                SearchTapResponseModel models = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponseModel>() {
                 }.getType());
                 return ApiResponse.success(models, requestType);
             case FETCH_CART_ID:
-                Integer cartId = new Gson().fromJson(((Response) response).a().toString(), new TypeToken<Integer>() {
+                Integer cartId = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<Integer>() {
                 }.getType());
                 return ApiResponse.success(cartId, RequestType.FETCH_CART_ID);
             case FETCH_SHORTING_LIST:
-                List<SortingResponseModel> sortingResponseModel = new Gson().fromJson(((Response) response).a().toString(), new TypeToken<List<SortingResponseModel>>() {
+                List<SortingResponseModel> sortingResponseModel = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<List<SortingResponseModel>>() {
                 }.getType());
                 return ApiResponse.success(sortingResponseModel, RequestType.FETCH_SHORTING_LIST);
             case PRODUCT_SEARCH_TAP:
-                SearchTapResponseModel model1 = new Gson().fromJson(((Response) response).a().toString(), new TypeToken<SearchTapResponseModel>() {
+                SearchTapResponseModel model1 = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponseModel>() {
                 }.getType());
                 List<ProductsModel> productsModelList = mapSearchTapResponse(model1);
                 return ApiResponse.success(model1, requestType);
             case CATEGORY_SEARCH_TAP:
-                SearchTapResponseForCategoryModel cat = new Gson().fromJson(((Response) response).a().toString(), new TypeToken<SearchTapResponseForCategoryModel>() {
+                SearchTapResponseForCategoryModel cat = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponseForCategoryModel>() {
                 }.getType());
                 return ApiResponse.success(cat, requestType);
             case PRODUCT_TRENDING_TAP:
-                SearchTapResponse searchTapResponse = new Gson().fromJson(((Response) response).a().toString(), new TypeToken<SearchTapResponse>() {
+                SearchTapResponse searchTapResponse = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponse>() {
                 }.getType());
                 return ApiResponse.success(searchTapResponse, requestType);
             case TRENDING_SEARCH_TAP:
-                SearchTapResponse searchTapResponse2 = new Gson().fromJson(((Response) response).a().toString(), new TypeToken<SearchTapResponse>() {
+                SearchTapResponse searchTapResponse2 = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponse>() {
                 }.getType());
                 return ApiResponse.success(searchTapResponse2, requestType);
             // This case returns mapped ProductsModel rows; the other tap cases return the decoded
             // model as it is.
             case CATEGORY_TAP:
-                SearchResForCategoryModel obj = new Gson().fromJson(((Response) response).a().toString(), new TypeToken<SearchResForCategoryModel>() {
+                SearchResForCategoryModel obj = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchResForCategoryModel>() {
                 }.getType());
                 List<ProductsModel> productsModelList1 = mapCategoryTapResponse(obj);
                 return ApiResponse.success(productsModelList1, requestType);
             // The decoded CartItem is not handed on; callers receive only the fixed "added to
             // basket" string.
             case ADD_TO_BASKET:
-                CartItem cartItem = new Gson().fromJson(((Response) response).a().toString(), new TypeToken<CartItem>() {
+                CartItem cartItem = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<CartItem>() {
                 }.getType());
                 return ApiResponse.success(HobApp.getInstance().getString(R.string.item_added_to_basket), RequestType.ADD_TO_BASKET);
             // A missing id or an id of 0 counts as failure and gives the default error.
             case ADD_ITEM_TO_WISHLIST:
-                Integer wishListItemId = gson.fromJson(((Response) response).a().toString(), new TypeToken<Integer>() {
+                Integer wishListItemId = gson.fromJson(((Response) response).body().toString(), new TypeToken<Integer>() {
                 }.getType());
                 if (wishListItemId != null && wishListItemId != 0)
                     return ApiResponse.success(wishListItemId, RequestType.ADD_ITEM_TO_WISHLIST);
                 else return handleDefaultError();
             // A false reply counts as failure and gives the default error.
             case REMOVE_ITEM_TO_WISHLIST:
-                Boolean isWishListRemoved = gson.fromJson(((Response) response).a().toString(), new TypeToken<Boolean>() {
+                Boolean isWishListRemoved = gson.fromJson(((Response) response).body().toString(), new TypeToken<Boolean>() {
                 }.getType());
                 if (isWishListRemoved) return ApiResponse.success(isWishListRemoved, RequestType.REMOVE_ITEM_TO_WISHLIST);
                 else return handleDefaultError();
@@ -475,7 +475,7 @@ public class ProductSearchUseCase extends NetworkBase {
      * becomes the default error.
      */
     private ApiResponse mapObjectResponse(Response response) {
-        switch (response.b()) {
+        switch (response.code()) {
             case HttpURLConnection.HTTP_OK:
                 return parseResponse(response);
             case HttpURLConnection.HTTP_UNAUTHORIZED:
@@ -496,7 +496,7 @@ public class ProductSearchUseCase extends NetworkBase {
      * rather than an ApiResponse, so callers must be ready for a null result.
      */
     private ApiResponse mapIntegerResponse(Response response) {
-        switch (response.b()) {
+        switch (response.code()) {
             case HttpURLConnection.HTTP_OK:
                 return parseResponse(response);
             case HttpURLConnection.HTTP_UNAUTHORIZED:
@@ -515,7 +515,7 @@ public class ProductSearchUseCase extends NetworkBase {
      * list.
      */
     private ApiResponse mapBooleanResponse(Response response) {
-        switch (response.b()) {
+        switch (response.code()) {
             case HttpURLConnection.HTTP_OK:
                 return parseResponse(response);
             case HttpURLConnection.HTTP_UNAUTHORIZED:
@@ -536,7 +536,7 @@ public class ProductSearchUseCase extends NetworkBase {
      * Unlisted values fall back to the default error, as in mapObjectResponse.
      */
     private ApiResponse mapArrayResponse(Response response) {
-        switch (response.b()) {
+        switch (response.code()) {
             case HttpURLConnection.HTTP_OK:
                 return parseResponse(response);
             case HttpURLConnection.HTTP_UNAUTHORIZED:

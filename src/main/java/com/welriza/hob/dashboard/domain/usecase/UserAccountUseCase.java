@@ -586,33 +586,31 @@ public class UserAccountUseCase extends NetworkBase {
     }
 
     /**
-     * Builds the 400 result. The cases are enum ordinals, so adding, removing or reordering
-     * RequestType constants silently changes which request types get a parsed server message.
-     * Ordinal 43 is the only one that keeps field and description together. Any other type gets
-     * the generic default error text.
+     * Builds the 400 result. Only the listed request types get a parsed server message; LOGIN is
+     * the only one that keeps field and description together. Any other type gets the generic
+     * default error text.
      */
     public ApiResponse handleErrorResponse(Object response) {
-        // cases are RequestType ordinals
-        switch (requestType.ordinal()) {
-            case 157:
+        switch (requestType) {
+            case FETCH_PROFILE:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
-            case 37:
+            case MAGENTO_LOGIN:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
-            case 52:
+            case SOCIAL_LOGIN:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
-            case 43:
+            case LOGIN:
                 return ApiResponse.error(ApiErrorParser.getErrorFieldAndDescription(response), requestType);
-            case 53:
+            case VERIFY_OTP:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
-            case 44:
+            case SIGN_UP_SEND_OTP:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
-            case 47:
+            case FORGOT_PASSWORD:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
-            case 45:
+            case LOGIN_SEND_OTP:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
-            case 46:
+            case NEW_USER_VERIFY_MOBILE_SEND_OTP:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
-            case 215:
+            case Update_Contact:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
 
             default:
@@ -624,7 +622,7 @@ public class UserAccountUseCase extends NetworkBase {
      * Every request type gets the same treatment on 404, using the parsed server error text.
      */
     public ApiResponse handleNotFoundError(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     /**
@@ -632,34 +630,32 @@ public class UserAccountUseCase extends NetworkBase {
      * call failed.
      */
     public ApiResponse defaultErrorResource() {
-        return ApiResponse.defaultError(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
     /**
-     * Builds the 401 result, keyed by ordinal like handleErrorResponse, so the same reordering
-     * risk applies. Ordinals 37 and 53 get a server message on 400 but fall through to the default
-     * error here.
+     * Builds the 401 result for the listed request types. MAGENTO_LOGIN and VERIFY_OTP get a
+     * server message on 400 but fall through to the default error here.
      */
     public ApiResponse unauthorizedResult() {
 
-        // cases are RequestType ordinals
-        switch (requestType.ordinal()) {
-            case 157:
-                return ApiResponse.withStatus(401, requestType);
-            case 52:
-                return ApiResponse.withStatus(401, requestType);
-            case 43:
-                return ApiResponse.withStatus(401, requestType);
-            case 44:
-                return ApiResponse.withStatus(401, requestType);
-            case 47:
-                return ApiResponse.withStatus(401, requestType);
-            case 45:
-                return ApiResponse.withStatus(401, requestType);
-            case 46:
-                return ApiResponse.withStatus(401, requestType);
-            case 215:
-                return ApiResponse.withStatus(401, requestType);
+        switch (requestType) {
+            case FETCH_PROFILE:
+                return ApiResponse.unauthorized(401, requestType);
+            case SOCIAL_LOGIN:
+                return ApiResponse.unauthorized(401, requestType);
+            case LOGIN:
+                return ApiResponse.unauthorized(401, requestType);
+            case SIGN_UP_SEND_OTP:
+                return ApiResponse.unauthorized(401, requestType);
+            case FORGOT_PASSWORD:
+                return ApiResponse.unauthorized(401, requestType);
+            case LOGIN_SEND_OTP:
+                return ApiResponse.unauthorized(401, requestType);
+            case NEW_USER_VERIFY_MOBILE_SEND_OTP:
+                return ApiResponse.unauthorized(401, requestType);
+            case Update_Contact:
+                return ApiResponse.unauthorized(401, requestType);
 
             default:
                 return defaultErrorResource();

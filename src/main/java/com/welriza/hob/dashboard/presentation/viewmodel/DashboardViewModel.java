@@ -253,14 +253,14 @@ public class DashboardViewModel extends ViewModel {
         // hides all sections and reports errors instead. isError is captured and forwarded
         // unchanged to whichever path runs.
         if (dashboardItems.getValue() == null || !dashboardItems.getValue().isEmpty()) {
-            disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+            disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
                 public void accept(Boolean isConnected) throws Exception {
                     updateSectionVisibilityOrError(isError, isConnected);
                 }
             }));
             return;
         }
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isConnected) throws Exception {
                 updateSectionVisibility(isError, isConnected);
             }
@@ -287,7 +287,7 @@ public class DashboardViewModel extends ViewModel {
      * whatever was cached before.
      */
     private void storeDashboardResponse(HomeData data) {
-        disposables.b(localUseCase.storeHomeData(data).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<Boolean>() {
+        disposables.add(localUseCase.storeHomeData(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isStored) throws Exception {
                 onStoreDashboardResult(isStored);
             }
@@ -301,7 +301,7 @@ public class DashboardViewModel extends ViewModel {
     private void addCartItemOnline(CartItemWrapper cartItemWrapper, Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisibility(true);
-            disposables.b(remoteUseCase.addCartItem(cartItemWrapper).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.addCartItem(cartItemWrapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     setProgressVisibility(false);
                     handleApiResponse(apiResponse, cartItemWrapper);
@@ -332,7 +332,7 @@ public class DashboardViewModel extends ViewModel {
     private void updateCartItemOnline(CartItemWrapper cartItemWrapper, Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisibility(true);
-            disposables.b(remoteUseCase.updateCartItem(cartItemWrapper).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.updateCartItem(cartItemWrapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     setProgressVisibility(false);
                     handleApiResponse(apiResponse, cartItemWrapper);
@@ -383,7 +383,7 @@ public class DashboardViewModel extends ViewModel {
     public void submitWishlistProduct(final ProductsModel productsModel) {
         this.wishlistProduct = productsModel;
         setProgressVisibility(true);
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isConnected) throws Exception {
                 submitWishlistAdd(productsModel, isConnected);
             }
@@ -396,7 +396,7 @@ public class DashboardViewModel extends ViewModel {
     public void removeProductFromWishlist(final ProductsModel productsModel) {
         this.wishlistProduct = productsModel;
         setProgressVisibility(true);
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isConnected) throws Exception {
                 removeFromWishlist(productsModel, isConnected);
             }
@@ -406,7 +406,7 @@ public class DashboardViewModel extends ViewModel {
     private void submitWishlistAdd(final ProductsModel productsModel, Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisibility(true);
-            disposables.b(remoteUseCase.addToWishlist(productsModel.getProductsku()).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.addToWishlist(productsModel.getProductsku()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     handleApiResponse(apiResponse, null);
                 }
@@ -426,7 +426,7 @@ public class DashboardViewModel extends ViewModel {
             setProgressVisibility(true);
             // Sends the product's current wishlist item id. This is the value that a successful
             // removal later sets to 0.
-            disposables.b(remoteUseCase.removeFromWishlist(productsModel.getWishlist_item_id()).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.removeFromWishlist(productsModel.getWishlist_item_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     onRemoveFromWishlistResponse(apiResponse);
                 }
@@ -457,7 +457,7 @@ public class DashboardViewModel extends ViewModel {
      */
     private void loadInstaMedia(Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(remoteUseCase.fetchHomeData().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.fetchHomeData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     onInstaMediaResponse(apiResponse);
                 }
@@ -477,7 +477,7 @@ public class DashboardViewModel extends ViewModel {
      */
     private void loadCategories(Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(remoteUseCase.fetchHomeDataV2().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.fetchHomeDataV2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     onCategoriesResponse(apiResponse);
                 }
@@ -497,7 +497,7 @@ public class DashboardViewModel extends ViewModel {
      */
     private void loadRecommendations(Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(remoteUseCase.fetchHomeDataFallback().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.fetchHomeDataFallback().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     onRecommendationsResponse(apiResponse);
                 }
@@ -517,7 +517,7 @@ public class DashboardViewModel extends ViewModel {
      */
     private void loadRecentlyViewed(Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(remoteUseCase.fetchHomeDataV2Fallback().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.fetchHomeDataV2Fallback().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     onRecentlyViewedResponse(apiResponse);
                 }
@@ -576,7 +576,7 @@ public class DashboardViewModel extends ViewModel {
      * that check fails, only the loader state is updated and nothing is stored.
      */
     private void loadHomeResponse(HomeData dashboardResponseModel) {
-        disposables.b(localUseCase.hasHomeData().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<Boolean>() {
+        disposables.add(localUseCase.hasHomeData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             public void accept(Boolean hasData) throws Exception {
                 if (hasData) {
                     storeDashboardResponse(dashboardResponseModel);
@@ -592,7 +592,7 @@ public class DashboardViewModel extends ViewModel {
     }
 
     private void loadLocalDashboard(boolean isError) {
-        disposables.b(localUseCase.getHomeData().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+        disposables.add(localUseCase.getHomeData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
             public void accept(ApiResponse apiResponse) throws Exception {
                 onHomeDataResponse(isError, apiResponse);
             }
@@ -694,7 +694,7 @@ public class DashboardViewModel extends ViewModel {
 
     public void refreshRecommendations() {
         setLoaderVisibility(true);
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isConnected) throws Exception {
                 loadRecommendations(isConnected);
             }
@@ -703,7 +703,7 @@ public class DashboardViewModel extends ViewModel {
 
     public void refreshInstagramFeed() {
         setLoaderVisibility(true);
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isConnected) throws Exception {
                 loadInstaMedia(isConnected);
             }
@@ -715,7 +715,7 @@ public class DashboardViewModel extends ViewModel {
      */
     public void refreshCategories(boolean showLoader) {
         setLoaderVisibility(showLoader);
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isConnected) throws Exception {
                 loadCategories(isConnected);
             }
@@ -724,7 +724,7 @@ public class DashboardViewModel extends ViewModel {
 
     public void refreshRecentlyViewed(boolean showLoader) {
         setLoaderVisibility(showLoader);
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isConnected) throws Exception {
                 loadRecentlyViewed(isConnected);
             }
@@ -772,7 +772,7 @@ public class DashboardViewModel extends ViewModel {
     private void submitCartRequest(final CartItemWrapper cartItemWrapper, Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisibility(true);
-            disposables.b(remoteUseCase.fetchCartId().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.fetchCartId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     handleApiResponse(apiResponse, cartItemWrapper);
                     try {
@@ -796,7 +796,7 @@ public class DashboardViewModel extends ViewModel {
     }
 
     public void addToCart(final CartItemWrapper cartItemWrapper) {
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isConnected) throws Exception {
                 addCartItemOnline(cartItemWrapper, isConnected);
             }
@@ -804,7 +804,7 @@ public class DashboardViewModel extends ViewModel {
     }
 
     public void updateCartItem(final CartItemWrapper cartItemWrapper) {
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isConnected) throws Exception {
                 updateCartItemOnline(cartItemWrapper, isConnected);
             }
@@ -817,7 +817,7 @@ public class DashboardViewModel extends ViewModel {
     }
 
     public void addCartItemFromRequest(final CartItemWrapper addToCartRequest){
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isConnected) throws Exception {
                 submitCartRequest(addToCartRequest, isConnected);
@@ -826,7 +826,7 @@ public class DashboardViewModel extends ViewModel {
     }
 
     public void addCartItemToBasket(final CartItemWrapper addToCartRequest){
-        disposables.b(remoteUseCase.checkNetwork().o(new Consumer<Boolean>() {
+        disposables.add(remoteUseCase.checkNetwork().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isConnected) throws Exception {
                 submitAddToCart(addToCartRequest,isConnected);
@@ -841,7 +841,7 @@ public class DashboardViewModel extends ViewModel {
     private void submitAddToCart(final CartItemWrapper cartItemWrapper, Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisibility(true);
-            disposables.b(remoteUseCase.fetchCartIdFallback().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.fetchCartIdFallback().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     handleApiResponse(apiResponse, cartItemWrapper);
                     try {

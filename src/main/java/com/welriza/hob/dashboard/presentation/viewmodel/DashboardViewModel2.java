@@ -19,7 +19,7 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.data.model.ItemContainer;
-import com.welriza.hob.dashboard.data.model.home_response.HomeProductItem;
+import com.welriza.hob.dashboard.data.model.home_response.Product;
 import com.welriza.hob.dashboard.domain.usecase.DashboardProductsUseCase;
 import com.welriza.hob.dashboard.domain.usecase.EmptyUseCase;
 import com.welriza.hob.dashboard.domain.usecase.UserAccountUseCase;
@@ -323,7 +323,7 @@ public class DashboardViewModel2 extends ViewModel {
 
         disposables.add(remoteUseCase
                 .validateMobileNumber(mobileNumber, mobileNumber)
-                .s(new DisposableSingleObserver<FieldValidateStatus>() {
+                .subscribeWith(new DisposableSingleObserver<FieldValidateStatus>() {
 
                     @Override
                     public void onSuccess(FieldValidateStatus fieldValidateStatus) {
@@ -346,7 +346,7 @@ public class DashboardViewModel2 extends ViewModel {
 
         if (fieldValidateStatus.isValid()) {
             disposables.add(remoteUseCase.checkInternetConnection()
-                    .o(isConnected -> onMobileValidated(isConnected)));
+                    .subscribe(isConnected -> onMobileValidated(isConnected)));
         } else {
             statusLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
         }
@@ -359,7 +359,7 @@ public class DashboardViewModel2 extends ViewModel {
 
         disposables.add(remoteUseCase
                 .validateOtp(otp)
-                .s(new DisposableSingleObserver<FieldValidateStatus>() {
+                .subscribeWith(new DisposableSingleObserver<FieldValidateStatus>() {
 
                     @Override
                     public void onSuccess(FieldValidateStatus fieldValidateStatus) {
@@ -384,7 +384,7 @@ public class DashboardViewModel2 extends ViewModel {
 
         if (fieldValidateStatus.isValid()) {
             disposables.add(remoteUseCase.checkInternetConnection()
-                    .o(isConnected -> onSignupOtpValidated(otpNumber, referenceId, contact, comingFrom, isConnected)));
+                    .subscribe(isConnected -> onSignupOtpValidated(otpNumber, referenceId, contact, comingFrom, isConnected)));
         } else {
             statusLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
         }
@@ -397,7 +397,7 @@ public class DashboardViewModel2 extends ViewModel {
 
         disposables.add(remoteUseCase
                 .validateOtp(otp)
-                .s(new DisposableSingleObserver<FieldValidateStatus>() {
+                .subscribeWith(new DisposableSingleObserver<FieldValidateStatus>() {
 
                     @Override
                     public void onSuccess(FieldValidateStatus fieldValidateStatus) {
@@ -420,7 +420,7 @@ public class DashboardViewModel2 extends ViewModel {
                                                String newContact) {
         if (fieldValidateStatus.isValid()) {
             disposables.add(remoteUseCase.checkInternetConnection()
-                    .o(isConnected -> onContactOtpValidated(otp, referenceId, oldContact, newContact, isConnected)));
+                    .subscribe(isConnected -> onContactOtpValidated(otp, referenceId, oldContact, newContact, isConnected)));
         } else {
             statusLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
         }
@@ -451,7 +451,7 @@ public class DashboardViewModel2 extends ViewModel {
         Log.d(TAG, "socialLogin");
         SocialLoginRequest request = new SocialLoginRequest("", loginEmail, platForm, serverAuthCode, first_name, last_name, id);
         disposables.add(remoteUseCase.checkInternetConnection()
-                .o(isConnected -> onSocialLoginValidated(request, isConnected)));
+                .subscribe(isConnected -> onSocialLoginValidated(request, isConnected)));
     }
 
     /**
@@ -463,18 +463,18 @@ public class DashboardViewModel2 extends ViewModel {
 
 
         disposables.add(localUseCase.insertCategories(insertData)
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(k1 -> onInsertCategorySuccess(k1), this::onInsertCategoryError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(k1 -> onInsertCategorySuccess(k1), this::onInsertCategoryError));
 
     }
 
 
     private void insertWishlistIntoDb(List<WishlistItem> data) {
         disposables.add(localUseCase.insertWishlist(data)
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(result -> logWishlistInserted(result), error -> logInsertError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> logWishlistInserted(result), error -> logInsertError(error)));
     }
 
     /**
@@ -491,9 +491,9 @@ public class DashboardViewModel2 extends ViewModel {
 
 
         disposables.add(remoteUseCase.updateContact(type, oldContact, contact)
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                                @Override
                                public void accept(ApiResponse responseApi) throws Exception {
                                    handleApiResponse(responseApi);
@@ -515,9 +515,9 @@ public class DashboardViewModel2 extends ViewModel {
         if (res) {
             disposables.add(remoteUseCase.fetchCartIdRegistered()
 
-                    .r(Schedulers.io())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleApiResponse(response), error -> ignoreLoginError(error)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleApiResponse(response), error -> ignoreLoginError(error)));
         } else {
             statusLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -550,9 +550,9 @@ public class DashboardViewModel2 extends ViewModel {
     private void fetchCartIdGuest(Boolean res) throws Exception {
         if (res) {
             disposables.add(remoteUseCase.fetchCartIdGuest()
-                    .r(Schedulers.io())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleApiResponse(response), error -> ignoreOtpError(error)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleApiResponse(response), error -> ignoreOtpError(error)));
         } else {
             statusLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -562,7 +562,7 @@ public class DashboardViewModel2 extends ViewModel {
         Log.d(TAG, "getAllCategories");
         disposables.add(remoteUseCase
                 .checkInternetConnection()
-                .o(res -> fetchCategoriesOrDb(res)));
+                .subscribe(res -> fetchCategoriesOrDb(res)));
     }
 
     /**
@@ -572,17 +572,17 @@ public class DashboardViewModel2 extends ViewModel {
     private void clearCategoryTable(List<CategoryCommonModel> insertData) {
         Log.d(TAG, "clearCategoryTableFromDb");
         disposables.add(localUseCase.clearCategories()
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p((Boolean cleared) -> onCategoryTableCleared(insertData, cleared), this::fetchCategoriesAfterError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Boolean cleared) -> onCategoryTableCleared(insertData, cleared), this::fetchCategoriesAfterError));
     }
 
     private void fetchCustomerProfile(Boolean res) throws Exception {
         if (res) {
             disposables.add(remoteUseCase.fetchCustomerProfile()
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(response -> handleApiResponse(response), error -> ignoreProfileError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleApiResponse(response), error -> ignoreProfileError(error)));
         } else {
             statusLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -591,9 +591,9 @@ public class DashboardViewModel2 extends ViewModel {
     private void fetchCustomerDetails(Boolean res) throws Exception {
         if (res) {
             disposables.add(remoteUseCase.fetchCustomerDetails()
-                    .r(Schedulers.io())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleApiResponse(response), error -> ignoreCartError(error)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleApiResponse(response), error -> ignoreCartError(error)));
         } else {
             statusLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -615,9 +615,9 @@ public class DashboardViewModel2 extends ViewModel {
     private void fetchCartList(Boolean res) throws Exception {
         if (res) {
             disposables.add(remoteUseCase.fetchCartList()
-                    .r(Schedulers.io())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleApiResponse(response), error -> logErrorTrace(error)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleApiResponse(response), error -> logErrorTrace(error)));
         } else {
             statusLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -633,7 +633,7 @@ public class DashboardViewModel2 extends ViewModel {
 
     public void startSocialProfileFetch(String email) {
         disposables.add(remoteUseCase.checkInternetConnection()
-                .o(result -> fetchProfileForEmail(email, result)));
+                .subscribe(result -> fetchProfileForEmail(email, result)));
     }
 
     /**
@@ -654,7 +654,7 @@ public class DashboardViewModel2 extends ViewModel {
 
         disposables.add(remoteUseCase
                 .checkInternetConnection()
-                .o(result -> mergeCartWithToken(body, customerToken, result)));
+                .subscribe(result -> mergeCartWithToken(body, customerToken, result)));
     }
 
     /**
@@ -665,9 +665,9 @@ public class DashboardViewModel2 extends ViewModel {
         disposables.add(remoteUseCase
                 .mergeCart(body, token)
 
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(response -> handleApiResponse(response), error -> showFetchError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleApiResponse(response), error -> showFetchError(error)));
     }
 
     private void mergeCartWithToken(JsonObject body, String customerToken, Boolean res) throws Exception {
@@ -687,9 +687,9 @@ public class DashboardViewModel2 extends ViewModel {
                 remoteUseCase.sendOtpForNewUserOrForgot(newContact.getValue(), string)
 
 
-                        .r(Schedulers.io())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(new Consumer<ApiResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ApiResponse>() {
                                        @Override
                                        public void accept(ApiResponse responseApi) throws Exception {
                                            handleApiResponse(responseApi);
@@ -712,9 +712,9 @@ public class DashboardViewModel2 extends ViewModel {
 
 
         disposables.add(remoteUseCase.resendOtp(oldContact.getValue())
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                                @Override
                                public void accept(ApiResponse responseData) throws Exception {
                                    handleApiResponse(responseData);
@@ -737,9 +737,9 @@ public class DashboardViewModel2 extends ViewModel {
     private void fetchCategoriesOrDb(Boolean res) throws Exception {
         if (res) {
             disposables.add(remoteUseCase.fetchCategories()
-                    .r(Schedulers.io())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleApiResponse(response), error -> fetchCategoriesOnError(error)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleApiResponse(response), error -> fetchCategoriesOnError(error)));
         } else {
             fetchCategoriesFromDb();
         }
@@ -747,7 +747,7 @@ public class DashboardViewModel2 extends ViewModel {
 
     public void refreshCategoriesSince(String since) {
         disposables.add(remoteUseCase.checkInternetConnection()
-                .o(result -> refreshCategoriesIfConfirmed(since, result)));
+                .subscribe(result -> refreshCategoriesIfConfirmed(since, result)));
     }
 
     /**
@@ -763,9 +763,9 @@ public class DashboardViewModel2 extends ViewModel {
 
 
         disposables.add(remoteUseCase.fetchModifiedCategories(since)
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                                @Override
                                public void accept(ApiResponse responseData) throws Exception {
                                    handleApiResponse(responseData);
@@ -782,9 +782,9 @@ public class DashboardViewModel2 extends ViewModel {
      */
     private void sendNewContactOtp() {
         disposables.add(remoteUseCase.sendLoginOtp(newContact.getValue())
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                                @Override
                                public void accept(ApiResponse responseData) throws Exception {
                                    handleApiResponse(responseData);
@@ -810,9 +810,9 @@ public class DashboardViewModel2 extends ViewModel {
                 .setPlatform("ANDROID")));
 
         disposables.add(remoteUseCase.requestLoginOtp(emailId, referenceId, comingFrom)
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                                @Override
                                public void accept(ApiResponse responseApi) throws Exception {
                                    handleApiResponse(responseApi);
@@ -832,16 +832,16 @@ public class DashboardViewModel2 extends ViewModel {
      */
     private void fetchWishlist(List<WishlistItem> data) {
         disposables.add(localUseCase.clearWishlist()
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p((Boolean cleared) -> onWishlistCleared(data, cleared), this::onWishlistError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Boolean cleared) -> onWishlistCleared(data, cleared), this::onWishlistError));
     }
 
     private void socialLogin(SocialLoginRequest socialLoginRequest) {
         disposables.add(remoteUseCase.socialLogin(socialLoginRequest)
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                                @Override
                                public void accept(ApiResponse responseData) throws Exception {
                                    handleApiResponse(responseData);
@@ -859,9 +859,9 @@ public class DashboardViewModel2 extends ViewModel {
         // The OTP is passed through EncryptionHelper.encrypt before sending. The contact type
         // comes from contactType, so it must be set before this runs.
         disposables.add(remoteUseCase.verifyContactUpdateOtp(EncryptionHelper.encrypt(otp), referenceId, oldContactValue, newContactValue, contactType.getValue())
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                                @Override
                                public void accept(ApiResponse responseApi) throws Exception {
                                    handleApiResponse(responseApi);
@@ -881,9 +881,9 @@ public class DashboardViewModel2 extends ViewModel {
      */
     private void verifyOtp(String otp, String referenceId, String userName, String comingFrom) {
         disposables.add(remoteUseCase.verifyOtp(otp, referenceId, userName, comingFrom)
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                                @Override
                                public void accept(ApiResponse responseApi) throws Exception {
                                    handleApiResponse(responseApi);
@@ -966,9 +966,9 @@ public class DashboardViewModel2 extends ViewModel {
     private void fetchCategoriesFromDb() {
         Log.d(TAG, "fetchCategoriesFromDb");
         disposables.add(localUseCase.fetchCategories()
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(k1 -> onCategoriesFetched(k1), error -> ignoreCategoriesError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(k1 -> onCategoriesFetched(k1), error -> ignoreCategoriesError(error)));
     }
 
     private static void ignoreCategoriesError(Throwable error) throws Exception {
@@ -1065,35 +1065,35 @@ public class DashboardViewModel2 extends ViewModel {
 
     public void startFetchCustomerProfile(){
         disposables.add(remoteUseCase.checkInternetConnection()
-                .o(result -> fetchCustomerProfile(result)));
+                .subscribe(result -> fetchCustomerProfile(result)));
 
     }
 
     public void startCartIdRegistered(){
         disposables.add(remoteUseCase.checkInternetConnection()
-                .o(result -> fetchCartIdRegistered(result)));
+                .subscribe(result -> fetchCartIdRegistered(result)));
 
     }
     public void startCartIdGuest(){
         disposables.add(remoteUseCase.checkInternetConnection()
-                .o(result -> fetchCartIdGuest(result)));
+                .subscribe(result -> fetchCartIdGuest(result)));
 
     }
     public void startFetchCartList(){
         disposables.add(remoteUseCase.checkInternetConnection()
-                .o(result -> fetchCartList(result)));
+                .subscribe(result -> fetchCartList(result)));
 
     }
     public void startFetchCustomerDetails(){
         disposables.add(remoteUseCase.checkInternetConnection()
-                .o(result -> fetchCustomerDetails(result)));
+                .subscribe(result -> fetchCustomerDetails(result)));
 
     }
 
     /**
      * Maps home product items through the local use case with no other change.
      */
-    public List<ProductsModel> mapProductsToModels(List<HomeProductItem> product) {
+    public List<ProductsModel> mapProductsToModels(List<Product> product) {
         return localUseCase.mapProducts(product);
     }
 
@@ -1161,9 +1161,9 @@ public class DashboardViewModel2 extends ViewModel {
     private void fetchProfileForEmail(String email, Boolean res) throws Exception {
         if (res) {
             disposables.add(remoteUseCase.fetchProfileByEmail(email)
-                    .r(Schedulers.io())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleApiResponse(response), error -> logFetchError(error)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleApiResponse(response), error -> logFetchError(error)));
         }
     }
 

@@ -49,7 +49,7 @@ public class FilterListViewModel extends ViewModel {
         }
 
         // The final state depends on whether the device is online
-        disposable.b(filterUseCase.checkConnectivity().o(isInternetAvailable ->
+        disposable.add(filterUseCase.checkConnectivity().subscribe(isInternetAvailable ->
                 applyFilterState(isError, isInternetAvailable)));
     }
 
@@ -66,10 +66,10 @@ public class FilterListViewModel extends ViewModel {
      */
     private void fetchFilters(String categoryId, String selectedFilterType, Boolean isInternetAvailable) throws Exception {
         if (isInternetAvailable) {
-            disposable.b(filterUseCase.getFilters(categoryId, selectedFilterType, null)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(this::onFetchResult, this::onFetchError));
+            disposable.add(filterUseCase.getFilters(categoryId, selectedFilterType, null)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onFetchResult, this::onFetchError));
         } else {
             updateViewState(false, false);
         }
@@ -111,8 +111,8 @@ public class FilterListViewModel extends ViewModel {
 
     public void requestFilters(String categoryId, String selectedFilterType) {
         updateViewState(true, false);
-        disposable.b(filterUseCase.checkConnectivity()
-                .o(isInternetAvailable -> fetchFilters(categoryId, selectedFilterType, isInternetAvailable)));
+        disposable.add(filterUseCase.checkConnectivity()
+                .subscribe(isInternetAvailable -> fetchFilters(categoryId, selectedFilterType, isInternetAvailable)));
     }
 
     /**
@@ -124,7 +124,7 @@ public class FilterListViewModel extends ViewModel {
                 result.setValue(new Resource(RequestType.SUCCESS, responseData));
                 break;
             case FAIL:
-                result.setValue(new Resource(RequestType.FAIL, responseData.message));
+                result.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
             default:
                 updateViewState(false, true);

@@ -18,7 +18,7 @@ class PageStartAction implements Consumer<Disposable> {
     @Override
     public void accept(final Disposable disposable) {
         if (this.consumer.page == 0) {
-            SearchViewModel.handleResponseInternal(this.consumer.viewModel, ApiResponse.empty(null), null);
+            SearchViewModel.handleResponseInternal(this.consumer.viewModel, ApiResponse.loading(null), null);
         }
     }
 }

@@ -43,7 +43,7 @@ class PagedSearchConsumer implements Consumer<Boolean> {
             final SearchViewModel viewModel = this.viewModel;
             final CompositeDisposable peekDisposables = SearchViewModel.peekDisposables(viewModel);
             final ProductSearchUseCase peekSearchUseCase = SearchViewModel.peekSearchUseCase(viewModel);
-            peekDisposables.b(peekSearchUseCase.productSearchTap(searchText, page, collection).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).f(new PageStartAction(this)).p(required -> this.handlePageSuccess(required), t -> this.handlePageFailure(t)));
+            peekDisposables.add(peekSearchUseCase.productSearchTap(searchText, page, collection).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new PageStartAction(this)).subscribe(required -> this.handlePageSuccess(required), t -> this.handlePageFailure(t)));
         } else {
             viewModel.setLoadingState(false);
             SearchViewModel.peekUiMessage(viewModel).setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));

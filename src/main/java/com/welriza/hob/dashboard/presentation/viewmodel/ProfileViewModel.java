@@ -36,10 +36,10 @@ public class ProfileViewModel extends ViewModel {
         if (isConnected) {
             // Results are observed on the Android main thread, which the setValue calls in the
             // handlers require.
-            compositeDisposable.b(accountUseCase.logout()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> {
+            compositeDisposable.add(accountUseCase.logout()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         onAccountSuccess(response);
 
                     }, error -> onAccountError(error)));
@@ -119,8 +119,8 @@ public class ProfileViewModel extends ViewModel {
      * unboxed in fetchAccountIfConnected.
      */
     public void loadAccount() {
-        compositeDisposable.b(accountUseCase.clearSession()
-                .o(response -> {
+        compositeDisposable.add(accountUseCase.clearSession()
+                .subscribe(response -> {
                     fetchAccountIfConnected(response);
                 }));
     }

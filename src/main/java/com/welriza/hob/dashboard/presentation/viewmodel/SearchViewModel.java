@@ -144,7 +144,7 @@ public class SearchViewModel extends ViewModel {
     public void selectProduct(ProductsModel productsModel) {
         selectedProduct = productsModel;
         setProgressInternal(true);
-        disposables.b(searchUseCase.checkConnectivity().o(enabled -> fetchProductDetail(productsModel, enabled)));
+        disposables.add(searchUseCase.checkConnectivity().subscribe(enabled -> fetchProductDetail(productsModel, enabled)));
     }
 
     /**
@@ -164,7 +164,7 @@ public class SearchViewModel extends ViewModel {
      */
     public void addProductToWishlist(ProductsModel productsModel) {
         setProgressInternal(true);
-        disposables.b(searchUseCase.checkConnectivity().o(enabled -> addItemToWishlist(productsModel, enabled)));
+        disposables.add(searchUseCase.checkConnectivity().subscribe(enabled -> addItemToWishlist(productsModel, enabled)));
     }
 
     /**
@@ -189,7 +189,7 @@ public class SearchViewModel extends ViewModel {
      * pages skip that step.
      */
     public void searchPaged(String searchText, int page, String collection) {
-        disposables.b(searchUseCase.checkConnectivity().o(new PagedSearchConsumer(this, searchText, page, collection)));
+        disposables.add(searchUseCase.checkConnectivity().subscribe(new PagedSearchConsumer(this, searchText, page, collection)));
     }
 
     /**
@@ -197,10 +197,10 @@ public class SearchViewModel extends ViewModel {
      * filter query. The keyword itself is read from searchKeyword when that request is built.
      */
     public void validateSearchKeyword() {
-        disposables.b(searchUseCase.validateSearchAsync(searchKeyword.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(searchUseCase.validateSearchAsync(searchKeyword.getValue())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         handleFieldValidation(fieldValidateStatus);
                     }
 
@@ -245,10 +245,10 @@ public class SearchViewModel extends ViewModel {
      * is handled, and errors are dropped, so the previous options stay.
      */
     public void loadCartSummary() {
-        disposables.b(searchUseCase.fetchShortingList()
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(apiResponse -> {
+        disposables.add(searchUseCase.fetchShortingList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apiResponse -> {
                             getHintVisibility().setValue(View.GONE);
                             handleResponse(apiResponse, null);
                         }
@@ -266,14 +266,14 @@ public class SearchViewModel extends ViewModel {
      * succeeds, so an error or offline state stops every later step.
      */
     private void loadSearchText(String searchText, String collections) {
-        disposables.b(searchUseCase.checkConnectivity().o(new Consumer<Boolean>() {
+        disposables.add(searchUseCase.checkConnectivity().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean enabled) {
                 if (enabled) {
-                    disposables.b(searchUseCase.searchTap(searchText, collections)
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .f(new Consumer<Disposable>() {
+                    disposables.add(searchUseCase.searchTap(searchText, collections)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 // When given the Disposable, this hides hint and progress and
                                 // passes an empty ApiResponse through handleResponse before any
                                 // result arrives.
@@ -281,10 +281,10 @@ public class SearchViewModel extends ViewModel {
                                 public void accept(Disposable disposable) {
                                     hintVisibility.setValue(View.GONE);
                                     progressVisibility.setValue(View.GONE);
-                                    handleResponse(ApiResponse.empty(null), null);
+                                    handleResponse(ApiResponse.loading(null), null);
                                 }
                             })
-                            .p(apiResponse -> {
+                            .subscribe(apiResponse -> {
                                         setLoadingInternal(false);
                                         handleResponse(apiResponse, null);
                                         loadTrendingSearch(searchText, collections);
@@ -302,7 +302,7 @@ public class SearchViewModel extends ViewModel {
     }
 
     private void loadTrendingSearch(String searchText, String collection) {
-        disposables.b(searchUseCase.checkConnectivity().o(new TextSearchConsumer(this, searchText, collection)));
+        disposables.add(searchUseCase.checkConnectivity().subscribe(new TextSearchConsumer(this, searchText, collection)));
     }
 
     private void setLoadingInternal(boolean isLoading) {
@@ -323,14 +323,14 @@ public class SearchViewModel extends ViewModel {
      * hides the filter row.
      */
     private void searchWithCollection(String categoryName, String collections) {
-        disposables.b(searchUseCase.checkConnectivity().o(new Consumer<Boolean>() {
+        disposables.add(searchUseCase.checkConnectivity().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean enabled) {
                 if (enabled) {
-                    disposables.b(searchUseCase.categorySearchTap(categoryName)
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ApiResponse>() {
+                    disposables.add(searchUseCase.categorySearchTap(categoryName)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
                                 public void accept(ApiResponse responseApi) {
                                     setLoadingInternal(false);
@@ -390,7 +390,7 @@ public class SearchViewModel extends ViewModel {
                         this.productResults.setValue(list);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("Key searched",searchKeyword.getValue());
-                        HobApp.getCleverTapInstance().X("Search sucess",map);
+                        HobApp.getCleverTapInstance().pushEvent("Search sucess",map);
                         uiMessage.setValue(new Resource(RequestType.SUCCESS, responseApi));
                     } catch (ClassCastException e) {
                     }
@@ -508,7 +508,7 @@ public class SearchViewModel extends ViewModel {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("product_name",selectedProduct.getProductName());
                         map.put("product_price",selectedProduct.getProductPrice());
-                        HobApp.getCleverTapInstance().X("Added to Wishlist", map);
+                        HobApp.getCleverTapInstance().pushEvent("Added to Wishlist", map);
                     } catch (Exception e) {
                     }
 
@@ -598,7 +598,7 @@ public class SearchViewModel extends ViewModel {
      */
     private void handleFieldValidation(FieldValidateStatus fieldValidateStatus) {
         if (fieldValidateStatus.isValid()) {
-            disposables.b(searchUseCase.checkConnectivity().o(enabled -> retrySearch(enabled)));
+            disposables.add(searchUseCase.checkConnectivity().subscribe(enabled -> retrySearch(enabled)));
         } else {
             hintVisibility.setValue(View.GONE);
             progressVisibility.setValue(View.GONE);
@@ -678,20 +678,20 @@ public class SearchViewModel extends ViewModel {
     }
 
     public void addToCart(CartItemWrapper cartItem) {
-        disposables.b(searchUseCase.checkConnectivity().o(b -> submitBasketItem(cartItem, b)));
+        disposables.add(searchUseCase.checkConnectivity().subscribe(b -> submitBasketItem(cartItem, b)));
 
     }
 
     public void addToCartIfNeeded(CartItemWrapper cartItem) {
-        disposables.b(searchUseCase.checkConnectivity().o(b -> submitCartItem(cartItem, b)));
+        disposables.add(searchUseCase.checkConnectivity().subscribe(b -> submitCartItem(cartItem, b)));
     }
 
     public void addToBasketCart(CartItemWrapper addToCartRequest) {
-        disposables.b(searchUseCase.checkConnectivity().o(b -> loadCartData(addToCartRequest, b)));
+        disposables.add(searchUseCase.checkConnectivity().subscribe(b -> loadCartData(addToCartRequest, b)));
     }
 
     public void addToBasket(CartItemWrapper addToCartRequest) {
-        disposables.b(searchUseCase.checkConnectivity().o(b -> loadBasket(addToCartRequest, b)));
+        disposables.add(searchUseCase.checkConnectivity().subscribe(b -> loadBasket(addToCartRequest, b)));
     }
 
     public MutableLiveData<List<ProductsModel>> getRelatedProducts() {
@@ -718,14 +718,14 @@ public class SearchViewModel extends ViewModel {
      * Loads the PRODUCT_TRENDING_TAP list into trendingTags; no search text is sent.
      */
     public void fetchSearchSuggestions() {
-        disposables.b(searchUseCase.checkConnectivity().o(new Consumer<Boolean>() {
+        disposables.add(searchUseCase.checkConnectivity().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean enabled) {
                 if (enabled) {
-                    disposables.b(searchUseCase.productTrendingTap()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ApiResponse>() {
+                    disposables.add(searchUseCase.productTrendingTap()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
                                 public void accept(ApiResponse responseApi) {
                                     setLoadingInternal(false);
@@ -759,14 +759,14 @@ public class SearchViewModel extends ViewModel {
      * is called. A successful response also refetches the sorting list.
      */
     public void searchProductsWithFilters(String category, String collection, String filterQuery) {
-        disposables.b(searchUseCase.checkConnectivity().o(new Consumer<Boolean>() {
+        disposables.add(searchUseCase.checkConnectivity().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean enabled) {
                 if (enabled) {
-                    disposables.b(searchUseCase.shortSearchTap(category, searchKeyword.getValue(), collection, filterQuery, currentPage.getValue(), sortOrder.getValue())
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ApiResponse>() {
+                    disposables.add(searchUseCase.shortSearchTap(category, searchKeyword.getValue(), collection, filterQuery, currentPage.getValue(), sortOrder.getValue())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
                                 public void accept(ApiResponse responseApi) {
                                     setLoadingInternal(false);
@@ -925,7 +925,7 @@ public class SearchViewModel extends ViewModel {
     private void fetchProductDetail(ProductsModel productsModel, Boolean enabled) throws Exception {
         if (enabled) {
             setProgressInternal(true);
-            disposables.b(searchUseCase.addToWishlist(productsModel.getProductsku()).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(this::onProductDetailResponse, this::onProductDetailError));
+            disposables.add(searchUseCase.addToWishlist(productsModel.getProductsku()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onProductDetailResponse, this::onProductDetailError));
         } else {
             uiMessage.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -939,7 +939,7 @@ public class SearchViewModel extends ViewModel {
     private void addItemToWishlist(ProductsModel product, Boolean enabled) throws Exception {
         if (enabled) {
             setProgressInternal(true);
-            disposables.b(searchUseCase.removeFromWishlist(product.getWishlist_item_id()).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(this::onWishlistAdded, this::onWishlistError));
+            disposables.add(searchUseCase.removeFromWishlist(product.getWishlist_item_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onWishlistAdded, this::onWishlistError));
         } else {
             uiMessage.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -962,7 +962,7 @@ public class SearchViewModel extends ViewModel {
     private void submitBasketItem(CartItemWrapper cartItem, Boolean enabled) throws Exception {
         if (enabled) {
             setProgressInternal(true);
-            disposables.b(searchUseCase.addToBasket(cartItem).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(
+            disposables.add(searchUseCase.addToBasket(cartItem).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     responseApi -> onBasketItemAdded(cartItem, responseApi),
                     this::onBasketItemError));
         } else {
@@ -991,7 +991,7 @@ public class SearchViewModel extends ViewModel {
         if (enabled) {
             setProgressInternal(true);
 
-            disposables.b(searchUseCase.addItemToBasket(cartItem).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(apiResponse -> onBasketCartSuccess(cartItem, apiResponse), this::onBasketCartError));
+            disposables.add(searchUseCase.addItemToBasket(cartItem).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(apiResponse -> onBasketCartSuccess(cartItem, apiResponse), this::onBasketCartError));
         } else {
             setProgressInternal(false);
             uiMessage.setValue(new Resource(RequestType.NO_INTERNET_SNACKEBAR, HobApp.getInstance().getString(R.string.no_internet_conn)));
@@ -1017,7 +1017,7 @@ public class SearchViewModel extends ViewModel {
         if (enabled) {
             setProgressInternal(true);
 
-            disposables.b(searchUseCase.fetchCartIdLegacy().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(searchUseCase.fetchCartIdLegacy().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) throws Exception {
                     handleResponse(responseApi, wrapper);
@@ -1035,7 +1035,7 @@ public class SearchViewModel extends ViewModel {
     private void loadBasket(CartItemWrapper wrapper, Boolean enabled) throws Exception {
         if (enabled) {
             setProgressInternal(true);
-            disposables.b(searchUseCase.fetchCartId().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(searchUseCase.fetchCartId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) throws Exception {
                     handleResponse(responseApi, wrapper);

@@ -71,15 +71,15 @@ public class SettingsViewModel extends ViewModel {
     public void logout() {
         // Connectivity is checked first. When offline, the request is never made and
         // NO_INTERNET_CONNECTION is published instead.
-        disposable.b(this.settingUseCase.checkConnectivity().o(this::performLogout));
+        disposable.add(this.settingUseCase.checkConnectivity().subscribe(this::performLogout));
     }
 
     private void performLogout(Boolean isInternetAvailable) throws Exception {
         if (isInternetAvailable) {
-            disposable.b(settingUseCase.logout()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(this::onLogoutSuccess, this::onLogoutError));
+            disposable.add(settingUseCase.logout()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onLogoutSuccess, this::onLogoutError));
         } else {
             result.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -103,15 +103,15 @@ public class SettingsViewModel extends ViewModel {
         // The progress bar is shown before the connectivity check. Each outcome below hides it
         // again.
         setProgressVisible(true);
-        disposable.b(this.settingUseCase.checkConnectivity().o(isConnected -> updateNotificationStatus(statusValue, isConnected)));
+        disposable.add(this.settingUseCase.checkConnectivity().subscribe(isConnected -> updateNotificationStatus(statusValue, isConnected)));
     }
 
     private void updateNotificationStatus(String statusValue, Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposable.b(settingUseCase.updateNotificationStatus(statusValue)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> onStatusUpdated(statusValue, response), error -> onStatusUpdateError(statusValue, error)));
+            disposable.add(settingUseCase.updateNotificationStatus(statusValue)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> onStatusUpdated(statusValue, response), error -> onStatusUpdateError(statusValue, error)));
         } else {
             // Offline reverts the switch and publishes NO_INTERNET_SNACKEBAR, where logout uses
             // NO_INTERNET_CONNECTION.

@@ -29,11 +29,11 @@ class TextSearchConsumer implements Consumer<Boolean> {
     public void accept(final Boolean b) {
         if (b) {
             SearchViewModel.peekDisposables(viewModel)
-                    .b(SearchViewModel.peekSearchUseCase(viewModel)
+                    .add(SearchViewModel.peekSearchUseCase(viewModel)
                             .trendingSearchTap(searchText)
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new TextSearchSuccessAction(this), new TextSearchErrorAction(this)));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new TextSearchSuccessAction(this), new TextSearchErrorAction(this)));
         } else {
             SearchViewModel.setLoadingInternal(viewModel, false);
             SearchViewModel.peekUiMessage(viewModel)

@@ -1,7 +1,7 @@
 package com.welriza.hob.more.virtualbeauty.domain;
 
 import com.google.gson.Gson;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
@@ -13,7 +13,7 @@ import com.welriza.hob.more.virtualbeauty.data.model.VirtualBeautyContent;
 import com.welriza.hob.more.virtualbeauty.data.repository.VirtualBeautyRepository;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -34,16 +34,16 @@ public class VirtualBeautyBannerInteractor extends NetworkBase {
     }
 
 
-    public s<Boolean> isNetworkAvailable() {
-        return ConnectivityChecker.observe();
+    public Single<Boolean> isNetworkAvailable() {
+        return ConnectivityChecker.isConnected();
     }
 
-    public s<ApiResponse> fetchBanners() {
+    public Single<ApiResponse> fetchBanners() {
         return repository.fetchBanners()
-                .k(this::handleBannerResult);
+                .map(this::handleBannerResult);
     }
 
-    private ApiResponse mapBannerResponseCode(Response<h> jsonObjectResponse) {
+    private ApiResponse mapBannerResponseCode(Response<JsonArray> jsonObjectResponse) {
         switch (jsonObjectResponse.code()) {
             case -1:
                 return createDefaultErrorResult();
@@ -79,7 +79,7 @@ public class VirtualBeautyBannerInteractor extends NetworkBase {
     }
 
     public ApiResponse createServerError(Object response) {
-        return ApiResponse.serverError(ApiErrorParser.parse(response), requestType);
+        return ApiResponse.error(ApiErrorParser.parse(response), requestType);
     }
 
     public ApiResponse createUnauthorizedResult() {
@@ -89,7 +89,7 @@ public class VirtualBeautyBannerInteractor extends NetworkBase {
     public ApiResponse createNotFoundResult(Object response) {
         // On 404 the raw Response object is the payload, rather than ApiErrorParser output as in
         // the other interactors.
-        return ApiResponse.notFound(response, requestType);
+        return ApiResponse.error(response, requestType);
     }
 
     public ApiResponse createDefaultErrorResult() {

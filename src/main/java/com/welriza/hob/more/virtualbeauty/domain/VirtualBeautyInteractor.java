@@ -3,7 +3,7 @@ package com.welriza.hob.more.virtualbeauty.domain;
 import android.content.res.TypedArray;
 
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.garnevan.makeup.models.AnalyzeResponse;
@@ -24,7 +24,7 @@ import com.welriza.hob.order.categories.data.model.products.ProductResponseModel
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -52,16 +52,16 @@ public class VirtualBeautyInteractor extends NetworkBase {
         gson = new Gson();
     }
 
-    public s<Boolean> isNetworkAvailable() {
-        return ConnectivityChecker.observe();
+    public Single<Boolean> isNetworkAvailable() {
+        return ConnectivityChecker.isConnected();
     }
 
-    public s<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
         // Must be set before the response is mapped, because parseResponse picks its parser from
         // it.
         currentRequest = RequestType.ADD_TO_BASKET;
         return repository.addToBasket(cartItemWrapper)
-                .k(this::addToBasketResult);
+                .map(this::addToBasketResult);
     }
 
     private ApiResponse addToBasketResult(Response result) throws Exception {
@@ -71,7 +71,7 @@ public class VirtualBeautyInteractor extends NetworkBase {
             return createDefaultErrorResult();
     }
 
-    private ApiResponse mapJsonResponse(Response<m> result) {
+    private ApiResponse mapJsonResponse(Response<JsonObject> result) {
         // -1 and any unlisted code, e.g. 403 or 500, give the default error message. 404 and 400
         // hand the response to ApiErrorParser.
         switch (result.code()) {
@@ -179,14 +179,14 @@ public class VirtualBeautyInteractor extends NetworkBase {
         return skinHealths;
     }
 
-    public s<ApiResponse> fetchProductList(List<String> skus) {
+    public Single<ApiResponse> fetchProductList(List<String> skus) {
         currentRequest = RequestType.FETCH_PRODUCT_LIST;
         Map<String, String> options = new HashMap<>();
         // All SKUs go into filter group 0. In searchCriteria, filters inside one group are
         // combined with OR, so the query matches any listed SKU.
         options = buildSkuFilter(options, 0, skus);
         return repository.fetchProducts(null, options)
-                .k(this::productListResult);
+                .map(this::productListResult);
 
     }
 
@@ -211,10 +211,10 @@ public class VirtualBeautyInteractor extends NetworkBase {
         return options;
     }
 
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         currentRequest = RequestType.FETCH_CART_ID;
         return repository.fetchCartId()
-                .k(this::cartIdResult);
+                .map(this::cartIdResult);
     }
 
     private ApiResponse cartIdResult(Response result) throws Exception {
@@ -241,11 +241,11 @@ public class VirtualBeautyInteractor extends NetworkBase {
         return createDefaultErrorResult();
     }
 
-    public s<ApiResponse> addToGuestBasket(CartItemWrapper cartItemWrapper) {
+    public Single<ApiResponse> addToGuestBasket(CartItemWrapper cartItemWrapper) {
         // Guest adds reuse ADD_TO_BASKET, so their 200 body also parses as CartItemResponse.
         currentRequest = RequestType.ADD_TO_BASKET;
         return repository.addToGuestBasket(cartItemWrapper)
-                .k(this::guestAddResult);
+                .map(this::guestAddResult);
     }
 
     private ApiResponse guestAddResult(Response result) throws Exception {
@@ -260,7 +260,7 @@ public class VirtualBeautyInteractor extends NetworkBase {
      * public call sets it.
      */
     public ApiResponse createServerError(Object response) {
-        return ApiResponse.serverError(ApiErrorParser.parse(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.parse(response), currentRequest);
     }
 
     public ApiResponse createUnauthorizedResult() {
@@ -268,7 +268,7 @@ public class VirtualBeautyInteractor extends NetworkBase {
     }
 
     public ApiResponse createNotFoundResult(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.parse(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.parse(response), currentRequest);
     }
 
     public ApiResponse createDefaultErrorResult() {

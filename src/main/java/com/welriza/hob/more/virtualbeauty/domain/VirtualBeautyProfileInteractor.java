@@ -1,7 +1,7 @@
 package com.welriza.hob.more.virtualbeauty.domain;
 
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
@@ -16,8 +16,8 @@ import com.welriza.hob.util.ApiErrorParser;
 import com.welriza.hob.util.Validator;
 
 import io.reactivex.functions.Function;
-import io.reactivex.s;
-import io.reactivex.v;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.lang.reflect.Type;
 
@@ -35,8 +35,8 @@ public class VirtualBeautyProfileInteractor extends NetworkBase {
         repository = virtualBeautyData;
     }
 
-    public s<Boolean> isNetworkAvailable() {
-        return ConnectivityChecker.observe();
+    public Single<Boolean> isNetworkAvailable() {
+        return ConnectivityChecker.isConnected();
     }
 
     /**
@@ -69,21 +69,21 @@ public class VirtualBeautyProfileInteractor extends NetworkBase {
 
     }
 
-    public s<FieldValidateStatus> validateProfileAsync(String firstName, String lastName, String age) {
-        return s.d(new v<FieldValidateStatus>() {
+    public Single<FieldValidateStatus> validateProfileAsync(String firstName, String lastName, String age) {
+        return Single.create(new SingleOnSubscribe<FieldValidateStatus>() {
             @Override
-            public void a(io.reactivex.t<FieldValidateStatus> emitter) throws Exception {
-                emitter.a(validateProfileFields(firstName, lastName, age));
+            public void subscribe(io.reactivex.SingleEmitter<FieldValidateStatus> emitter) throws Exception {
+                emitter.onSuccess(validateProfileFields(firstName, lastName, age));
             }
         });
     }
 
-    public s<ApiResponse> fetchProfile(String modifiedTimeKey) {
+    public Single<ApiResponse> fetchProfile(String modifiedTimeKey) {
         // A null response maps to the default error; otherwise the HTTP code decides.
         return repository.fetchCustomerProfile(null)
-                .k(new Function<Response<m>, ApiResponse>() {
+                .map(new Function<Response<JsonObject>, ApiResponse>() {
                     @Override
-                    public ApiResponse apply(Response<m> jsonObjectResponse) throws Exception {
+                    public ApiResponse apply(Response<JsonObject> jsonObjectResponse) throws Exception {
                         if (jsonObjectResponse != null) {
                             return mapResponseCode(jsonObjectResponse);
                         } else {
@@ -95,7 +95,7 @@ public class VirtualBeautyProfileInteractor extends NetworkBase {
 
     public ApiResponse parseProfileResponse(Object response) {
         // A 200 with a null body also gives the default error instead of throwing during parsing.
-        if (response != null && ((Response<m>) response).body() != null) {
+        if (response != null && ((Response<JsonObject>) response).body() != null) {
             Type typeProfile = new TypeToken<ProfileModel>() {
             }.getType();
             Gson gson = new Gson();
@@ -106,7 +106,7 @@ public class VirtualBeautyProfileInteractor extends NetworkBase {
         }
     }
 
-    private ApiResponse mapResponseCode(Response<m> profileResult) {
+    private ApiResponse mapResponseCode(Response<JsonObject> profileResult) {
         // -1 and unlisted codes give the default error. 404 and 400 are parsed by ApiErrorParser.
         switch (profileResult.code()) {
             case -1:
@@ -127,7 +127,7 @@ public class VirtualBeautyProfileInteractor extends NetworkBase {
      * A null request type means consumers cannot use it to tell which call produced an error.
      */
     public ApiResponse createServerError(Object response) {
-        return ApiResponse.serverError(ApiErrorParser.parse(response), null);
+        return ApiResponse.error(ApiErrorParser.parse(response), null);
     }
 
     public ApiResponse createUnauthorizedResult() {
@@ -135,7 +135,7 @@ public class VirtualBeautyProfileInteractor extends NetworkBase {
     }
 
     public ApiResponse createNotFoundResult(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.parse(response), null);
+        return ApiResponse.error(ApiErrorParser.parse(response), null);
     }
 
     public ApiResponse createDefaultErrorResult() {

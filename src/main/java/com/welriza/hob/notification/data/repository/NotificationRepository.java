@@ -2,7 +2,7 @@ package com.welriza.hob.notification.data.repository;
 
 import com.welriza.hob.core.common.ApiResponse;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 public interface NotificationRepository {
 
@@ -10,8 +10,8 @@ public interface NotificationRepository {
      * Read-side source of notifications; both use case queries delegate here.
      */
     interface NotificationDbSource {
-        s<ApiResponse> getAllNotifications();
-        s<ApiResponse> getNotificationById(Long id);
+        Single<ApiResponse> getAllNotifications();
+        Single<ApiResponse> getNotificationById(Long id);
     }
 
 

@@ -7,7 +7,7 @@ public final class NotificationFragmentInjector
     /**
      * Assigns the package-private field that initViewModel passes to ViewModelProvider.
      */
-    public static void injectViewModelFactory(NotificationFragment instance, SignupViewModelFactory viewModelFactory){
+    public static void injectViewModelFactory(NotificationListFragment instance, SignupViewModelFactory viewModelFactory){
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -10,7 +10,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.notification.domain.MyNotificationUseCase;
+import com.welriza.hob.notification.domain.NotificationDomainPlaceholder;
 import com.welriza.hob.notification.domain.NotificationStatusUseCase;
 import com.welriza.hob.notification.domain.NotificationUseCase;
 
@@ -42,7 +42,7 @@ public class NotificationListViewModel extends ViewModel {
 
     private MutableLiveData<String> nextPageCursor = new MutableLiveData<>();
 
-    public NotificationListViewModel(MyNotificationUseCase myNotificationUseCase, NotificationStatusUseCase myNotificationRemoteUseCase, NotificationUseCase myNotificationDbUseCase) {
+    public NotificationListViewModel(NotificationDomainPlaceholder myNotificationUseCase, NotificationStatusUseCase myNotificationRemoteUseCase, NotificationUseCase myNotificationDbUseCase) {
         disposables = new io.reactivex.disposables.CompositeDisposable();
         remoteUseCase = myNotificationRemoteUseCase;
         dbUseCase = myNotificationDbUseCase;
@@ -77,15 +77,15 @@ public class NotificationListViewModel extends ViewModel {
             page.setValue(0);
             updateLoadingState(true);
         }
-        disposables.b(dbUseCase.getAllNotifications()
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p(this::onListLoaded, this::onListError));
+        disposables.add(dbUseCase.getAllNotifications()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onListLoaded, this::onListError));
     }
 
     private void fetchNotificationFromDb(Long notificationId) {
-        disposables.b(dbUseCase.getNotificationById(notificationId)
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p(this::onDetailLoaded, this::onDetailError));
+        disposables.add(dbUseCase.getNotificationById(notificationId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onDetailLoaded, this::onDetailError));
     }
 
     // Shows the full-screen progress while loading, otherwise the content container
@@ -170,11 +170,11 @@ public class NotificationListViewModel extends ViewModel {
      */
     public void loadNotificationsIfOnline(boolean isLoadMore) {
         this.isLoadMore = isLoadMore;
-        disposables.b(remoteUseCase.checkNotificationsEnabled().o(b2 -> onListConnectionChecked(isLoadMore, b2)));
+        disposables.add(remoteUseCase.checkNotificationsEnabled().subscribe(b2 -> onListConnectionChecked(isLoadMore, b2)));
     }
 
     public void loadNotificationDetailIfOnline(Long notificationId) {
-        disposables.b(remoteUseCase.checkNotificationsEnabled().o(b2 -> onDetailConnectionChecked(notificationId, b2)));
+        disposables.add(remoteUseCase.checkNotificationsEnabled().subscribe(b2 -> onDetailConnectionChecked(notificationId, b2)));
     }
 
     private void onDetailConnectionChecked(Long notificationId, Boolean hasConnection) throws Exception {

@@ -1,8 +1,8 @@
 package com.welriza.hob.offer.domain.usecase;
 
 import com.google.gson.Gson;
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItem;
@@ -15,10 +15,10 @@ import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.offer.data.model.CountdownModel;
 import com.welriza.hob.offer.data.model.OfferResponse;
 import com.welriza.hob.offer.data.model.OfferSection;
-import com.welriza.hob.offer.data.repository.OfferRemoteDataSource;
+import com.welriza.hob.offer.data.repository.OfferRemoteRepository;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -32,12 +32,12 @@ import retrofit2.Response;
  */
 public class OfferUseCase extends NetworkBase {
 
-    private final OfferRemoteDataSource offerRemoteData;
+    private final OfferRemoteRepository offerRemoteData;
     CountdownModel countdown;
     private RequestType requestType;
     private final Gson gson;
 
-    public OfferUseCase(OfferRemoteDataSource offerRemoteData) {
+    public OfferUseCase(OfferRemoteRepository offerRemoteData) {
         this.offerRemoteData = offerRemoteData;
         countdown = new CountdownModel();
         gson = new Gson();
@@ -47,35 +47,35 @@ public class OfferUseCase extends NetworkBase {
      * A null response becomes the default error and never reaches the status switch. The same
      * holds for every on*Response method below.
      */
-    private ApiResponse onAddToBasketResponse(Response<m> response) throws Exception {
+    private ApiResponse onAddToBasketResponse(Response<JsonObject> response) throws Exception {
         if (response != null) {
             return handleJsonResponse(response);
         }
         return defaultError();
     }
 
-    private ApiResponse onAddToCartResponse(Response<m> response) throws Exception {
+    private ApiResponse onAddToCartResponse(Response<JsonObject> response) throws Exception {
         if (response != null) {
             return handleJsonResponse(response);
         }
         return defaultError();
     }
 
-    private ApiResponse onOfferListResponse(Response<h> response) throws Exception {
+    private ApiResponse onOfferListResponse(Response<JsonArray> response) throws Exception {
         if (response != null) {
             return handleJsonElementResponse(response);
         }
         return defaultError();
     }
 
-    private ApiResponse onFlashSaleResponse(Response<h> response) throws Exception {
+    private ApiResponse onFlashSaleResponse(Response<JsonArray> response) throws Exception {
         if (response != null) {
             return handleJsonElementResponse(response);
         }
         return defaultError();
     }
 
-    private ApiResponse onFlashSaleCategoriesResponse(Response<h> response) throws Exception {
+    private ApiResponse onFlashSaleCategoriesResponse(Response<JsonArray> response) throws Exception {
         if (response != null) {
             return handleJsonElementResponse(response);
         }
@@ -90,33 +90,33 @@ public class OfferUseCase extends NetworkBase {
     }
 
 
-    public s<ApiResponse> addToBasket(CartItemWrapper addToBasketRequest) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper addToBasketRequest) {
         requestType = RequestType.ADD_TO_BASKET;
-        return offerRemoteData.addToBasket(addToBasketRequest).k(response -> onAddToBasketResponse(response));
+        return offerRemoteData.addToBasket(addToBasketRequest).map(response -> onAddToBasketResponse(response));
     }
 
-    public s<ApiResponse> addToCart(CartItemWrapper addToBasketRequest) {
+    public Single<ApiResponse> addToCart(CartItemWrapper addToBasketRequest) {
         // Shares ADD_TO_BASKET with addToBasket, so the same parse branch and success message
         // apply to both.
         requestType = RequestType.ADD_TO_BASKET;
-        return offerRemoteData.addToCart(addToBasketRequest).k(response -> onAddToCartResponse(response));
+        return offerRemoteData.addToCart(addToBasketRequest).map(response -> onAddToCartResponse(response));
     }
 
-    public s<ApiResponse> getOfferList() {
+    public Single<ApiResponse> getOfferList() {
         requestType = RequestType.OFFER_LIST;
-        return offerRemoteData.getOfferList(null).k(response -> onOfferListResponse(response));
+        return offerRemoteData.getOfferList(null).map(response -> onOfferListResponse(response));
     }
 
-    public s<ApiResponse> getFlashSale() {
+    public Single<ApiResponse> getFlashSale() {
         requestType = RequestType.FLASH_SALE;
-        return offerRemoteData.getFlashSale().k(response -> onFlashSaleResponse(response));
+        return offerRemoteData.getFlashSale().map(response -> onFlashSaleResponse(response));
     }
 
-    public s<ApiResponse> getFlashSaleCategories() {
+    public Single<ApiResponse> getFlashSaleCategories() {
         // Tagged FLASH_SALE, so the categories response is parsed as a list of OfferResponse and
         // only its first element is returned.
         requestType = RequestType.FLASH_SALE;
-        return offerRemoteData.getFlashSaleCategories().k(response -> onFlashSaleCategoriesResponse(response));
+        return offerRemoteData.getFlashSaleCategories().map(response -> onFlashSaleCategoriesResponse(response));
     }
 
     /**
@@ -125,7 +125,7 @@ public class OfferUseCase extends NetworkBase {
      * remainder is strictly above its unit. At 60000 ms the minutes are not set, and any part that
      * is not set keeps its earlier value in the shared countdown.
      */
-    public s<CountdownModel> startCountdown(long millisInFuture) {
+    public Single<CountdownModel> startCountdown(long millisInFuture) {
         long remainingTime = millisInFuture;
 
         if (remainingTime > 86400000) {
@@ -150,14 +150,14 @@ public class OfferUseCase extends NetworkBase {
             remainingTime %= 1000;
         }
         // Every call hands out the same countdown instance held by this use case.
-        return s.d(e -> {
-            e.a(countdown);
+        return Single.create(e -> {
+            e.onSuccess(countdown);
         });
     }
 
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return offerRemoteData.fetchCartId().k(response -> onCartIdResponse(response));
+        return offerRemoteData.fetchCartId().map(response -> onCartIdResponse(response));
     }
 
     /**
@@ -197,7 +197,7 @@ public class OfferUseCase extends NetworkBase {
         }
     }
 
-    private ApiResponse handleJsonResponse(Response<m> response) {
+    private ApiResponse handleJsonResponse(Response<JsonObject> response) {
         // Only 200 is parsed. 400, 401 and 404 get specific errors, and any other code gets the
         // default error.
         switch (response.code()) {
@@ -214,7 +214,7 @@ public class OfferUseCase extends NetworkBase {
         }
     }
 
-    private ApiResponse handleJsonElementResponse(Response<h> response) {
+    private ApiResponse handleJsonElementResponse(Response<JsonArray> response) {
         switch (response.code()) {
             case 200:
                 return parseResponse(response);
@@ -253,19 +253,19 @@ public class OfferUseCase extends NetworkBase {
 
     public ApiResponse unauthorizedError() {
         // Carries only the 401 status and the request type, with no message text.
-        return ApiResponse.status(401, requestType);
+        return ApiResponse.unauthorized(401, requestType);
     }
 
     public ApiResponse notFoundError(Object retrofitResponse) {
-        return ApiResponse.notFound(retrofitResponse, requestType);
+        return ApiResponse.error(retrofitResponse, requestType);
     }
 
     public ApiResponse defaultError() {
-        return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
-    public s<Boolean> checkConnectivity() {
-        return ConnectivityChecker.checkConnection();
+    public Single<Boolean> checkConnectivity() {
+        return ConnectivityChecker.isConnected();
     }
 
 

@@ -106,7 +106,7 @@ public class OfferMainViewModel extends ViewModel {
             prodViewedAction.put("product_name", selectedProduct.getName());
             prodViewedAction.put("product_price", selectedProduct.getPrice());
             prodViewedAction.put("product_id", selectedProduct.getSku());
-            HobApp.getCleverTapInstance().X("added_to_cart", prodViewedAction);
+            HobApp.getCleverTapInstance().pushEvent("added_to_cart", prodViewedAction);
         } catch (Exception e) {
         }
     }
@@ -161,7 +161,7 @@ public class OfferMainViewModel extends ViewModel {
             prodViewedAction.put("product_name", selectedProduct.getName());
             prodViewedAction.put("product_price", selectedProduct.getPrice());
             prodViewedAction.put("product_id", selectedProduct.getSku());
-            HobApp.getCleverTapInstance().X("added_to_cart", prodViewedAction);
+            HobApp.getCleverTapInstance().pushEvent("added_to_cart", prodViewedAction);
         } catch (Exception e) {
         }
     }
@@ -193,7 +193,7 @@ public class OfferMainViewModel extends ViewModel {
                                 prodViewedAction.put("product_name", selectedProduct.getName());
                                 prodViewedAction.put("product_price", selectedProduct.getPrice());
                                 prodViewedAction.put("product_id", selectedProduct.getSku());
-                                HobApp.getCleverTapInstance().X("added_to_cart", prodViewedAction);
+                                HobApp.getCleverTapInstance().pushEvent("added_to_cart", prodViewedAction);
                             } catch (Exception e) {
                             }
                         }
@@ -291,9 +291,9 @@ public class OfferMainViewModel extends ViewModel {
      */
     public void startFlashSaleCountdown(final long timeDiff) {
         disposables.add(offerMainUseCase.startCountdown(timeDiff)
-                .subscribeWith(new io.reactivex.observers.a_2<CountdownModel>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<CountdownModel>() {
                     @Override
-                    public void a(CountdownModel timeModule) {
+                    public void onSuccess(CountdownModel timeModule) {
                         resultEvent.setValue(new Resource(RequestType.FLASH_SALE_TIME, timeModule));
                     }
 

@@ -1,8 +1,8 @@
 package com.welriza.hob.order.myorder.domain;
 
 import com.google.gson.Gson;
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
@@ -14,7 +14,7 @@ import com.welriza.hob.order.myorder.data.model.StatusValue;
 import com.welriza.hob.order.myorder.data.repository.OrderRemoteApi;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
@@ -38,10 +38,10 @@ public class CancelOrderInteractor extends NetworkBase {
         this.remoteData = orderRemoteData;
     }
 
-    public s<ApiResponse> cancelOrder(String entityId, String itemId, String reason) {
+    public Single<ApiResponse> cancelOrder(String entityId, String itemId, String reason) {
         apiType = RequestType.API_CANCEL_ORDER;
         return this.remoteData.cancelOrder(entityId, itemId, reason)
-                .k(response -> {
+                .map(response -> {
                     // A null response is reported as the generic error rather than passed to the
                     // status switch.
                     if (response != null) return handleResponse(response);
@@ -49,10 +49,10 @@ public class CancelOrderInteractor extends NetworkBase {
                 });
     }
 
-    public s<ApiResponse> getCancelReasons() {
+    public Single<ApiResponse> getCancelReasons() {
         apiType = RequestType.API_CANCEL_REASON;
         return this.remoteData.getCancelReasons()
-                .k(response -> {
+                .map(response -> {
                     if (response != null) return handleCancelReasonResponse(response);
                     else return getDefaultError();
                 });
@@ -76,14 +76,14 @@ public class CancelOrderInteractor extends NetworkBase {
                 }.getType();
                 // The body is turned back into JSON text and parsed again as a list; a null body
                 // throws here.
-                List<StatusValue> list = gson.fromJson(((Response<h>) o).body().toString(), listType);
+                List<StatusValue> list = gson.fromJson(((Response<JsonArray>) o).body().toString(), listType);
                 return ApiResponse.success(list, apiType);
             default:
                 return getDefaultError();
         }
     }
 
-    private ApiResponse handleResponse(Response<m> response) {
+    private ApiResponse handleResponse(Response<JsonObject> response) {
         // Only 200 counts as success, so any other 2xx code falls through to the default error.
         switch (response.code()) {
             case 200:
@@ -101,7 +101,7 @@ public class CancelOrderInteractor extends NetworkBase {
         }
     }
 
-    private ApiResponse handleCancelReasonResponse(Response<h> response) {
+    private ApiResponse handleCancelReasonResponse(Response<JsonArray> response) {
         switch (response.code()) {
             case 200:
                 return mapResponse(response);
@@ -118,20 +118,20 @@ public class CancelOrderInteractor extends NetworkBase {
         }
     }
 
-    public s<Boolean> checkNetwork() {
-        return ConnectivityChecker.isNetworkAvailable();
+    public Single<Boolean> checkNetwork() {
+        return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse handleBadRequest(Object o) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(o), apiType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(o), apiType);
     }
 
     public ApiResponse handleUnauthorized() {
-        return ApiResponse.authError(HttpURLConnection.HTTP_UNAUTHORIZED, apiType);
+        return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, apiType);
     }
 
     public ApiResponse handleNotFound(Object o) {
-        return ApiResponse.notFound(o, apiType);
+        return ApiResponse.error(o, apiType);
     }
 
     public ApiResponse getDefaultError() {

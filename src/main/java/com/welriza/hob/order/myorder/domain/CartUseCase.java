@@ -1,7 +1,7 @@
 package com.welriza.hob.order.myorder.domain;
 
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItem;
@@ -15,9 +15,9 @@ import com.welriza.hob.order.myorder.data.repository.OrderRemoteApi;
 import com.welriza.hob.util.ApiErrorParser;
 
 import io.reactivex.functions.Function;
-import io.reactivex.s;
+import io.reactivex.Single;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Each public request method sets requestType first. parseResponse and the error handlers read it
@@ -36,16 +36,16 @@ public class CartUseCase extends NetworkBase {
      * Setting ADD_TO_BASKET here is what routes a 200 reply into the CartItem branch of
      * parseResponse.
      */
-    public s<ApiResponse> addToBasket(CartItemWrapper addToCartRequest) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper addToCartRequest) {
         requestType = RequestType.ADD_TO_BASKET;
         return orderRepository.placeOrder(addToCartRequest)
-                .k(response -> mapJsonResponse(response));
+                .map(response -> mapJsonResponse(response));
     }
 
-    public s<ApiResponse> removeFromWishlist(Integer itemId) {
+    public Single<ApiResponse> removeFromWishlist(Integer itemId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
         return orderRepository.isCancellable(itemId)
-                .k(response -> mapBooleanResponse(response));
+                .map(response -> mapBooleanResponse(response));
 
     }
 
@@ -53,40 +53,40 @@ public class CartUseCase extends NetworkBase {
      * The 200 branch for API_REORDER returns the response object as is, so no body decoding
      * happens for reorder.
      */
-    public s<ApiResponse> reorder(String entityId) {
+    public Single<ApiResponse> reorder(String entityId) {
         requestType = RequestType.API_REORDER;
         return orderRepository.getReturnStatus(entityId)
-                .k(new Function<t<m>, ApiResponse>() {
+                .map(new Function<Response<JsonObject>, ApiResponse>() {
                     @Override
-                    public ApiResponse apply(t<m> response) throws Exception {
+                    public ApiResponse apply(Response<JsonObject> response) throws Exception {
                         return response != null ? routeJsonResponse(response) : handleDefaultError();
                     }
                 });
     }
 
 
-    public s<ApiResponse> addToWishlist(String itemId) {
+    public Single<ApiResponse> addToWishlist(String itemId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
         return orderRepository.getItemCount(itemId)
-                .k(response -> mapIntegerResponse(response));
+                .map(response -> mapIntegerResponse(response));
     }
 
 
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
         return orderRepository.getOrderCount()
-                .k(response -> mapCartIdResponse(response));
+                .map(response -> mapCartIdResponse(response));
     }
 
-    private ApiResponse mapJsonResponse(t response) throws Exception {
+    private ApiResponse mapJsonResponse(Response response) throws Exception {
         return response != null ? routeJsonResponse(response) : handleDefaultError();
     }
 
-    private ApiResponse mapBooleanResponse(t response) throws Exception {
+    private ApiResponse mapBooleanResponse(Response response) throws Exception {
         return response != null ? routeBooleanResponse(response) : handleDefaultError();
     }
 
-    private ApiResponse mapIntegerResponse(t response) throws Exception {
+    private ApiResponse mapIntegerResponse(Response response) throws Exception {
         return response != null ? routeIntegerResponse(response) : handleDefaultError();
     }
 
@@ -94,7 +94,7 @@ public class CartUseCase extends NetworkBase {
      * Cart id replies share the integer router, so they get the same code handling as wishlist
      * additions.
      */
-    private ApiResponse mapCartIdResponse(t response) throws Exception {
+    private ApiResponse mapCartIdResponse(Response response) throws Exception {
         return response != null ? routeIntegerResponse(response) : handleDefaultError();
     }
 
@@ -102,8 +102,8 @@ public class CartUseCase extends NetworkBase {
      * This router serves addToBasket and reorder. Codes outside the listed cases give the default
      * error.
      */
-    private ApiResponse routeJsonResponse(t<m> response) {
-        int responseCode = response.b();
+    private ApiResponse routeJsonResponse(Response<JsonObject> response) {
+        int responseCode = response.code();
         switch (responseCode) {
             case 200:
                 return parseResponse(response);
@@ -119,8 +119,8 @@ public class CartUseCase extends NetworkBase {
         return handleDefaultError();
     }
 
-    private ApiResponse routeBooleanResponse(t<Boolean> response) {
-        int responseCode = response.b();
+    private ApiResponse routeBooleanResponse(Response<Boolean> response) {
+        int responseCode = response.code();
         switch (responseCode) {
             case 200:
                 return parseResponse(response);
@@ -136,8 +136,8 @@ public class CartUseCase extends NetworkBase {
         return null;
     }
 
-    private ApiResponse routeIntegerResponse(t<Integer> response) {
-        int responseCode = response.b();
+    private ApiResponse routeIntegerResponse(Response<Integer> response) {
+        int responseCode = response.code();
         switch (responseCode) {
             case 200:
                 return parseResponse(response);
@@ -158,14 +158,14 @@ public class CartUseCase extends NetworkBase {
     public ApiResponse parseResponse(Object object) {
         switch (requestType) {
             case ADD_TO_BASKET:
-                CartItem decodedResponse = new Gson().fromJson(((t) object).a().toString(), new TypeToken<CartItem>() {
+                CartItem decodedResponse = new Gson().fromJson(((Response) object).body().toString(), new TypeToken<CartItem>() {
                 }.getType());
                 // On success the basket result carries a localized message, not the decoded item.
                 String message = HobApp.getInstance().getString(R.string.item_added_to_basket);
                 return ApiResponse.success(message, RequestType.ADD_TO_BASKET);
 
             case ADD_ITEM_TO_WISHLIST:
-                Integer data = new Gson().fromJson(((t) object).a().toString(), new TypeToken<Integer>() {
+                Integer data = new Gson().fromJson(((Response) object).body().toString(), new TypeToken<Integer>() {
                 }.getType());
                 // A zero or missing count counts as failure. Body "0" gives the default error,
                 // while body "3" succeeds with 3.
@@ -175,7 +175,7 @@ public class CartUseCase extends NetworkBase {
                 return ApiResponse.success(data, RequestType.ADD_ITEM_TO_WISHLIST);
 
             case REMOVE_ITEM_TO_WISHLIST:
-                Boolean reorderData = new Gson().fromJson(((t) object).a().toString(), new TypeToken<Boolean>() {
+                Boolean reorderData = new Gson().fromJson(((Response) object).body().toString(), new TypeToken<Boolean>() {
                 }.getType());
                 // Only a true body counts as success; false is reported as the default error.
                 if (reorderData) {
@@ -186,7 +186,7 @@ public class CartUseCase extends NetworkBase {
             case API_REORDER:
                 return ApiResponse.success(object, requestType);
             case FETCH_CART_ID:
-                Integer cartData = new Gson().fromJson(((t) object).a().toString(), new TypeToken<Integer>() {
+                Integer cartData = new Gson().fromJson(((Response) object).body().toString(), new TypeToken<Integer>() {
                 }.getType());
                 // No zero check here, unlike the wishlist branch, so a cart id of 0 is returned as
                 // success.
@@ -196,13 +196,13 @@ public class CartUseCase extends NetworkBase {
     }
 
 
-    public s<Boolean> checkConnectivity() {
+    public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse handleBadRequest(Object response) {
         String errorMessage = ApiErrorParser.getErrorText(response);
-        return ApiResponse.badRequest(errorMessage, requestType);
+        return ApiResponse.error(errorMessage, requestType);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -214,7 +214,7 @@ public class CartUseCase extends NetworkBase {
      * extracted error text.
      */
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(response, requestType);
+        return ApiResponse.error(response, requestType);
     }
 
     public ApiResponse handleDefaultError() {

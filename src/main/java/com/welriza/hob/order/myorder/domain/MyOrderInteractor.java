@@ -3,7 +3,7 @@ package com.welriza.hob.order.myorder.domain;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
@@ -26,7 +26,7 @@ import com.welriza.hob.util.ApiErrorParser;
 import com.welriza.hob.util.DateUtils;
 import com.welriza.hob.util.custom_bottom_sheet_dialog.OptionItem;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class MyOrderInteractor extends NetworkBase {
         this.remoteData = myOrderRemoteData;
     }
 
-    public s<ApiResponse> getOrderList(String customerId, String filterKey, boolean isFilterApplied, Integer CurrentPage) {
+    public Single<ApiResponse> getOrderList(String customerId, String filterKey, boolean isFilterApplied, Integer CurrentPage) {
         Map<String, String> queryMap = new HashMap<>();
 
         // Filter group 0, position 0 gives keys such as
@@ -66,16 +66,16 @@ public class MyOrderInteractor extends NetworkBase {
 
         apiType = RequestType.API_MY_ORDER_LIST;
         return this.remoteData.getOrderList(queryMap)
-                .k(response -> {
+                .map(response -> {
                     if (response != null) return handleOrderResponse(response);
                     else return getDefaultError();
                 });
     }
 
-    public s<ApiResponse> getOrderDetails(String entityId) {
+    public Single<ApiResponse> getOrderDetails(String entityId) {
         apiType = RequestType.API_ORDER_DETAILS;
         return this.remoteData.getOrderDetails(entityId)
-                .k(response -> {
+                .map(response -> {
                     if (response != null) return handleOrderResponse(response);
                     else return getDefaultError();
                 });
@@ -107,10 +107,10 @@ public class MyOrderInteractor extends NetworkBase {
                 Gson gson = new Gson();
                 // The body is turned into JSON text and parsed again into the response model; a
                 // null body throws here.
-                OrderSearchResponse orderListResponse = gson.fromJson(((Response<m>) o).body().toString(), OrderSearchResponse.class);
+                OrderSearchResponse orderListResponse = gson.fromJson(((Response<JsonObject>) o).body().toString(), OrderSearchResponse.class);
                 return ApiResponse.success(mapOrderList(orderListResponse, orderListResponse.getItems()), apiType);
             case API_ORDER_DETAILS:
-                Order order = new Gson().fromJson(((Response<m>) o).body().toString(), Order.class);
+                Order order = new Gson().fromJson(((Response<JsonObject>) o).body().toString(), Order.class);
                 return ApiResponse.success(mapOrderDetails(order), apiType);
             default:
                 return getDefaultError();
@@ -335,7 +335,7 @@ public class MyOrderInteractor extends NetworkBase {
     /**
      * Only 200 is mapped as success; -1 and every unlisted code give the generic error.
      */
-    private ApiResponse handleOrderResponse(Response<m> response) {
+    private ApiResponse handleOrderResponse(Response<JsonObject> response) {
         switch (response.code()) {
             case 200:
                 return mapResponse(response);
@@ -399,20 +399,20 @@ public class MyOrderInteractor extends NetworkBase {
         return queryMap;
     }
 
-    public s<Boolean> checkNetwork() {
-        return ConnectivityChecker.isNetworkAvailable();
+    public Single<Boolean> checkNetwork() {
+        return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse handleBadRequest(Object o) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(o), apiType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(o), apiType);
     }
 
     public ApiResponse handleUnauthorized() {
-        return ApiResponse.authError(HttpURLConnection.HTTP_UNAUTHORIZED, apiType);
+        return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, apiType);
     }
 
     public ApiResponse handleNotFound(Object o) {
-        return ApiResponse.notFound(o, apiType);
+        return ApiResponse.error(o, apiType);
     }
 
     public ApiResponse getDefaultError() {

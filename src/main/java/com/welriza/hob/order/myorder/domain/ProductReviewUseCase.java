@@ -1,7 +1,7 @@
 package com.welriza.hob.order.myorder.domain;
 
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
@@ -14,12 +14,12 @@ import com.welriza.hob.order.myorder.data.model.UasTokenResponse;
 import com.welriza.hob.order.myorder.data.repository.OrderRemoteApi;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Each request method sets requestType before calling the API. The shared parse and error handlers
@@ -92,20 +92,20 @@ public class ProductReviewUseCase extends NetworkBase {
     }
 
 
-    public s<ApiResponse> fetchUserAttributes() {
+    public Single<ApiResponse> fetchUserAttributes() {
         // This must be assigned before the request is built, because parseUserAttributes and the
         // error handlers read it when the response arrives.
         requestType = RequestType.GET_USER_UAS;
         return orderRepository.getReturnReasons()
-                .k(response -> mapResponse(response));
+                .map(response -> mapResponse(response));
     }
 
-    private ApiResponse mapResponse(t response) throws Exception {
+    private ApiResponse mapResponse(Response response) throws Exception {
         return response != null ? routeResponse(response) : handleDefaultError();
     }
 
-    private ApiResponse routeResponse(t<m> response) {
-        int responseCode = response.b();
+    private ApiResponse routeResponse(Response<JsonObject> response) {
+        int responseCode = response.code();
         // Codes not listed here, such as 500, get the same default error as -1.
         switch (responseCode) {
             case 200:
@@ -128,7 +128,7 @@ public class ProductReviewUseCase extends NetworkBase {
         // itself.
         switch (requestType) {
             case GET_USER_UAS:
-                UasTokenResponse decodedResponse = new Gson().fromJson(((t) object).a().toString(), new TypeToken<UasTokenResponse>() {
+                UasTokenResponse decodedResponse = new Gson().fromJson(((Response) object).body().toString(), new TypeToken<UasTokenResponse>() {
                 }.getType());
                 return ApiResponse.success(decodedResponse.getUasToken(), requestType);
         }
@@ -136,13 +136,13 @@ public class ProductReviewUseCase extends NetworkBase {
     }
 
 
-    public s<FieldValidateStatus> validateReviewAsync(String title, String nickName, String review) {
-        return s.d(emitter -> emitValidation(title, nickName, review, emitter));
+    public Single<FieldValidateStatus> validateReviewAsync(String title, String nickName, String review) {
+        return Single.create(emitter -> emitValidation(title, nickName, review, emitter));
 
     }
 
-    private void emitValidation(String title, String nickName, String review, io.reactivex.t<FieldValidateStatus> emitter) throws Exception {
-        emitter.a(validateReview(title, nickName, review));
+    private void emitValidation(String title, String nickName, String review, io.reactivex.SingleEmitter<FieldValidateStatus> emitter) throws Exception {
+        emitter.onSuccess(validateReview(title, nickName, review));
     }
 
     /**
@@ -171,13 +171,13 @@ public class ProductReviewUseCase extends NetworkBase {
     }
 
 
-    public s<Boolean> checkConnectivity() {
+    public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse handleBadRequest(Object response) {
         String errorMessage = ApiErrorParser.getErrorText(response);
-        return ApiResponse.badRequest(errorMessage, requestType);
+        return ApiResponse.error(errorMessage, requestType);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -186,7 +186,7 @@ public class ProductReviewUseCase extends NetworkBase {
 
     public ApiResponse handleNotFound(Object response) {
         String errorMessage = ApiErrorParser.getErrorText(response);
-        return ApiResponse.notFound(errorMessage, requestType);
+        return ApiResponse.error(errorMessage, requestType);
     }
 
     public ApiResponse handleDefaultError() {

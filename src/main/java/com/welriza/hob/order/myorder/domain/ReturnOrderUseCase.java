@@ -1,7 +1,7 @@
 package com.welriza.hob.order.myorder.domain;
 
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
@@ -16,12 +16,12 @@ import com.welriza.hob.order.myorder.data.repository.OrderRemoteApi;
 import com.welriza.hob.util.ApiErrorParser;
 
 import io.reactivex.functions.Function;
-import io.reactivex.s;
-import io.reactivex.v;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Map;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Both requests set requestType before calling the API. routeResponse and parseReturnResponse read
@@ -38,12 +38,12 @@ public class ReturnOrderUseCase extends NetworkBase {
     /**
      * Attribute is passed through unchanged, and a 200 reply is decoded as AttributeMetadata.
      */
-    public s<ApiResponse> getReturnDropDown(String Attribute) {
+    public Single<ApiResponse> getReturnDropDown(String Attribute) {
         requestType = RequestType.DROP_DOWN_RETURN;
         return orderRepository.getTrackingInfo(Attribute)
-                .k(new Function<t<m>, ApiResponse>() {
+                .map(new Function<Response<JsonObject>, ApiResponse>() {
                     @Override
-                    public ApiResponse apply(t<m> jsonObjectResponse) throws Exception {
+                    public ApiResponse apply(Response<JsonObject> jsonObjectResponse) throws Exception {
                         return jsonObjectResponse != null ? routeResponse(jsonObjectResponse) : handleDefaultError();
                     }
                 });
@@ -52,12 +52,12 @@ public class ReturnOrderUseCase extends NetworkBase {
     /**
      * A 200 reply is decoded as ReturnOrder under RETURN_ORDER.
      */
-    public s<ApiResponse> submitReturnOrder(Map<String, ReturnRequest> jsonObject) {
+    public Single<ApiResponse> submitReturnOrder(Map<String, ReturnRequest> jsonObject) {
         requestType = RequestType.RETURN_ORDER;
         return orderRepository.submitReturn(jsonObject)
-                .k(new Function<t<m>, ApiResponse>() {
+                .map(new Function<Response<JsonObject>, ApiResponse>() {
                     @Override
-                    public ApiResponse apply(t<m> jsonObjectResponse) throws Exception {
+                    public ApiResponse apply(Response<JsonObject> jsonObjectResponse) throws Exception {
                         return jsonObjectResponse != null ? routeResponse(jsonObjectResponse) : handleDefaultError();
                     }
                 });
@@ -67,8 +67,8 @@ public class ReturnOrderUseCase extends NetworkBase {
      * Codes other than those listed, including -1, end in the default error built with the current
      * requestType.
      */
-    private ApiResponse routeResponse(t<m> response) {
-        int responseCode = response.b();
+    private ApiResponse routeResponse(Response<JsonObject> response) {
+        int responseCode = response.code();
         switch (responseCode) {
             case 200:
                 return parseReturnResponse(response);
@@ -91,22 +91,22 @@ public class ReturnOrderUseCase extends NetworkBase {
     public ApiResponse parseReturnResponse(Object object) {
         switch (requestType) {
             case DROP_DOWN_RETURN:
-                AttributeMetadata decodedDropDownResponse = new Gson().fromJson(((t) object).a().toString(), AttributeMetadata.class);
+                AttributeMetadata decodedDropDownResponse = new Gson().fromJson(((Response) object).body().toString(), AttributeMetadata.class);
                 return ApiResponse.success(decodedDropDownResponse, requestType);
             case RETURN_ORDER:
-                ReturnOrder decodedOrderDetailsResponse = new Gson().fromJson(((t) object).a().toString(), ReturnOrder.class);
+                ReturnOrder decodedOrderDetailsResponse = new Gson().fromJson(((Response) object).body().toString(), ReturnOrder.class);
                 return ApiResponse.success(decodedOrderDetailsResponse, requestType);
         }
         return handleDefaultError();
     }
 
-    public s<Boolean> checkConnectivity() {
+    public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse handleBadRequest(Object response) {
         String errorMessage = ApiErrorParser.getErrorText(response);
-        return ApiResponse.badRequest(errorMessage, requestType);
+        return ApiResponse.error(errorMessage, requestType);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -114,7 +114,7 @@ public class ReturnOrderUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(response, requestType);
+        return ApiResponse.error(response, requestType);
     }
 
     public ApiResponse handleDefaultError() {
@@ -136,11 +136,11 @@ public class ReturnOrderUseCase extends NetworkBase {
         return new FieldValidateStatus(true, "", RequestType.SUCCESS);
     }
 
-    public s<FieldValidateStatus> validateReturnAsync(String condition, String reason, String resolution) {
-        return s.d(new v<FieldValidateStatus>() {
+    public Single<FieldValidateStatus> validateReturnAsync(String condition, String reason, String resolution) {
+        return Single.create(new SingleOnSubscribe<FieldValidateStatus>() {
             @Override
-            public void a(io.reactivex.t<FieldValidateStatus> emitter) throws Exception {
-                emitter.a(validateReturnRequest(condition, reason, resolution));
+            public void subscribe(io.reactivex.SingleEmitter<FieldValidateStatus> emitter) throws Exception {
+                emitter.onSuccess(validateReturnRequest(condition, reason, resolution));
             }
         });
     }

@@ -3,16 +3,16 @@ package com.welriza.hob.profile.data.repository;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.profile.data.model.ProfileModel;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 /**
  * Local profile storage contract. ProfileDbInteractor forwards each call to it unchanged.
  */
 public interface ProfileDbData {
-    s<Boolean> hasProfile();
+    Single<Boolean> hasProfile();
 
-    s<ApiResponse> getProfile();
+    Single<ApiResponse> getProfile();
 
-    s<Boolean> saveProfile(ProfileModel model);
+    Single<Boolean> saveProfile(ProfileModel model);
 
 }

@@ -3,7 +3,7 @@ package com.welriza.hob.profile.data.repository;
 import com.google.gson.JsonObject;
 import com.welriza.hob.profile.data.model.ProfileUpdateRequest;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -13,16 +13,16 @@ import retrofit2.Response;
  */
 public interface ProfileRemoteData {
 
-    s<Response<JsonObject>> verifyOtp(JsonObject requestPayload);
+    Single<Response<JsonObject>> verifyOtp(JsonObject requestPayload);
 
-    s<Response<JsonObject>> updateProfile(ProfileUpdateRequest requestPayload);
+    Single<Response<JsonObject>> updateProfile(ProfileUpdateRequest requestPayload);
 
-    s<Response<JsonObject>> updatePassword(JsonObject requestPayload);
+    Single<Response<JsonObject>> updatePassword(JsonObject requestPayload);
 
     /**
      * ProfileFetchUseCase always passes null as filter.
      */
-    s<Response<JsonObject>> fetchProfile(String filter);
+    Single<Response<JsonObject>> fetchProfile(String filter);
 
-    s<Response<JsonObject>> submitContactChange(JsonObject requestPayload);
+    Single<Response<JsonObject>> submitContactChange(JsonObject requestPayload);
 }

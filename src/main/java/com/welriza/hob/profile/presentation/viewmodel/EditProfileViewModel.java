@@ -22,7 +22,7 @@ import com.welriza.hob.util.RefreshCallback;
 import com.welriza.hob.util.StringUtils;
 import com.welriza.hob.util.TokenRefresher;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DateFormat;
@@ -41,7 +41,7 @@ import java.util.Objects;
  */
 public class EditProfileViewModel extends ViewModel {
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final ProfileValidator editProfileUseCase;
     private final ProfileUpdateUseCase editProfileRemoteUseCase;
@@ -242,11 +242,11 @@ public class EditProfileViewModel extends ViewModel {
      */
     private void checkFirstNameStatus(FieldValidateStatus fieldValidateStatus) {
         if (fieldValidateStatus.isValid()) {
-            io.reactivex.disposables.b disposable = editProfileRemoteUseCase.isNetworkAvailable()
-                    .o(this::onSaveNetworkChecked);
-            disposables.b(disposable);
+            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.isNetworkAvailable()
+                    .subscribe(this::onSaveNetworkChecked);
+            disposables.add(disposable);
         } else {
-            resultLiveData.setValue(new Resource(fieldValidateStatus.getType(),
+            resultLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(),
                     fieldValidateStatus.getMessage()));
         }
     }
@@ -265,11 +265,11 @@ public class EditProfileViewModel extends ViewModel {
 
     private void checkLastNameStatus(FieldValidateStatus fieldValidateStatus) {
         if (fieldValidateStatus.isValid()) {
-            io.reactivex.disposables.b disposable = editProfileRemoteUseCase.isNetworkAvailable()
-                    .o(this::onSaveNetworkRechecked);
-            disposables.b(disposable);
+            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.isNetworkAvailable()
+                    .subscribe(this::onSaveNetworkRechecked);
+            disposables.add(disposable);
         } else {
-            resultLiveData.setValue(new Resource(fieldValidateStatus.getType(),
+            resultLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(),
                     fieldValidateStatus.getMessage()));
         }
     }
@@ -288,10 +288,10 @@ public class EditProfileViewModel extends ViewModel {
      */
     private void checkEmailStatus(FieldValidateStatus fieldValidateStatus) {
         if (fieldValidateStatus.isValid()) {
-            disposables.b(editProfileRemoteUseCase.isNetworkAvailable().o(this::onEmailNetworkChecked));
+            disposables.add(editProfileRemoteUseCase.isNetworkAvailable().subscribe(this::onEmailNetworkChecked));
 
         } else {
-            resultLiveData.setValue(new Resource(fieldValidateStatus.getType(),
+            resultLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(),
                     fieldValidateStatus.getMessage()));
         }
     }
@@ -334,9 +334,9 @@ public class EditProfileViewModel extends ViewModel {
     private void checkMobileStatus(FieldValidateStatus fieldValidateStatus
     ) {
         if (fieldValidateStatus.isValid()) {
-            disposables.b(editProfileRemoteUseCase.isNetworkAvailable().o(this::onMobileNetworkChecked));
+            disposables.add(editProfileRemoteUseCase.isNetworkAvailable().subscribe(this::onMobileNetworkChecked));
         } else {
-            resultLiveData.setValue(new Resource(fieldValidateStatus.getType(),
+            resultLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(),
                     fieldValidateStatus.getMessage()));
         }
     }
@@ -356,11 +356,11 @@ public class EditProfileViewModel extends ViewModel {
     private void checkOldPasswordStatus(FieldValidateStatus fieldValidateStatus
     ) {
         if (fieldValidateStatus.isValid()) {
-            io.reactivex.disposables.b disposable = editProfileRemoteUseCase.isNetworkAvailable()
-                    .o(this::onProfileNetworkChecked);
-            disposables.b(disposable);
+            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.isNetworkAvailable()
+                    .subscribe(this::onProfileNetworkChecked);
+            disposables.add(disposable);
         } else {
-            resultLiveData.setValue(new Resource(fieldValidateStatus.getType(),
+            resultLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(),
                     fieldValidateStatus.getMessage()));
         }
     }
@@ -377,11 +377,11 @@ public class EditProfileViewModel extends ViewModel {
     private void checkNewPasswordStatus(FieldValidateStatus fieldValidateStatus
     ) {
         if (fieldValidateStatus.isValid()) {
-            io.reactivex.disposables.b disposable = editProfileRemoteUseCase.isNetworkAvailable()
-                    .o(this::onPasswordNetworkChecked);
-            disposables.b(disposable);
+            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.isNetworkAvailable()
+                    .subscribe(this::onPasswordNetworkChecked);
+            disposables.add(disposable);
         } else {
-            resultLiveData.setValue(new Resource(fieldValidateStatus.getType(),
+            resultLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(),
                     fieldValidateStatus.getMessage()));
         }
     }
@@ -402,9 +402,9 @@ public class EditProfileViewModel extends ViewModel {
      * DEFAULT_MSG with an empty message.
      */
     public void checkFirstName() {
-        disposables.b(editProfileUseCase.validateDob(dob.getValue()).s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(editProfileUseCase.validateDob(dob.getValue()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
             @Override
-            public void a(FieldValidateStatus fieldValidateStatus) {
+            public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                 checkLastNameStatus(fieldValidateStatus);
             }
 
@@ -421,10 +421,10 @@ public class EditProfileViewModel extends ViewModel {
      */
     private void sendContactChange(String contactType, String oldValue, String newValue) {
         setProgressVisible(true);
-        disposables.b(editProfileRemoteUseCase.updateContact(contactType, oldValue, newValue)
-                .r(io.reactivex.schedulers.a_2.b())
-                .l(io.reactivex.android.schedulers.a_2.a())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(editProfileRemoteUseCase.updateContact(contactType, oldValue, newValue)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         setProgressVisible(false);
@@ -443,9 +443,9 @@ public class EditProfileViewModel extends ViewModel {
      * Validates city, and a valid result leads on to the save path.
      */
     public void checkLastName() {
-        disposables.b(editProfileUseCase.validateCity(city.getValue()).s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(editProfileUseCase.validateCity(city.getValue()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
             @Override
-            public void a(FieldValidateStatus fieldValidateStatus) {
+            public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                 checkFirstNameStatus(fieldValidateStatus);
             }
 
@@ -457,10 +457,10 @@ public class EditProfileViewModel extends ViewModel {
     }
 
     public void checkEmail() {
-        disposables.b(editProfileUseCase.validateEmail(oldEmail.getValue(), newEmail.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(editProfileUseCase.validateEmail(oldEmail.getValue(), newEmail.getValue())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         checkEmailStatus(fieldValidateStatus);
                     }
 
@@ -472,10 +472,10 @@ public class EditProfileViewModel extends ViewModel {
     }
 
     public void checkMobile() {
-        disposables.b(editProfileUseCase.validateMobile(oldMobile.getValue(), newMobile.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(editProfileUseCase.validateMobile(oldMobile.getValue(), newMobile.getValue())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         checkMobileStatus(fieldValidateStatus);
                     }
 
@@ -490,10 +490,10 @@ public class EditProfileViewModel extends ViewModel {
      * Validates the first and last name together, and a valid result leads on to the save path.
      */
     public void checkPincode() {
-        disposables.b(editProfileUseCase.validateName(firstName.getValue(), lastName.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(editProfileUseCase.validateName(firstName.getValue(), lastName.getValue())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         checkOldPasswordStatus(fieldValidateStatus);
                     }
 
@@ -519,11 +519,11 @@ public class EditProfileViewModel extends ViewModel {
      * Validates all three password fields together before anything is sent.
      */
     public void checkPassword() {
-        disposables.b(editProfileUseCase
+        disposables.add(editProfileUseCase
                 .validatePassword(oldPassword.getValue(), newPassword.getValue(), confirmPassword.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         checkNewPasswordStatus(fieldValidateStatus);
                     }
 
@@ -657,7 +657,7 @@ public class EditProfileViewModel extends ViewModel {
                     userProfile.setDob(dob);
                 }
 
-                new com.google.gson.e();
+                new com.google.gson.Gson();
 
                 resultLiveData.setValue(new Resource(RequestType.SUCCESS, responseData));
                 break;
@@ -668,7 +668,7 @@ public class EditProfileViewModel extends ViewModel {
 
             // A FAIL response shows the server's own message rather than the default error text.
             case FAIL:
-                resultLiveData.setValue(new Resource(RequestType.FAIL, responseData.message));
+                resultLiveData.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
 
             // Any other status hides progress and shows the default error.
@@ -685,10 +685,10 @@ public class EditProfileViewModel extends ViewModel {
      */
     public void saveProfile() {
         setProgressVisible(true);
-        disposables.b(editProfileRemoteUseCase.updateProfile(buildUpdateRequest())
-                .r(io.reactivex.schedulers.a_2.b())
-                .l(io.reactivex.android.schedulers.a_2.a())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(editProfileRemoteUseCase.updateProfile(buildUpdateRequest())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         setProgressVisible(false);
@@ -742,13 +742,13 @@ public class EditProfileViewModel extends ViewModel {
      */
     private void changePassword() {
         setProgressVisible(true);
-        disposables.b(editProfileRemoteUseCase.updatePassword(
+        disposables.add(editProfileRemoteUseCase.updatePassword(
                         EncryptionHelper.encrypt(oldPassword.getValue()),
                         EncryptionHelper.encrypt(newPassword.getValue()),
                         EncryptionHelper.encrypt(confirmPassword.getValue()))
-                .r(io.reactivex.schedulers.a_2.b())
-                .l(io.reactivex.android.schedulers.a_2.a())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         setProgressVisible(false);

@@ -67,9 +67,9 @@ public class OtpViewModel extends ViewModel {
      * FAIL message.
      */
     private void resendCode() {
-        disposables.b(otpUseCase.resendOtp(contactType.getValue(), oldContact.getValue(), newContact.getValue())
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
+        disposables.add(otpUseCase.resendOtp(contactType.getValue(), oldContact.getValue(), newContact.getValue())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
@@ -94,13 +94,13 @@ public class OtpViewModel extends ViewModel {
 
         // The OTP is encrypted before it is sent. The reference id ties it to the earlier
         // contact-change request.
-        disposables.b(otpUseCase.verifyOtp(EncryptionHelper.encrypt(otp.getValue()),
+        disposables.add(otpUseCase.verifyOtp(EncryptionHelper.encrypt(otp.getValue()),
                         referenceId.getValue(),
                         oldContact.getValue(),
                         newContact.getValue(),
                         contactType.getValue())
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
@@ -179,10 +179,10 @@ public class OtpViewModel extends ViewModel {
     private void handleFieldValidation(FieldValidateStatus status) {
         if (status.isValid()) {
             Disposable subscription = otpUseCase.checkNetwork()
-                    .o(result -> onNetworkChecked(result));
-            disposables.b(subscription);
+                    .subscribe(result -> onNetworkChecked(result));
+            disposables.add(subscription);
         } else {
-            resultLiveData.setValue(new Resource(status.getType(), status.getMessage()));
+            resultLiveData.setValue(new Resource(status.getRequestType(), status.getMessage()));
         }
     }
 
@@ -235,10 +235,10 @@ public class OtpViewModel extends ViewModel {
      */
     public void observeOtp(String otp) {
         this.otp.setValue(otp);
-        disposables.b(otpUseCase.validateOtp(this.otp.getValue())
-                .subscribeWith(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(otpUseCase.validateOtp(this.otp.getValue())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         handleFieldValidation(fieldValidateStatus);
                     }
 

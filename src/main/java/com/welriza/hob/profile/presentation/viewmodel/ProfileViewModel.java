@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Loads the profile from the server when online, saves it locally, then always displays the stored
@@ -106,9 +106,9 @@ public class ProfileViewModel extends ViewModel {
      * stored rather than the parsed server response.
      */
     private void saveProfileToDb(ProfileModel profileModel) {
-        disposables.b(profileDbInteractor.saveProfile(profileModel)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
+        disposables.add(profileDbInteractor.saveProfile(profileModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -172,7 +172,7 @@ public class ProfileViewModel extends ViewModel {
                 if (responseData.data != null) {
                     // The response body is turned back into JSON text and parsed into a
                     // ProfileModel with Gson.
-                    String json = ((t<?>) responseData.data).a().toString();
+                    String json = ((Response<?>) responseData.data).body().toString();
                     ProfileModel profileModel = new Gson().fromJson(json, new TypeToken<ProfileModel>() {
                     }.getType());
                     checkCachedProfile(profileModel);
@@ -217,9 +217,9 @@ public class ProfileViewModel extends ViewModel {
         // Shows the loader and disables input until a response or fallback arrives.
         showProgress(true);
 
-        disposables.b(profileFetchUseCase.fetchProfile(modifiedTime)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
+        disposables.add(profileFetchUseCase.fetchProfile(modifiedTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
@@ -234,17 +234,17 @@ public class ProfileViewModel extends ViewModel {
      * reports the generic error.
      */
     private void checkCachedProfile(ProfileModel profileModel) {
-        disposables.b(profileDbInteractor.hasProfile()
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
+        disposables.add(profileDbInteractor.hasProfile()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((hasProfile) -> onHasProfileResult(profileModel, hasProfile), (error) -> onHasProfileError(error))
         );
     }
 
     private void loadCachedProfile() {
-        disposables.b(profileDbInteractor.getProfile()
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
+        disposables.add(profileDbInteractor.getProfile()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseData) -> onCachedProfileLoaded(responseData), (error) -> onCachedProfileError(error))
         );
     }
@@ -284,8 +284,8 @@ public class ProfileViewModel extends ViewModel {
      * Entry point for loading. The network is checked before any fetch.
      */
     public void loadProfileIfOnline(String modifiedTime) {
-        disposables.b(profileFetchUseCase.checkNetwork()
-                .o((isConnected) -> onNetworkChecked(modifiedTime, isConnected))
+        disposables.add(profileFetchUseCase.checkNetwork()
+                .subscribe((isConnected) -> onNetworkChecked(modifiedTime, isConnected))
         );
     }
 

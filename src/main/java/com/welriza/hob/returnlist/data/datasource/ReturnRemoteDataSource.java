@@ -1,10 +1,10 @@
 package com.welriza.hob.returnlist.data.datasource;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.returnlist.data.repository.ReturnListRemoteData;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ public class ReturnRemoteDataSource implements ReturnListRemoteData {
     }
 
     @Override
-    public s<Response<m>> fetchReturns(Map<String, String> queryMap) {
+    public Single<Response<JsonObject>> fetchReturns(Map<String, String> queryMap) {
         HashMap<String, String> auth = new HashMap<>();
         auth.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
         return remoteApi.fetchReturns(auth, queryMap);

@@ -1,16 +1,16 @@
 package com.welriza.hob.returnlist.data.repository;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.Map;
 
 import retrofit2.Response;
-import retrofit2.http.u;
+import retrofit2.http.QueryMap;
 
 public interface ReturnListRemoteData {
 
-    s<Response<m>> fetchReturns(@u Map<String, String> options);
+    Single<Response<JsonObject>> fetchReturns(@QueryMap Map<String, String> options);
 
 }

@@ -130,7 +130,7 @@ public class ReturnListViewModel extends ViewModel {
         if (canCall) {
             // Held in disposables so onCleared cancels an in-flight request. The result is
             // observed on the main thread because handleResponse uses setValue.
-            disposables.b(
+            disposables.add(
                     returnListUseCase
                             .getReturns(customerId, pageNumber.getValue())
                             .subscribeOn(Schedulers.io())
@@ -216,7 +216,7 @@ public class ReturnListViewModel extends ViewModel {
      */
     public void loadReturnList(String customerId) {
         this.customerId = customerId;
-        disposables.b(
+        disposables.add(
                 returnListUseCase.checkConnection().subscribe((canCall) -> fetchReturnList(customerId, canCall))
         );
     }

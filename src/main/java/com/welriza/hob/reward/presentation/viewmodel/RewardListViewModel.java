@@ -104,7 +104,7 @@ public class RewardListViewModel extends ViewModel {
                 setProgressVisible(false);
                 // Hides content again after setProgressVisible(false) has shown it.
                 contentVisibility.setValue(View.GONE);
-                results.setValue(new Resource(RequestType.FAIL, responseData.message));
+                results.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
             default:
                 showDefaultError();

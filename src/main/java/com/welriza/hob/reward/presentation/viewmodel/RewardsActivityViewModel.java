@@ -109,7 +109,7 @@ public class RewardsActivityViewModel extends ViewModel {
                 // replaces it.
                 listVisibility.setValue(View.GONE);
                 emptyVisibility.setValue(View.VISIBLE);
-                results.setValue(new Resource(RequestType.FAIL, responseData.message));
+                results.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
             case NO_DATA:
                 // Same visibility as FAIL, but the result is NO_DATA so the observer can tell them
@@ -118,7 +118,7 @@ public class RewardsActivityViewModel extends ViewModel {
                 listVisibility.setValue(View.GONE);
                 emptyVisibility.setValue(View.VISIBLE);
                 errorVisibility.setValue(View.GONE);
-                results.setValue(new Resource(RequestType.NO_DATA, responseData.message));
+                results.setValue(new Resource(RequestType.NO_DATA, responseData.data));
                 break;
             default:
                 showDefaultError();

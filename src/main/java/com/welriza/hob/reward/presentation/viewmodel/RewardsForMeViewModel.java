@@ -88,7 +88,7 @@ public class RewardsForMeViewModel extends ViewModel {
      * observer.
      */
     private void handleResponse(ApiResponse apiResponse) {
-        switch (apiResponse.state) {
+        switch (apiResponse.status) {
             case SUCCESS:
                 updateLoadingState(false);
                 // Only REWARD_ME results are published. Any other request type just clears the
@@ -136,14 +136,14 @@ public class RewardsForMeViewModel extends ViewModel {
      */
     public void fetchRewards() {
         updateLoadingState(true);
-        compositeDisposable.b(
-                this.rewardsForMeUseCase.isLoggedIn().o(new Consumer<Boolean>() {
+        compositeDisposable.add(
+                this.rewardsForMeUseCase.isLoggedIn().subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         // Unboxing a null Boolean here throws NullPointerException.
                         if (aBoolean) {
-                            compositeDisposable.b(
-                                    rewardsForMeUseCase.getRewardsForMe().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+                            compositeDisposable.add(
+                                    rewardsForMeUseCase.getRewardsForMe().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                                         @Override
                                         public void accept(ApiResponse apiResponse) throws Exception {
                                             handleResponse(apiResponse);

@@ -1,7 +1,7 @@
 package com.welriza.hob.signup.data.repository;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
@@ -10,7 +10,7 @@ import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.NewSignupRequest;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,66 +31,66 @@ public class SignupRepository implements SignupDataSource {
     }
 
     @Override
-    public s<Response<JsonObject>> signIn(JsonObject jsonObject) {
-        return remoteApi.forgotPassword(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
+    public Single<Response<JsonObject>> signIn(JsonObject jsonObject) {
+        return remoteApi.signIn(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public s<Response<String>> createGuestCart() {
+    public Single<Response<String>> createGuestCart() {
         return remoteApi.createGuestCart();
     }
 
 
     @Override
-    public s<Response<JsonObject>> signUp(SignupReq model) {
+    public Single<Response<JsonObject>> signUp(SignupReq model) {
         // This reads the static cleverTapInstance field directly, while resetPin and the header
         // maps go through getCleverTapInstance(). Either way it must be non-null here, or the call
         // throws before any request is built.
-        return remoteApi.signUp(AppPreferences2.getInstance().getDeviceParams(), HobApp.cleverTapInstance.s(), model);
+        return remoteApi.setPin(AppPreferences2.getInstance().getDeviceParams(), HobApp.cleverTapInstance.getCleverTapID(), model);
     }
 
     @Override
-    public s<Response<JsonObject>> getSigninToken(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> getSigninToken(JsonObject jsonObject) {
         return remoteApi.getSigninToken(jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> createCustomer(NewSignupRequest model) {
-        return remoteApi.createCustomer(AppPreferences2.getInstance().getDeviceParams(), HobApp.cleverTapInstance.s(), model);
+    public Single<Response<JsonObject>> createCustomer(NewSignupRequest model) {
+        return remoteApi.createCustomer(AppPreferences2.getInstance().getDeviceParams(), HobApp.cleverTapInstance.getCleverTapID(), model);
     }
 
     @Override
-    public s<Response<JsonObject>> resetPin(JsonObject jsonObject) {
-        return remoteApi.resetPin(AppPreferences2.getInstance().getDeviceParams(), HobApp.getCleverTapInstance().s(), jsonObject);
+    public Single<Response<JsonObject>> resetPin(JsonObject jsonObject) {
+        return remoteApi.resetPin(AppPreferences2.getInstance().getDeviceParams(), HobApp.getCleverTapInstance().getCleverTapID(), jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> verifyCustomer(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> verifyCustomer(JsonObject jsonObject) {
         return remoteApi.verifyCustomer(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> verifyForgotPasswordOtp(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> verifyForgotPasswordOtp(JsonObject jsonObject) {
         return remoteApi.verifyForgotPasswordOtp(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> resendOtp(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> resendOtp(JsonObject jsonObject) {
         return remoteApi.resendOtp(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> resendForgotPasswordOtp(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> resendForgotPasswordOtp(JsonObject jsonObject) {
         return remoteApi.resendForgotPasswordOtp(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> sendOtp(JsonObject jsonObject) {
-        return remoteApi.sendOtp(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
+    public Single<Response<JsonObject>> verifyOtp(JsonObject jsonObject) {
+        return remoteApi.verifyOtp(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public s<Response<Boolean>> mergeCart(JsonObject request, String customerToken) {
+    public Single<Response<Boolean>> mergeCart(JsonObject request, String customerToken) {
         Map<String, String> params = new HashMap<>();
         // The header uses the token passed in, not the stored access token that getCustomerProfile
         // uses. The token is concatenated as is, so null becomes "Bearer null".
@@ -98,16 +98,16 @@ public class SignupRepository implements SignupDataSource {
         // The guest quote id is whatever was last stored in preferences at call time.
         String quoteId = AppPreferences2.getInstance().getQuoteIdGuest();
 
-        return remoteApi.mergeCart(params,quoteId,request);
+        return remoteApi.updateGuestCart(params,quoteId,request);
     }
 
     @Override
-    public s<Response<h>> getGeneralInformation() {
+    public Single<Response<JsonArray>> getGeneralInformation() {
         return remoteApi.getGeneralInformation();
     }
 
     @Override
-    public s<Response<JsonObject>> getCustomerProfile(String modifiedTime) {
+    public Single<Response<JsonObject>> getCustomerProfile(String modifiedTime) {
         // Authorization is built as "<tokenType> <accessToken>" from stored values. For example,
         // tokenType "Bearer" and token "abc" give "Bearer abc".
         Map<String, String> params = new HashMap<>();
@@ -120,7 +120,7 @@ public class SignupRepository implements SignupDataSource {
     }
 
     @Override
-    public s<Response<JsonObject>> forgotPassword(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> forgotPassword(JsonObject jsonObject) {
         // Header names are fixed strings. A repeated key would overwrite the earlier value, and
         // the map keeps no insertion order.
         Map<String, String> params = new HashMap<>();
@@ -128,47 +128,47 @@ public class SignupRepository implements SignupDataSource {
         params.put("DEVICE_TYPE", "ANDROID");
         params.put("CITY_NAME", AppPreferences2.getInstance().getCityName());
         params.put("DEVICE_TOKEN", AppPreferences2.getInstance().getDeviceToken());
-        params.put("CLEVER_TAP_ID", HobApp.getCleverTapInstance().s());
+        params.put("CLEVER_TAP_ID", HobApp.getCleverTapInstance().getCleverTapID());
         params.put("COUNTRY_CODE",AppPreferences2.getInstance().getCountryNameCode());
         params.put("Except", "");
 
-        return remoteApi.setPin(params, jsonObject);
+        return remoteApi.forgotPassword(params, jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> sendLoginOtp(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> sendLoginOtp(JsonObject jsonObject) {
         // The login and register OTP calls send only the body, with no device headers, unlike
         // sendOtp and resendOtp above.
         return remoteApi.sendLoginOtp(jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> verifyLoginOtp(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> verifyLoginOtp(JsonObject jsonObject) {
         return remoteApi.verifyLoginOtp(jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> resendLoginOtp(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> resendLoginOtp(JsonObject jsonObject) {
         return remoteApi.resendLoginOtp(jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> sendRegisterOtp(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> sendRegisterOtp(JsonObject jsonObject) {
         return remoteApi.sendRegisterOtp(jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> verifyRegisterOtp(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> verifyRegisterOtp(JsonObject jsonObject) {
         return remoteApi.verifyRegisterOtp(jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> resendRegisterOtp(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> resendRegisterOtp(JsonObject jsonObject) {
         return remoteApi.resendRegisterOtp(jsonObject);
     }
 
     @Override
-    public s<Response<JsonObject>> socialLogin(SocialLoginRequest socialLoginRequest) {
+    public Single<Response<JsonObject>> socialLogin(SocialLoginRequest socialLoginRequest) {
         Map<String, String> params = new HashMap<>();
         // This is the same device header set as forgotPassword, minus "Except". A header added to
         // one map is not added to the other.
@@ -176,7 +176,7 @@ public class SignupRepository implements SignupDataSource {
         params.put("DEVICE_TYPE", "ANDROID");
         params.put("CITY_NAME", AppPreferences2.getInstance().getCityName());
         params.put("DEVICE_TOKEN", AppPreferences2.getInstance().getDeviceToken());
-        params.put("CLEVER_TAP_ID", HobApp.getCleverTapInstance().s());
+        params.put("CLEVER_TAP_ID", HobApp.getCleverTapInstance().getCleverTapID());
         params.put("COUNTRY_CODE",AppPreferences2.getInstance().getCountryNameCode());
         return remoteApi.socialLogin(params, socialLoginRequest);
     }

@@ -66,7 +66,7 @@ public class EmailOtpUseCase extends NetworkContract {
     }
 
     public Single<Boolean> observeConnectivity() {
-        return ConnectivityChecker.observe();
+        return ConnectivityChecker.isConnected();
     }
 
     /**
@@ -93,7 +93,7 @@ public class EmailOtpUseCase extends NetworkContract {
             payload.addProperty("emailId", "");
         }
 
-        return dataSource.resendForgotPasswordOtp(payload)
+        return dataSource.verifyCustomer(payload)
                 .map(response -> handleEmailOtpResponseWrapper(response));
     }
 
@@ -134,11 +134,11 @@ public class EmailOtpUseCase extends NetworkContract {
     }
 
     public ApiResponse mapEmailResponse(Response<JsonObject> response) {
-        return ApiResponse.failure(ApiErrorParser.getErrorText(response), null);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), null);
     }
 
     public ApiResponse unauthorizedError() {
-        return ApiResponse.ofStatus(401, null);
+        return ApiResponse.unauthorized(401, null);
     }
 
     public ApiResponse defaultError() {

@@ -35,7 +35,7 @@ public class FetchProfileUseCase extends NetworkContract {
 
     public Single<ApiResponse> fetchProfile(String lastUpdatedTime) {
         requestType = RequestType.FETCH_PROFILE;
-        return dataSource.checkCustomerExists(null)
+        return dataSource.getCustomerProfile(null)
                 .map(new Function<Response<JsonObject>, ApiResponse>() {
                     @Override
                     public ApiResponse apply(Response<JsonObject> response) throws Exception {
@@ -89,11 +89,11 @@ public class FetchProfileUseCase extends NetworkContract {
     }
 
     public ApiResponse mapVersionErrorResponse(Response<JsonObject> response) {
-        return ApiResponse.failure(ApiErrorParser.getErrorDescriptionOrDefault(response), null);
+        return ApiResponse.error(ApiErrorParser.getErrorDescriptionOrDefault(response), null);
     }
 
     public ApiResponse unauthorizedError() {
-        return ApiResponse.ofStatus(401, null);
+        return ApiResponse.unauthorized(401, null);
     }
 
     public ApiResponse defaultError() {

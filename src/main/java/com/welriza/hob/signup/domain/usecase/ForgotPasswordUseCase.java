@@ -76,7 +76,7 @@ public class ForgotPasswordUseCase extends NetworkContract {
     }
 
     public ApiResponse buildBadRequestResult(Response<JsonObject> v) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(v), null);
+        return ApiResponse.error(ApiErrorParser.getErrorText(v), null);
     }
 
 
@@ -86,7 +86,7 @@ public class ForgotPasswordUseCase extends NetworkContract {
 
     
     public ApiResponse defaultErrorResult() {
-        return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), null);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), null);
     }
 
     public Single<Boolean> checkConnectivity() {
@@ -138,7 +138,7 @@ public class ForgotPasswordUseCase extends NetworkContract {
             jsonObject.addProperty("emailId", email);
             jsonObject.addProperty("mobileNumber", "");
         }
-        return dataSource.signIn(jsonObject).map(new Function<Response, ApiResponse>() {
+        return dataSource.forgotPassword(jsonObject).map(new Function<Response, ApiResponse>() {
             @Override
             public ApiResponse apply(Response response) throws Exception {
                 if (response != null) {

@@ -165,7 +165,7 @@ public class ResetPasswordUseCase extends NetworkBase {
             jsonObject.addProperty("emailId", "");
         }
 
-        return dataSource.verifyCustomer(jsonObject)
+        return dataSource.resetPin(jsonObject)
                 .map((this::handleResetPasswordResponse));
     }
 
@@ -195,7 +195,7 @@ public class ResetPasswordUseCase extends NetworkBase {
     }
 
     public ApiResponse buildBadRequestResult(Object obj) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(obj), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(obj), requestType);
     }
 
     public ApiResponse unauthorizedResult() {
@@ -208,7 +208,7 @@ public class ResetPasswordUseCase extends NetworkBase {
      * requestType.
      */
     public ApiResponse defaultErrorResult() {
-        return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), null);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), null);
     }
 
     /**

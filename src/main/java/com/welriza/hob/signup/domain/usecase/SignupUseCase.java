@@ -13,7 +13,7 @@ import com.welriza.hob.core.common.ConnectivityChecker;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
-import com.welriza.hob.signup.data.model.request.HairTypeReq;
+import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.Customer;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.CustomAttributes2;
@@ -25,7 +25,7 @@ import com.welriza.hob.util.ApiErrorParser;
 import com.welriza.hob.util.EncryptionHelper;
 import com.welriza.hob.util.StringUtils;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -51,13 +51,13 @@ public class SignupUseCase extends NetworkBase {
         this.dataSource = signupDataSource;
     }
 
-    public s<Boolean> getConnectionStatus() {
+    public Single<Boolean> getConnectionStatus() {
         return ConnectivityChecker.isConnected();
     }
 
 
 
-    public s<ApiResponse> signUp(SignupReq signupReq) {
+    public Single<ApiResponse> signUp(SignupReq signupReq) {
         // Only the exact string "signUpAtMagento" selects the customer-create path. A null
         // getComingFrom() throws here.
         if(signupReq.getComingFrom().equals("signUpAtMagento")){
@@ -138,10 +138,10 @@ public class SignupUseCase extends NetworkBase {
 
             // onSignUpAtMagentoResponse needs mode to still be SIGN_UP_AT_MAGENTO when the reply
             // arrives.
-            return dataSource.createCustomer(newSignupRequest).k(this::onSignUpAtMagentoResponse);
+            return dataSource.createCustomer(newSignupRequest).map(this::onSignUpAtMagentoResponse);
         }else{
             mode = RequestType.SIGNUP;
-            return dataSource.signUp(signupReq).k(this::onSignUpResponse);
+            return dataSource.signUp(signupReq).map(this::onSignUpResponse);
         }
 
     }
@@ -149,18 +149,18 @@ public class SignupUseCase extends NetworkBase {
 
 
 
-    public s<ApiResponse> magentoLogin(String email) {
+    public Single<ApiResponse> magentoLogin(String email) {
         mode = RequestType.MAGENTO_LOGIN;
         JsonObject jsonObject = new JsonObject();
 
         // Only the encrypted email is sent, as "username"; the request carries no password.
         jsonObject.addProperty("username", EncryptionHelper.encrypt(email));
-        return dataSource.getSigninToken(jsonObject).k(this::onMagentoLoginResponse);
+        return dataSource.getSigninToken(jsonObject).map(this::onMagentoLoginResponse);
     }
 
-    public s<ApiResponse> mergeCart(JsonObject request, String customerToken) {
+    public Single<ApiResponse> mergeCart(JsonObject request, String customerToken) {
         mode = RequestType.MERGE_CART;
-        return dataSource.mergeCart(request,customerToken).k(this::onMergeCartResponse);
+        return dataSource.mergeCart(request,customerToken).map(this::onMergeCartResponse);
     }
 
 
@@ -241,16 +241,16 @@ public class SignupUseCase extends NetworkBase {
      * The current mode is attached so callers can tell which request failed.
      */
     public ApiResponse badRequestResult(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), mode);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), mode);
 
     }
 
     public ApiResponse notFoundResult(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), mode);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), mode);
     }
 
     public ApiResponse unauthorizedResult() {
-        return ApiResponse.failure(401, mode);
+        return ApiResponse.error(401, mode);
     }
 
     /**
@@ -308,10 +308,10 @@ public class SignupUseCase extends NetworkBase {
      * Empty types become "NA" and the rest go through StringUtils capitalize. For example, types
      * "a" and "" give capitalize("a") + ",NA". An empty list gives "", and a null type throws.
      */
-    private String joinHairTypes(List<HairTypeReq> hairTypeResponseList) {
+    private String joinHairTypes(List<HairTypeRequest> hairTypeResponseList) {
 
         List<String> hairTypes = new ArrayList<String>();
-        for(HairTypeReq hairTypeResponse : hairTypeResponseList){
+        for(HairTypeRequest hairTypeResponse : hairTypeResponseList){
             if(!hairTypeResponse.getType().isEmpty())
                 hairTypes.add(StringUtils.INSTANCE.capitalize(hairTypeResponse.getType()));
             else

@@ -15,7 +15,7 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.network.NetworkContract;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
-import com.welriza.hob.signup.data.model.request.HairTypeReq;
+import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.CustomAttributes2;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.Customer;
@@ -407,9 +407,9 @@ public class SignupUseCase2 extends NetworkContract {
      * empty list gives "", and two entries with the second empty give the first capitalized type
      * followed by ",NA". A null type throws on isEmpty.
      */
-    private String joinHairTypes(List<HairTypeReq> hairTypes) {
+    private String joinHairTypes(List<HairTypeRequest> hairTypes) {
         List<String> hairTypesListResp = new ArrayList<>();
-        for (HairTypeReq hairTypeReq : hairTypes) {
+        for (HairTypeRequest hairTypeReq : hairTypes) {
             if (!hairTypeReq.getType().isEmpty()) {
                 hairTypesListResp.add(StringUtils.INSTANCE.capitalize(hairTypeReq.getType()));
             } else {
@@ -421,12 +421,12 @@ public class SignupUseCase2 extends NetworkContract {
     }
 
     /**
-     * Setting FETCH_PROFILE makes a 200 body parse as ProfileModel. checkCustomerExists is called
+     * Setting FETCH_PROFILE makes a 200 body parse as ProfileModel. getCustomerProfile is called
      * with null.
      */
     public Single<ApiResponse> fetchProfile(String lastUpdate) {
         requestType = RequestType.FETCH_PROFILE;
-        return dataSource.checkCustomerExists(null)
+        return dataSource.getCustomerProfile(null)
                 .map(new Function<Response<JsonObject>, ApiResponse>() {
                     @Override
                     public ApiResponse apply(Response<JsonObject> response) throws Exception {
@@ -451,7 +451,7 @@ public class SignupUseCase2 extends NetworkContract {
         jsonObject.addProperty("referenceId", reqID);
         if (comingFrom.equals("signup")) {
             requestType = RequestType.RESEND_OTP;
-            return dataSource.forgotPassword(jsonObject).map((this::handleResendOtpResponse));
+            return dataSource.resendOtp(jsonObject).map((this::handleResendOtpResponse));
         } else if (comingFrom.equals("login")) {
             requestType = RequestType.RESEND_LOGIN_OTP;
             jsonObject.addProperty("username", EncryptionHelper.encrypt(emailId));
@@ -475,7 +475,7 @@ public class SignupUseCase2 extends NetworkContract {
                 jsonObject1.addProperty("emailId", emailId);
                 jsonObject1.addProperty("mobileNumber", "");
             }
-            return dataSource.verifyOtp(jsonObject1).map((this::handleForgotResendResponse));
+            return dataSource.resendForgotPasswordOtp(jsonObject1).map((this::handleForgotResendResponse));
         }
     }
 
@@ -491,7 +491,7 @@ public class SignupUseCase2 extends NetworkContract {
 
         if (comingFrom.equals("signup")) {
             requestType = RequestType.VERIFY_OTP;
-            return dataSource.resendOtp(jsonObject)
+            return dataSource.verifyOtp(jsonObject)
                     .map((this::handleVerifyOtpResponse));
         } else if (comingFrom.equals("login")) {
             requestType = RequestType.VERIFY_LOGIN_OTP;
@@ -530,17 +530,17 @@ public class SignupUseCase2 extends NetworkContract {
      */
     public Single<ApiResponse> mergeCart(JsonObject bodyObject, String bearerToken) {
         requestType = RequestType.MERGE_CART;
-        return dataSource.resetPin(bodyObject, bearerToken)
+        return dataSource.mergeCart(bodyObject, bearerToken)
                 .map((this::handleMergeCartResponse));
     }
 
 
     public ApiResponse buildBadRequestResult(Object obj) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(obj), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(obj), requestType);
     }
 
     public ApiResponse buildBadRequestJsonResult(Response<JsonObject> v) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(v), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(v), requestType);
     }
 
     /**
@@ -552,7 +552,7 @@ public class SignupUseCase2 extends NetworkContract {
 
 
     public ApiResponse notFoundResult(Object obj) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(obj), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(obj), requestType);
     }
 
 
@@ -560,7 +560,7 @@ public class SignupUseCase2 extends NetworkContract {
      * Tagged with the current requestType, which is null until some request has been started.
      */
     public ApiResponse defaultErrorResult() {
-        return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
     public Single<Boolean> checkConnectivity() {

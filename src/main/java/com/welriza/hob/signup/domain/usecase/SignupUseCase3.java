@@ -25,7 +25,7 @@ import com.welriza.hob.util.ApiErrorParser;
 import com.welriza.hob.util.EncryptionHelper;
 
 import io.reactivex.functions.Function;
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -181,12 +181,12 @@ public class SignupUseCase3 extends NetworkBase {
 
     }
 
-    public s<ApiResponse> mergeCart(JsonObject cartReq, String maskId) {
+    public Single<ApiResponse> mergeCart(JsonObject cartReq, String maskId) {
         requestType = RequestType.MERGE_CART;
-        return signupDataSource.resetPin(cartReq, maskId).k(this::mapMergeCartResponse);
+        return signupDataSource.mergeCart(cartReq, maskId).map(this::mapMergeCartResponse);
     }
 
-    public s<ApiResponse> sendVerificationOtp(String value, String flow) {
+    public Single<ApiResponse> sendVerificationOtp(String value, String flow) {
         JsonObject obj = new JsonObject();
 
         // A null or empty value adds no fields, and the request goes out as an empty object.
@@ -219,10 +219,10 @@ public class SignupUseCase3 extends NetworkBase {
         // request.
         if (flow.equals("newUserVerifyMobileSendOTP")) {
             requestType = RequestType.NEW_USER_VERIFY_MOBILE_SEND_OTP;
-            return signupDataSource.resendForgotPasswordOtp(obj).k(this::mapNewUserOtpResponse);
+            return signupDataSource.verifyCustomer(obj).map(this::mapNewUserOtpResponse);
         } else {
             requestType = RequestType.FORGOT_PASSWORD;
-            return signupDataSource.signIn(obj).k(this::mapForgotPasswordResponse);
+            return signupDataSource.forgotPassword(obj).map(this::mapForgotPasswordResponse);
         }
     }
 
@@ -330,46 +330,44 @@ public class SignupUseCase3 extends NetworkBase {
     public ApiResponse badRequestError(Object object) {
         switch (requestType) {
             case LOGIN:
-                return ApiResponse.badRequest(ApiErrorParser.getErrorFieldAndDescription(object), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorFieldAndDescription(object), requestType);
             case SOCIAL_LOGIN:
-                return ApiResponse.badRequest(ApiErrorParser.getErrorText(object), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
             case SIGN_UP_SEND_OTP:
-                return ApiResponse.badRequest(ApiErrorParser.getErrorText(object), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
             case LOGIN_SEND_OTP:
-                return ApiResponse.badRequest(ApiErrorParser.getErrorText(object), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
             case NEW_USER_VERIFY_MOBILE_SEND_OTP:
-                return ApiResponse.badRequest(ApiErrorParser.getErrorText(object), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
             case FETCH_PROFILE:
-                return ApiResponse.badRequest(ApiErrorParser.getErrorText(object), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
             case MAGENTO_LOGIN:
-                return ApiResponse.badRequest(ApiErrorParser.getErrorText(object), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
             case FORGOT_PASSWORD: {
-                return ApiResponse.badRequest(ApiErrorParser.getErrorText(object), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
             }
         }
         return defaultError();
     }
 
     /**
-     * This matches on ordinal positions. Reordering RequestType constants, or inserting any before
-     * these positions, changes which request types yield 401 instead of the default error.
+     * The listed request types yield 401; any other gets the default error.
      */
     public ApiResponse unauthorizedError() {
-        // Cases are RequestType ordinals
-        switch (requestType.ordinal()) {
-            case 43:
+        switch (requestType) {
+            case LOGIN:
                 return ApiResponse.unauthorized(401, requestType);
-            case 157:
+            case FETCH_PROFILE:
                 return ApiResponse.unauthorized(401, requestType);
-            case 52:
+            case SOCIAL_LOGIN:
                 return ApiResponse.unauthorized(401, requestType);
-            case 44:
+            case SIGN_UP_SEND_OTP:
                 return ApiResponse.unauthorized(401, requestType);
-            case 47:
+            case FORGOT_PASSWORD:
                 return ApiResponse.unauthorized(401, requestType);
-            case 45:
+            case LOGIN_SEND_OTP:
                 return ApiResponse.unauthorized(401, requestType);
-            case 46:
+            case NEW_USER_VERIFY_MOBILE_SEND_OTP:
                 return ApiResponse.unauthorized(401, requestType);
         }
         return defaultError();
@@ -380,7 +378,7 @@ public class SignupUseCase3 extends NetworkBase {
      * as given, and termsAndConditionsAgreed is always "YES". Unlike the OTP methods, the
      * identifier is not encrypted and goes into either mobileNumber or emailId.
      */
-    public s<ApiResponse> login(String username, String password, boolean boolForSale) {
+    public Single<ApiResponse> login(String username, String password, boolean boolForSale) {
         requestType = RequestType.LOGIN;
         JsonObject obj = new JsonObject();
         obj.addProperty("password", password);
@@ -402,7 +400,7 @@ public class SignupUseCase3 extends NetworkBase {
 
         obj.addProperty("termsAndConditionsAgreed", "YES");
 
-        return signupDataSource.setPin(obj).k(new Function<Response<JsonObject>, ApiResponse>() {
+        return signupDataSource.signIn(obj).map(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 if (response != null) {
@@ -419,7 +417,7 @@ public class SignupUseCase3 extends NetworkBase {
      * The username is sent encrypted in a single field, whether it is a phone number or an email;
      * only numeric input is normalised first. The same four-character minimum as login applies.
      */
-    public s<ApiResponse> sendLoginOtp(String username) {
+    public Single<ApiResponse> sendLoginOtp(String username) {
         requestType = RequestType.LOGIN_SEND_OTP;
         JsonObject obj = new JsonObject();
 
@@ -435,7 +433,7 @@ public class SignupUseCase3 extends NetworkBase {
 
         obj.addProperty("username", EncryptionHelper.encrypt(username));
 
-        return signupDataSource.sendLoginOtp(obj).k(new Function<Response<JsonObject>, ApiResponse>() {
+        return signupDataSource.sendLoginOtp(obj).map(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 if (response != null) {
@@ -447,10 +445,10 @@ public class SignupUseCase3 extends NetworkBase {
         });
     }
 
-    public s<ApiResponse> fetchProfile(String modifiedTime) {
+    public Single<ApiResponse> fetchProfile(String modifiedTime) {
         requestType = RequestType.FETCH_PROFILE;
 
-        return signupDataSource.checkCustomerExists(null).k(new Function<Response<JsonObject>, ApiResponse>() {
+        return signupDataSource.getCustomerProfile(null).map(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 if (response != null) {
@@ -466,7 +464,7 @@ public class SignupUseCase3 extends NetworkBase {
      * Same normalisation and encryption as sendLoginOtp; only the data source call and requestType
      * differ.
      */
-    public s<ApiResponse> sendSignUpOtp(String username) {
+    public Single<ApiResponse> sendSignUpOtp(String username) {
         requestType = RequestType.SIGN_UP_SEND_OTP;
         JsonObject obj = new JsonObject();
         if (TextUtils.isDigitsOnly(username.trim().substring(4))) {
@@ -480,7 +478,7 @@ public class SignupUseCase3 extends NetworkBase {
         }
 
         obj.addProperty("username", EncryptionHelper.encrypt(username));
-        return signupDataSource.sendRegisterOtp(obj).k(new Function<Response<JsonObject>, ApiResponse>() {
+        return signupDataSource.sendRegisterOtp(obj).map(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 if (response != null) {
@@ -492,9 +490,9 @@ public class SignupUseCase3 extends NetworkBase {
         });
     }
 
-    public s<ApiResponse> socialLogin(SocialLoginRequest socialLoginRequest) {
+    public Single<ApiResponse> socialLogin(SocialLoginRequest socialLoginRequest) {
         requestType = RequestType.SOCIAL_LOGIN;
-        return signupDataSource.socialLogin(socialLoginRequest).k(new Function<Response<JsonObject>, ApiResponse>() {
+        return signupDataSource.socialLogin(socialLoginRequest).map(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 if (response != null) {
@@ -506,16 +504,16 @@ public class SignupUseCase3 extends NetworkBase {
         });
     }
 
-    public s<ApiResponse> fetchVideoBanner() {
+    public Single<ApiResponse> fetchVideoBanner() {
         requestType = RequestType.VIDEO_BANNER_DATA;
-        return signupDataSource.getGeneralInformation().k(this::mapBannerResponse);
+        return signupDataSource.getGeneralInformation().map(this::mapBannerResponse);
     }
 
     /**
      * This applies to every request type, unlike the 400 and 401 mappings.
      */
     public ApiResponse notFoundError(Object object) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(object), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
     }
 
     @Override
@@ -526,20 +524,20 @@ public class SignupUseCase3 extends NetworkBase {
     }
 
     @Override
-    public s<Boolean> getNetworkState() {
-        return ConnectivityChecker.checkConnection();
+    public Single<Boolean> getNetworkState() {
+        return ConnectivityChecker.isConnected();
     }
 
-    public s<ApiResponse> fetchMaskId() {
+    public Single<ApiResponse> fetchMaskId() {
         requestType = RequestType.FETCH_MASK_ID;
-        return signupDataSource.createGuestCart().k(this::mapMaskIdResponse);
+        return signupDataSource.createGuestCart().map(this::mapMaskIdResponse);
     }
 
     /**
      * Same normalisation and encryption as sendLoginOtp, with the response mapped by requestType
      * MAGENTO_LOGIN.
      */
-    public s<ApiResponse> magentoLogin(String username) {
+    public Single<ApiResponse> magentoLogin(String username) {
         requestType = RequestType.MAGENTO_LOGIN;
         JsonObject obj = new JsonObject();
 
@@ -555,7 +553,7 @@ public class SignupUseCase3 extends NetworkBase {
 
         obj.addProperty("username", EncryptionHelper.encrypt(username));
 
-        return signupDataSource.getSigninToken(obj).k(this::mapMagentoLoginResponse);
+        return signupDataSource.getSigninToken(obj).map(this::mapMagentoLoginResponse);
     }
 
 }

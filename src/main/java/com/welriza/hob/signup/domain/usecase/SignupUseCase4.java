@@ -16,7 +16,7 @@ import com.welriza.hob.core.common.FieldValidateStatus;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
-import com.welriza.hob.signup.data.model.request.HairTypeReq;
+import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.CustomAttributes2;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.Customer;
@@ -198,9 +198,9 @@ public class SignupUseCase4 extends NetworkBase {
      * capitalize, and an empty type becomes "NA", so two entries with the second empty give
      * "<first>,NA". An empty list gives an empty string.
      */
-    private String joinHairTypes(List<HairTypeReq> hairTypes) {
+    private String joinHairTypes(List<HairTypeRequest> hairTypes) {
         List<String> hairTypeNames = new ArrayList<>();
-        for (HairTypeReq hairType : hairTypes) {
+        for (HairTypeRequest hairType : hairTypes) {
             if (!hairType.getType().isEmpty()) {
                 hairTypeNames.add(StringUtils.INSTANCE.capitalize(hairType.getType()));
             } else {
@@ -228,7 +228,7 @@ public class SignupUseCase4 extends NetworkBase {
 
         requestType = RequestType.MERGE_CART;
 
-        return dataSource.resetPin(cartRequest, customerToken)
+        return dataSource.mergeCart(cartRequest, customerToken)
                 .map(response -> handleMergeCartResponse(response));
     }
 
@@ -256,15 +256,15 @@ public class SignupUseCase4 extends NetworkBase {
             }
         }
         // newUserOrForgotPassword must not be null. Only the exact value
-        // "newUserVerifyMobileSendOTP" takes the resendForgotPasswordOtp route. Every other value
-        // goes through signIn as FORGOT_PASSWORD.
+        // "newUserVerifyMobileSendOTP" takes the verifyCustomer route. Every other value
+        // goes through forgotPassword as FORGOT_PASSWORD.
         if (newUserOrForgotPassword.equals("newUserVerifyMobileSendOTP")) {
             requestType = RequestType.NEW_USER_VERIFY_MOBILE_SEND_OTP;
-            return dataSource.resendForgotPasswordOtp(payload)
+            return dataSource.verifyCustomer(payload)
                     .map(response -> handleNewUserOtpResponse(response));
         } else {
             requestType = RequestType.FORGOT_PASSWORD;
-            return dataSource.signIn(payload)
+            return dataSource.forgotPassword(payload)
                     .map(response -> handleForgotPasswordResponse(response));
         }
     }
@@ -430,7 +430,7 @@ public class SignupUseCase4 extends NetworkBase {
     }
 
     public Single<Boolean> observeConnectivity() {
-        return ConnectivityChecker.observe();
+        return ConnectivityChecker.isConnected();
     }
 
     /**
@@ -501,20 +501,20 @@ public class SignupUseCase4 extends NetworkBase {
     public ApiResponse parseErrorResponse(Object response) {
         switch (requestType) {
             case LOGIN_SEND_OTP:
-                return ApiResponse.failure(ApiErrorParser.getErrorText(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case SIGN_UP_SEND_OTP:
-                return ApiResponse.failure(ApiErrorParser.getErrorText(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case NEW_USER_VERIFY_MOBILE_SEND_OTP:
-                return ApiResponse.failure(ApiErrorParser.getErrorText(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case FORGOT_PASSWORD:
-                return ApiResponse.failure(ApiErrorParser.getErrorText(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             default:
                 return defaultError();
         }
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     /**
@@ -524,13 +524,13 @@ public class SignupUseCase4 extends NetworkBase {
     public ApiResponse unauthorizedError() {
         switch (requestType) {
             case LOGIN_SEND_OTP:
-                return ApiResponse.ofStatus(401, requestType);
+                return ApiResponse.unauthorized(401, requestType);
             case SIGN_UP_SEND_OTP:
-                return ApiResponse.ofStatus(401, requestType);
+                return ApiResponse.unauthorized(401, requestType);
             case NEW_USER_VERIFY_MOBILE_SEND_OTP:
-                return ApiResponse.ofStatus(401, requestType);
+                return ApiResponse.unauthorized(401, requestType);
             case FORGOT_PASSWORD:
-                return ApiResponse.ofStatus(401, requestType);
+                return ApiResponse.unauthorized(401, requestType);
             default:
                 return defaultError();
         }

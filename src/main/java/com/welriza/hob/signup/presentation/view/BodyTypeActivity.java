@@ -16,15 +16,15 @@ import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseActivity;
 import com.welriza.hob.core.common.DatePickerHelper;
-import com.welriza.hob.core.common.RequestResult;
+import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.databinding.SignUpBodyTypeBinding;
 import com.welriza.hob.signup.data.model.request.BodyDetailModel;
-import com.welriza.hob.signup.data.model.request.HairTypeReq;
+import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
-import com.welriza.hob.signup.data.model.response.ApiResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.AuthResponseDetail;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
@@ -139,14 +139,14 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
 
         requestData.setBodyType(bodyType);
 
-        List<HairTypeReq> hairTypeReqList = new ArrayList<>();
+        List<HairTypeRequest> hairTypeReqList = new ArrayList<>();
         boolean hasHairTypesSelected = false;
 
-        // Hair types allow several selections, and each selected one becomes its own HairTypeReq
+        // Hair types allow several selections, and each selected one becomes its own HairTypeRequest
         // in list order.
         for (BodyDetailModel bodyDetailModel : hairTypes) {
             if (bodyDetailModel.isSelected()) {
-                hairTypeReqList.add(new HairTypeReq(bodyDetailModel.getType()));
+                hairTypeReqList.add(new HairTypeRequest(bodyDetailModel.getType()));
                 hasHairTypesSelected = true;
             }
         }
@@ -157,7 +157,7 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
             requestData.setHairTypes(hairTypeReqList);
         } else {
             // No hair types selected, use default empty string
-            hairTypeReqList.add(new HairTypeReq(""));
+            hairTypeReqList.add(new HairTypeRequest(""));
             requestData.setHairTypes(hairTypeReqList);
         }
 
@@ -179,8 +179,8 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
             requestData.setBodyType(bodyType);
         }
         if (requestData.getHairTypes() == null) {
-            List<HairTypeReq> hairTypes = new ArrayList<>();
-            hairTypes.add(new HairTypeReq(""));
+            List<HairTypeRequest> hairTypes = new ArrayList<>();
+            hairTypes.add(new HairTypeRequest(""));
             requestData.setHairTypes(hairTypes);
         }
 
@@ -208,16 +208,16 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
 
         switch (resource.getStatus()) {
             case SUCCESS:
-                if (((RequestResult) resource.getData()).requestType == RequestType.SIGNUP) {
+                if (((ApiResponse) resource.getData()).requestType == RequestType.SIGNUP) {
                     // Kept for the MAGENTO_LOGIN branch, which hands it to the profile manager; it
                     // is still null if that result comes first.
-                    signupResponse = (SignupResponse) ((RequestResult) resource.getData()).data;
-                } else if (((RequestResult) resource.getData()).requestType == RequestType.MAGENTO_LOGIN) {
+                    signupResponse = (SignupResponse) ((ApiResponse) resource.getData()).data;
+                } else if (((ApiResponse) resource.getData()).requestType == RequestType.MAGENTO_LOGIN) {
                     // Obtained before the null check because the failure path also uses it to log
                     // the event.
                     profileFetcher = SignupProfileManager.getInstance(true, this);
-                    if (((RequestResult) resource.getData()).data != null) {
-                        MagentoLoginResponse magentoLoginResponse = (MagentoLoginResponse) ((RequestResult) resource.getData()).data;
+                    if (((ApiResponse) resource.getData()).data != null) {
+                        MagentoLoginResponse magentoLoginResponse = (MagentoLoginResponse) ((ApiResponse) resource.getData()).data;
                         profileFetcher.setMagentoLoginResponse(magentoLoginResponse)
                                 .setSignupResponse(signupResponse)
                                 .setUserName(signupRequest.getEmail());
@@ -243,12 +243,12 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
                         profileFetcher.logGuestSignUpEvent("manual");
                         UiUtils.showErrorSnackbar(binding.rootView, getString(R.string.default_error));
                     }
-                } else if (((RequestResult) resource.getData()).requestType == RequestType.SIGN_UP_AT_MAGENTO) {
+                } else if (((ApiResponse) resource.getData()).requestType == RequestType.SIGN_UP_AT_MAGENTO) {
                     profileFetcher = SignupProfileManager.getInstance(true, this);
-                    AuthResponseDetail response = (AuthResponseDetail) ((RequestResult) resource.getData()).data;
+                    AuthResponseDetail response = (AuthResponseDetail) ((ApiResponse) resource.getData()).data;
                     // Both are needed, since the request's email becomes the user name.
                     if (response != null && signupRequest != null) {
-                        ApiResponse apiResponse = new ApiResponse();
+                        SignupApiResponse apiResponse = new SignupApiResponse();
                         apiResponse.setDetail(response);
                         profileFetcher.setLoginOtpResponse(apiResponse).setUserName(signupRequest.getEmail());
                         profileFetcher.saveSessionTokens();
@@ -265,7 +265,7 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
                         profileFetcher.logGuestSignUpEvent("manual");
                         UiUtils.showErrorSnackbar(binding.rootView, getString(R.string.default_error));
                     }
-                } else if (((RequestResult) resource.getData()).requestType == RequestType.MERGE_CART) {
+                } else if (((ApiResponse) resource.getData()).requestType == RequestType.MERGE_CART) {
                     // profileFetcher is set only by the two login branches above; without them
                     // MERGE_CART does nothing.
                     if (profileFetcher != null) {

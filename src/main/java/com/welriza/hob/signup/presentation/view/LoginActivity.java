@@ -419,7 +419,7 @@ public class LoginActivity extends BaseActivity {
                         // Round-tripping through JSON turns the profile's serialized fields into a
                         // map keyed by field name. Gson omits null fields and reads numbers back
                         // as Double.
-                        clevertapInstance.T(
+                        clevertapInstance.onUserLogin(
                                 gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
                                 }.getType()));
 

@@ -33,7 +33,7 @@ import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.OtpVerificationBinding2;
 import com.welriza.hob.profile.data.model.ProfileModel;
-import com.welriza.hob.signup.data.model.request.HairTypeReq;
+import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.response.AuthResponseDetail;
 import com.welriza.hob.signup.data.model.response.LoginOtpResponse;
@@ -452,7 +452,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                         // Object> for the analytics call below.
                         Map<String, Object> profile = gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        HobApp.getCleverTap().T(profile);
+                        HobApp.getCleverTap().onUserLogin(profile);
                         AnalyticsEvents.trackSignInMethod("emailId", "SIGNIN OR REGISTER");
                     } else {
                         Intent intent = new Intent(context, SignupActivity.class);
@@ -628,12 +628,12 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
-                            HobApp.getCleverTap().m0(currentLocation);
+                            HobApp.getCleverTap().setLocation(currentLocation);
                         }
                         Gson profileGson = new Gson();
                         Map<String, Object> profile = profileGson.fromJson(profileGson.toJson(builder), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        HobApp.getCleverTap().T(profile);
+                        HobApp.getCleverTap().onUserLogin(profile);
 
                         AnalyticsEvents.trackLogin(profileModel.getEmail(), AppPreferences2.getInstance().getCustomerId(), "login", "Success", AppPreferences2.getInstance().getMobileNumber());
                         Intent intent = new Intent(context, DashboardActivity.class);
@@ -765,8 +765,8 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
         }
 
         if (req.getHairTypes() == null) {
-            List<HairTypeReq> hairTypes = new ArrayList<>();
-            hairTypes.add(new HairTypeReq(""));
+            List<HairTypeRequest> hairTypes = new ArrayList<>();
+            hairTypes.add(new HairTypeRequest(""));
             req.setHairTypes(hairTypes);
         }
 

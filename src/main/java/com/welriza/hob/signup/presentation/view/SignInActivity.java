@@ -234,7 +234,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                                                 .setMsgWhatsApp(true)
                                                 .setMsgWebPush(true);
 
-                                        HobApp.getCleverTapInstance().T(
+                                        HobApp.getCleverTapInstance().onUserLogin(
                                                 gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
                                                 }.getType())
                                         );
@@ -383,7 +383,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     @SuppressWarnings("unchecked")
     private void handleUiEvent(Resource resource) {
 
-        switch (resource.getType()) {
+        switch (resource.getStatus()) {
             case SINGIN_CLICK:
                 loginEvent = new UserSessionEvent();
                 loginEvent.setMethod("manual").setSourcePage("guest");
@@ -403,12 +403,12 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     AppPreferences.getInstance().setSocialLogin(true);
                     FacebookEvents.logCompleteRegistration(context, "social signin");
                     AnalyticsLogger.INSTANCE.logSignUp("social signin");
-                    loginResponse = (SignupResponse) ((ApiResponse) resource.getData()).payload;
+                    loginResponse = (SignupResponse) ((ApiResponse) resource.getData()).data;
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.LOGIN) {
-                    loginResponse = (SignupResponse) ((ApiResponse) resource.getData()).payload;
+                    loginResponse = (SignupResponse) ((ApiResponse) resource.getData()).data;
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.FORGOT_PASSWORD) {
                     viewModel.showProgress(false);
-                    loginResponse = (SignupResponse) ((ApiResponse) resource.getData()).payload;
+                    loginResponse = (SignupResponse) ((ApiResponse) resource.getData()).data;
 
                     binding.linearProgress.setVisibility(View.GONE);
                     Intent intent = new Intent(context, OtpActivity.class);
@@ -427,7 +427,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
 
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.LOGIN_SEND_OTP) {
-                    sendOtpResponse = (SendOtpResponse) ((ApiResponse) resource.getData()).payload;
+                    sendOtpResponse = (SendOtpResponse) ((ApiResponse) resource.getData()).data;
 
                     profileFetcher = SignupProfileManager.getInstance(true, this);
 
@@ -457,7 +457,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                         UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.default_error));
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.SIGN_UP_SEND_OTP) {
-                    sendOtpResponse = (SendOtpResponse) ((ApiResponse) resource.getData()).payload;
+                    sendOtpResponse = (SendOtpResponse) ((ApiResponse) resource.getData()).data;
 
                     viewModel.showProgress(false);
 
@@ -489,8 +489,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
                 else if (((ApiResponse) resource.getData()).requestType == RequestType.MAGENTO_LOGIN) {
                     MagentoLoginResponse magentoResponse;
-                    if (((ApiResponse) resource.getData()).payload != null) {
-                        magentoResponse = (MagentoLoginResponse) ((ApiResponse) resource.getData()).payload;
+                    if (((ApiResponse) resource.getData()).data != null) {
+                        magentoResponse = (MagentoLoginResponse) ((ApiResponse) resource.getData()).data;
                         // Kept in a field because the forgot-password OTP screen is later given
                         // this value as "customer_id".
                         customerId = magentoResponse.getCustomerId();
@@ -543,7 +543,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.NEW_USER_VERIFY_MOBILE_SEND_OTP) {
                     viewModel.showProgress(false);
-                    loginResponse = (SignupResponse) ((ApiResponse) resource.getData()).payload;
+                    loginResponse = (SignupResponse) ((ApiResponse) resource.getData()).data;
                     // The input counts as an email login whenever it holds a non-digit. "+91"
                     // followed by ten digits is therefore an email login because of the '+', and
                     // an empty field is not.
@@ -564,7 +564,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     String emailMobile = binding.editMobileNumber.getText().toString().trim();
 
                     intent.putExtra("emailId", emailMobile.replace("+91", ""));
-                    intent.putExtra("referenceId", ((SignupResponse) ((ApiResponse) resource.getData()).payload).getReferenceId());
+                    intent.putExtra("referenceId", ((SignupResponse) ((ApiResponse) resource.getData()).data).getReferenceId());
                     startActivity(intent);
                     // The input is cleared only after its value has been copied into the intent
                     // above.
@@ -572,10 +572,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.FETCH_PROFILE) {
                     binding.linearProgress.setVisibility(View.GONE);
-                    if (((ApiResponse) resource.getData()).payload != null) {
+                    if (((ApiResponse) resource.getData()).data != null) {
                         ProfileModel profile = null;
 
-                        profile = (ProfileModel) ((ApiResponse) resource.getData()).payload;
+                        profile = (ProfileModel) ((ApiResponse) resource.getData()).data;
 
                         if (profile != null) {
                             AppPreferences.getInstance().setFirstName(profile.getFirstName());
@@ -617,7 +617,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                             CleverTapAPI cleverTapAPI = HobApp.getCleverTapInstance();
                             // The profile is pushed once here and again below, after the device
                             // location has been handed over.
-                            cleverTapAPI.T(
+                            cleverTapAPI.onUserLogin(
                                     gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
                                     }.getType())
                             );
@@ -645,7 +645,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                                 HobApp.getCleverTapInstance().setLocation(location);
                             }
 
-                            HobApp.getCleverTapInstance().T(
+                            HobApp.getCleverTapInstance().onUserLogin(
                                     gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
                                     }.getType())
                             );
@@ -675,7 +675,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     String maskId = "";
                     // The payload's string form is stored as the guest quote id before the
                     // dashboard opens.
-                    maskId = ((ApiResponse) resource.getData()).payload.toString();
+                    maskId = ((ApiResponse) resource.getData()).data.toString();
                     AppPreferences.getInstance().setQuoteIdGuest(maskId);
                     startActivity(new Intent(context, com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity.class));
                     finishAffinity();
@@ -797,7 +797,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         userProfile.setMsgWhatsApp(true);
         userProfile.setMsgWebPush(true);
 
-        HobApp.getCleverTapInstance().T(
+        HobApp.getCleverTapInstance().onUserLogin(
                 gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
                 }.getType())
         );

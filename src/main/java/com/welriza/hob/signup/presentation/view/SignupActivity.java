@@ -27,7 +27,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.SignupBinding;
-import com.welriza.hob.signup.data.model.request.HairTypeReq;
+import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.response.AuthResponseDetail;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
@@ -75,7 +75,7 @@ public class SignupActivity extends BaseActivity {
     /**
      * Fills only the parts the form left null and returns the same object after changing it. A
      * missing body type becomes three empty strings, and missing hair types become a one-item list
-     * holding an empty HairTypeReq, so the signup request always carries both fields.
+     * holding an empty HairTypeRequest, so the signup request always carries both fields.
      */
     private SignupReq fillRequestDefaults(SignupReq requestData) {
         if (requestData.getBodyType() == null) {
@@ -86,8 +86,8 @@ public class SignupActivity extends BaseActivity {
             requestData.setBodyType(emptyBodyType);
         }
         if (requestData.getHairTypes() == null) {
-            List<HairTypeReq> emptyHairTypes = new ArrayList<>();
-            emptyHairTypes.add(new HairTypeReq(""));
+            List<HairTypeRequest> emptyHairTypes = new ArrayList<>();
+            emptyHairTypes.add(new HairTypeRequest(""));
             requestData.setHairTypes(emptyHairTypes);
         }
         return requestData;
@@ -342,7 +342,7 @@ public class SignupActivity extends BaseActivity {
                 // Gson serializes the profile and reads it back as a String-to-Object map of its
                 // fields. gson is assigned in onCreate after this listener is bound, which is
                 // before any click can happen.
-                HobApp.getCleverTapInstance().T((Map<String, Object>) gson.fromJson(gson.toJson(cUser), new TypeToken<HashMap<String, Object>>() {
+                HobApp.getCleverTapInstance().onUserLogin((Map<String, Object>) gson.fromJson(gson.toJson(cUser), new TypeToken<HashMap<String, Object>>() {
                 }.getType()));
             }
         });

@@ -40,10 +40,10 @@ public class ForgotPasswordViewModel extends ViewModel {
     }
 
     private void sendResetLink() {
-        this.disposables.b(this.forgotPasswordUseCase.sendForgotPassword(email.getValue())
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        this.disposables.add(this.forgotPasswordUseCase.sendForgotPassword(email.getValue())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         handleResponse(responseApi);
@@ -95,11 +95,11 @@ public class ForgotPasswordViewModel extends ViewModel {
             case FAIL:
                 setLoading(false);
 
-                result.setValue(new Resource(RequestType.FAIL, responseData.message));
+                result.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
             case AUTH_FAIL:
                 setLoading(false);
-                result.setValue(new Resource(RequestType.FAIL, responseData.message));
+                result.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
             default:
                 setLoading(false);
@@ -117,9 +117,9 @@ public class ForgotPasswordViewModel extends ViewModel {
         if (fieldValidateStatus.isValid()) {
             Disposable disposable = this.forgotPasswordUseCase
                     .checkConnectivity()
-                    .o(isConnected -> onInternetChecked(isConnected));
+                    .subscribe(isConnected -> onInternetChecked(isConnected));
 
-            this.disposables.b(disposable);
+            this.disposables.add(disposable);
         } else {
             setLoading(false);
             result.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
@@ -132,9 +132,9 @@ public class ForgotPasswordViewModel extends ViewModel {
     public void validateEmail() {
         setLoading(true);
 
-        this.disposables.b(this.forgotPasswordUseCase
+        this.disposables.add(this.forgotPasswordUseCase
                 .validateEmailSingle(email.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
@@ -144,7 +144,7 @@ public class ForgotPasswordViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         validateAndSend(fieldValidateStatus);
                     }
                 }));

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
 import com.hob.app.R;
@@ -49,27 +49,27 @@ public class LoginViewModel extends ViewModel {
     private boolean loginWithOtp;
     private final FormValidationUseCase loginUseCase;
     private final SignupUseCase3 remoteLoginUseCase;
-    private final v<Resource> events = new v<>();
-    private final v<Boolean> isEmailValid = new v<>();
-    private final v<Boolean> passwordVisible = new v<>();
-    private final v<Integer> progressVisibility = new v<>();
-    private final v<String> buttonText = new v<>();
-    private final v<Boolean> buttonEnabled = new v<>();
-    public v<String> email = new v<>();
-    public v<String> password = new v<>();
+    private final MutableLiveData<Resource> events = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isEmailValid = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> passwordVisible = new MutableLiveData<>();
+    private final MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    private final MutableLiveData<String> buttonText = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> buttonEnabled = new MutableLiveData<>();
+    public MutableLiveData<String> email = new MutableLiveData<>();
+    public MutableLiveData<String> password = new MutableLiveData<>();
 
-    public v<String> getPassword() {
+    public MutableLiveData<String> getPassword() {
         return password;
     }
 
-    private v<Boolean> otpRequired = new v<>();
-    private v<Integer> termsStatus = new v<>();
+    private MutableLiveData<Boolean> otpRequired = new MutableLiveData<>();
+    private MutableLiveData<Integer> termsStatus = new MutableLiveData<>();
 
-    private v<Integer> loginType = new v<>();
-    private v<Integer> otpLength = new v<>();
-    private v<Integer> resendCount = new v<>();
+    private MutableLiveData<Integer> loginType = new MutableLiveData<>();
+    private MutableLiveData<Integer> otpLength = new MutableLiveData<>();
+    private MutableLiveData<Integer> resendCount = new MutableLiveData<>();
 
-    private v<Boolean> emailLogin = new v<>();
+    private MutableLiveData<Boolean> emailLogin = new MutableLiveData<>();
     private boolean magentoResponseReceived = false;
 
     /**
@@ -272,10 +272,10 @@ public class LoginViewModel extends ViewModel {
 
         if (fieldValidateStatus.isValid()) {
 
-            disposables.b(
+            disposables.add(
 
                     remoteLoginUseCase.getNetworkState()
-                            .o(this::onInternetChecked)
+                            .subscribe(this::onInternetChecked)
             );
 
         } else {
@@ -291,11 +291,11 @@ public class LoginViewModel extends ViewModel {
     private void loginWithPassword() {
 
         setLoading(true);
-        disposables.b(
+        disposables.add(
                 remoteLoginUseCase.login(email.getValue(), EncryptionHelper.encrypt(password.getValue()), otpRequired.getValue())
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(this::handleResponse,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleResponse,
                                 throwable -> {
                                     setLoading(false);
                                     events.setValue(new Resource(FAIL,
@@ -309,11 +309,11 @@ public class LoginViewModel extends ViewModel {
      * Does not turn loading on itself and relies on the caller's state.
      */
     private void sendLoginOtp() {
-        disposables.b(
+        disposables.add(
                 remoteLoginUseCase.sendLoginOtp(email.getValue())
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(this::handleResponse,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleResponse,
                                 throwable -> {
                                     setLoading(false);
                                     events.setValue(new Resource(FAIL,
@@ -327,9 +327,9 @@ public class LoginViewModel extends ViewModel {
      */
     private void validateLoginFields() {
         setLoading(true);
-        disposables.b(
+        disposables.add(
                 loginUseCase.validateLogin(email.getValue(), password.getValue(), otpRequired.getValue(), termsStatus.getValue(), loginType.getValue(), loginWithOtp)
-                        .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+                        .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                             @Override
                             public void onError(Throwable e) {
                                 setLoading(false);
@@ -337,7 +337,7 @@ public class LoginViewModel extends ViewModel {
                             }
 
                             @Override
-                            public void a(FieldValidateStatus fieldValidateStatus) {
+                            public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                                 handleFieldValidation(fieldValidateStatus);
                             }
                         })
@@ -434,14 +434,14 @@ public class LoginViewModel extends ViewModel {
         // Loading is turned on before the network check. Without a network, a FAIL event carries
         // the connection message.
         setLoading(true);
-        disposables.b(
-                remoteLoginUseCase.getNetworkState().o(hasInternet -> {
+        disposables.add(
+                remoteLoginUseCase.getNetworkState().subscribe(hasInternet -> {
                     if (hasInternet) {
 
-                        disposables.b(remoteLoginUseCase.magentoLogin(email.getValue())
-                                .r(Schedulers.b())
-                                .l(AndroidSchedulers.mainThread())
-                                .p(this::handleResponse,
+                        disposables.add(remoteLoginUseCase.magentoLogin(email.getValue())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::handleResponse,
                                         throwable -> {
                                             setLoading(false);
                                             events.setValue(new Resource(FAIL,
@@ -464,11 +464,11 @@ public class LoginViewModel extends ViewModel {
     public void loginWithRequest(JsonObject request, String customerToken) {
         setLoading(true);
 
-        disposables.b(
+        disposables.add(
                 remoteLoginUseCase.mergeCart(request, customerToken)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(this::handleResponse,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleResponse,
                                 throwable -> handleLoginError(throwable)
                         )
         );
@@ -484,11 +484,11 @@ public class LoginViewModel extends ViewModel {
      */
     public void requestOtp(String newUserOrForgotPassword) {
         setLoading(true);
-        disposables.b(
+        disposables.add(
                 remoteLoginUseCase.sendVerificationOtp(email.getValue(), newUserOrForgotPassword)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(this::handleResponse,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleResponse,
                                 throwable -> {
                                     setLoading(false);
                                     events.setValue(new Resource(FAIL,
@@ -500,10 +500,10 @@ public class LoginViewModel extends ViewModel {
 
 
     public void requestGuestToken() {
-        disposables.b(
-                remoteLoginUseCase.fetchProfile("").r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(this::handleResponse,
+        disposables.add(
+                remoteLoginUseCase.fetchProfile("").subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleResponse,
                                 throwable -> {
                                     setLoading(false);
                                     events.setValue(new Resource(FAIL,
@@ -531,11 +531,11 @@ public class LoginViewModel extends ViewModel {
      * Does not turn loading on itself, and the resend counter is not changed here.
      */
     public void resendOtp() {
-        disposables.b(
+        disposables.add(
                 remoteLoginUseCase.sendSignUpOtp(email.getValue())
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(this::handleResponse,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleResponse,
                                 throwable -> {
                                     setLoading(false);
                                     events.setValue(new Resource(FAIL,
@@ -545,31 +545,31 @@ public class LoginViewModel extends ViewModel {
 
     }
 
-    public v<String> getButtonText() {
+    public MutableLiveData<String> getButtonText() {
         return buttonText;
     }
 
-    public v<Boolean> getOtpRequired() {
+    public MutableLiveData<Boolean> getOtpRequired() {
         return otpRequired;
     }
 
-    public v<String> getEmail() {
+    public MutableLiveData<String> getEmail() {
         return email;
     }
 
-    public v<Boolean> getPasswordVisible() {
+    public MutableLiveData<Boolean> getPasswordVisible() {
         return passwordVisible;
     }
 
-    public v<Boolean> getButtonEnabled() {
+    public MutableLiveData<Boolean> getButtonEnabled() {
         return buttonEnabled;
     }
 
-    public v<Resource> getEvents() {
+    public MutableLiveData<Resource> getEvents() {
         return events;
     }
 
-    public v<Integer> getProgressVisibility() {
+    public MutableLiveData<Integer> getProgressVisibility() {
         return progressVisibility;
     }
 
@@ -587,14 +587,14 @@ public class LoginViewModel extends ViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        disposables.b(
+        disposables.add(
 
                 remoteLoginUseCase.getNetworkState()
-                        .o(isNetworkAvailable -> handleInternetForOtp(request, customerToken, isNetworkAvailable))
+                        .subscribe(isNetworkAvailable -> handleInternetForOtp(request, customerToken, isNetworkAvailable))
         );
     }
 
-    public v<Integer> getTermsStatus() {
+    public MutableLiveData<Integer> getTermsStatus() {
         return termsStatus;
     }
 
@@ -606,15 +606,15 @@ public class LoginViewModel extends ViewModel {
         this.magentoResponseReceived = magentoResponseRecieved;
     }
 
-    public v<Integer> getResendCount() {
+    public MutableLiveData<Integer> getResendCount() {
         return resendCount;
     }
 
-    public v<Integer> getOtpLength() {
+    public MutableLiveData<Integer> getOtpLength() {
         return otpLength;
     }
 
-    public v<Integer> getLoginType() {
+    public MutableLiveData<Integer> getLoginType() {
         return loginType;
     }
 
@@ -622,7 +622,7 @@ public class LoginViewModel extends ViewModel {
         return loginWithOtp;
     }
 
-    public v<Boolean> getEmailLogin() {
+    public MutableLiveData<Boolean> getEmailLogin() {
         return emailLogin;
     }
 }

@@ -56,11 +56,11 @@ public class MobileVerificationViewModel extends ViewModel {
     /* ===================== OTP REQUEST ===================== */
 
     private void sendOtp() {
-        disposables.b(mobileVerificationUseCase
+        disposables.add(mobileVerificationUseCase
                 .sendEmailOtp(mobileNumber.getValue())
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         handleResponse(responseApi);
@@ -142,8 +142,8 @@ public class MobileVerificationViewModel extends ViewModel {
         if (fieldValidateStatus.isValid()) {
             Disposable disposable = mobileVerificationUseCase
                     .observeConnectivity()
-                    .o(hasInternet -> sendOtpIfOnline(hasInternet));
-            disposables.b(disposable);
+                    .subscribe(hasInternet -> sendOtpIfOnline(hasInternet));
+            disposables.add(disposable);
         } else {
             setProgress(false);
             uiState.setValue(new Resource(
@@ -165,16 +165,16 @@ public class MobileVerificationViewModel extends ViewModel {
         // The analytics event above fires on every tap, before validation, even for invalid input.
         // Progress shown here is hidden by whichever path ends the flow.
         setProgress(true);
-        disposables.b(mobileVerificationUseCase
+        disposables.add(mobileVerificationUseCase
                 .validateEmailAsync(mobileNumber.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
                     public void onError(Throwable e) {
                         setProgress(false);
                         uiState.setValue(new Resource(RequestType.DEFAULT_MSG, ""));
                     }
 
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         handleValidation(fieldValidateStatus);
                     }
                 }));

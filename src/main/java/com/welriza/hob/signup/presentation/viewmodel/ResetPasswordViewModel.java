@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
@@ -22,15 +22,15 @@ public class ResetPasswordViewModel extends ViewModel {
 
     private static final String TAG = "k0";
     private ResetPasswordUseCase resetPasswordUseCase;
-    private v<String> email = new v<>();
-    private v<String> password = new v<>();
-    private v<String> confirmPassword = new v<>();
-    private v<String> mobile = new v<>();
-    private v<Resource> messageState = new v<>();
+    private MutableLiveData<String> email = new MutableLiveData<>();
+    private MutableLiveData<String> password = new MutableLiveData<>();
+    private MutableLiveData<String> confirmPassword = new MutableLiveData<>();
+    private MutableLiveData<String> mobile = new MutableLiveData<>();
+    private MutableLiveData<Resource> messageState = new MutableLiveData<>();
     private CompositeDisposable disposables = new CompositeDisposable();
-    private final v<Integer> progressVisibility = new v<>();
-    private final v<String> buttonText = new v<>();
-    private final v<Boolean> buttonEnabled = new v<>();
+    private final MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    private final MutableLiveData<String> buttonText = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> buttonEnabled = new MutableLiveData<>();
 
     public ResetPasswordViewModel(ResetPasswordUseCase resetPasswordUseCase) {
         this.resetPasswordUseCase = resetPasswordUseCase;
@@ -59,7 +59,7 @@ public class ResetPasswordViewModel extends ViewModel {
                 setLoading(false);
                 // FAIL carries only the server's message text, while AUTH_FAIL below carries the
                 // whole response.
-                messageState.setValue(new Resource(RequestType.FAIL, responseData.message));
+                messageState.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
 
             case AUTH_FAIL:
@@ -75,20 +75,20 @@ public class ResetPasswordViewModel extends ViewModel {
 
     private void handleValidationStatus(FieldValidateStatus fieldValidateStatus) {
         if (fieldValidateStatus.isValid()) {
-            disposables.b(resetPasswordUseCase.checkConnectivity().o(this::onInternetValidated));
+            disposables.add(resetPasswordUseCase.checkConnectivity().subscribe(this::onInternetValidated));
         } else {
             setLoading(false);
-            messageState.setValue(new Resource(fieldValidateStatus.getType(), fieldValidateStatus.getMessage()));
+            messageState.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
         }
     }
 
     private void submitReset() {
-        disposables.b(resetPasswordUseCase.resetPassword(email.getValue(),
+        disposables.add(resetPasswordUseCase.resetPassword(email.getValue(),
                         password.getValue(),
                         confirmPassword.getValue(),
-                        mobile.getValue()).r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(this::onResponse, this::handleDefaultError));
+                        mobile.getValue()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onResponse, this::handleDefaultError));
     }
 
     // Shows the progress indicator and disables the button while a request runs
@@ -121,10 +121,10 @@ public class ResetPasswordViewModel extends ViewModel {
     private void onInternetStatusForReset(Boolean status) throws Exception {
         if (status) {
             // Only the confirm password value is sent with this request.
-            disposables.b(resetPasswordUseCase.requestMagentoLogin(confirmPassword.getValue())
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(this::handleResetResponse, this::logError));
+            disposables.add(resetPasswordUseCase.requestMagentoLogin(confirmPassword.getValue())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleResetResponse, this::logError));
 
         } else {
             // This is posted as FAIL, not as NO_INTERNET_CONNECTION like in onInternetValidated.
@@ -147,11 +147,11 @@ public class ResetPasswordViewModel extends ViewModel {
         // Loading starts before validation. Each failure branch after it (invalid input, no
         // connection, request error) calls setLoading(false) to restore the button.
         setLoading(true);
-        disposables.b(resetPasswordUseCase.validatePasswordsSingle(email.getValue(), password.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(resetPasswordUseCase.validatePasswordsSingle(email.getValue(), password.getValue())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
 
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         handleValidationStatus(fieldValidateStatus);
                     }
 
@@ -164,8 +164,8 @@ public class ResetPasswordViewModel extends ViewModel {
     }
 
     public void validateEmail(){
-        disposables.b(resetPasswordUseCase.validatePasswordSingle(email.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(resetPasswordUseCase.validatePasswordSingle(email.getValue())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -175,11 +175,11 @@ public class ResetPasswordViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void a(FieldValidateStatus validateStatus) {
+                    public void onSuccess(FieldValidateStatus validateStatus) {
                         // A valid value posts nothing, so an earlier error message stays in
                         // messageState until something else is posted.
                         if (!validateStatus.isValid()){
-                            messageState.setValue(new Resource(validateStatus.getType(), validateStatus.getMessage()));
+                            messageState.setValue(new Resource(validateStatus.getRequestType(), validateStatus.getMessage()));
                         }
                     }
                 }));
@@ -199,35 +199,35 @@ public class ResetPasswordViewModel extends ViewModel {
         messageState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
-    public v<String> getButtonText() {
+    public MutableLiveData<String> getButtonText() {
         return buttonText;
     }
 
-    public v<String> getPasswordLiveData() {
+    public MutableLiveData<String> getPasswordLiveData() {
         return password;
     }
 
-    public v<String> getConfirmPasswordLiveData() {
+    public MutableLiveData<String> getConfirmPasswordLiveData() {
         return confirmPassword;
     }
 
-    public v<Boolean> getButtonEnabled() {
+    public MutableLiveData<Boolean> getButtonEnabled() {
         return buttonEnabled;
     }
 
-    public v<String> getEmailLiveData() {
+    public MutableLiveData<String> getEmailLiveData() {
         return email;
     }
 
-    public v<Resource> getMessageState() {
+    public MutableLiveData<Resource> getMessageState() {
         return messageState;
     }
 
-    public v<Integer> getProgressVisibility() {
+    public MutableLiveData<Integer> getProgressVisibility() {
         return progressVisibility;
     }
 
-    public v<String> getMobileLiveData() {
+    public MutableLiveData<String> getMobileLiveData() {
         return mobile;
     }
 
@@ -238,7 +238,7 @@ public class ResetPasswordViewModel extends ViewModel {
     public void submit() {
         // Unlike validateCredentials, this path runs no input validation and never shows the
         // progress indicator.
-        disposables.b(resetPasswordUseCase.checkConnectivity().o(this::onInternetStatusForReset));
+        disposables.add(resetPasswordUseCase.checkConnectivity().subscribe(this::onInternetStatusForReset));
     }
 
 }

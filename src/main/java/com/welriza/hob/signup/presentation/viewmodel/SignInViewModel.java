@@ -80,15 +80,15 @@ public class SignInViewModel extends ViewModel {
      * this class report NO_INTERNET_CONNECTION instead.
      */
     public void checkSocialLoginStatus() {
-        disposables.b(loginRemoteUseCase.getNetworkState()
-                .o(hasInternet -> {
+        disposables.add(loginRemoteUseCase.getNetworkState()
+                .subscribe(hasInternet -> {
                     if (hasInternet) {
                         // userEmail is read when the network state arrives, not when this method
                         // is called.
-                        disposables.b(loginRemoteUseCase.magentoLogin(userEmail.getValue())
-                                .r(io.reactivex.schedulers.Schedulers.b())
-                                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .p(this::handleResponse, throwable -> {
+                        disposables.add(loginRemoteUseCase.magentoLogin(userEmail.getValue())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(this::handleResponse, throwable -> {
                                     showProgress(false);
                                     uiState.setValue(new Resource(
                                             RequestType.FAIL,
@@ -115,10 +115,10 @@ public class SignInViewModel extends ViewModel {
 
     private void fetchCustomerData(Boolean hasInternet) throws Exception {
         if (hasInternet) {
-            disposables.b(loginRemoteUseCase.fetchMaskId()
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(
+            disposables.add(loginRemoteUseCase.fetchMaskId()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::handleResponse,
                             SignInViewModel::logError
                     ));
@@ -151,10 +151,10 @@ public class SignInViewModel extends ViewModel {
      */
     private void fetchMagentoSession(Boolean hasInternet) throws Exception {
         if (hasInternet) {
-            disposables.b(loginRemoteUseCase.fetchVideoBanner()
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(new Consumer<ApiResponse>() {
+            disposables.add(loginRemoteUseCase.fetchVideoBanner()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ApiResponse>() {
                         @Override
                         public void accept(ApiResponse responseApi) throws Exception {
                             showProgress(false);
@@ -245,11 +245,11 @@ public class SignInViewModel extends ViewModel {
 
     private void sendOtp() {
         showProgress(true);
-        disposables.b(loginRemoteUseCase.sendLoginOtp(
+        disposables.add(loginRemoteUseCase.sendLoginOtp(
                         userEmail.getValue())
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         handleResponse(responseData);
@@ -265,10 +265,10 @@ public class SignInViewModel extends ViewModel {
     }
 
     private void socialLogin(SocialLoginRequest socialLoginRequest) {
-        disposables.b(loginRemoteUseCase.socialLogin(socialLoginRequest)
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(loginRemoteUseCase.socialLogin(socialLoginRequest)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         handleResponse(responseData);
@@ -322,8 +322,8 @@ public class SignInViewModel extends ViewModel {
                 "", email, platForm, serverAuthCode, first_name, last_name, id);
 
         // The request object is built before the network check and is only sent when online.
-        disposables.b(loginRemoteUseCase.getNetworkState()
-                .o(hasInternet -> socialLoginIfOnline(socialLoginRequest, hasInternet)));
+        disposables.add(loginRemoteUseCase.getNetworkState()
+                .subscribe(hasInternet -> socialLoginIfOnline(socialLoginRequest, hasInternet)));
     }
 
     /**
@@ -332,10 +332,10 @@ public class SignInViewModel extends ViewModel {
      */
     public void loginWithToken(JsonObject jsonObject, String customerToken) {
         showProgress(true);
-        disposables.b(loginRemoteUseCase.mergeCart(jsonObject, customerToken)
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(
+        disposables.add(loginRemoteUseCase.mergeCart(jsonObject, customerToken)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         this::handleResponse,
                         this::onLoginError
                 ));
@@ -347,8 +347,8 @@ public class SignInViewModel extends ViewModel {
      */
     public void checkInternetForProfile() {
         showProgress(true);
-        disposables.b(loginRemoteUseCase.getNetworkState()
-                .o(hasInternet -> fetchCustomerData(hasInternet)));
+        disposables.add(loginRemoteUseCase.getNetworkState()
+                .subscribe(hasInternet -> fetchCustomerData(hasInternet)));
     }
 
     private void onLoginError(Throwable error) throws Exception {
@@ -359,10 +359,10 @@ public class SignInViewModel extends ViewModel {
     public void sendVerificationOtp(String newUserOrForgotPassword) {
         showProgress(true);
         // Both new-user and forgot-password OTP successes share one branch in handleResponse.
-        disposables.b(loginRemoteUseCase.sendVerificationOtp(userEmail.getValue(), newUserOrForgotPassword)
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(loginRemoteUseCase.sendVerificationOtp(userEmail.getValue(), newUserOrForgotPassword)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         handleResponse(responseApi);
@@ -378,10 +378,10 @@ public class SignInViewModel extends ViewModel {
     }
 
     public void fetchDefaultData() {
-        disposables.b(loginRemoteUseCase.fetchProfile("")
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(loginRemoteUseCase.fetchProfile("")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         handleResponse(responseData);
@@ -401,10 +401,10 @@ public class SignInViewModel extends ViewModel {
      * progress itself.
      */
     public void fetchUserData() {
-        disposables.b(loginRemoteUseCase.sendSignUpOtp(userEmail.getValue())
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(loginRemoteUseCase.sendSignUpOtp(userEmail.getValue())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         handleResponse(responseData);
@@ -432,8 +432,8 @@ public class SignInViewModel extends ViewModel {
             e.printStackTrace();
         }
 
-        disposables.b(loginRemoteUseCase.getNetworkState()
-                .o(hasInternet -> loginWithInternetCheck(jsonObject, customerToken, hasInternet)));
+        disposables.add(loginRemoteUseCase.getNetworkState()
+                .subscribe(hasInternet -> loginWithInternetCheck(jsonObject, customerToken, hasInternet)));
     }
 
     /**
@@ -441,8 +441,8 @@ public class SignInViewModel extends ViewModel {
      */
     public void checkInternetForMagento() {
         showProgress(true);
-        disposables.b(loginRemoteUseCase.getNetworkState()
-                .o(hasInternet -> fetchMagentoSession(hasInternet)));
+        disposables.add(loginRemoteUseCase.getNetworkState()
+                .subscribe(hasInternet -> fetchMagentoSession(hasInternet)));
     }
 
     /* ===================== Getters ===================== */

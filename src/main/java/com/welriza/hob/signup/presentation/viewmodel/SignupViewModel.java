@@ -126,9 +126,9 @@ public class SignupViewModel extends ViewModel {
             // Reads otpValue when connectivity emits, so the view must have set the OTP before
             // calling verifyOtpStatus.
             disposables.add(otpUseCase.requestMagentoLogin(otpValue.getValue())
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(this::handleResponse, this::onOtpError));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleResponse, this::onOtpError));
         } else {
             resultState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -249,9 +249,9 @@ public class SignupViewModel extends ViewModel {
     private void verifyOtp(String otp, String referenceId, String userName, String comingFrom) {
         setLoading(true);
         disposables.add(otpUseCase.verifyOtp(otp, referenceId, userName, comingFrom)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         handleResponse(responseApi);
@@ -294,7 +294,7 @@ public class SignupViewModel extends ViewModel {
         // The request is stored on the application before the connectivity check, so it is kept
         // even when the device is offline.
         HobApp.getInstance().setSignupRequest(requestData);
-        disposables.add(signupUseCase.observeConnectivity().o(isOnline -> signupWhenOnline(requestData, isOnline)));
+        disposables.add(signupUseCase.observeConnectivity().subscribe(isOnline -> signupWhenOnline(requestData, isOnline)));
 
     }
 
@@ -313,9 +313,9 @@ public class SignupViewModel extends ViewModel {
 
         setLoading(true);
         disposables.add(otpUseCase.resendOtp(emailId, referenceId, comingFrom)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         handleResponse(responseApi);
@@ -338,9 +338,9 @@ public class SignupViewModel extends ViewModel {
      */
     public void validateEmail(String emailId, String reference, String browseResult, String comingFrom) {
         disposables.add(otpUseCase.validateOtpSingle(emailId)
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         validateAndSendOtp(fieldValidateStatus, emailId, reference, browseResult, comingFrom);
 
                     }
@@ -360,9 +360,9 @@ public class SignupViewModel extends ViewModel {
     public void loginMagento(JsonObject request, String customerToken) {
         setLoading(true);
         disposables.add(otpUseCase.mergeCart(request, customerToken)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(this::handleResponse, this::handleLoginError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleResponse, this::handleLoginError));
 
 
     }
@@ -385,9 +385,9 @@ public class SignupViewModel extends ViewModel {
     public void checkUserStatus(String newUserOrForgotPassword) {
 
         setLoading(true);
-        disposables.add(signupUseCase.requestOtpOrResetPassword(mobileNumber.getValue(), newUserOrForgotPassword).r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(signupUseCase.requestOtpOrResetPassword(mobileNumber.getValue(), newUserOrForgotPassword).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         setLoading(false);
@@ -411,9 +411,9 @@ public class SignupViewModel extends ViewModel {
     public void fetchCustomerToken() {
         setLoading(true);
         disposables.add(otpUseCase.fetchProfile("")
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         handleResponse(responseData);
@@ -437,9 +437,9 @@ public class SignupViewModel extends ViewModel {
     public void resendOtp() {
         setLoading(true);
         disposables.add(signupUseCase.sendSignUpOtp(mobileNumber.getValue())
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         setLoading(false);
@@ -463,9 +463,9 @@ public class SignupViewModel extends ViewModel {
     public void signupUser(SignupReq signupReq) {
         setLoading(true);
         disposables.add(otpUseCase.signUp(signupReq)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(this::onSignupResponse, this::handleError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSignupResponse, this::handleError));
     }
 
 
@@ -484,7 +484,7 @@ public class SignupViewModel extends ViewModel {
         }
 
         Disposable disposable = otpUseCase.checkConnectivity()
-                .o(isOnline -> loginWhenOnline(jsonObject, customerToken, isOnline));
+                .subscribe(isOnline -> loginWhenOnline(jsonObject, customerToken, isOnline));
         disposables.add(disposable);
 
 
@@ -534,7 +534,7 @@ public class SignupViewModel extends ViewModel {
 
     public void verifyOtpStatus() {
         disposables.add(otpUseCase.checkConnectivity()
-                .o(isOnline -> checkOtpWhenOnline(isOnline)));
+                .subscribe(isOnline -> checkOtpWhenOnline(isOnline)));
     }
 
     /**

@@ -123,10 +123,10 @@ public class SignupViewModel2 extends ViewModel {
      */
     private void sendOtpIfConnected(Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(signupUseCase.loginWithMagento(email.getValue())
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(
+            disposables.add(signupUseCase.loginWithMagento(email.getValue())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             responseData -> handleResponse(responseData),
                             error -> onError3(error)
                     ));
@@ -185,13 +185,13 @@ public class SignupViewModel2 extends ViewModel {
             case AUTH_FAIL:
                 setProgressVisible(false);
                 if (responseData.requestType.equals(RequestType.SIGNUP)) {
-                    state.setValue(new Resource(RequestType.FAIL, responseData.message));
+                    state.setValue(new Resource(RequestType.FAIL, responseData.data));
                 } else if (responseData.requestType.equals(RequestType.MAGENTO_LOGIN)) {
                     state.setValue(new Resource(RequestType.AUTH_FAIL, responseData));
                 } else if (responseData.requestType.equals(RequestType.SIGN_UP_AT_MAGENTO)) {
                     state.setValue(new Resource(RequestType.AUTH_FAIL, responseData));
                 } else {
-                    state.setValue(new Resource(RequestType.AUTH_FAIL, responseData.message));
+                    state.setValue(new Resource(RequestType.AUTH_FAIL, responseData.data));
                 }
                 break;
             // Any FAIL switches the screen to the name-entry step: OTP hidden, first name shown,
@@ -203,7 +203,7 @@ public class SignupViewModel2 extends ViewModel {
                 firstNameVisibility.setValue(View.VISIBLE);
                 emailVisibility.setValue(View.GONE);
 
-                state.setValue(new Resource(RequestType.FAIL, responseData.message));
+                state.setValue(new Resource(RequestType.FAIL, responseData.data));
 
                 break;
 
@@ -221,7 +221,7 @@ public class SignupViewModel2 extends ViewModel {
     private void validateAndSubmit(FieldValidateStatus fieldValidateStatus) {
         if (fieldValidateStatus.isValid()) {
             Disposable disposable = signupUseCase.observeConnectivity()
-                    .o(isConnected -> {
+                    .subscribe(isConnected -> {
                         if (isConnected) {
                             // An existing request from populateFields is reused, so fields set
                             // there but not overwritten below are kept.
@@ -239,7 +239,7 @@ public class SignupViewModel2 extends ViewModel {
                             state.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
                         }
                     });
-            disposables.b(disposable);
+            disposables.add(disposable);
         } else {
             state.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
         }
@@ -252,10 +252,10 @@ public class SignupViewModel2 extends ViewModel {
     private void requestMobileOtp() {
         setProgressVisible(true);
 
-        disposables.b(signupUseCase.sendLoginOtp(mobile.getValue())
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(signupUseCase.sendLoginOtp(mobile.getValue())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         setProgressVisible(false);
@@ -278,10 +278,10 @@ public class SignupViewModel2 extends ViewModel {
         this.email.setValue(signupReq.getEmail());
         setProgressVisible(true);
 
-        disposables.b(signupUseCase.signUp(signupReq)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(
+        disposables.add(signupUseCase.signUp(signupReq)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         responseData -> handleSignupResponse(responseData),
                         throwable -> handleSignupError(throwable)
                 ));
@@ -306,8 +306,8 @@ public class SignupViewModel2 extends ViewModel {
         setProgressVisible(true);
 
         Disposable connectivityDisposable = signupUseCase.observeConnectivity()
-                .o(isConnected -> sendOtpIfConnected(isConnected));
-        disposables.b(connectivityDisposable);
+                .subscribe(isConnected -> sendOtpIfConnected(isConnected));
+        disposables.add(connectivityDisposable);
     }
 
 
@@ -367,16 +367,16 @@ public class SignupViewModel2 extends ViewModel {
 
         // The validation result goes to validateAndSubmit. A validation error posts DEFAULT_MSG
         // with an empty message.
-        io.reactivex.observers.a_2<FieldValidateStatus> signupDisposable = signupUseCase.validateSignup(
+        io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus> signupDisposable = signupUseCase.validateSignup(
                         firstName.getValue(),
                         lastName.getValue(),
                         email.getValue(),
                         password.getValue(),
                         mobile.getValue(),
                         emailSubscribe.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         validateAndSubmit(fieldValidateStatus);
                     }
 
@@ -385,7 +385,7 @@ public class SignupViewModel2 extends ViewModel {
                         state.setValue(new Resource(RequestType.DEFAULT_MSG, ""));
                     }
                 });
-        disposables.b(signupDisposable);
+        disposables.add(signupDisposable);
     }
 
 
@@ -395,7 +395,7 @@ public class SignupViewModel2 extends ViewModel {
      */
     public void signUpNormal(SignupReq requestData, String comingFrom) {
 
-        new com.google.gson.e();
+        new com.google.gson.Gson();
         UserProfile userProfile = UserProfile.getInstance(false);
         userProfile.setBirthday("")
                 .setGender("")
@@ -427,8 +427,8 @@ public class SignupViewModel2 extends ViewModel {
             requestMobileOtp();
         } else {
             Disposable connectivityDisposable = signupUseCase.observeConnectivity()
-                    .o(isConnected -> signUpIfConnected(requestData, isConnected));
-            disposables.b(connectivityDisposable);
+                    .subscribe(isConnected -> signUpIfConnected(requestData, isConnected));
+            disposables.add(connectivityDisposable);
         }
     }
 
@@ -478,8 +478,8 @@ public class SignupViewModel2 extends ViewModel {
     public void loginWithToken(JsonObject request, String customerToken) {
         setProgressVisible(true);
 
-        disposables.b(signupUseCase.mergeCart(request, customerToken).r(Schedulers.b()).l(AndroidSchedulers.mainThread())
-                .p(
+        disposables.add(signupUseCase.mergeCart(request, customerToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         responseData -> handleResponse(responseData),
                         throwable -> handleLoginError(throwable)
 
@@ -493,8 +493,8 @@ public class SignupViewModel2 extends ViewModel {
      */
     public void requestOtpForFlow(String newUserOrForgotPassword) {
         setProgressVisible(true);
-        disposables.b(signupUseCase.requestOtpOrResetPassword(mobile.getValue(), newUserOrForgotPassword).r(Schedulers.b()).l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(signupUseCase.requestOtpOrResetPassword(mobile.getValue(), newUserOrForgotPassword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         setProgressVisible(false);
@@ -511,10 +511,10 @@ public class SignupViewModel2 extends ViewModel {
 
     public void resendOtp() {
         setProgressVisible(true);
-        disposables.b(signupUseCase.sendSignUpOtp(mobile.getValue())
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(signupUseCase.sendSignUpOtp(mobile.getValue())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseData) throws Exception {
                         setProgressVisible(false);
@@ -544,8 +544,8 @@ public class SignupViewModel2 extends ViewModel {
 
 
         Disposable connectivityDisposable = signupUseCase.observeConnectivity()
-                .o(isConnected -> loginWithInternetCheck(jsonObject, customerToken, isConnected));
-        disposables.b(connectivityDisposable);
+                .subscribe(isConnected -> loginWithInternetCheck(jsonObject, customerToken, isConnected));
+        disposables.add(connectivityDisposable);
 
     }
 

@@ -17,7 +17,7 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.signup.data.model.request.BodyDetailModel;
-import com.welriza.hob.signup.data.model.request.HairTypeReq;
+import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.domain.usecase.SignupUseCase;
 import com.welriza.hob.util.StringUtils;
@@ -172,9 +172,9 @@ public class SignupViewModel3 extends ViewModel {
             signupRequest.setComingFrom("signUpNormal");
         }
         gson.t(signupRequest);
-        this.disposables.b(bodyTypeUseCase
+        this.disposables.add(bodyTypeUseCase
                 .getConnectionStatus()
-                .o(isOnline -> signupAfterCheck(signupRequest, isOnline)));
+                .subscribe(isOnline -> signupAfterCheck(signupRequest, isOnline)));
 
     }
 
@@ -211,9 +211,9 @@ public class SignupViewModel3 extends ViewModel {
      * "NA". A list with one named type followed by an empty one ends in ",NA". An empty list gives
      * "".
      */
-    private String joinHairTypes(List<HairTypeReq> hairTypes) {
+    private String joinHairTypes(List<HairTypeRequest> hairTypes) {
         List<String> names = new ArrayList<>();
-        for (HairTypeReq hairType : hairTypes) {
+        for (HairTypeRequest hairType : hairTypes) {
             if (!hairType.getType().isEmpty()){
                 names.add(StringUtils.INSTANCE.capitalize(hairType.getType()));
             }else {
@@ -248,11 +248,11 @@ public class SignupViewModel3 extends ViewModel {
     private void signup(SignupReq request) {
         email.setValue(request.getEmail());
         setProgress(true, false);
-        this.disposables.b(bodyTypeUseCase
+        this.disposables.add(bodyTypeUseCase
                 .signUp(request)
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(this::onLoginResponse, this::onSignupError));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onLoginResponse, this::onSignupError));
 
     }
 
@@ -287,7 +287,7 @@ public class SignupViewModel3 extends ViewModel {
 
             case FAIL:
                 setProgress(false, false);
-                result.setValue(new Resource(RequestType.FAIL, responseData.message));
+                result.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
 
             // For SIGNUP, observers see an AUTH_FAIL as a plain FAIL with its message. The two
@@ -296,7 +296,7 @@ public class SignupViewModel3 extends ViewModel {
             case AUTH_FAIL:
                 setProgress(false, false);
                 if (responseData.requestType.equals(RequestType.SIGNUP)) {
-                    result.setValue(new Resource(RequestType.FAIL, responseData.message));
+                    result.setValue(new Resource(RequestType.FAIL, responseData.data));
                 } else if (responseData.requestType.equals(RequestType.MAGENTO_LOGIN)) {
                     result.setValue(new Resource(RequestType.AUTH_FAIL, responseData));
                 } else if (responseData.requestType.equals(RequestType.SIGN_UP_AT_MAGENTO)) {
@@ -339,18 +339,18 @@ public class SignupViewModel3 extends ViewModel {
      * Must run after signup, because it reads the email stored there.
      */
     public void loadCustomerData() {
-        this.disposables.b(bodyTypeUseCase
-                .getConnectionStatus().o(isOnline -> checkInternetForCustomer(isOnline)));
+        this.disposables.add(bodyTypeUseCase
+                .getConnectionStatus().subscribe(isOnline -> checkInternetForCustomer(isOnline)));
 
     }
 
     private void checkInternetForCustomer(Boolean isOnline) throws Exception {
         if (isOnline) {
-            this.disposables.b(bodyTypeUseCase
+            this.disposables.add(bodyTypeUseCase
                     .magentoLogin(email.getValue())
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p((ApiResponse response) -> this.handleResponse(response), (Throwable throwable) -> this.logError(throwable)));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((ApiResponse response) -> this.handleResponse(response), (Throwable throwable) -> this.logError(throwable)));
 
         } else {
             // Unlike the other offline paths, this one posts FAIL rather than
@@ -379,8 +379,8 @@ public class SignupViewModel3 extends ViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.disposables.b(bodyTypeUseCase
-                .getConnectionStatus().o(isOnline -> onMagentoLoginCheck(jsonObject, customerToken, isOnline)));
+        this.disposables.add(bodyTypeUseCase
+                .getConnectionStatus().subscribe(isOnline -> onMagentoLoginCheck(jsonObject, customerToken, isOnline)));
 
     }
 
@@ -395,11 +395,11 @@ public class SignupViewModel3 extends ViewModel {
 
     public void loginWithMagento(JsonObject jsonObject, String customerToken) {
         setProgress(true, false);
-        this.disposables.b(bodyTypeUseCase
+        this.disposables.add(bodyTypeUseCase
                 .mergeCart(jsonObject, customerToken)
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p((ApiResponse response) -> this.handleResponse(response), (Throwable throwable) -> this.onLoginError(throwable)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((ApiResponse response) -> this.handleResponse(response), (Throwable throwable) -> this.onLoginError(throwable)));
 
     }
 

@@ -2,15 +2,13 @@ package com.welriza.hob.signup.presentation.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.welriza.hob.address.domain.AddressListUseCase;
 import com.welriza.hob.address.domain.AddressUseCase2;
 import com.welriza.hob.cart.checkouts.domain.PaymentMethodUseCase;
 import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase2;
 import com.welriza.hob.dashboard.presentation.viewmodel.SettingsViewModel;
-import com.welriza.hob.notification.domain.NotificationListUseCase;
+import com.welriza.hob.notification.domain.NotificationDomainPlaceholder;
 import com.welriza.hob.notification.domain.NotificationStatusUseCase;
 import com.welriza.hob.notification.domain.NotificationUseCase;
 import com.welriza.hob.notification.presentation.viewmodel.NotificationListViewModel;
@@ -47,7 +45,7 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
 
     private ReturnListUseCase returnListUseCase;
 
-    private NotificationListUseCase notificationListUseCase;
+    private NotificationDomainPlaceholder notificationListUseCase;
 
     private NotificationStatusUseCase notificationStatusUseCase;
 
@@ -118,8 +116,8 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
             AddressUseCase2 addressUseCase2 = (AddressUseCase2) object2;
             AddressListUseCase addressListUseCase = (AddressListUseCase) object3;
 
-        }else if (object1 instanceof NotificationListUseCase && object2 instanceof NotificationStatusUseCase && object3 instanceof NotificationUseCase){
-            this.notificationListUseCase = (NotificationListUseCase) object1;
+        }else if (object1 instanceof NotificationDomainPlaceholder && object2 instanceof NotificationStatusUseCase && object3 instanceof NotificationUseCase){
+            this.notificationListUseCase = (NotificationDomainPlaceholder) object1;
             this.notificationStatusUseCase = (NotificationStatusUseCase) object2;
             this.notificationUseCase = (NotificationUseCase) object3;
         }
@@ -169,13 +167,5 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
 
         // Any class not listed above is rejected here instead of returning null.
         throw new IllegalArgumentException("Unknown ViewModel class");
-    }
-
-    /**
-     * This overload hands this factory and the extras on to l0.b.
-     */
-    @Override
-    public ViewModel create(Class aClass, CreationExtras extras) {
-        return l0.b(this, aClass, extras);
     }
 }

@@ -71,7 +71,7 @@ public class SplashViewModel extends ViewModel {
                 break;
 
             case FAIL:
-                state.setValue(new Resource(RequestType.FAIL, responseData.message));
+                state.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
 
             default:
@@ -87,10 +87,10 @@ public class SplashViewModel extends ViewModel {
     public void checkVersion(String modifiedTime) {
         setProgressVisible(true);
 
-        disposables.b(splashUseCase.fetchProfile(modifiedTime)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+        disposables.add(splashUseCase.fetchProfile(modifiedTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         handleResponse(responseApi);

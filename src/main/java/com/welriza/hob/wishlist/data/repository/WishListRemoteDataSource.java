@@ -1,10 +1,10 @@
 package com.welriza.hob.wishlist.data.repository;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -15,8 +15,8 @@ public interface WishListRemoteDataSource {
     /**
      * WishListUseCase always passes null here and fetches the whole list.
      */
-    s<Response<h>> fetchWishList(String keyword);
-    s<Response<m>> addToCart(CartItemWrapper cartItem);
-    s<Response<Boolean>> removeFromWishList(String iteminWishListId);
-    s<Response<Integer>> fetchCartId();
+    Single<Response<JsonArray>> fetchWishList(String keyword);
+    Single<Response<JsonObject>> addToCart(CartItemWrapper cartItem);
+    Single<Response<Boolean>> removeFromWishList(String iteminWishListId);
+    Single<Response<Integer>> fetchCartId();
 }

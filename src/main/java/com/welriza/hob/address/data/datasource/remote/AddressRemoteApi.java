@@ -1,10 +1,10 @@
 package com.welriza.hob.address.data.datasource.remote;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.address.data.model.request.AddressRequest;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -25,27 +25,27 @@ public interface AddressRemoteApi {
      * This is the only request declared without a header map.
      */
     @GET("https://www.store.example/rest/all/V1/directory/countries")
-    s<Response<h>> getCountries();
+    Single<Response<JsonArray>> getCountries();
 
     @GET("https://www.store.example//rest/V2/pincode/{pincode}")
-    s<Response<h>> getPincodeInfo(@HeaderMap Map<String,String> headers, @Path("pincode") String pincode);
+    Single<Response<JsonArray>> getPincodeInfo(@HeaderMap Map<String,String> headers, @Path("pincode") String pincode);
 
     @PUT("https://www.store.example/rest/default/V1/customers/me")
-    s<Response<m>> editAddress(@HeaderMap Map<String,String> headers, @Body AddressRequest request);
+    Single<Response<JsonObject>> editAddress(@HeaderMap Map<String,String> headers, @Body AddressRequest request);
 
    @GET("https://www.store.example/rest/default/V1/customers/me")
-    s<Response<m>> getCustomer(@HeaderMap Map<String,String> headers);
+    Single<Response<JsonObject>> getCustomer(@HeaderMap Map<String,String> headers);
 
     @GET("https://www.store.example/rest/V1/get-pickup-stores-estimate")
-    s<Response<h>> getPickupStores(@HeaderMap Map<String,String> headers,@Query("customerid") String customerId);
+    Single<Response<JsonArray>> getPickupStores(@HeaderMap Map<String,String> headers,@Query("customerid") String customerId);
 
     /**
      * Add, edit and remove all PUT to the same customer resource, so the request body alone
      * decides what changes.
      */
     @PUT("https://www.store.example/rest/default/V1/customers/me")
-    s<Response<m>> addAddress(@HeaderMap Map<String,String> headers, @Body AddressRequest request);
+    Single<Response<JsonObject>> addAddress(@HeaderMap Map<String,String> headers, @Body AddressRequest request);
 
     @PUT("https://www.store.example/rest/default/V1/customers/me")
-    s<Response<m>> removeAddress(@HeaderMap Map<String,String> headers, @Body AddressRequest request);
+    Single<Response<JsonObject>> removeAddress(@HeaderMap Map<String,String> headers, @Body AddressRequest request);
 }

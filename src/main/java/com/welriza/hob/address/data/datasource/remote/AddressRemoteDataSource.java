@@ -1,12 +1,12 @@
 package com.welriza.hob.address.data.datasource.remote;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.address.data.model.request.AddressRequest;
 import com.welriza.hob.address.data.repository.AddressApi;
 import com.welriza.hob.core.database.AppPreferences2;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class AddressRemoteDataSource implements AddressApi {
       this.api=api;
   }
     @Override
-    public s<Response<m>> addAddress(AddressRequest addAddressRequest) {
+    public Single<Response<JsonObject>> addAddress(AddressRequest addAddressRequest) {
         Map<String,String> headers = new HashMap<>();
         // The token is read again on each call, so a replaced token applies to the next request.
         // It is sent exactly as stored, with no scheme prefix added here.
@@ -33,42 +33,42 @@ public class AddressRemoteDataSource implements AddressApi {
     }
 
     @Override
-    public s<Response<m>> getAddressList(String customerId) {
+    public Single<Response<JsonObject>> getAddressList(String customerId) {
         Map<String,String> headers = new HashMap<>();
         headers.put("Authorization",AppPreferences2.getInstance().getMagentoToken());
        return api.getCustomer(headers);
     }
 
     @Override
-    public s<Response<m>> editAddress(AddressRequest editAddressRequest) {
+    public Single<Response<JsonObject>> editAddress(AddressRequest editAddressRequest) {
         Map<String,String> headers = new HashMap<>();
         headers.put("Authorization",AppPreferences2.getInstance().getMagentoToken());
         return  api.editAddress(headers,editAddressRequest);
     }
 
     @Override
-    public s<Response<h>> getPincode(String pinCode) {
+    public Single<Response<JsonArray>> getPincode(String pinCode) {
         Map<String,String> headers = new HashMap<>();
         headers.put("Authorization",AppPreferences2.getInstance().getMagentoToken());
         return  api.getPincodeInfo(headers,pinCode);
     }
 
     @Override
-    public s<Response<m>> removeAddress(AddressRequest removeAddressRequest) {
+    public Single<Response<JsonObject>> removeAddress(AddressRequest removeAddressRequest) {
         Map<String,String> headers = new HashMap<>();
         headers.put("Authorization",AppPreferences2.getInstance().getMagentoToken());
         return  api.removeAddress(headers,removeAddressRequest);
     }
 
     @Override
-    public s<Response<h>> getPickupStoreAddressList(String customerId) {
+    public Single<Response<JsonArray>> getPickupStoreAddressList(String customerId) {
         Map<String,String> headers = new HashMap<>();
         headers.put("Authorization",AppPreferences2.getInstance().getMagentoToken());
         return api.getPickupStores(headers,customerId);
     }
 
     @Override
-    public s<Response<h>> getCountryList(String modifiedTime) {
+    public Single<Response<JsonArray>> getCountryList(String modifiedTime) {
         // No headers are sent, so the country list does not depend on a stored token.
         return api.getCountries();
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.address.data.model.response.Address2;
-import com.welriza.hob.address.presentation.viewmodel.AddressItemViewModel;
+import com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.databinding.AddressItemBinding;
 import com.welriza.hob.util.ClickEventFactory;
@@ -127,7 +127,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
          * address.
          */
         public void bind(final Address2 address) {
-            final AddressItemViewModel detailViewModel = new AddressItemViewModel();
+            final AddressDetailViewModel detailViewModel = new AddressDetailViewModel();
             detailViewModel.bindAddress(address);
             binding.setViewModel(detailViewModel);
         }

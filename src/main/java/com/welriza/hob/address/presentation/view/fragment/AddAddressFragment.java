@@ -247,7 +247,7 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
                             countries.clear();
                             Gson gson = new Gson();
                             String strObj =
-                                    Response.class.cast(((ApiResponse) messgeNotifyStatus.getData()).response).body().toString().trim();
+                                    Response.class.cast(((ApiResponse) messgeNotifyStatus.getData()).data).body().toString().trim();
                             java.lang.reflect.Type listType = new TypeToken<List<Country>>() {
                             }.getType();
                             countries.addAll(gson.fromJson(strObj, listType));
@@ -268,7 +268,7 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
                             cities.clear();
                             Gson gson = new Gson();
                             String strObj =
-                                    Response.class.cast(((ApiResponse) messgeNotifyStatus.getData()).response).body().toString().trim();
+                                    Response.class.cast(((ApiResponse) messgeNotifyStatus.getData()).data).body().toString().trim();
                             java.lang.reflect.Type listType = new TypeToken<List<StoreLocatorResponse>>() {
                             }.getType();
                             cities.addAll(gson.fromJson(strObj, listType));

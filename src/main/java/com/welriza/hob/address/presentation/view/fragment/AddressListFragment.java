@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.Address;
+import com.welriza.hob.address.data.model.response.Address2;
 import com.welriza.hob.address.data.model.response.Customer;
 import com.welriza.hob.address.presentation.view.adapter.AddressAdapter;
 import com.welriza.hob.address.presentation.view.dialog.RemoveAddressDialog;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Shows the customer's saved addresses and routes add, edit and remove actions to the form screen
@@ -76,7 +76,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
                     // The payload is parsed into a fresh Customer that replaces
                     // addressListResponse; every later click position indexes into this object's
                     // address list.
-                    addressListResponse = new Gson().fromJson(((t) ((ApiResponse) resource.getData()).data).a().toString(), new TypeToken<Customer>() {
+                    addressListResponse = new Gson().fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<Customer>() {
                     }.getType());
                     // A null or empty list skips the adapter and only flips the empty state; true
                     // means there are rows to show.
@@ -130,14 +130,14 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
         // until then.
         HobApp.getInstance().getAppComponent().inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AddressListViewModel.class);
-        binding.M(this);
+        binding.setLifecycleOwner(this);
         binding.setAddressViewModel(viewModel);
         // The list request starts as soon as the view is created; its result arrives through
         // observeViewModel.
         viewModel.loadAddressList();
     }
 
-    private void showAddresses(List<Address> result) {
+    private void showAddresses(List<Address2> result) {
         // This runs on every successful list or edit response, installing a new layout manager and
         // adapter each time.
         binding.rvAddress.setLayoutManager(new LinearLayoutManager(context));
@@ -204,7 +204,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
             case REMOVE_ADDRESS_CLICK:
                 RemoveAddressDialog dialog = new RemoveAddressDialog(context);
 
-                Address address = addressListResponse.getAddresses().get(clickInfo.getPosition());
+                Address2 address = addressListResponse.getAddresses().get(clickInfo.getPosition());
 
                 // Brackets from the list's toString are stripped. For example, street ["12 Main
                 // Rd", "Block B"], city "Pune" and region id "MH" give "12 Main Rd, Block B, Pune,
@@ -278,7 +278,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
         setupToolbar();
         setClickListeners();
         observeViewModel();
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

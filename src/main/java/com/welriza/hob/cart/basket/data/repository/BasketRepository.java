@@ -1,108 +1,100 @@
 package com.welriza.hob.cart.basket.data.repository;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.cart.basket.data.model.pointapplyRequest.PointApplyRequest;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
- * Every method returns s<t<...>>, where the inner type is the body: m for most calls, h for
- * product details, totals and summaries, and Integer or Boolean for single-value answers. Changing
- * one signature affects all implementations and callers.
+ * Every method returns Single<Response<...>>, where the inner type is the body: JsonObject for most
+ * calls, JsonArray for promo products, wish list and coupons, and Integer or Boolean for
+ * single-value answers. Changing one signature affects all implementations and callers.
  */
 public interface BasketRepository {
-    s<t<m>> getCartItems();
+    Single<Response<JsonObject>> addCartItem(CartItemWrapper jsonObject);
 
-    s<t<m>> validateCart(m jsonObject);
+    Single<Response<Integer>> createCart();
 
-    s<t<m>> submitCart(m jsonObject);
+    Single<Response<JsonObject>> sendRegisterOtp(JsonObject jsonObject);
 
-    s<t<m>> placeOrder(m jsonObject);
+    Single<Response<JsonObject>> verifyLoginOtp(JsonObject jsonObject);
 
-    s<t<m>> updateCartItemQuantity(m jsonObject);
+    Single<Response<JsonObject>> getCustomerToken(JsonObject jsonObject);
 
-    s<t<m>> removeCartItem(m jsonObject);
+    Single<Response<JsonObject>> verifyRegisterOtp(JsonObject jsonObject);
 
-    s<t<m>> getBasketItems();
+    Single<Response<JsonObject>> resendRegisterOtp(JsonObject jsonObject);
 
-    s<t<m>> updateProductQuantity(CartItemWrapper addToCart);
+    Single<Response<JsonObject>> addGuestCartItem(CartItemWrapper jsonObject);
 
-    s<t<m>> addProductToCart(CartItemWrapper addToCart);
+    Single<Response<JsonObject>> resendLoginOtp(JsonObject jsonObject);
 
-    s<t<m>> addConfigurableToCart(String productUrl, CartItemWrapper addToCart);
+    Single<Response<JsonObject>> getCartTotals();
 
-    s<t<m>> addOptionsToCart(String productUrl, CartItemWrapper addToCart);
+    Single<Response<JsonObject>> getGuestCartTotals();
 
-    s<t<h>> getProductDetails(String productString);
+    Single<Response<JsonObject>> getCartDetails();
 
-    s<t<Integer>> getItemQuantity(String productURL);
+    Single<Response<JsonObject>> getGuestCartDetails();
 
-    s<t<h>> getCartTotals();
+    Single<Response<JsonArray>> getPromoProducts();
 
-    s<t<h>> getCheckoutSummary();
+    Single<Response<JsonArray>> getGuestPromoProducts();
 
-    s<t<Integer>> getCartCount();
+    Single<Response<Boolean>> applyCoupon(String coupon);
 
-    s<t<m>> removeProductFromCart(String itemId);
+    Single<Response<Boolean>> applyGuestCoupon(String coupon);
 
-    s<t<Boolean>> clearCart(String cartId);
+    Single<Response<Boolean>> removeCoupon();
 
-    s<t<m>> getCartCoupons();
+    Single<Response<Boolean>> removeGuestCoupon();
 
-    s<t<Boolean>> applyCoupon(String couponCode);
+    Single<Response<JsonObject>> getCustomerVerification();
 
-    s<t<Boolean>> removeCoupon(String couponCode);
+    Single<Response<JsonObject>> getCustomerView(String modifiedTime);
 
+    Single<Response<JsonObject>> verifyContactInfo(JsonObject jsonObject);
 
-    s<t<m>> saveAddress(m jsonObject);
+    Single<Response<JsonObject>> verifyOtp(JsonObject jsonObject);
 
-    s<t<m>> estimateShipping(m jsonObject);
+    Single<Response<JsonObject>> verifyCustomer(JsonObject jsonObject);
 
-    s<t<m>> saveCustomer(m jsonObject);
+    Single<Response<Integer>> addToWishlist(String quoteId);
 
-    s<t<m>> updateShippingAddress(m jsonObject);
+    Single<Response<JsonArray>> getWishlistItems(String modifiedTime);
 
-    s<t<m>> updateBillingAddress(m jsonObject);
+    Single<Response<JsonObject>> getPincodeDetails(String pincode);
 
-    s<t<Boolean>> verifyVoucher(String doKey);
+    Single<Response<Boolean>> updateGuestCart(JsonObject request, String customerToken);
 
-    s<t<Boolean>> applyGiftCard(String giftCardCode);
+    Single<Response<Boolean>> deleteFromWishlist(String wishListItemId);
 
+    Single<Response<JsonObject>> updateGuestCartItem(String itemId, CartItemWrapper item);
 
-    /**
-     * This is the only method that takes an m body together with a path string, storeLastApiPath.
-     */
-    s<t<Boolean>> setPaymentMethod(m jsonObject, String storeLastApiPath);
+    Single<Response<JsonObject>> updateCartItem(String itemId, CartItemWrapper item);
 
-    s<t<m>> checkoutCart(m jsonObject);
+    Single<Response<JsonArray>> getAvailableCoupons();
 
-    s<t<m>> confirmOrder(m jsonObject);
+    Single<Response<Boolean>> deleteCartItem(String itemId);
 
-    s<t<h>> getOrderSummary();
+    Single<Response<Boolean>> removeRewardPoints(JsonObject jsonObject);
 
-    s<t<m>> trackOrder(String awbNumber);
+    Single<Response<Boolean>> deleteGuestCartItem(String itemId);
 
-    s<t<m>> requestRefund(m jsonObject);
+    Single<Response<Boolean>> applyRewardPoints(PointApplyRequest pointApply);
 
-    s<t<Boolean>> updatePreferences(m jsonObject);
+    Single<Response<JsonObject>> forgotPassword(JsonObject jsonObject);
 
-    s<t<m>> getBasketSummary();
+    Single<Response<JsonObject>> verifyForgotPasswordOtp(JsonObject jsonObject);
 
-    /**
-     * Takes the typed PointApplyRequest rather than a raw m body, and the reply body is Boolean.
-     */
-    s<t<Boolean>> applyPoints(PointApplyRequest pointApplyRequest);
+    Single<Response<JsonObject>> resendForgotPasswordOtp(JsonObject jsonObject);
 
-    s<t<m>> getPointsBalance();
+    Single<Response<JsonObject>> resendOtp(JsonObject jsonObject);
 
-    s<t<m>> loginWithSocial(SocialLoginRequest asSubject);
-
-    s<t<Boolean>> checkCartStatus();
-
-    s<t<Boolean>> checkPointsEligibility();
+    Single<Response<JsonObject>> socialMediaLogin(SocialLoginRequest socialLoginRequest);
 }

@@ -69,27 +69,27 @@ public class BasketViewModel extends ViewModel {
     public void addToCart(CartItemWrapper cartItemWrapper) {
         selectedItem = cartItemWrapper;
         setProgressState(true);
-        disposables.b(remoteUseCase.checkConnectivity()
-                .o(isOnline -> addToCartIfOnline(cartItemWrapper, isOnline)));
+        disposables.add(remoteUseCase.checkConnectivity()
+                .subscribe(isOnline -> addToCartIfOnline(cartItemWrapper, isOnline)));
     }
 
     public void updateCart(CartItemWrapper cartItemWrapper) {
         selectedItem = cartItemWrapper;
         setProgressState(true);
-        disposables.b(remoteUseCase.checkConnectivity()
-                .o(isOnline -> updateCartIfOnline(cartItemWrapper, isOnline)));
+        disposables.add(remoteUseCase.checkConnectivity()
+                .subscribe(isOnline -> updateCartIfOnline(cartItemWrapper, isOnline)));
     }
 
     public void loadCart() {
         setProgressState(true);
-        disposables.b(remoteUseCase.checkConnectivity()
-                .o(isOnline -> this.loadCartIfOnline(isOnline)));
+        disposables.add(remoteUseCase.checkConnectivity()
+                .subscribe(isOnline -> this.loadCartIfOnline(isOnline)));
     }
 
     public void loadCartFallback() {
         setProgressState(true);
-        disposables.b(remoteUseCase.checkConnectivity()
-                .o(isOnline -> this.loadCartFallbackIfOnline(isOnline)));
+        disposables.add(remoteUseCase.checkConnectivity()
+                .subscribe(isOnline -> this.loadCartFallbackIfOnline(isOnline)));
     }
 
     /**
@@ -97,23 +97,23 @@ public class BasketViewModel extends ViewModel {
      */
     public void requestFreeSample() {
         setLoadingState(true);
-        disposables.b(remoteUseCase.checkConnectivity()
-                .o(isOnline -> this.fetchFreeSampleIfOnline(isOnline)));
+        disposables.add(remoteUseCase.checkConnectivity()
+                .subscribe(isOnline -> this.fetchFreeSampleIfOnline(isOnline)));
     }
 
     public void requestCartId() {
         setLoadingState(true);
-        disposables.b(remoteUseCase.checkConnectivity()
-                .o(isOnline -> this.fetchCartIdIfOnline(isOnline)));
+        disposables.add(remoteUseCase.checkConnectivity()
+                .subscribe(isOnline -> this.fetchCartIdIfOnline(isOnline)));
     }
 
     private void addToCartIfOnline(CartItemWrapper cartItemWrapper, boolean isOnline) throws Exception {
         if (isOnline) {
             // Errors go to ignoreError, which only ends progress. resultState receives nothing on
             // an add failure.
-            disposables.b(remoteUseCase.addItem(cartItemWrapper)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
+            disposables.add(remoteUseCase.addProductToCart(cartItemWrapper)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseData -> onAddToCartSuccess(cartItemWrapper, responseData), this::ignoreError));
         } else {
             // When offline, progress ends and NO_INTERNET_CONNECTION is posted, and no request is
@@ -133,15 +133,15 @@ public class BasketViewModel extends ViewModel {
         props.put("product_category", cartItemWrapper.getCartItem().getProductType());
         props.put("product_id", cartItemWrapper.getCartItem().getSku());
 
-        HobApp.getCleverTapInstance().X("added_to_cart", props);
+        HobApp.getCleverTapInstance().pushEvent("added_to_cart", props);
         handleResponse(responseData);
     }
 
     private void updateCartIfOnline(CartItemWrapper cartItemWrapper, boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(remoteUseCase.updateItem(cartItemWrapper)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
+            disposables.add(remoteUseCase.updateProductQuantity(cartItemWrapper)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseData -> onUpdateCartSuccess(cartItemWrapper, responseData), this::onUpdateCartError));
         } else {
             setProgressState(false);
@@ -158,7 +158,7 @@ public class BasketViewModel extends ViewModel {
         props.put("product_category", cartItemWrapper.getCartItem().getProductType());
         props.put("product_id", cartItemWrapper.getCartItem().getSku());
 
-        HobApp.getCleverTapInstance().X("added_to_cart", props);
+        HobApp.getCleverTapInstance().pushEvent("added_to_cart", props);
         handleResponse(responseData);
     }
 
@@ -169,9 +169,9 @@ public class BasketViewModel extends ViewModel {
 
     private void loadCartIfOnline(boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(remoteUseCase.fetchCart()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
+            disposables.add(remoteUseCase.fetchUpdatedCart()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleResponse, this::onLoadCartError));
         } else {
             setProgressState(false);
@@ -181,9 +181,9 @@ public class BasketViewModel extends ViewModel {
 
     private void loadCartFallbackIfOnline(boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(remoteUseCase.fetchCart()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
+            disposables.add(remoteUseCase.fetchCartUpdate()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleResponse, this::onLoadCartFallbackError));
         } else {
             setProgressState(false);
@@ -203,9 +203,9 @@ public class BasketViewModel extends ViewModel {
 
     private void fetchFreeSampleIfOnline(boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(remoteUseCase.fetchFreeSample()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
+            disposables.add(remoteUseCase.fetchFreeSample()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseData -> handleResponse(responseData),
                             throwable -> {
                                 setLoadingState(false);
@@ -220,9 +220,9 @@ public class BasketViewModel extends ViewModel {
 
     private void fetchCartIdIfOnline(boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(remoteUseCase.fetchCartId()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
+            disposables.add(remoteUseCase.fetchCartId()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseData -> handleResponse(responseData),
                             throwable -> {
                                 setLoadingState(false);

@@ -30,7 +30,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.FieldValidateStatus;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.common.ResponseData;
+import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.data.model.ItemContainer;
 import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
@@ -38,7 +38,7 @@ import com.welriza.hob.order.categories.data.model.wishlist.WishlistItem;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.response.ContactChangeResponse;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
-import com.welriza.hob.signup.data.model.response.ApiResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.fetchproflie.SignupProfileManager;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Basket screen state for members and guests: cart contents, coupons, reward points, wishlist
@@ -147,9 +147,9 @@ public class BasketViewModel2 extends ViewModel {
      * without a message.
      */
     public void refreshCartTimestamp(String modifiedTime) {
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> refreshIfModified(modifiedTime, isOnline))
+                        .subscribe(isOnline -> refreshIfModified(modifiedTime, isOnline))
         );
     }
 
@@ -164,21 +164,21 @@ public class BasketViewModel2 extends ViewModel {
      */
     public void fetchCartAndProgress() {
         setProgressVisibility(true);
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> fetchCouponsData(isOnline))
+                        .subscribe(isOnline -> fetchCouponsData(isOnline))
         );
     }
 
     private void fetchCouponsData(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.getGuestFreeSamples()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ResponseData>() {
+            disposables.add(
+                    remoteUseCase.fetchOrderSummary()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
-                                public void accept(ResponseData responseData) throws Exception {
+                                public void accept(ApiResponse responseData) throws Exception {
                                     handleResponse(responseData);
                                 }
                             }, new Consumer<Throwable>() {
@@ -201,19 +201,19 @@ public class BasketViewModel2 extends ViewModel {
      */
     public void fetchCartId() {
         setProgressVisibility(true);
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> fetchCartIdIfOnline(isOnline))
+                        .subscribe(isOnline -> fetchCartIdIfOnline(isOnline))
         );
     }
 
     private void fetchCartIdIfOnline(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.getCartId()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+            disposables.add(
+                    remoteUseCase.fetchCartId()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     error -> onCartIdError(error)
                             )
             );
@@ -230,11 +230,11 @@ public class BasketViewModel2 extends ViewModel {
 
     private void fetchCartCount(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.getGuestCart()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+            disposables.add(
+                    remoteUseCase.fetchCartTotals()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     error -> onCartFailure(error)
                             )
             );
@@ -267,7 +267,7 @@ public class BasketViewModel2 extends ViewModel {
 
     private static final int VISIBLE = View.VISIBLE;
     private static final int GONE = View.GONE;
-    private io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 
     /**
@@ -278,11 +278,11 @@ public class BasketViewModel2 extends ViewModel {
         this.itemId = itemId;
         this.cartItem = cartItem;
         showProgress(true);
-        disposables.b(
-                remoteUseCase.increaseItemForMember(itemId, cartItem)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(responseData -> handleResponse(responseData),
+        disposables.add(
+                remoteUseCase.increaseItem(itemId, cartItem)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(responseData -> handleResponse(responseData),
                                 error -> onQuantityError(error)
                         )
         );
@@ -296,16 +296,16 @@ public class BasketViewModel2 extends ViewModel {
         this.itemId = itemId;
         this.cartItem = cartItem;
         showProgress(true);
-        disposables.b(
-                remoteUseCase.increaseItemForGuest(itemId, cartItem)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(responseData -> onIncreaseResponse(responseData), // Use local method for response handling.
+        disposables.add(
+                remoteUseCase.increaseConfigurableItem(itemId, cartItem)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(responseData -> onIncreaseResponse(responseData), // Use local method for response handling.
                                 error -> onIncreaseError(error)
                         )
         );
     }
-    private void onIncreaseResponse(ResponseData responseData) throws Exception {
+    private void onIncreaseResponse(ApiResponse responseData) throws Exception {
         handleResponse(responseData); // Process the response data.
     }
 
@@ -316,11 +316,11 @@ public class BasketViewModel2 extends ViewModel {
     // --- Remove Wishlist Item ---
     public void removeFromWishlist(String itemId) {
         showProgress(true); // Show loading indicator when removing item from wishlist.
-        disposables.b(
+        disposables.add(
                 remoteUseCase.removeItemFromWishlist(itemId)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(responseData -> handleResponse(responseData),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(responseData -> handleResponse(responseData),
                                 error -> onWishlistRemoveError(error)
                         )
         );
@@ -349,11 +349,11 @@ public class BasketViewModel2 extends ViewModel {
         this.itemId = itemId;
         isRemoveItem = flag;
         showProgress(true); // Show loading indicator when removing item.
-        disposables.b(
-                remoteUseCase.removeItemForMember(itemId)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(responseData -> handleResponse(responseData),
+        disposables.add(
+                remoteUseCase.removeItem(itemId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(responseData -> handleResponse(responseData),
                                 error -> onItemRemoveError(error) // Handle error when removing item.
                         )
         );
@@ -366,18 +366,18 @@ public class BasketViewModel2 extends ViewModel {
         this.itemId = itemId;
         isRemoveItem = flag;
         showProgress(true);
-        disposables.b(
-                remoteUseCase.removeItemForGuest(itemId)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(responseData -> onRemoveResponse(responseData),
+        disposables.add(
+                remoteUseCase.removeItemFromCart(itemId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(responseData -> onRemoveResponse(responseData),
                                 error -> onRemoveError(error)
                         )
         );
 
     }
 
-    private void onRemoveResponse(ResponseData responseData) throws Exception {
+    private void onRemoveResponse(ApiResponse responseData) throws Exception {
         handleResponse(responseData);
     }
 
@@ -389,11 +389,11 @@ public class BasketViewModel2 extends ViewModel {
         this.itemId = itemId;
         this.cartItem = cartItem;
         showProgress(true);
-        disposables.b(
-                remoteUseCase.decreaseItemForMember(itemId, cartItem)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(responseData -> handleResponse(responseData),
+        disposables.add(
+                remoteUseCase.decreaseItem(itemId, cartItem)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(responseData -> handleResponse(responseData),
                                 error -> onItemQuantityError(error)
                         )
         );
@@ -407,11 +407,11 @@ public class BasketViewModel2 extends ViewModel {
         this.itemId = itemId;
         this.cartItem = cartItem;
         showProgress(true);
-        disposables.b(
-                remoteUseCase.decreaseItemForGuest(itemId, cartItem)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(responseData -> onDecreaseResponse(responseData),
+        disposables.add(
+                remoteUseCase.decreaseConfigurableItem(itemId, cartItem)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(responseData -> onDecreaseResponse(responseData),
                                 error -> onDecreaseError(error)
                         )
         );
@@ -423,7 +423,7 @@ public class BasketViewModel2 extends ViewModel {
         resultState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
-    private void onDecreaseResponse(ResponseData responseData) throws Exception {
+    private void onDecreaseResponse(ApiResponse responseData) throws Exception {
 
         handleResponse(responseData);
 
@@ -438,9 +438,9 @@ public class BasketViewModel2 extends ViewModel {
         } else {
             showProgress(true); // Show loading indicator.
         }
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> fetchCartItems(isOnline))
+                        .subscribe(isOnline -> fetchCartItems(isOnline))
         );
     }
 
@@ -450,31 +450,31 @@ public class BasketViewModel2 extends ViewModel {
         } else {
             showProgress(true); // Show loading indicator.
         }
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> fetchCartQuantity(isOnline))
+                        .subscribe(isOnline -> fetchCartQuantity(isOnline))
         );
     }
 
 
     public void addToWishlist(String itemId) {
         showProgress(true);
-        disposables.b(remoteUseCase.addItemToWishlist(itemId)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(responseData -> handleResponse(responseData), error -> onWishlistAddError(error))
+        disposables.add(remoteUseCase.addItemToWishlist(itemId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseData -> handleResponse(responseData), error -> onWishlistAddError(error))
         );
     }
 
     private void applyCoupons(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.applyCoupons(couponCodes)
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ResponseData>() {
+            disposables.add(
+                    remoteUseCase.applyCouponCode(couponCodes)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
-                                public void accept(ResponseData responseData) throws Exception {
+                                public void accept(ApiResponse responseData) throws Exception {
                                     handleResponse(responseData);
                                 }
                             }, new Consumer<Throwable>() {
@@ -505,9 +505,9 @@ public class BasketViewModel2 extends ViewModel {
             PurchaseEvent event = new PurchaseEvent();
             event.setCoupon(couponCodes).setUsertype("registered");
             AnalyticsLogger.INSTANCE.logCouponAttempt(couponCodes);
-            disposables.b(
+            disposables.add(
                     remoteUseCase.checkConnectivity()
-                            .o(isOnline -> applyCoupons(isOnline))
+                            .subscribe(isOnline -> applyCoupons(isOnline))
             );
         } else {
             showProgress(false);
@@ -529,9 +529,9 @@ public class BasketViewModel2 extends ViewModel {
         SocialLoginRequest socialLoginRequest =
                 new SocialLoginRequest("", email, platForm, serverAuthCode, firstName, lastName, id);
 
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> performSocialLogin(socialLoginRequest, isOnline))
+                        .subscribe(isOnline -> performSocialLogin(socialLoginRequest, isOnline))
         );
     }
 
@@ -544,12 +544,12 @@ public class BasketViewModel2 extends ViewModel {
     }
 
     private void submitSocialLogin(SocialLoginRequest socialLoginRequest) {
-        disposables.b(remoteUseCase.socialLogin(socialLoginRequest)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ResponseData>() {
+        disposables.add(remoteUseCase.socialLogin(socialLoginRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void accept(ResponseData responseData) throws Exception {
+                    public void accept(ApiResponse responseData) throws Exception {
                         handleResponse(responseData);
                     }
                 }, new Consumer<Throwable>() {
@@ -563,19 +563,19 @@ public class BasketViewModel2 extends ViewModel {
 
     public void checkPincode(String pincode) {
         showProgress(true);
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> checkDeliveryPincode(pincode, isOnline))
+                        .subscribe(isOnline -> checkDeliveryPincode(pincode, isOnline))
         );
     }
 
     private void checkDeliveryPincode(String pincode, Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.getEstimatedDelivery(pincode)
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+            disposables.add(
+                    remoteUseCase.fetchEstimatedDelivery(pincode)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     error -> onDeliveryError(error)
                             )
             );
@@ -589,21 +589,21 @@ public class BasketViewModel2 extends ViewModel {
     }
     public void removeAllCoupons() {
         showProgress(true);
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> removeCoupons(isOnline))
+                        .subscribe(isOnline -> removeCoupons(isOnline))
         );
     }
 
     private void removeCoupons(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
+            disposables.add(
                     remoteUseCase.removeCoupons()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ResponseData>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
-                                public void accept(ResponseData responseData) throws Exception {
+                                public void accept(ApiResponse responseData) throws Exception {
                                     handleResponse(responseData);
                                 }
                             }, new Consumer<Throwable>() {
@@ -621,11 +621,11 @@ public class BasketViewModel2 extends ViewModel {
 
     private void refreshCartSince(String modifiedTime) {
         showProgress(true);
-        disposables.b(
-                remoteUseCase.fetchUpdatedCart(modifiedTime)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(responseData -> handleResponse(responseData),
+        disposables.add(
+                remoteUseCase.fetchUpdatedCart()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(responseData -> handleResponse(responseData),
                                 error -> ignoreError(error))
         );
     }
@@ -652,7 +652,7 @@ public class BasketViewModel2 extends ViewModel {
             if (Integer.parseInt(pointsToApply.getValue()) <= Integer.parseInt(Objects.requireNonNull(rewardPointsText.getValue()))) {
                 pointApplyRequest.setCartId(Integer.parseInt(AppPreferences2.getInstance().getQuoteId()));
                 pointApplyRequest.setReward(new Reward(Integer.parseInt(Objects.requireNonNull(rewardPointsText.getValue())), Integer.parseInt(pointsToApply.getValue())));
-                disposables.b(remoteUseCase.checkConnectivity().o(isOnline -> applyRewardPoints(pointApplyRequest, isOnline))
+                disposables.add(remoteUseCase.checkConnectivity().subscribe(isOnline -> applyRewardPoints(pointApplyRequest, isOnline))
                 );
             } else {
                 showProgress(false);
@@ -667,8 +667,8 @@ public class BasketViewModel2 extends ViewModel {
     private void applyRewardPoints(PointApplyRequest pointApplyRequest, Boolean isOnline) throws Exception {
         if (isOnline)
         {
-            disposables.b(remoteUseCase.applyRewardPoints(pointApplyRequest).r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread()).p(responseData -> {
+            disposables.add(remoteUseCase.applyPoints(pointApplyRequest).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
                         handleResponse(responseData);
                     }, error -> onPointsError(error)));
         }else {
@@ -685,8 +685,8 @@ public class BasketViewModel2 extends ViewModel {
      * Shows no loader. Errors post the default FAIL message.
      */
     public void loginWithMagento(JsonObject request, String customerToken) {
-        disposables.b(remoteUseCase.loginWithMagento(request, customerToken).r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread()).p(responseData -> {
+        disposables.add(remoteUseCase.mergeCart(request, customerToken).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
                     handleResponse(responseData);
                 }, error -> handleLoginError(error)));
     }
@@ -696,7 +696,7 @@ public class BasketViewModel2 extends ViewModel {
     }
 
     public void fetchStandardCart() {
-        disposables.b(remoteUseCase.checkConnectivity().o(isOnline -> fetchCartTotals(isOnline)));
+        disposables.add(remoteUseCase.checkConnectivity().subscribe(isOnline -> fetchCartTotals(isOnline)));
     }
 
     /**
@@ -718,11 +718,11 @@ public class BasketViewModel2 extends ViewModel {
     private MutableLiveData<String> customerToken = new MutableLiveData<>();
     private MutableLiveData<ProfileModel> profile = new MutableLiveData<>();
     private MutableLiveData<SignupResponse> socialLogin = new MutableLiveData<>();
-    private MutableLiveData<ApiResponse> sendOtp = new MutableLiveData<>();
+    private MutableLiveData<SignupApiResponse> sendOtp = new MutableLiveData<>();
     private MutableLiveData<SignupResponse> otpVerifyResponse = new MutableLiveData<>();
     private MutableLiveData<MagentoLoginResponse> magentoLogin = new MutableLiveData<>();
     private MutableLiveData<ContactChangeResponse> contactUpdate = new MutableLiveData<>();
-    private MutableLiveData<ApiResponse> verifyLoginOtp = new MutableLiveData<>();
+    private MutableLiveData<SignupApiResponse> verifyLoginOtp = new MutableLiveData<>();
     private MutableLiveData<Boolean> otpVerified = new MutableLiveData<>();
     private MutableLiveData<String> contactType = new MutableLiveData<>();
     private MutableLiveData<Boolean> ready = new MutableLiveData<>();
@@ -753,9 +753,9 @@ public class BasketViewModel2 extends ViewModel {
     private List<Coupon> memberCoupons;
 
     public void fetchWishList() {
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> fetchCartWithMobileCheck(isOnline))
+                        .subscribe(isOnline -> fetchCartWithMobileCheck(isOnline))
         );
     }
 
@@ -765,13 +765,13 @@ public class BasketViewModel2 extends ViewModel {
      */
     private void fetchCartWithMobileCheck(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.getWishList()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ResponseData>() {
+            disposables.add(
+                    remoteUseCase.fetchWishlist()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
-                                public void accept(ResponseData responseData) throws Exception {
+                                public void accept(ApiResponse responseData) throws Exception {
                                     handleResponse(responseData);
                                 }
                             }, new Consumer<Throwable>() {
@@ -789,12 +789,12 @@ public class BasketViewModel2 extends ViewModel {
 
     private void fetchCartByCustomer(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.removeRewardPoints(buildCartRequest()).r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ResponseData>() {
+            disposables.add(
+                    remoteUseCase.removePoints(buildCartRequest()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
-                                public void accept(ResponseData responseData) throws Exception {
+                                public void accept(ApiResponse responseData) throws Exception {
                                     handleResponse(responseData);
                                 }
                             }, new Consumer<Throwable>() {
@@ -817,10 +817,10 @@ public class BasketViewModel2 extends ViewModel {
      */
     private void fetchCartByEmail(String email, Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.getCartByEmail(email).r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+            disposables.add(
+                    remoteUseCase.magentoLogin(email).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     error -> logError(error)
                             )
             );
@@ -898,17 +898,17 @@ public class BasketViewModel2 extends ViewModel {
         return profile;
     }
     public MutableLiveData<SignupResponse> getSocialLogin() {return socialLogin; }
-    public MutableLiveData<ApiResponse> getSendOtp() {return sendOtp;}
-    public MutableLiveData<ApiResponse> getVerifyLoginOtp() {return verifyLoginOtp;}
+    public MutableLiveData<SignupApiResponse> getSendOtp() {return sendOtp;}
+    public MutableLiveData<SignupApiResponse> getVerifyLoginOtp() {return verifyLoginOtp;}
     public MutableLiveData<SignupResponse> getOtpVerifyResponse() {return otpVerifyResponse;}
     public MutableLiveData<ContactChangeResponse> getContactUpdate() {return contactUpdate;}
     public MutableLiveData<Boolean> getReady() {
         return ready;
     }
     public void fetchCartOnRefresh() {
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> handleCartUpdate(isOnline))
+                        .subscribe(isOnline -> handleCartUpdate(isOnline))
         );
     }
     public MutableLiveData<String> getNewContact() {
@@ -931,13 +931,13 @@ public class BasketViewModel2 extends ViewModel {
     }
 
     public void sendOtpForUser(String newUserOrForgotPassword) {
-        disposables.b(
-                remoteUseCase.sendOtpForUser(newContact.getValue(), newUserOrForgotPassword)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(new Consumer<ResponseData>() {
+        disposables.add(
+                remoteUseCase.sendOtp(newContact.getValue(), newUserOrForgotPassword)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ApiResponse>() {
                             @Override
-                            public void accept(ResponseData responseData) throws Exception {
+                            public void accept(ApiResponse responseData) throws Exception {
                                 handleResponse(responseData);
                             }
                         }, new Consumer<Throwable>() {
@@ -955,13 +955,13 @@ public class BasketViewModel2 extends ViewModel {
         Gson gson = new Gson();
         UserSessionEvent event = new UserSessionEvent();
         AnalyticsLogger.INSTANCE.logSignRequestOtp(gson.toJson(event.setPlatform("ANDROID")));
-        disposables.b(
-                remoteUseCase.sendOtpToEmail(emailId, referenceId, comingFrom)
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(new Consumer<ResponseData>() {
+        disposables.add(
+                remoteUseCase.resendOtp(emailId, referenceId, comingFrom)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ApiResponse>() {
                             @Override
-                            public void accept(ResponseData responseData) throws Exception {
+                            public void accept(ApiResponse responseData) throws Exception {
                                 handleResponse(responseData);
                             }
                         }, new Consumer<Throwable>() {
@@ -984,18 +984,18 @@ public class BasketViewModel2 extends ViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> handleLoginRequest(params, customerToken, isOnline))
+                        .subscribe(isOnline -> handleLoginRequest(params, customerToken, isOnline))
         );
 
     }
 
     public void refreshWishlist() {
         showProgress(true);
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> fetchWishlistData(isOnline))
+                        .subscribe(isOnline -> fetchWishlistData(isOnline))
         );
     }
 
@@ -1004,13 +1004,13 @@ public class BasketViewModel2 extends ViewModel {
      * it, so it is null before that.
      */
     public void fetchCustomerProfile() {
-        disposables.b(
-                remoteUseCase.getCustomerProfile(customerToken.getValue())
-                        .r(Schedulers.b())
-                        .l(AndroidSchedulers.mainThread())
-                        .p(new Consumer<ResponseData>() {
+        disposables.add(
+                remoteUseCase.fetchProfile(customerToken.getValue())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ApiResponse>() {
                             @Override
-                            public void accept(ResponseData responseData) throws Exception {
+                            public void accept(ApiResponse responseData) throws Exception {
                                 handleResponse(responseData);
                             }
                         }, new Consumer<Throwable>() {
@@ -1032,13 +1032,13 @@ public class BasketViewModel2 extends ViewModel {
 
     private void fetchWishlistData(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.removeGuestCoupons()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ResponseData>() {
+            disposables.add(
+                    remoteUseCase.clearCoupons()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
-                                public void accept(ResponseData responseData) throws Exception {
+                                public void accept(ApiResponse responseData) throws Exception {
                                     handleResponse(responseData);
                                 }
                             }, new Consumer<Throwable>() {
@@ -1056,9 +1056,9 @@ public class BasketViewModel2 extends ViewModel {
     }
 
     public void loginWithEmail(String email) {
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> fetchCartByEmail(email, isOnline))
+                        .subscribe(isOnline -> fetchCartByEmail(email, isOnline))
         );
     }
 
@@ -1071,11 +1071,11 @@ public class BasketViewModel2 extends ViewModel {
     private void handleCartUpdate(Boolean isOnline) throws Exception {
         if (isOnline) {
             if (couponListData == null) {
-                disposables.b(
-                        remoteUseCase.getRewardCoupons()
-                                .r(Schedulers.b())
-                                .l(AndroidSchedulers.mainThread())
-                                .p(
+                disposables.add(
+                        remoteUseCase.fetchRCouponList()
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                         responseData -> handleResponse(responseData),
                                         error -> onMemberCouponFailure(error)
                                 )
@@ -1095,15 +1095,15 @@ public class BasketViewModel2 extends ViewModel {
         }
     }
     private void fetchCartForGuest() {
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> fetchCartCount(isOnline))
+                        .subscribe(isOnline -> fetchCartCount(isOnline))
         );
     }
     private void fetchCartForMember() {
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> fetchCartSummary(isOnline))
+                        .subscribe(isOnline -> fetchCartSummary(isOnline))
         );
     }
     private void onMemberCouponFailure(Throwable error) throws Exception {
@@ -1119,13 +1119,13 @@ public class BasketViewModel2 extends ViewModel {
     private void fetchMemberCoupons(Boolean isOnline) throws Exception {
         if (isOnline) {
             if (memberCoupons == null) {
-                disposables.b(
-                        remoteUseCase.getMemberCoupons()
-                                .r(Schedulers.b())
-                                .l(AndroidSchedulers.mainThread())
-                                .p(new Consumer<ResponseData>() {
+                disposables.add(
+                        remoteUseCase.fetchMCouponList()
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<ApiResponse>() {
                                     @Override
-                                    public void accept(ResponseData responseData) throws Exception {
+                                    public void accept(ApiResponse responseData) throws Exception {
                                         handleResponse(responseData);
                                     }
                                 }, new Consumer<Throwable>() {
@@ -1148,11 +1148,11 @@ public class BasketViewModel2 extends ViewModel {
 
     private void fetchCartItems(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.refreshMemberCart()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+            disposables.add(
+                    remoteUseCase.fetchUpdatedCart()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     error -> onCartUpdateError(error)
                             )
             );
@@ -1170,11 +1170,11 @@ public class BasketViewModel2 extends ViewModel {
 
     private void fetchCartQuantity(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.refreshGuestCart()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+            disposables.add(
+                    remoteUseCase.fetchCartUpdate()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     error -> onFetchItemsError(error)
                             )
             );
@@ -1192,13 +1192,13 @@ public class BasketViewModel2 extends ViewModel {
 
     private void fetchCartTotals(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.getMemberFreeSamples()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ResponseData>() {
+            disposables.add(
+                    remoteUseCase.fetchFreeSample()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
-                                public void accept(ResponseData responseData) {
+                                public void accept(ApiResponse responseData) {
                                     handleResponse(responseData);
                                 }
                             }, new Consumer<Throwable>() {
@@ -1220,9 +1220,9 @@ public class BasketViewModel2 extends ViewModel {
      */
     public void removeRewardPoints() {
         showProgress(true);
-        disposables.b(
+        disposables.add(
                 remoteUseCase.checkConnectivity()
-                        .o(isOnline -> fetchCartByCustomer(isOnline))
+                        .subscribe(isOnline -> fetchCartByCustomer(isOnline))
         );
     }
 
@@ -1233,11 +1233,11 @@ public class BasketViewModel2 extends ViewModel {
 
     private void fetchCartSummary(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.getMemberCart()
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+            disposables.add(
+                    remoteUseCase.fetchCartTotal()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     error -> onUpdateFailed(error)
                             )
             );
@@ -1255,7 +1255,7 @@ public class BasketViewModel2 extends ViewModel {
      * request whose result comes back through this method, so one user action can pass through
      * here several times.
      */
-    private void handleResponse(ResponseData responseData) {
+    private void handleResponse(ApiResponse responseData) {
         switch (responseData.status) {
             case SUCCESS:
                 // The cart id is stored as the quote id before the refresh, because
@@ -1570,7 +1570,7 @@ public class BasketViewModel2 extends ViewModel {
                     customerToken.setValue(socialEmail.getValue());
                     loginWithEmail(socialEmail.getValue());
                 } else if (responseData.requestType.equals(RequestType.LOGIN_SEND_OTP)) {
-                    ApiResponse apiResponse = (ApiResponse) responseData.data;
+                    SignupApiResponse apiResponse = (SignupApiResponse) responseData.data;
                     sendOtp.setValue(apiResponse);
                 }
                 else if (responseData.requestType.equals(RequestType.MAGENTO_LOGIN)) {
@@ -1602,9 +1602,9 @@ public class BasketViewModel2 extends ViewModel {
                 } else if (responseData.requestType.equals(RequestType.VERIFY_LOGIN_OTP)) {
                     SignupProfileManager.getInstance(false, HobApp.getInstance());
                     Gson gson = new Gson();
-                    t response = (t) responseData.data;
-                    String jsonString = response.a().toString();
-                    ApiResponse apiResponse = gson.fromJson(jsonString, new TypeToken<ApiResponse>(){}.getType());
+                    Response response = (Response) responseData.data;
+                    String jsonString = response.body().toString();
+                    SignupApiResponse apiResponse = gson.fromJson(jsonString, new TypeToken<SignupApiResponse>(){}.getType());
                     verifyLoginOtp.setValue(apiResponse);
                     setProgressVisibility(false);
                     footerVisibility.setValue(View.GONE);
@@ -1725,7 +1725,7 @@ public class BasketViewModel2 extends ViewModel {
      * refreshes again. onFailure does nothing: the request is dropped and the loaders stay as they
      * are.
      */
-    private void handleTokenError(ResponseData responseData) {
+    private void handleTokenError(ApiResponse responseData) {
         new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshCallback() {
             @Override
             public void onSuccess() {
@@ -1830,9 +1830,9 @@ public class BasketViewModel2 extends ViewModel {
             PurchaseEvent event=new PurchaseEvent();
             event.setCoupon(couponCodes).setUsertype("registered");
             AnalyticsLogger.INSTANCE.logCouponAttempt(couponCodes);
-            disposables.b(
+            disposables.add(
                     remoteUseCase.checkConnectivity()
-                            .o(isOnline -> applyGuestCoupons(isOnline))
+                            .subscribe(isOnline -> applyGuestCoupons(isOnline))
             );
         }else
         {
@@ -1843,13 +1843,13 @@ public class BasketViewModel2 extends ViewModel {
 
     private void applyGuestCoupons(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(
-                    remoteUseCase.applyGuestCoupons(couponCodes)
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(new Consumer<ResponseData>() {
+            disposables.add(
+                    remoteUseCase.applyCoupon(couponCodes)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<ApiResponse>() {
                                 @Override
-                                public void accept(ResponseData responseData) throws Exception {
+                                public void accept(ApiResponse responseData) throws Exception {
                                     handleResponse(responseData);
                                 }
                             }, new Consumer<Throwable>() {
@@ -1869,16 +1869,16 @@ public class BasketViewModel2 extends ViewModel {
      * Entered from the NO_DATA branch for M_COUPON_LIST, with connectivity rechecked first.
      */
     private void fetchCouponsOnEmpty() {
-        disposables.b(remoteUseCase.checkConnectivity().o(isOnline -> fetchMemberCoupons(isOnline)));
+        disposables.add(remoteUseCase.checkConnectivity().subscribe(isOnline -> fetchMemberCoupons(isOnline)));
     }
 
     private void updateContact(String contactType, String oldContact, String newContact) {
-        disposables.b(remoteUseCase.updateContactDetails(contactType, oldContact, newContact)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ResponseData>() {
+        disposables.add(remoteUseCase.updateContact(contactType, oldContact, newContact)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void accept(ResponseData responseApi) throws Exception {
+                    public void accept(ApiResponse responseApi) throws Exception {
                         handleResponse(responseApi);
                     }
                 }, new Consumer<Throwable>() {
@@ -1898,10 +1898,10 @@ public class BasketViewModel2 extends ViewModel {
      * empty text.
      */
     public void validateMobileNumber(String mobileNumber) {
-        disposables.b(remoteUseCase.validateMobile(mobileNumber, mobileNumber)
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(remoteUseCase.validateMobileAsync(mobileNumber, mobileNumber)
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         handleFieldValidation(fieldValidateStatus);
                     }
 
@@ -1914,9 +1914,9 @@ public class BasketViewModel2 extends ViewModel {
     }
     private void handleFieldValidation(FieldValidateStatus fieldValidateStatus) {
         if (fieldValidateStatus.isValid()) {
-            disposables.b(
+            disposables.add(
                     remoteUseCase.checkConnectivity()
-                            .o(isOnline -> startMobileUpdate(isOnline))
+                            .subscribe(isOnline -> startMobileUpdate(isOnline))
             );
         } else {
             resultState.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
@@ -1956,9 +1956,9 @@ public class BasketViewModel2 extends ViewModel {
      * then source. submitOtpVerification receives them as referenceId, userName and comingFrom.
      */
     public void validateContactFields(String otp, String email, String mobileContact, String email1) {
-        disposables.b(remoteUseCase.validateOtp(otp).s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(remoteUseCase.validateOtpAsync(otp).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
             @Override
-            public void a(FieldValidateStatus status) {
+            public void onSuccess(FieldValidateStatus status) {
                 validateAndSendOtp(status, otp, email, mobileContact, email1);
             }
 
@@ -1973,8 +1973,8 @@ public class BasketViewModel2 extends ViewModel {
      */
     private void validateAndSendOtp(FieldValidateStatus fieldValidateStatus, String otp, String referenceId, String newContact, String comingFrom) {
         if (fieldValidateStatus.isValid()) {
-            io.reactivex.disposables.b disposable = remoteUseCase.checkConnectivity().o(isOnline -> verifyOtp(otp, referenceId, newContact, comingFrom, isOnline));
-            disposables.b(disposable);
+            io.reactivex.disposables.Disposable disposable = remoteUseCase.checkConnectivity().subscribe(isOnline -> verifyOtp(otp, referenceId, newContact, comingFrom, isOnline));
+            disposables.add(disposable);
         } else {
             resultState.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
         }
@@ -1987,12 +1987,12 @@ public class BasketViewModel2 extends ViewModel {
         }
     }
     private void submitOtpVerification(String otp, String referenceId, String userName, String comingFrom) {
-        disposables.b(remoteUseCase.verifyOtp(otp, referenceId, userName, comingFrom)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ResponseData>() {
+        disposables.add(remoteUseCase.verifyOtp(otp, referenceId, userName, comingFrom)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
-                    public void accept(ResponseData responseApi) throws Exception {
+                    public void accept(ApiResponse responseApi) throws Exception {
                         handleResponse(responseApi);
                     }
                 }, new Consumer<Throwable>() {
@@ -2091,7 +2091,7 @@ public class BasketViewModel2 extends ViewModel {
      * reruns the whole fetchCartOnRefresh pass rather than the single request. A failed refresh is
      * ignored.
      */
-    private void handleReciprocalToken(ResponseData responseData) {
+    private void handleReciprocalToken(ApiResponse responseData) {
         new TokenRefresher(HobApp.getInstance(), RequestType.RECIPROCII_TOKEN, disposables, new RefreshCallback() {
             @Override
             public void onSuccess() {

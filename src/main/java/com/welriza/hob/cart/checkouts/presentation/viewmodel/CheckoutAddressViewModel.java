@@ -1,18 +1,18 @@
 package com.welriza.hob.cart.checkouts.presentation.viewmodel;
 
-import androidx.lifecycle.j0;
-import androidx.lifecycle.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welriza.hob.order.categories.data.model.store.StoreDetails;
 
-public class CheckoutAddressViewModel extends j0 {
-    private final v<String> fullName = new v<>();
-    private final v<String> landmark = new v<>();
-    private final v<String> fullAddress = new v<>();
-    private final v<String> mobileNumber = new v<>();
-    private final v<String> countryCode = new v<>();
-    private final v<String> pincode = new v<>();
-    private final v<Boolean> defaultAddress = new v<>();
+public class CheckoutAddressViewModel extends ViewModel {
+    private final MutableLiveData<String> fullName = new MutableLiveData<>();
+    private final MutableLiveData<String> landmark = new MutableLiveData<>();
+    private final MutableLiveData<String> fullAddress = new MutableLiveData<>();
+    private final MutableLiveData<String> mobileNumber = new MutableLiveData<>();
+    private final MutableLiveData<String> countryCode = new MutableLiveData<>();
+    private final MutableLiveData<String> pincode = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> defaultAddress = new MutableLiveData<>();
 
     public void populateFromAddress(StoreDetails address) {
         fullName.setValue(address.getName() != null ? address.getName() : "");
@@ -32,27 +32,27 @@ public class CheckoutAddressViewModel extends j0 {
 
     }
 
-    public v<String> getCountryCode() {
+    public MutableLiveData<String> getCountryCode() {
         return countryCode;
     }
 
-    public v<String> getPincode() {
+    public MutableLiveData<String> getPincode() {
         return pincode;
     }
 
-    public v<String> getFullAddress() {
+    public MutableLiveData<String> getFullAddress() {
         return fullAddress;
     }
 
-    public v<String> getFullName() {
+    public MutableLiveData<String> getFullName() {
         return fullName;
     }
 
-    public v<Boolean> getDefaultAddress() {
+    public MutableLiveData<Boolean> getDefaultAddress() {
         return defaultAddress;
     }
 
-    public v<String> getMobileNumber() {
+    public MutableLiveData<String> getMobileNumber() {
         return mobileNumber;
     }
 }

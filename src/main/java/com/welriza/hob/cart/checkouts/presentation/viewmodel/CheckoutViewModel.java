@@ -9,9 +9,8 @@ import androidx.lifecycle.ViewModel;
 import com.hob.app.R;
 import com.welriza.hob.address.data.model.request.AddressRequest;
 import com.welriza.hob.address.data.model.request.Customer;
-import com.welriza.hob.address.data.model.response.Address;
-import com.welriza.hob.address.data.model.response.AddressListResponse;
-import com.welriza.hob.address.domain.AddAddressUseCase;
+import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.domain.AddressUseCase2;
 import com.welriza.hob.address.domain.AddressListUseCase;
 import com.welriza.hob.cart.basket.data.model.CartTotals;
 import com.welriza.hob.cart.checkouts.data.model.ShippingEstimateRequest;
@@ -97,7 +96,7 @@ public class CheckoutViewModel extends ViewModel {
      * Draft and commit pair. setSelectedShippingAddressTemp stores a candidate, and only
      * confirmSelectedAddress promotes it to selectedShippingAddress.
      */
-    private Address selectedShippingAddress = new Address(), selectedShippingAddressTemp = new Address();
+    private Address2 selectedShippingAddress = new Address2(), selectedShippingAddressTemp = new Address2();
     private StoreDetails selectedStoreAddress = new StoreDetails();
 
     private final MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
@@ -105,17 +104,17 @@ public class CheckoutViewModel extends ViewModel {
     private final MutableLiveData<Integer> storeSectionVisibility = new MutableLiveData<>();
 
     public MutableLiveData<Integer> addressPosition = new MutableLiveData<>();
-    private final AddAddressUseCase addAddressUseCase;
+    private final AddressUseCase2 addAddressUseCase;
 
-    private com.welriza.hob.address.data.model.response.AddressListResponse addressListResponse;
-    private Address selectedAddress;
+    private com.welriza.hob.address.data.model.response.Customer addressListResponse;
+    private Address2 selectedAddress;
     private MutableLiveData<CartTotals> basketItems = new MutableLiveData<>();
 
     /**
      * The screen starts with only the progress indicator visible. Data, footer, list and dropdown
      * stay hidden until a response reaches showProgress(false).
      */
-    public CheckoutViewModel(ShippingMethodUseCase checkoutUse, AddressListUseCase addressUseCase, AddAddressUseCase addAddressUse) {
+    public CheckoutViewModel(ShippingMethodUseCase checkoutUse, AddressListUseCase addressUseCase, AddressUseCase2 addAddressUse) {
         this.checkoutUseCase = checkoutUse;
         this.addressUseCase = addressUseCase;
         this.addAddressUseCase = addAddressUse;
@@ -146,7 +145,7 @@ public class CheckoutViewModel extends ViewModel {
      */
     private void fetchAddressesIfOnline(Boolean connected) throws Exception {
         if (connected.booleanValue()) {
-            this.disposables.add(this.addressUseCase.getAddressList().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            this.disposables.add(this.addressUseCase.getAddressList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) {
                     handleResponse(responseApi);
@@ -173,7 +172,7 @@ public class CheckoutViewModel extends ViewModel {
      */
     private void fetchAddressesForCustomer(String customerId, Boolean connected) throws Exception {
         if (connected.booleanValue()) {
-            this.disposables.add(this.addressUseCase.getPickupStoreAddressList(customerId).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            this.disposables.add(this.addressUseCase.getPickupStoreAddressList(customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) {
                     handleResponse(responseApi);
@@ -224,7 +223,7 @@ public class CheckoutViewModel extends ViewModel {
                 break;
             case FAIL:
                 showProgress(false);
-                resourceState.setValue(new Resource(RequestType.FAIL, responseData.message));
+                resourceState.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
             case AUTH_FAIL:
                 // Refreshes the token and retries the same request; see handleAuthFailure.
@@ -239,12 +238,12 @@ public class CheckoutViewModel extends ViewModel {
     /**
      * Builds the request only from fields, not parameters, so the auth retry can call it again
      * unchanged. addressListResponse must be set first, and getAddresses() must not be null. The
-     * list is new, but the Address objects inside it are shared with the response.
+     * list is new, but the Address2 objects inside it are shared with the response.
      */
     private void submitAddressList() {
         AddressRequest addressRequest = new AddressRequest();
         com.welriza.hob.address.data.model.request.Customer customer = new Customer();
-        List<com.welriza.hob.address.data.model.response.Address> addressInfoList = new ArrayList<>();
+        List<com.welriza.hob.address.data.model.response.Address2> addressInfoList = new ArrayList<>();
         if (addressListResponse.getAddresses().size() > 0) {
             addressInfoList.addAll(addressListResponse.getAddresses());
         }
@@ -259,9 +258,9 @@ public class CheckoutViewModel extends ViewModel {
         customer.setCustomAttributes(addressListResponse.getCustomAttributes());
         addressRequest.setCustomer(customer);
         disposables.add(addressUseCase.removeAddress(addressRequest)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         handleResponse(responseApi);
@@ -390,7 +389,7 @@ public class CheckoutViewModel extends ViewModel {
     /**
      * position is not used; the stored list is submitted as it is.
      */
-    public void setAddressListAndSubmit(com.welriza.hob.address.data.model.response.AddressListResponse addressList, final int position) {
+    public void setAddressListAndSubmit(com.welriza.hob.address.data.model.response.Customer addressList, final int position) {
         this.addressListResponse = addressList;
         submitAddressList();
 
@@ -401,14 +400,14 @@ public class CheckoutViewModel extends ViewModel {
      * auth retry can rebuild the same request. The rebuilt copy, flagged default shipping and
      * billing, is appended after the full list, so the request carries that address twice.
      */
-    public void editAddress(com.welriza.hob.address.data.model.response.AddressListResponse addressList, final int position) {
+    public void editAddress(com.welriza.hob.address.data.model.response.Customer addressList, final int position) {
         this.addressListResponse = addressList;
         this.selectedPosition.setValue(position);
 
         AddressRequest addressRequest = new AddressRequest();
         Customer customer = new Customer();
-        List<com.welriza.hob.address.data.model.response.Address> addressInfoList = new ArrayList<>();
-        com.welriza.hob.address.data.model.response.Address address = new com.welriza.hob.address.data.model.response.Address();
+        List<com.welriza.hob.address.data.model.response.Address2> addressInfoList = new ArrayList<>();
+        com.welriza.hob.address.data.model.response.Address2 address = new com.welriza.hob.address.data.model.response.Address2();
         if (addressList.getAddresses().size() > 0) {
             addressInfoList.addAll(addressList.getAddresses());
         }
@@ -441,9 +440,9 @@ public class CheckoutViewModel extends ViewModel {
         customer.setCustomAttributes(addressList.getCustomAttributes());
         addressRequest.setCustomer(customer);
         disposables.add(addAddressUseCase.editAddress(addressRequest)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
 
@@ -463,7 +462,7 @@ public class CheckoutViewModel extends ViewModel {
      * selectedShippingAddress is left unchanged. Names, city and telephone may be null here, but
      * street may not.
      */
-    public void selectAddress(Address address) {
+    public void selectAddress(Address2 address) {
         this.selectedAddress = address;
 
         shippingName.setValue(address.getFirstname() != null ? address.getFirstname().concat(" ").concat(address.getLastname() != null ? address.getLastname(): "") : "");
@@ -485,7 +484,7 @@ public class CheckoutViewModel extends ViewModel {
         toggleLabel.setValue("CHANGE");
         showProgress(true);
         disposables.add(addressUseCase.checkConnection()
-                .o((connected) -> fetchAddressesIfOnline(connected))
+                .subscribe((connected) -> fetchAddressesIfOnline(connected))
         );
     }
 
@@ -495,7 +494,7 @@ public class CheckoutViewModel extends ViewModel {
     public void loadCustomerAddresses(String customerId) {
         showProgress(true);
         disposables.add(addressUseCase.checkConnection()
-                .o((connected) -> fetchAddressesForCustomer(customerId, connected))
+                .subscribe((connected) -> fetchAddressesForCustomer(customerId, connected))
         );
     }
 
@@ -533,7 +532,7 @@ public class CheckoutViewModel extends ViewModel {
      * address.getRegion() and addressListResponse must be non-null. Both arguments are stored so
      * an auth retry of GET_DELIVERY_METHOD_API can resend the same estimate.
      */
-    public void submitCheckout(Address address, com.welriza.hob.address.data.model.response.AddressListResponse addressListResponse) {
+    public void submitCheckout(Address2 address, com.welriza.hob.address.data.model.response.Customer addressListResponse) {
         this.addressListResponse = addressListResponse;
         this.selectedAddress = address;
 
@@ -555,9 +554,9 @@ public class CheckoutViewModel extends ViewModel {
         shippingEstimateRequest.setAddress(address1);
 
         disposables.add(checkoutUseCase.fetchShippingMethods(shippingEstimateRequest, "1.1.68")
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
                         handleResponse(responseApi);
@@ -665,7 +664,7 @@ public class CheckoutViewModel extends ViewModel {
         return addressPosition;
     }
 
-    public Address getSelectedShippingAddress() {
+    public Address2 getSelectedShippingAddress() {
         return selectedShippingAddress;
     }
 
@@ -706,7 +705,7 @@ public class CheckoutViewModel extends ViewModel {
         return addressListVisibility;
     }
 
-    public void setAddressListResponse(com.welriza.hob.address.data.model.response.AddressListResponse addressListResponse) {
+    public void setAddressListResponse(com.welriza.hob.address.data.model.response.Customer addressListResponse) {
         this.addressListResponse = addressListResponse;
     }
 
@@ -718,11 +717,11 @@ public class CheckoutViewModel extends ViewModel {
         this.tempDeliveryMethod = tempDeliveryMethod;
     }
 
-    public void setSelectedShippingAddress(Address selectedShippingAddress) {
+    public void setSelectedShippingAddress(Address2 selectedShippingAddress) {
         this.selectedShippingAddress = selectedShippingAddress;
     }
 
-    public void setSelectedShippingAddressTemp(Address selectedShippingAddressTemp) {
+    public void setSelectedShippingAddressTemp(Address2 selectedShippingAddressTemp) {
         this.selectedShippingAddressTemp = selectedShippingAddressTemp;
     }
 

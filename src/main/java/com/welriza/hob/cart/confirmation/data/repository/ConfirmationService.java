@@ -1,11 +1,11 @@
 package com.welriza.hob.cart.confirmation.data.repository;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.welriza.hob.cart.confirmation.data.model.OrderResponse;
 import com.welriza.hob.cart.confirmation.data.model.payment.PaymentDetails;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -14,15 +14,15 @@ import retrofit2.Response;
  * placeOrder's body arrives as a String.
  */
 public interface ConfirmationService {
-    s<Response<h>> generateOtpCod(JsonObject body);
+    Single<Response<JsonArray>> generateOtpCod(JsonObject body);
 
-    s<Response<h>> verifyOtp(JsonObject body);
+    Single<Response<JsonArray>> verifyOtp(JsonObject body);
 
-    s<Response<String>> placeOrder(PaymentDetails paymentDetails);
+    Single<Response<String>> placeOrder(PaymentDetails paymentDetails);
 
-    s<Response<JsonObject>> fetchChecksum(int orderId);
+    Single<Response<JsonObject>> fetchChecksum(int orderId);
 
-    s<Response<JsonObject>> fetchIncrementId(String id);
+    Single<Response<JsonObject>> fetchIncrementId(String id);
 
-    s<Response<JsonObject>> fetchOrderStatus(OrderResponse requestBodyMap);
+    Single<Response<JsonObject>> fetchOrderStatus(OrderResponse requestBodyMap);
 }

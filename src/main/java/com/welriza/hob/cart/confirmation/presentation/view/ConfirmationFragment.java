@@ -322,7 +322,7 @@ public class ConfirmationFragment extends BaseFragment {
         arguments.putSerializable("grandTotal", (Serializable) viewModel.getDiscount().getValue());
         arguments.putSerializable("orderDate", (Serializable) viewModel.getFirstItemName().getValue());
         nextFragment.setArguments(arguments);
-        FragmentNavigator.navigate(context, nextFragment, R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, nextFragment, R.id.home_container, false, 2);
     }
 
     private void startPayUPayment(PayuSdkConfig response, double amount) {
@@ -414,9 +414,9 @@ public class ConfirmationFragment extends BaseFragment {
                         headers.put("Authorization", "Bearer " + authToken);
                         SdkHashApi apiService = RetrofitClientFactory.createRetrofit(getContext()).b(SdkHashApi.class);
                         apiService.getSdkHash(headers, jsonObject)
-                                .r(Schedulers.b())
-                                .l(AndroidSchedulers.mainThread())
-                                .s(new DisposableSingleObserver<Response<JsonElement>>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeWith(new DisposableSingleObserver<Response<JsonElement>>() {
                                     @Override
                                     public void onSuccess(Response<JsonElement> stringResponse) {
                                         try {
@@ -471,7 +471,7 @@ public class ConfirmationFragment extends BaseFragment {
         arguments.putSerializable("payMethod", (Serializable) viewModel.getPaymentGatewayName().getValue());
         arguments.putSerializable("shippingCharge", (Serializable) viewModel.getOrderAmount().getValue());
         nextFragment.setArguments(arguments);
-        FragmentNavigator.navigate(context, nextFragment, R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, nextFragment, R.id.home_container, false, 2);
     }
 
     @Override

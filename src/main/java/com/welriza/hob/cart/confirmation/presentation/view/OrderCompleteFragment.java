@@ -407,7 +407,7 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
                 homeDataMap.put("city", address.getCity());
                 homeDataMap.put("state", address.getRegion().getRegionName());
                 // Sent only when all seven address fields checked above are non-null.
-                HobApp.getCleverTapInstance().b0(homeDataMap);
+                HobApp.getCleverTapInstance().pushProfile(homeDataMap);
             }
 
         }
@@ -574,7 +574,7 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
         switch (resource.getStatus()) {
             case SUCCESS:
                 if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET) {
-                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     ((DashboardActivity) activity).refreshLoginState();
                 } else {
                     UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
@@ -583,9 +583,9 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
             case FAIL:
                 if (resource.getData() instanceof ApiResponse) {
                     if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET) {
-                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     } else {
-                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     }
                 } else if (resource.getData() != null) {
                     UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());

@@ -28,7 +28,6 @@ import com.welriza.hob.cart.confirmation.presentation.viewmodel.ConfirmationView
 import com.welriza.hob.cart.confirmation.presentation.viewmodel.OrderConfirmationViewModel;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
-import com.welriza.hob.core.common.ApiResult;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
@@ -191,7 +190,7 @@ public class OtpVerificationFragment extends BaseFragment {
     switch (resource.getStatus()) {
       case SUCCESS:
         if (resource.getData() != null) {
-          ApiResult result = (ApiResult) resource.getData();
+          com.welriza.hob.core.common.ApiResponse result = (com.welriza.hob.core.common.ApiResponse) resource.getData();
           if (result.requestType != RequestType.API_GENERATE_OTP_COD
               && result.requestType != RequestType.API_OTP_VERIFY_ORDER) {
             if (result.requestType == RequestType.PLACE_ORDER) {
@@ -264,7 +263,7 @@ public class OtpVerificationFragment extends BaseFragment {
     bundle.putSerializable("orderDate", (Serializable) viewModel.getStatusText().getValue());
 
     fragment.setArguments(bundle);
-    FragmentNavigator.loadFragment(context, fragment, R.id.home_container, false, 2);
+    FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
   }
 
   @Override

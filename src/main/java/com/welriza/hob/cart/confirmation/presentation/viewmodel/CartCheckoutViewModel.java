@@ -14,14 +14,14 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences;
-import com.welriza.hob.core.database.PreferenceStore;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.data.model.home_response.ActionItem;
 import com.welriza.hob.util.RefreshCallback;
 import com.welriza.hob.util.TokenRefresher;
 import com.welriza.hob.util.common_click.ClickInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 public class CartCheckoutViewModel extends ViewModel {
 
-  private final a_2 compositeDisposable = new a_2();
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
   public AddToBasketUseCase orderCompleteUseCase;
   private ActionItem productItem;
 
@@ -104,8 +104,8 @@ public class CartCheckoutViewModel extends ViewModel {
   public void addToBasket(final CartItemWrapper cartItem) {
     // Connectivity is checked first, and the add request is sent only when the check reports
     // online.
-    this.compositeDisposable.b(this.orderCompleteUseCase.checkInternetConnection()
-        .o(aBoolean -> addItemIfOnline(cartItem, aBoolean)));
+    this.compositeDisposable.add(this.orderCompleteUseCase.checkInternetConnection()
+        .subscribe(aBoolean -> addItemIfOnline(cartItem, aBoolean)));
   }
 
 
@@ -114,8 +114,8 @@ public class CartCheckoutViewModel extends ViewModel {
    * which checks connectivity again.
    */
   public void addToBasketWithTracking(final CartItemWrapper cartItemWrapper) {
-    compositeDisposable.b(orderCompleteUseCase.checkInternetConnection()
-        .o(isOnline -> fetchCartIdAndTrack(cartItemWrapper, isOnline)));
+    compositeDisposable.add(orderCompleteUseCase.checkInternetConnection()
+        .subscribe(isOnline -> fetchCartIdAndTrack(cartItemWrapper, isOnline)));
 
   }
 
@@ -210,10 +210,10 @@ public class CartCheckoutViewModel extends ViewModel {
     if (aBoolean) {
       // Progress stays visible until onAddToBasketResponse or hideProgressOnError runs.
       setProgressVisible(true);
-      compositeDisposable.b(orderCompleteUseCase.addToBasket(cartItem)
-          .r(Schedulers.b())
-          .l(AndroidSchedulers.mainThread())
-          .p(apiResponse -> onAddToBasketResponse(cartItem, apiResponse)
+      compositeDisposable.add(orderCompleteUseCase.addToBasket(cartItem)
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(apiResponse -> onAddToBasketResponse(cartItem, apiResponse)
               , throwable -> hideProgressOnError(throwable)));
 
     } else {
@@ -233,10 +233,10 @@ public class CartCheckoutViewModel extends ViewModel {
   private void fetchCartIdAndTrack(CartItemWrapper cartItemWrapper, Boolean isOnline) throws Exception {
     if (isOnline) {
       setProgressVisible(true);
-      compositeDisposable.b(orderCompleteUseCase.fetchCartId()
-          .r(Schedulers.b())
-          .l(AndroidSchedulers.mainThread())
-          .p(new Consumer<ApiResponse>() {
+      compositeDisposable.add(orderCompleteUseCase.fetchCartId()
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse apiResponse) throws Exception {
                   // The cart result is handled before analytics runs, so tracking cannot delay or
@@ -251,7 +251,7 @@ public class CartCheckoutViewModel extends ViewModel {
                     prodViewedAction.put("product_price", productItem.getPrice());
                     prodViewedAction.put("product_id", productItem.getActionValue());
 
-                    HobApp.getCleverTapInstance().X("added_to_cart", prodViewedAction);
+                    HobApp.getCleverTapInstance().pushEvent("added_to_cart", prodViewedAction);
                   } catch (Exception e) {
                   }
                 }
@@ -281,7 +281,7 @@ public class CartCheckoutViewModel extends ViewModel {
     switch (apiResponse.status) {
       case SUCCESS: {
         if (apiResponse.requestType.equals(RequestType.FETCH_CART_ID)) {
-          final PreferenceStore instance = PreferenceStore.getInstance();
+          final AppPreferences2 instance = AppPreferences2.getInstance();
           // The new quote id is saved to preferences and also written into the pending item, so
           // the following add request uses it.
           instance.setQuoteId(apiResponse.data.toString());

@@ -125,10 +125,10 @@ public class ConfirmationViewModel extends ViewModel {
 
     private void fetchOrderById(Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
-            disposables.b(
-                    confirmationUseCase.fetchChecksum(orderId.getValue() != null ? orderId.getValue() : 0).r(io.reactivex.schedulers.Schedulers.b()) // Background thread
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())  // UI thread
-                            .p(
+            disposables.add(
+                    confirmationUseCase.fetchChecksum(orderId.getValue() != null ? orderId.getValue() : 0).subscribeOn(io.reactivex.schedulers.Schedulers.io()) // Background thread
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())  // UI thread
+                            .subscribe(
                                     responseData -> handleResponse(responseData),
                                     throwable -> onFetchError(throwable)
                             )
@@ -151,11 +151,11 @@ public class ConfirmationViewModel extends ViewModel {
 
     private void requestOrderStatus(OrderResponse request, Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
-            disposables.b(
+            disposables.add(
                     confirmationUseCase.fetchOrderStatus(request)
-                            .r(io.reactivex.schedulers.Schedulers.b()) // Background thread
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())  // UI thread
-                            .p(
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // Background thread
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())  // UI thread
+                            .subscribe(
                                     responseData -> handleResponse(responseData),
                                     throwable -> onPaymentError(throwable)
                             )
@@ -173,11 +173,11 @@ public class ConfirmationViewModel extends ViewModel {
 
     private void fetchOrderByNumber(String transactionId, Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
-            disposables.b(
+            disposables.add(
                     confirmationUseCase.fetchIncrementId(transactionId)
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
                                     responseData -> handleResponse(responseData),
                                     throwable -> onOrderStatusError(throwable)
                             )
@@ -201,14 +201,14 @@ public class ConfirmationViewModel extends ViewModel {
     private void placeOrderRequest(int paymentStatus, Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
             setLoading(true);
-            disposables.b(
+            disposables.add(
                     confirmationUseCase.fetchOrderStatus(buildPaymentOrderRequest(
                                     paymentStatus,
                                     String.valueOf(orderId.getValue()),
                                     transactionId.getValue()
-                            )).r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(
+                            )).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
                                     response -> onPlaceOrderSuccess(response),
                                     error -> onPlaceOrderError(error)
                             )
@@ -227,11 +227,11 @@ public class ConfirmationViewModel extends ViewModel {
     private void sendPaymentRequest(Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
             setLoading(true);
-            disposables.b(
+            disposables.add(
                     confirmationUseCase.placeOrder(paymentRequest.getValue())
-                            .r(io.reactivex.schedulers.Schedulers.b()) // Background thread
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())  // UI thread
-                            .p(
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // Background thread
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())  // UI thread
+                            .subscribe(
                                     responseData -> handleResponse(responseData),
                                     throwable -> onPaymentSubmitError(throwable)
                             )
@@ -329,9 +329,9 @@ public class ConfirmationViewModel extends ViewModel {
 
     public void submitOrder(int paymentStatus) {
         this.paymentStatus = paymentStatus;
-        disposables.b(
+        disposables.add(
                 confirmationUseCase.checkLogin()
-                        .o(isLoggedIn -> {
+                        .subscribe(isLoggedIn -> {
                             placeOrderRequest(paymentStatus, isLoggedIn);
                         })
         );
@@ -352,9 +352,9 @@ public class ConfirmationViewModel extends ViewModel {
     }
 
     private void pollOrderStatus(OrderResponse orderStatusRequest) {
-        disposables.b(
+        disposables.add(
                 confirmationUseCase.checkLogin()
-                        .o(isLoggedIn -> {
+                        .subscribe(isLoggedIn -> {
                             requestOrderStatus(orderStatusRequest, isLoggedIn);
                         })
         );
@@ -507,27 +507,27 @@ public class ConfirmationViewModel extends ViewModel {
     }
 
     public void loadOrderDetails() {
-        disposables.b(
+        disposables.add(
                 confirmationUseCase.checkLogin()
-                        .o(isLoggedIn -> {
+                        .subscribe(isLoggedIn -> {
                             fetchOrderById(isLoggedIn);
                         })
         );
     }
 
     public void loadOrderByNumber(String transactionId) {
-        disposables.b(
+        disposables.add(
                 confirmationUseCase.checkLogin()
-                        .o(isLoggedIn -> {
+                        .subscribe(isLoggedIn -> {
                             fetchOrderByNumber(transactionId, isLoggedIn);
                         })
         );
     }
 
     public void startPaymentFlow() {
-        disposables.b(
+        disposables.add(
                 confirmationUseCase.checkLogin()
-                        .o(isLoggedIn -> {
+                        .subscribe(isLoggedIn -> {
                             sendPaymentRequest(isLoggedIn);
                         })
         );

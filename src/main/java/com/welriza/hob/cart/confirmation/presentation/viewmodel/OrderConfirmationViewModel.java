@@ -14,7 +14,6 @@ import com.welriza.hob.cart.confirmation.data.model.OrderDetails;
 import com.welriza.hob.cart.confirmation.data.model.OrderResponse;
 import com.welriza.hob.cart.confirmation.data.model.OrderResponse.OrderEntity;
 import com.welriza.hob.cart.confirmation.data.model.OrderResponse.StatusHistory;
-import com.welriza.hob.cart.confirmation.data.model.OtpVerifyResponse;
 import com.welriza.hob.cart.confirmation.data.model.payment.PaymentDetails;
 import com.welriza.hob.cart.confirmation.domain.CheckoutUseCase;
 import com.welriza.hob.cart.confirmation.domain.OtpVerifyUseCase;
@@ -36,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 public class OrderConfirmationViewModel extends ViewModel {
     private final CheckoutUseCase confirmationUseCase;
@@ -129,10 +128,10 @@ public class OrderConfirmationViewModel extends ViewModel {
      */
     private void placeOrder(String placeOrderId, Boolean isNetworkAvailable) throws Exception {
         if (isNetworkAvailable) {
-            this.disposables.b(this.confirmationUseCase.fetchIncrementId(placeOrderId)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(data -> handleOrderResponse(data),
+            this.disposables.add(this.confirmationUseCase.fetchIncrementId(placeOrderId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(data -> handleOrderResponse(data),
                             error -> handlePlaceOrderError(error)));
         } else {
             showProgress(false);
@@ -153,10 +152,10 @@ public class OrderConfirmationViewModel extends ViewModel {
      */
     private void verifyOtp(Boolean isNetworkAvailable) throws Exception {
         if (isNetworkAvailable) {
-            this.disposables.b(this.otpUseCase.verifyOtp(otp.getValue(), incrementId.getValue())
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(data -> handleOrderResponse(data),
+            this.disposables.add(this.otpUseCase.verifyOtp(otp.getValue(), incrementId.getValue())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(data -> handleOrderResponse(data),
                             error -> handleVerifyOtpError(error))
             );
         } else {
@@ -173,10 +172,10 @@ public class OrderConfirmationViewModel extends ViewModel {
 
     private void submitOrder(Boolean isNetworkAvailable) throws Exception {
         if (isNetworkAvailable) {
-            this.disposables.b(this.confirmationUseCase.placeOrder(this.placeOrderRequest)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(data -> handleOrderResponse(data)
+            this.disposables.add(this.confirmationUseCase.placeOrder(this.placeOrderRequest)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(data -> handleOrderResponse(data)
                             , error -> handleSubmitOrderError(error)));
         } else {
             showProgress(false);
@@ -192,10 +191,10 @@ public class OrderConfirmationViewModel extends ViewModel {
 
     private void fetchOrderStatus(OrderResponse orderResponse, Boolean isNetworkAvailable) throws Exception {
         if (isNetworkAvailable) {
-            this.disposables.b(this.confirmationUseCase.fetchOrderStatus(orderResponse)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(data -> handleOrderResponse(data),
+            this.disposables.add(this.confirmationUseCase.fetchOrderStatus(orderResponse)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(data -> handleOrderResponse(data),
                             error -> handleOrderStatusError(error)));
         } else {
             showProgress(false);
@@ -210,10 +209,10 @@ public class OrderConfirmationViewModel extends ViewModel {
 
     private void generateOtp(Boolean isNetworkAvailable) throws Exception {
         if (isNetworkAvailable) {
-            this.disposables.b(this.confirmationUseCase.generateOtpCod(incrementId.getValue())
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(data -> handleOrderResponse(data),
+            this.disposables.add(this.confirmationUseCase.generateOtpCod(incrementId.getValue())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(data -> handleOrderResponse(data),
                             error -> handleGenerateOtpError(error)));
         } else {
             showProgress(false);
@@ -237,13 +236,13 @@ public class OrderConfirmationViewModel extends ViewModel {
                     // When the verify response has no data, nothing is posted and the progress
                     // indicator stays visible.
                     if (responseData.data != null) {
-                        Type listType = new TypeToken<List<OtpVerifyResponse>>() {
+                        Type listType = new TypeToken<List<com.welriza.hob.cart.confirmation.data.model.ApiResponse>>() {
                         }.getType();
                         // The verify response body is parsed as a JSON list, and only its first
                         // element decides the outcome, so an empty list throws here. A true status
                         // goes straight on to placing the order, and the progress indicator stays
                         // up.
-                        List<OtpVerifyResponse> responses = new Gson().fromJson(((t) responseData.data).a().toString(), listType);
+                        List<com.welriza.hob.cart.confirmation.data.model.ApiResponse> responses = new Gson().fromJson(((Response) responseData.data).body().toString(), listType);
                         if (responses.get(0).getStatus()) {
                             checkNetworkAndSubmitOrder();
                         } else {
@@ -352,8 +351,8 @@ public class OrderConfirmationViewModel extends ViewModel {
      */
     private void requestOtp() {
         showProgress(true);
-        this.disposables.b(otpUseCase.isNetworkAvailable()
-                .o(networkAvailable -> verifyOtp(networkAvailable))
+        this.disposables.add(otpUseCase.isNetworkAvailable()
+                .subscribe(networkAvailable -> verifyOtp(networkAvailable))
         );
     }
 
@@ -394,10 +393,10 @@ public class OrderConfirmationViewModel extends ViewModel {
      */
     public void validateOtp(String otp) {
         this.otp.setValue(otp);
-        this.disposables.b(this.otpUseCase.validateOtpAsync(this.otp.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        this.disposables.add(this.otpUseCase.validateOtpAsync(this.otp.getValue())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         handleFieldValidation(fieldValidateStatus);
                     }
 
@@ -464,26 +463,26 @@ public class OrderConfirmationViewModel extends ViewModel {
      * the same pattern.
      */
     private void checkNetworkAndPlaceOrder(String placeOrderId) {
-        disposables.b(confirmationUseCase.checkLogin()
-                .o(networkAvailable -> placeOrder(placeOrderId, networkAvailable))
+        disposables.add(confirmationUseCase.checkLogin()
+                .subscribe(networkAvailable -> placeOrder(placeOrderId, networkAvailable))
         );
     }
 
     private void checkNetworkAndSubmitOrder() {
-        disposables.b(confirmationUseCase.checkLogin()
-                .o(networkAvailable -> submitOrder(networkAvailable))
+        disposables.add(confirmationUseCase.checkLogin()
+                .subscribe(networkAvailable -> submitOrder(networkAvailable))
         );
     }
 
     private void checkNetworkAndFetchOrderStatus(OrderResponse orderResponse) {
-        disposables.b(confirmationUseCase.checkLogin()
-                .o(networkAvailable -> fetchOrderStatus(orderResponse, networkAvailable))
+        disposables.add(confirmationUseCase.checkLogin()
+                .subscribe(networkAvailable -> fetchOrderStatus(orderResponse, networkAvailable))
         );
     }
 
     private void checkNetworkAndGenerateOtp() {
-        disposables.b(confirmationUseCase.checkLogin()
-                .o(networkAvailable -> generateOtp(networkAvailable))
+        disposables.add(confirmationUseCase.checkLogin()
+                .subscribe(networkAvailable -> generateOtp(networkAvailable))
         );
     }
 

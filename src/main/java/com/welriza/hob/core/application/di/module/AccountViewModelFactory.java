@@ -1,16 +1,16 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModelFactory;
+import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields a DashboardViewModelFactory from DashboardModule.provideAccountViewModel, built from a
+ * Yields a ViewModelFactory from DashboardModule.provideAccountViewModel, built from a
  * LogoutUseCase, the type DashboardUseCaseFactory supplies.
  */
-public final class AccountViewModelFactory implements Factory<DashboardViewModelFactory> {
+public final class AccountViewModelFactory implements Factory<ViewModelFactory> {
   private final DashboardModule module;
 
   private final Provider<LogoutUseCase> accountUseCaseProvider;
@@ -22,14 +22,14 @@ public final class AccountViewModelFactory implements Factory<DashboardViewModel
   }
 
   @Override
-  public DashboardViewModelFactory get() {
+  public ViewModelFactory get() {
     // Each call asks for the use case again, and a null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(
         module.provideAccountViewModel(accountUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DashboardViewModelFactory> create(DashboardModule module,
+  public static Factory<ViewModelFactory> create(DashboardModule module,
       Provider<LogoutUseCase> accountUseCaseProvider) {
     return new AccountViewModelFactory(module, accountUseCaseProvider);
   }

@@ -1,16 +1,16 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizViewModelFactory2;
+import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizViewModelFactory;
 import com.welriza.hob.more.virtualbeauty.domain.VirtualBeautyBannerInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a BeautyQuizViewModelFactory2 from MoreModule.provideVirtualBeautyViewModel. It is
+ * Supplies a BeautyQuizViewModelFactory from MoreModule.provideVirtualBeautyViewModel. It is
  * built on VirtualBeautyBannerInteractor, the type VirtualBeautyUseCaseFactory3 yields.
  */
-public final class BeautyQuizViewModelFactory7 implements Factory<BeautyQuizViewModelFactory2> {
+public final class BeautyQuizViewModelFactory7 implements Factory<BeautyQuizViewModelFactory> {
     private final MoreModule module;
 
     private final Provider<VirtualBeautyBannerInteractor> virtualBeautyUseCaseProvider;
@@ -21,13 +21,13 @@ public final class BeautyQuizViewModelFactory7 implements Factory<BeautyQuizView
     }
 
     @Override
-    public BeautyQuizViewModelFactory2 get() {
+    public BeautyQuizViewModelFactory get() {
         // The interactor is read from its provider on each get. A null result throws
         // NullPointerException with the message shown.
         return Preconditions.checkNotNull(module.provideVirtualBeautyViewModel(virtualBeautyUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<BeautyQuizViewModelFactory2> create(MoreModule module, Provider<VirtualBeautyBannerInteractor> virtualBeautyUseCaseProvider) {
+    public static Factory<BeautyQuizViewModelFactory> create(MoreModule module, Provider<VirtualBeautyBannerInteractor> virtualBeautyUseCaseProvider) {
         return new BeautyQuizViewModelFactory7(module, virtualBeautyUseCaseProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.dashboard.data.datasource.database.DashboardDbDataSourceImpl;
+import com.welriza.hob.dashboard.data.datasource.database.DashboardLocalDataSource2;
 import com.welriza.hob.dashboard.data.datasource.remote.DashboardRemoteDataSourceImpl;
 import com.welriza.hob.dashboard.data.datasource.remote.RemoteApiService;
 import com.welriza.hob.dashboard.data.repository.DashboardDbData;
@@ -15,7 +15,7 @@ import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase;
 import com.welriza.hob.dashboard.domain.usecase.MenuItemsProvider;
 import com.welriza.hob.dashboard.domain.usecase.OfferItemsProvider;
 import com.welriza.hob.dashboard.domain.usecase.ProductSearchUseCase;
-import com.welriza.hob.dashboard.domain.usecase.SettingUseCase;
+import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase2;
 import com.welriza.hob.dashboard.domain.usecase.UserAccountUseCase;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
@@ -83,11 +83,11 @@ public class DashboardModule {
     }
 
     /**
-     * DashboardDbDataSourceImpl is built without arguments. The remote data source, by contrast,
+     * DashboardLocalDataSource2 is built without arguments. The remote data source, by contrast,
      * needs the Retrofit API.
      */
     DashboardDbData provideDashboardDatabase() {
-        return new DashboardDbDataSourceImpl();
+        return new DashboardLocalDataSource2();
     }
 
     DashboardDbUseCase provideDashboardLocalUseCase(DashboardDbData dashboardDbData) {
@@ -144,11 +144,11 @@ public class DashboardModule {
      * The setting screen gets a SignupViewModelFactory, not the dashboard ViewModelFactory,
      * although its use case is built from DashboardRemoteData.
      */
-    SignupViewModelFactory provideSettingViewModel(SettingUseCase settingUseCase) {
+    SignupViewModelFactory provideSettingViewModel(LogoutUseCase2 settingUseCase) {
         return new SignupViewModelFactory(settingUseCase);
     }
 
-    SettingUseCase provideSettingUseCase(DashboardRemoteData dashboardRemoteData) {
-        return new SettingUseCase(dashboardRemoteData);
+    LogoutUseCase2 provideSettingUseCase(DashboardRemoteData dashboardRemoteData) {
+        return new LogoutUseCase2(dashboardRemoteData);
     }
 }

@@ -3,16 +3,16 @@ package com.welriza.hob.core.application.di.module;
 import com.welriza.hob.dashboard.domain.usecase.DashboardDbUseCase;
 import com.welriza.hob.dashboard.domain.usecase.DashboardResponseMapper;
 import com.welriza.hob.dashboard.domain.usecase.DashboardUseCase;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardScreenViewModelFactory;
+import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a DashboardScreenViewModelFactory built from three dependencies: a DashboardUseCase, a
+ * Supplies a ViewModelFactory built from three dependencies: a DashboardUseCase, a
  * DashboardDbUseCase, and a DashboardResponseMapper.
  */
-public final class DashboardViewModelFactory2 implements Factory<DashboardScreenViewModelFactory> {
+public final class DashboardViewModelFactory2 implements Factory<ViewModelFactory> {
   private final DashboardModule module;
 
   private final Provider<DashboardUseCase> dashboardRemoteUseCaseProvider;
@@ -35,13 +35,13 @@ public final class DashboardViewModelFactory2 implements Factory<DashboardScreen
   }
 
   @Override
-  public DashboardScreenViewModelFactory get() {
+  public ViewModelFactory get() {
     // The arguments follow the module's order: remote use case, then DB use case, then mapper. All
     // three are fetched on each call. A null result throws a NullPointerException.
     return Preconditions.checkNotNull(module.provideDashboardScreenViewModel(dashboardRemoteUseCaseProvider.get(), dashboardLocalUseCaseProvider.get(), dashboardUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DashboardScreenViewModelFactory> create(DashboardModule module,
+  public static Factory<ViewModelFactory> create(DashboardModule module,
       Provider<DashboardUseCase> dashboardRemoteUseCaseProvider,
       Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider,
       Provider<DashboardResponseMapper> dashboardUseCaseProvider) {

@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.more.beautyquiz.data.datasource.BeautyQuizRemoteApi;
+import com.welriza.hob.more.beautyquiz.data.datasource.BeautyQuizApi;
 import com.welriza.hob.more.beautyquiz.data.datasource.BeautyQuizRemoteDataSource;
 import com.welriza.hob.more.beautyquiz.data.repository.BeautyQuizRemoteData;
 import com.welriza.hob.more.beautyquiz.domain.usecases.BeautyQuizUseCase;
@@ -61,8 +61,8 @@ public class MoreModule {
         return new BeautyQuizViewModelFactory(aboutUsecase);
     }
 
-    BeautyQuizRemoteApi provideBeautyQuizTypeRemoteApi(Retrofit retrofit) {
-        return retrofit.create(BeautyQuizRemoteApi.class);
+    BeautyQuizApi provideBeautyQuizTypeRemoteApi(Retrofit retrofit) {
+        return retrofit.create(BeautyQuizApi.class);
     }
 
     /**
@@ -70,7 +70,7 @@ public class MoreModule {
      * Each call here makes a separate data source, so whether they share one depends on how the
      * caller scopes it.
      */
-    BeautyQuizRemoteData provideBeautyQuizRepository(BeautyQuizRemoteApi beautyQuizRemoteApi) {
+    BeautyQuizRemoteData provideBeautyQuizRepository(BeautyQuizApi beautyQuizRemoteApi) {
         return new BeautyQuizRemoteDataSource(beautyQuizRemoteApi);
     }
 

@@ -1,16 +1,16 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.dashboard.domain.usecase.MenuItemsProvider;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModelFactory;
+import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a DashboardViewModelFactory built from MenuItemsProvider, the type
+ * Supplies a ViewModelFactory built from MenuItemsProvider, the type
  * DashboardUseCaseFactory5 yields.
  */
-public final class MoreViewModelFactory implements Factory<DashboardViewModelFactory> {
+public final class MoreViewModelFactory implements Factory<ViewModelFactory> {
     private final DashboardModule module;
 
     private final Provider<MenuItemsProvider> moreUseCaseProvider;
@@ -21,13 +21,13 @@ public final class MoreViewModelFactory implements Factory<DashboardViewModelFac
     }
 
     @Override
-    public DashboardViewModelFactory get() {
+    public ViewModelFactory get() {
         // Reads the provider and calls provideMoreViewModel on each get. A null result throws
         // NullPointerException.
         return Preconditions.checkNotNull(module.provideMoreViewModel(moreUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DashboardViewModelFactory> create(DashboardModule module, Provider<MenuItemsProvider> moreUseCaseProvider) {
+    public static Factory<ViewModelFactory> create(DashboardModule module, Provider<MenuItemsProvider> moreUseCaseProvider) {
         return new MoreViewModelFactory(module, moreUseCaseProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.notification.domain.MyNotificationUseCase;
+import com.welriza.hob.notification.domain.NotificationDomainPlaceholder;
 import com.welriza.hob.notification.domain.NotificationStatusUseCase;
 import com.welriza.hob.notification.domain.NotificationUseCase;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class NotificationViewModelFactory implements Factory<SignupViewModelFactory> {
   private final NotificationModule module;
 
-  private final Provider<MyNotificationUseCase> myNotificationUseCaseProvider;
+  private final Provider<NotificationDomainPlaceholder> myNotificationUseCaseProvider;
 
   private final Provider<NotificationStatusUseCase> myNotificationRemoteUseCaseProvider;
 
@@ -25,7 +25,7 @@ public final class NotificationViewModelFactory implements Factory<SignupViewMod
    * Providers are stored without null checks, so a null one fails only inside get().
    */
   public NotificationViewModelFactory(NotificationModule module,
-      Provider<MyNotificationUseCase> myNotificationUseCaseProvider,
+      Provider<NotificationDomainPlaceholder> myNotificationUseCaseProvider,
       Provider<NotificationStatusUseCase> myNotificationRemoteUseCaseProvider,
       Provider<NotificationUseCase> myNotificationDbUseCaseProvider) {
     this.module = module;
@@ -35,7 +35,7 @@ public final class NotificationViewModelFactory implements Factory<SignupViewMod
   }
 
   /**
-   * Arguments resolve left to right on every call: MyNotificationUseCase, then
+   * Arguments resolve left to right on every call: NotificationDomainPlaceholder, then
    * NotificationStatusUseCase, then NotificationUseCase. A null result throws NullPointerException
    * with the message below.
    */
@@ -45,7 +45,7 @@ public final class NotificationViewModelFactory implements Factory<SignupViewMod
   }
 
   public static Factory<SignupViewModelFactory> create(NotificationModule module,
-      Provider<MyNotificationUseCase> myNotificationUseCaseProvider,
+      Provider<NotificationDomainPlaceholder> myNotificationUseCaseProvider,
       Provider<NotificationStatusUseCase> myNotificationRemoteUseCaseProvider,
       Provider<NotificationUseCase> myNotificationDbUseCaseProvider) {
     return new NotificationViewModelFactory(module, myNotificationUseCaseProvider, myNotificationRemoteUseCaseProvider, myNotificationDbUseCaseProvider);

@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.offer.domain.usecase.OfferDetailUseCase;
+import com.welriza.hob.offer.domain.usecase.OfferUseCasePlaceholder;
 import com.welriza.hob.offer.presentation.viewmodel.OfferViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 /**
  * Supplies the OfferViewModelFactory that OfferModule.provideOfferDetailViewModel builds from an
- * OfferDetailUseCase.
+ * OfferUseCasePlaceholder.
  */
 public final class OfferDetailViewModelFactory implements Factory<OfferViewModelFactory> {
     private final OfferModule module;
 
-    private final Provider<OfferDetailUseCase> offerDetailUseCaseProvider;
+    private final Provider<OfferUseCasePlaceholder> offerDetailUseCaseProvider;
 
     public OfferDetailViewModelFactory(OfferModule module,
-                                       Provider<OfferDetailUseCase> offerDetailUseCaseProvider) {
+                                       Provider<OfferUseCasePlaceholder> offerDetailUseCaseProvider) {
         this.module = module;
         this.offerDetailUseCaseProvider = offerDetailUseCaseProvider;
     }
@@ -29,7 +29,7 @@ public final class OfferDetailViewModelFactory implements Factory<OfferViewModel
     }
 
     public static Factory<OfferViewModelFactory> create(OfferModule module,
-                                                        Provider<OfferDetailUseCase> offerDetailUseCaseProvider) {
+                                                        Provider<OfferUseCasePlaceholder> offerDetailUseCaseProvider) {
         return new OfferDetailViewModelFactory(module, offerDetailUseCaseProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.offer.data.repository.OfferRemoteDataSource;
+import com.welriza.hob.offer.data.repository.OfferRemoteRepository;
 import com.welriza.hob.offer.domain.usecase.OfferUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 /**
  * Supplies the OfferUseCase that OfferModule.provideOfferMainUseCase builds from an
- * OfferRemoteDataSource.
+ * OfferRemoteRepository.
  */
 public final class OfferMainUseCaseFactory implements Factory<OfferUseCase> {
     private final OfferModule module;
 
-    private final Provider<OfferRemoteDataSource> offerRemoteDataProvider;
+    private final Provider<OfferRemoteRepository> offerRemoteDataProvider;
 
     public OfferMainUseCaseFactory(OfferModule module,
-                                Provider<OfferRemoteDataSource> offerRemoteDataProvider) {
+                                Provider<OfferRemoteRepository> offerRemoteDataProvider) {
         this.module = module;
         this.offerRemoteDataProvider = offerRemoteDataProvider;
     }
@@ -29,7 +29,7 @@ public final class OfferMainUseCaseFactory implements Factory<OfferUseCase> {
     }
 
     public static Factory<OfferUseCase> create(OfferModule module,
-                                               Provider<OfferRemoteDataSource> offerRemoteDataProvider) {
+                                               Provider<OfferRemoteRepository> offerRemoteDataProvider) {
         return new OfferMainUseCaseFactory(module, offerRemoteDataProvider);
     }
 }

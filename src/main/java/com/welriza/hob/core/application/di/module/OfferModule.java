@@ -3,8 +3,8 @@ package com.welriza.hob.core.application.di.module;
 import com.welriza.hob.cart.basket.domain.DummyProductProvider;
 import com.welriza.hob.offer.data.datasource.remote.OfferRemoteApi;
 import com.welriza.hob.offer.data.datasource.remote.OfferRemoteDataSource;
-import com.welriza.hob.offer.data.repository.OfferRepository;
-import com.welriza.hob.offer.domain.usecase.OfferDetailUseCase;
+import com.welriza.hob.offer.data.repository.OfferRemoteRepository;
+import com.welriza.hob.offer.domain.usecase.OfferUseCasePlaceholder;
 import com.welriza.hob.offer.domain.usecase.OfferUseCase;
 import com.welriza.hob.offer.presentation.viewmodel.OfferViewModelFactory;
 import retrofit2.Retrofit;
@@ -22,11 +22,11 @@ public class OfferModule {
         return new OfferViewModelFactory(offerMainUseCase);
     }
 
-    OfferUseCase provideOfferMainUseCase(OfferRepository offerRemoteData) {
+    OfferUseCase provideOfferMainUseCase(OfferRemoteRepository offerRemoteData) {
         return new OfferUseCase(offerRemoteData);
     }
 
-    OfferRepository provideOfferRemoteRepository(OfferRemoteApi offerRemoteApi) {
+    OfferRemoteRepository provideOfferRemoteRepository(OfferRemoteApi offerRemoteApi) {
         return new OfferRemoteDataSource(offerRemoteApi);
     }
 
@@ -43,15 +43,15 @@ public class OfferModule {
 
     ////Details
 
-    OfferViewModelFactory provideOfferDetailViewModel(OfferDetailUseCase offerDetailUseCase) {
+    OfferViewModelFactory provideOfferDetailViewModel(OfferUseCasePlaceholder offerDetailUseCase) {
         return new OfferViewModelFactory(offerDetailUseCase);
     }
 
     /**
      * Unlike OfferUseCase, this gets no repository or API from this module.
      */
-    OfferDetailUseCase provideOfferDetailUseCase() {
-        return new OfferDetailUseCase();
+    OfferUseCasePlaceholder provideOfferDetailUseCase() {
+        return new OfferUseCasePlaceholder();
     }
 
     DummyProductProvider provideBasketUseCase() {

@@ -1,13 +1,13 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.offer.domain.usecase.OfferDetailUseCase;
+import com.welriza.hob.offer.domain.usecase.OfferUseCasePlaceholder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Holds only the module, because provideOfferDetailUseCase takes no dependencies.
  */
-public final class OfferUseCaseFactory implements Factory<OfferDetailUseCase> {
+public final class OfferUseCaseFactory implements Factory<OfferUseCasePlaceholder> {
   private final OfferModule module;
 
   public OfferUseCaseFactory(OfferModule module) {
@@ -15,12 +15,12 @@ public final class OfferUseCaseFactory implements Factory<OfferDetailUseCase> {
   }
 
   @Override
-  public OfferDetailUseCase get() {
+  public OfferUseCasePlaceholder get() {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(module.provideOfferDetailUseCase(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<OfferDetailUseCase> create(OfferModule module) {
+  public static Factory<OfferUseCasePlaceholder> create(OfferModule module) {
     return new OfferUseCaseFactory(module);
   }
 }

@@ -1,6 +1,7 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.signup.domain.usecase.SignupUseCase2;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 
 /**
@@ -12,20 +13,25 @@ public final class OtpViewModelFactory implements dagger.internal.Factory<Signup
 
   private final javax.inject.Provider<SignupUseCase2> otpUseCaseProvider;
 
+  private final javax.inject.Provider<SignupUseCase4> signupUseCaseProvider;
+
   public OtpViewModelFactory(SignupModule module,
-      javax.inject.Provider<SignupUseCase2> otpUseCaseProvider) {
+      javax.inject.Provider<SignupUseCase2> otpUseCaseProvider,
+      javax.inject.Provider<SignupUseCase4> signupUseCaseProvider) {
     this.module = module;
     this.otpUseCaseProvider = otpUseCaseProvider;
+    this.signupUseCaseProvider = signupUseCaseProvider;
   }
 
   @Override
   public SignupViewModelFactory get() {
-    // The use case is fetched on every get(). A null result throws NullPointerException.
-    return dagger.internal.Preconditions.checkNotNull(module.provideOtpViewModel(otpUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // The use cases are fetched on every get(). A null result throws NullPointerException.
+    return dagger.internal.Preconditions.checkNotNull(module.provideOtpViewModel(otpUseCaseProvider.get(), signupUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<SignupViewModelFactory> create(SignupModule module,
-      javax.inject.Provider<SignupUseCase2> otpUseCaseProvider) {
-    return new OtpViewModelFactory(module, otpUseCaseProvider);
+      javax.inject.Provider<SignupUseCase2> otpUseCaseProvider,
+      javax.inject.Provider<SignupUseCase4> signupUseCaseProvider) {
+    return new OtpViewModelFactory(module, otpUseCaseProvider, signupUseCaseProvider);
   }
 }

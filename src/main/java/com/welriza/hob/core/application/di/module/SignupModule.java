@@ -8,11 +8,11 @@ import com.welriza.hob.signup.domain.usecase.EmailOtpUseCase;
 import com.welriza.hob.signup.domain.usecase.FetchProfileUseCase;
 import com.welriza.hob.signup.domain.usecase.FormValidationUseCase;
 import com.welriza.hob.signup.domain.usecase.ForgotPasswordUseCase;
-import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
-import com.welriza.hob.signup.domain.usecase.OtpUseCase;
 import com.welriza.hob.signup.domain.usecase.ResetPasswordUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupRemoteUseCase;
 import com.welriza.hob.signup.domain.usecase.SignupUseCase;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase2;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase3;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 import retrofit2.Retrofit;
 
@@ -48,8 +48,8 @@ public class SignupModule {
         return retrofit.create(SignupRemoteApi.class);
     }
 
-    LoginRemoteUseCase provideLoginRemoteUseCase(SignupDataSource signupDataSource, Gson gson) {
-        return new LoginRemoteUseCase(signupDataSource, gson);
+    SignupUseCase3 provideLoginRemoteUseCase(SignupDataSource signupDataSource, Gson gson) {
+        return new SignupUseCase3(signupDataSource, gson);
     }
 
     FormValidationUseCase provideLoginUseCase() {
@@ -60,7 +60,7 @@ public class SignupModule {
      * This factory gets both form validation and the remote login use case, so one view model can
      * check input locally and then call the server.
      */
-    SignupViewModelFactory provideLoginViewModel(FormValidationUseCase loginUseCase, LoginRemoteUseCase loginRemoteUsecase) {
+    SignupViewModelFactory provideLoginViewModel(FormValidationUseCase loginUseCase, SignupUseCase3 loginRemoteUsecase) {
         return new SignupViewModelFactory(loginUseCase, loginRemoteUsecase);
     }
 
@@ -72,12 +72,12 @@ public class SignupModule {
         return new SignupViewModelFactory(mobileVerificationUseCase);
     }
 
-    OtpUseCase provideOtpUseCase(SignupDataSource signupDataSource, Gson gson) {
-        return new OtpUseCase(signupDataSource, gson);
+    SignupUseCase2 provideOtpUseCase(SignupDataSource signupDataSource, Gson gson) {
+        return new SignupUseCase2(signupDataSource, gson);
     }
 
-    SignupViewModelFactory provideOtpViewModel(OtpUseCase otpUseCase) {
-        return new SignupViewModelFactory(otpUseCase);
+    SignupViewModelFactory provideOtpViewModel(SignupUseCase2 otpUseCase, SignupUseCase4 signupUseCase) {
+        return new SignupViewModelFactory(otpUseCase, signupUseCase);
     }
 
     ResetPasswordUseCase provideResetPasswordUseCase(SignupDataSource signupDataSource, Gson gson) {
@@ -92,7 +92,7 @@ public class SignupModule {
      * This one wraps only the remote login use case, without the form validation that
      * provideLoginViewModel adds.
      */
-    SignupViewModelFactory provideLoginRemoteViewModel(LoginRemoteUseCase loginRemoteUsecase) {
+    SignupViewModelFactory provideLoginRemoteViewModel(SignupUseCase3 loginRemoteUsecase) {
         return new SignupViewModelFactory(loginRemoteUsecase);
     }
 
@@ -104,11 +104,11 @@ public class SignupModule {
         return new SignupRepository(loginApi);
     }
 
-    SignupRemoteUseCase provideSignupUseCase(SignupDataSource signupDataSource, Gson gson) {
-        return new SignupRemoteUseCase(signupDataSource, gson);
+    SignupUseCase4 provideSignupUseCase(SignupDataSource signupDataSource, Gson gson) {
+        return new SignupUseCase4(signupDataSource, gson);
     }
 
-    SignupViewModelFactory provideSignupViewModel(SignupRemoteUseCase signupUseCase) {
+    SignupViewModelFactory provideSignupViewModel(SignupUseCase4 signupUseCase) {
         return new SignupViewModelFactory(signupUseCase);
     }
 
@@ -124,7 +124,7 @@ public class SignupModule {
      * Builds the same combination as provideSignupViewModel, with a separate factory instance per
      * call.
      */
-    SignupViewModelFactory provideSignupScreenViewModel(SignupRemoteUseCase signupUseCase) {
+    SignupViewModelFactory provideSignupScreenViewModel(SignupUseCase4 signupUseCase) {
         return new SignupViewModelFactory(signupUseCase);
     }
 }

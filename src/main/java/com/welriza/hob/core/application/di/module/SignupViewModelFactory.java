@@ -1,16 +1,15 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a SignupViewModelFactory2 built from SignupUseCase4. SplashViewModelFactory yields the
+ * Supplies a viewmodel.SignupViewModelFactory built from SignupUseCase4. SplashViewModelFactory yields the
  * same type from a FetchProfileUseCase instead.
  */
-public final class SignupViewModelFactory implements Factory<SignupViewModelFactory2> {
+public final class SignupViewModelFactory implements Factory<com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory> {
     private final SignupModule module;
 
     private final Provider<SignupUseCase4> signupUseCaseProvider;
@@ -21,13 +20,13 @@ public final class SignupViewModelFactory implements Factory<SignupViewModelFact
     }
 
     @Override
-    public SignupViewModelFactory2 get() {
+    public com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory get() {
         // The use case comes from its provider on each call. A null from the module throws
         // NullPointerException.
         return Preconditions.checkNotNull(module.provideSignupViewModel(signupUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SignupViewModelFactory2> create(SignupModule module, Provider<SignupUseCase4> signupUseCaseProvider) {
+    public static Factory<com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory> create(SignupModule module, Provider<SignupUseCase4> signupUseCaseProvider) {
         return new SignupViewModelFactory(module, signupUseCaseProvider);
     }
 }

@@ -31,11 +31,11 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
 
     private final EntityInsertionAdapter<WishlistItem> __insertionAdapterOfWishlistItem;
 
-    private final androidx.room.b<HomeData> __updateAdapterOfHomeData;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<HomeData> __updateAdapterOfHomeData;
 
-    private final androidx.room.b<CategoryCommonModel> __updateAdapterOfCategoryCommonModel;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<CategoryCommonModel> __updateAdapterOfCategoryCommonModel;
 
-    private final androidx.room.b<WishlistItem> __updateAdapterOfWishlistItem;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<WishlistItem> __updateAdapterOfWishlistItem;
 
     private final SharedSQLiteStatement __preparedStmtOfClearHomeData;
 
@@ -282,19 +282,19 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
                 }
             }
         };
-        this.__updateAdapterOfHomeData = new androidx.room.b<HomeData>(__db) {
+        this.__updateAdapterOfHomeData = new androidx.room.EntityDeletionOrUpdateAdapter<HomeData>(__db) {
             @Override
             public String d() {
                 return "UPDATE OR ABORT `dashboardData` SET `serial` = ?,`header` = ?,`slider` = ?,`productsSliders` = ?,`new_arrival_banner` = ?,`brands` = ?,`brands_banner` = ?,`beautyAdvice` = ?,`blogs` = ?,`categoryStrip` = ?,`instaMediaDetailList` = ?,`singleBanner1` = ? WHERE `serial` = ?";
             }
         };
-        this.__updateAdapterOfCategoryCommonModel = new androidx.room.b<CategoryCommonModel>(__db) {
+        this.__updateAdapterOfCategoryCommonModel = new androidx.room.EntityDeletionOrUpdateAdapter<CategoryCommonModel>(__db) {
             @Override
             public String d() {
                 return "UPDATE OR ABORT `CategoryData` SET `_id` = ?,`id` = ?,`parentId` = ?,`name` = ?,`isActive` = ?,`isMobileActive` = ?,`enable_landing_page` = ?,`image` = ?,`thumbimage` = ?,`mobileFieldType` = ?,`mobileUniqueKey` = ?,`code` = ?,`position` = ?,`level` = ?,`productCount` = ?,`childrenData` = ? WHERE `_id` = ?";
             }
         };
-        this.__updateAdapterOfWishlistItem = new androidx.room.b<WishlistItem>(__db) {
+        this.__updateAdapterOfWishlistItem = new androidx.room.EntityDeletionOrUpdateAdapter<WishlistItem>(__db) {
             @Override
             public String d() {
                 return "UPDATE OR ABORT `wishlist` SET `wishlistItemId` = ?,`wishlistId` = ?,`productId` = ?,`qty` = ?,`product` = ? WHERE `wishlistItemId` = ?";

@@ -140,7 +140,7 @@ public class DashboardLocalDataSource2 implements DashboardDbData {
     }
 
     @Override
-    public Single<Boolean> saveDashboard(HomeData model) {
+    public Single<Boolean> saveHomeData(HomeData model) {
         return Single.create(emitter -> insertDashboardEmitter(model, emitter));
     }
 

@@ -319,7 +319,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 } else {
                     if (otpDialog.resendText.getText().equals("Resend Otp")) {
                         startResendCountdown(longResendDelay);
-                        UiUtils.showErrorSnackbar(binding.w(), getString(R.string.resend_limit_exceeded_error));
+                        UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.resend_limit_exceeded_error));
                     }
                 }
             }
@@ -329,7 +329,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 // Same length rule as the reference dialog: at least four characters before
                 // anything is sent.
                 if (otp == null || otp.isEmpty() || otp.length() < 4) {
-                    UiUtils.showErrorSnackbar(binding.w(), "Please enter valid OTP");
+                    UiUtils.showErrorSnackbar(binding.getRoot(), "Please enter valid OTP");
                 } else {
                     isOtpSubmitted = true;
                     otpDialog.findViewById(R.id.progress).setVisibility(View.VISIBLE);
@@ -512,7 +512,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             Uri data = intent.getData();
             String path = data.getPath();
 
-            FragmentNavigator.showFragment(activityContext, homeFragment, R.id.home_container, 3);
+            FragmentNavigator.addFragment(activityContext, homeFragment, R.id.home_container, 3);
             binding.contentLayout.bottomNavigation.getMenu().getItem(0).setChecked(true);
 
             Fragment fragment;
@@ -707,7 +707,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 } else {
                     if (referenceDialog.resendText.getText().equals("Resend Otp")) {
                         startOtpCountdown(longResendDelay);
-                        UiUtils.showErrorSnackbar(binding.w(), getString(R.string.resend_limit_exceeded_error));
+                        UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.resend_limit_exceeded_error));
                     }
                 }
             }
@@ -718,7 +718,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 // Null, empty and anything shorter than four characters are rejected without a
                 // request. For example, "123" fails and "1234" is sent.
                 if (otp == null || otp.isEmpty() || otp.length() < 4) {
-                    UiUtils.showErrorSnackbar(binding.w(), "Please enter valid OTP");
+                    UiUtils.showErrorSnackbar(binding.getRoot(), "Please enter valid OTP");
                 } else {
                     // isOtpSubmitted and the progress view are set before the request, so a reply
                     // that arrives quickly finds them already in place.
@@ -937,7 +937,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 profileManager.logLoginSuccess("manual");
                 viewModel.sendLoginOtp((String) viewModel.getNewContact().getValue());
             } else {
-                UiUtils.showErrorSnackbar(binding.w(), getString(R.string.mobile_number_exist));
+                UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.mobile_number_exist));
             }
         } else if (response.getCode() == 201) {
             loginType = "signup";
@@ -947,7 +947,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             viewModel.sendLoginSignupOtp();
         } else {
             profileManager.logOtpFailure("manual");
-            UiUtils.showErrorSnackbar(binding.w(), getString(R.string.default_error));
+            UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.default_error));
         }
     }
 
@@ -1080,7 +1080,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             Toast.makeText(activityContext, response.getData().getMessage().toString(), Toast.LENGTH_LONG).show();
         } else {
             profileManager.logVerifyFailure("manual");
-            UiUtils.showErrorSnackbar(binding.w(), getString(R.string.something_went_wrong_please_reach_out_to_our_customer_support));
+            UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.something_went_wrong_please_reach_out_to_our_customer_support));
         }
     }
 
@@ -1133,7 +1133,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         || currentFragment instanceof AccountFragment
                         || currentFragment instanceof MoreFragment) {
                     // Pan mode is set while the drawer is open. Closing it through onMenuClicked
-                    // or onCategoryClicked switches back to resize.
+                    // or onItemSelected switches back to resize.
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                     binding.drawerLayout.J(GravityCompat.START);
                 } else {
@@ -1267,7 +1267,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     if (loginOtpResponse.getCode() == 200) {
                         viewModel.sendLoginOtp((String) viewModel.getNewContact().getValue());
                         profileManager.logLoginSuccess("manual");
-                        UiUtils.showErrorSnackbar(binding.w(), getString(R.string.mobile_number_exist));
+                        UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.mobile_number_exist));
 
                     } else if (loginOtpResponse.getCode() == 201) {
                         viewModel.sendSignupOtp("newUserVerifyMobileSendOTP");
@@ -1296,15 +1296,15 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // nothing to do
 
                 } else if (apiResponse.requestType == RequestType.RESEND_OTP) {
-                    ContactChangeResponse contactChangeResponse = new Gson().fromJson(((Response) apiResponse.data).a().toString(), ContactChangeResponse.class);
+                    ContactChangeResponse contactChangeResponse = new Gson().fromJson(((Response) apiResponse.data).body().toString(), ContactChangeResponse.class);
 
                 } else if (apiResponse.requestType == RequestType.Update_Contact) {
-                    ContactChangeResponse contactChangeResponse = new Gson().fromJson(((Response) apiResponse.data).a().toString(), ContactChangeResponse.class);
+                    ContactChangeResponse contactChangeResponse = new Gson().fromJson(((Response) apiResponse.data).body().toString(), ContactChangeResponse.class);
                     if (contactChangeResponse != null) {
                         referenceId = contactChangeResponse.getReferenceId();
                     }
                 } else if (apiResponse.requestType == RequestType.VERIFY_OTP) {
-                    SignupResponse verifyResponse = new Gson().fromJson(((Response) apiResponse.data).a().toString(), SignupResponse.class);
+                    SignupResponse verifyResponse = new Gson().fromJson(((Response) apiResponse.data).body().toString(), SignupResponse.class);
                     if (verifyResponse != null) {
 
                         AppPreferences2.getInstance().saveEmail(verifyResponse.getEmail() != null ? verifyResponse.getEmail() : "");
@@ -1375,10 +1375,10 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 // payloads are shown as plain text, and a null payload shows nothing.
                 if (resource.getData() instanceof ApiResponse) {
                     if (((ApiResponse) resource.getData()).requestType == RequestType.Update_Contact) {
-                        UiUtils.showErrorSnackbar(binding.w(), Objects.requireNonNull(((ApiResponse) resource.getData()).data).toString());
+                        UiUtils.showErrorSnackbar(binding.getRoot(), Objects.requireNonNull(((ApiResponse) resource.getData()).data).toString());
                     }
                 } else if (resource.getData() != null) {
-                    UiUtils.showErrorSnackbar(binding.w(), resource.getData().toString());
+                    UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
                 }
                 break;
             case OTP_ERROR:
@@ -1558,7 +1558,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 // A submitted number goes to updateContact only for a social login. Otherwise it
                 // is just stored as the new contact.
                 if (mobileNumber.isEmpty() && mobileNumber.length() < 10) {
-                    UiUtils.showErrorSnackbar(binding.w(), "Please enter valid mobile number");
+                    UiUtils.showErrorSnackbar(binding.getRoot(), "Please enter valid mobile number");
                 } else {
 
                     isMobileLogin = true;
@@ -1712,7 +1712,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 public void onSubmit(String mobileNumber) {
                     // Only an empty number is rejected here.
                     if (mobileNumber.isEmpty() && mobileNumber.length() < 10) {
-                        UiUtils.showErrorSnackbar(binding.w(), "Please enter valid mobile number");
+                        UiUtils.showErrorSnackbar(binding.getRoot(), "Please enter valid mobile number");
                     } else {
                         // The login flag and the signup flag are set before the request starts, so
                         // the replies handled later take their login branches.
@@ -1925,7 +1925,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         }
 
         // Injection fills viewModelFactory and must run before the ViewModelProvider call.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectDashboardActivity(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DashboardViewModel2.class);
         binding.setViewModel(viewModel);
         binding.setActivity(this);
@@ -2216,7 +2216,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     }
 
     @Override
-    public void onCategoryClicked(int position) {
+    public void onItemSelected(int position) {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         UiUtils.hideKeyboard(this);
         binding.drawerLayout.d(GravityCompat.START);

@@ -72,7 +72,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                     bundle.putString("TITLE_NAME", ((Banner) items.get(position)).getTitle());
                     bundle.putString("data", ((Banner) items.get(position)).getId());
                     fragment.setArguments(bundle);
-                    FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+                    FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 }
             } else {
                 navigateToDestination(((Banner) items.get(holder.getAbsoluteAdapterPosition())));
@@ -123,7 +123,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                         case "category":
                             bundle.putString("selectedType", "category_id");
                             fragment.setArguments(bundle);
-                            FragmentNavigator.openFragment(context, fragment, R.id.home_container, !isAchieved, 3);
+                            FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, !isAchieved, 3);
                             PageViewTracker.trackPageView("NEW ARRIVAL","PRODUCT_LIST");
                             break;
                         case "product":
@@ -136,7 +136,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                             // String under the same key.
                             bundle.putSerializable("TITLE_NAME", productdata);
                             fragment.setArguments(bundle);
-                            FragmentNavigator.openFragment(context, fragment, R.id.home_container, !isAchieved, 3);
+                            FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, !isAchieved, 3);
                             PageViewTracker.trackPageView("NEW ARRIVAL","PRODUCT_DETAILS");
                             break;
                         case "brand":
@@ -144,11 +144,11 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                             if (model.isEnableLandingPage()) {
                                 fragment = new BrandPageFragment();
                                 fragment.setArguments(bundle);
-                                FragmentNavigator.openFragment(context, fragment, R.id.home_container, !isAchieved, 3);
+                                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, !isAchieved, 3);
                                 PageViewTracker.trackPageView("NEW ARRIVAL","BRAND_PAGE");
                             } else {
                                 fragment.setArguments(bundle);
-                                FragmentNavigator.openFragment(context, fragment, R.id.home_container, !isAchieved, 3);
+                                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, !isAchieved, 3);
                                 PageViewTracker.trackPageView("NEW ARRIVAL","PRODUCT_LIST");
                             }
                             break;
@@ -157,7 +157,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                             // and any other id does nothing.
                             if (model.getId().equals("sale_page")) {
                                 fragment = new SalePageFragment();
-                                FragmentNavigator.openFragment(context, fragment, R.id.home_container, !isAchieved, 3);
+                                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, !isAchieved, 3);
                                 PageViewTracker.trackPageView("NEW ARRIVAL","SALE_PAGE");
                             }
                             break;
@@ -179,17 +179,17 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                         switch (model.getMobileUniqueKey()) {
                             case "sale_page":
                                 fragment = new SalePageFragment();
-                                FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 2);
+                                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
                                 PageViewTracker.trackPageView("NEW ARRIVAL","SALE_PAGE");
                                 break;
 
                             case "beauty_quiz":
-                                FragmentNavigator.openFragment(context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
+                                FragmentNavigator.replaceFragment(context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
                                 PageViewTracker.trackPageView("NEW ARRIVAL","QUIZ");
                                 break;
 
                             case "boddess_rewards":
-                                FragmentNavigator.openFragment(context, new RewardsFragment(), R.id.home_container, false, 2);
+                                FragmentNavigator.replaceFragment(context, new RewardsFragment(), R.id.home_container, false, 2);
                                 PageViewTracker.trackPageView("NEW ARRIVAL", "REWARDS");
                                 break;
 
@@ -199,14 +199,14 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                                 // Overwrites the title put above with the all-brands string.
                                 bundle.putString("TITLE_NAME",HobApp.getInstance().getString(R.string.all_brands));
                                 fragment.setArguments(bundle);
-                                FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 2);
+                                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
                                 PageViewTracker.trackPageView("NEW ARRIVAL","A to Z brand");
                                 break;
 
                             case "virtual_beauty":
                                 fragment = new VirtualIntroFragment();
                                 fragment.setArguments(bundle);
-                                FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 2);
+                                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
                                 PageViewTracker.trackPageView("NEW ARRIVAL","VIRTUAL BEAUTY");
                                 break;
                             case "offers":

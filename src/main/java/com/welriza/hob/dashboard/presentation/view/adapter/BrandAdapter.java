@@ -104,7 +104,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
         Bundle bundle = new Bundle();
         bundle.putSerializable("TITLE_NAME", productModel);
         iHobFragment.setArguments(bundle);
-        FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, false, 2);
         PageViewTracker.trackPageView("PRODUCT_LIST", "PRODUCT_DETAILS");
     }
 

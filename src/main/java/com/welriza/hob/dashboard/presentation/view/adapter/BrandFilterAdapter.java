@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.p;
+import androidx.transition.TransitionManager;
 
 import com.hob.app.R;
 import com.welriza.hob.core.common.FragmentNavigator;
@@ -126,7 +126,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
             if (model instanceof FilterGroup) {
                 FilterGroup filterGroup = (FilterGroup) model;
                 binding.titleText.setText(filterGroup.getLabel());
-                p.a((ViewGroup) binding.filterHeaderLayout.getParent());
+                TransitionManager.a((ViewGroup) binding.filterHeaderLayout.getParent());
                 // Update icon state (expand/collapse)
                 binding.expandIcon.setImageResource(filterGroup.isOpen()
                         ? R.drawable.ic_expand_more_colapse_24dp
@@ -161,7 +161,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
                 // For a category, tapping the title selects the category itself, while only the
                 // expand icon toggles it.
                 binding.titleText.setOnClickListener(v -> onCategoryClicked(category, listener, v));
-                p.a((ViewGroup) binding.filterHeaderLayout.getParent());
+                TransitionManager.a((ViewGroup) binding.filterHeaderLayout.getParent());
                 // Update icon state (expand/collapse)
                 binding.expandIcon.setImageResource(category.isOpen()
                         ? R.drawable.ic_expand_more_colapse_24dp
@@ -214,7 +214,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
                         bundle.putString("TITLE_NAME", data.getSubcategories().get(index).getTitle());
                         bundle.putString("data", data.getSubcategories().get(index).getId());
                         fragment.setArguments(bundle);
-                        FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+                        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                     }
                 } else {
                     listener.onItemClick(
@@ -242,7 +242,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
                         bundle.putString("TITLE_NAME", data.getCategoryTitle());
                         bundle.putString("data", data.getCategoryId());
                         fragment.setArguments(bundle);
-                        FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+                        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                     }
                 } else {
                     listener.onItemClick(

@@ -34,7 +34,7 @@ import com.welriza.hob.databinding.DashboardContentBinding;
 import com.welriza.hob.databinding.HeadingBinding;
 import com.welriza.hob.databinding.HeadingBinding3;
 import com.welriza.hob.databinding.SliderLayoutBinding;
-import com.welriza.hob.databinding.StripBannerItemBinding;
+import com.welriza.hob.databinding.BannerImageBaseBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.BrandPageFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
@@ -198,7 +198,7 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
                 // topHolder is public and holds the most recently created carousel holder.
                 return topHolder = new ProductCarouselViewHolder(dashboardContentBinding, viewGroup.getContext());
             case 121:
-                StripBannerItemBinding stripBannerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.strip_banner_item, viewGroup, false);
+                BannerImageBaseBinding stripBannerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.strip_banner_item, viewGroup, false);
                 return new StripBannerViewHolder(stripBannerItemBinding);
         }
         return null;
@@ -308,7 +308,7 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
                     iHobFragment.setArguments(bundle);
                     // Dynamic routes pass the inverse of isNewStack, while static routes below
                     // pass it directly.
-                    FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, !isNewStack, 3);
+                    FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, !isNewStack, 3);
                     PageViewTracker.trackPageView("HOME STRIP", "PRODUCT_LIST");
                     break;
                 case "brand":
@@ -318,11 +318,11 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
                     if (singleBanner.isEnableLandingPage()) {
                         iHobFragment = new BrandPageFragment();
                         iHobFragment.setArguments(bundle);
-                        FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, !isNewStack, 3);
+                        FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, !isNewStack, 3);
                         PageViewTracker.trackPageView("HOME STRIP", "BRAND_PAGE");
                     } else {
                         iHobFragment.setArguments(bundle);
-                        FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, !isNewStack, 3);
+                        FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, !isNewStack, 3);
                         PageViewTracker.trackPageView("HOME STRIP", "PRODUCT_LIST");
                     }
                     break;
@@ -335,7 +335,7 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
                     // receives a ProductsModel.
                     bundle.putSerializable("TITLE_NAME", productsModel);
                     iHobFragment.setArguments(bundle);
-                    FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, !isNewStack, 3);
+                    FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, !isNewStack, 3);
                     PageViewTracker.trackPageView("HOME STRIP", "PRODUCT_DETAILS");
                     break;
                 }
@@ -344,7 +344,7 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
                     // set for it.
                     if (singleBanner.getId().equals("sale_page")) {
                         iHobFragment = new SalePageFragment();
-                        FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, !isNewStack, 3);
+                        FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, !isNewStack, 3);
                         PageViewTracker.trackPageView("NEW ARRIVAL", "SALE_PAGE");
                     }
                     break;
@@ -359,24 +359,24 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
                     iHobFragment.setArguments(bundle);
                     // isNewStack is always false in this branch, because setting it also forces
                     // the banner onto the dynamic path.
-                    FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, isNewStack, 2);
+                    FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, isNewStack, 2);
                     PageViewTracker.trackPageView("HOME STRIP", "A to Z brand");
                     break;
                 case "virtual_beauty":
                     iHobFragment = new VirtualIntroFragment();
                     iHobFragment.setArguments(bundle);
-                    FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, isNewStack, 2);
+                    FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, isNewStack, 2);
                     PageViewTracker.trackPageView("HOME STRIP", "VIRTUAL BEAUTY");
                     break;
                 case "beauty_quiz":
                     iHobFragment = new BeautyQuizTypeFragment();
                     // The quiz and sale screens are opened without the bundle.
-                    FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, isNewStack, 2);
+                    FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, isNewStack, 2);
                     PageViewTracker.trackPageView("HOME STRIP", "QUIZ");
                     break;
                 case "sale_page":
                     iHobFragment = new SalePageFragment();
-                    FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, isNewStack, 2);
+                    FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, isNewStack, 2);
                     PageViewTracker.trackPageView("HOME STRIP", "SALE_PAGE");
                     break;
                 case "offers":
@@ -385,7 +385,7 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
                     break;
                 case "boddess_rewards":
                     iHobFragment = new RewardsFragment();
-                    FragmentNavigator.navigate(context, iHobFragment, R.id.home_container, isNewStack, 2);
+                    FragmentNavigator.replaceFragment(context, iHobFragment, R.id.home_container, isNewStack, 2);
                     PageViewTracker.trackPageView("HOME STRIP", "REWARDS");
                     break;
                 case "bridal-page":

@@ -25,7 +25,6 @@ import com.welriza.hob.dashboard.presentation.view.viewholder.ProductCarouselVie
 import com.welriza.hob.dashboard.presentation.view.viewholder.ProductListViewHolder;
 import com.welriza.hob.dashboard.presentation.view.viewholder.SingleBannerViewHolder;
 import com.welriza.hob.dashboard.presentation.view.viewholder.SliderViewHolder;
-import com.welriza.hob.dashboard.presentation.view.viewholder.SmallBannerGridViewHolder;
 import com.welriza.hob.dashboard.presentation.view.viewholder.SocialGridViewHolder;
 import com.welriza.hob.dashboard.presentation.view.viewholder.StripBannerViewHolder;
 import com.welriza.hob.databinding.BannerBinding2;
@@ -156,7 +155,7 @@ public class DashboardAdapter3 extends RecyclerView.Adapter implements ItemClick
                 ((BannerGridViewHolder) holder).bindBannersWithFlag((List) items.get(position).getData(),true);
                 break;
             case 122:
-                ((com.welriza.hob.dashboard.presentation.view.viewholder.SmallBannerGridViewHolder) holder).bindBannersWithFlag((List) items.get(position).getData(),true);
+                ((com.welriza.hob.dashboard.presentation.view.viewholder.BannerGridViewHolder) holder).bindBannersWithFlag((List) items.get(position).getData(),true);
                 break;
             default:
                 break;
@@ -226,7 +225,7 @@ public class DashboardAdapter3 extends RecyclerView.Adapter implements ItemClick
 
             case 122:
                 DashboardContentBinding bannerGridsmall = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dashboard_fragment_item_layout, parent, false);
-                return new SmallBannerGridViewHolder(bannerGridsmall, parent.getContext());
+                return new BannerGridViewHolder(bannerGridsmall, parent.getContext());
 
         }
         // Reached for any code not listed above. RecyclerView needs a holder here, so every code

@@ -98,7 +98,7 @@ public class DashboardCategoryAdapter extends RecyclerView.Adapter<DashboardCate
         bundle.putString("selectedCategories", String.valueOf(categories.get(position).getId()));
         bundle.putString("selectedType", "category_id");
         fragment.setArguments(bundle);
-        FragmentNavigator.loadFragment(context, fragment, R.id.home_container, true, 3);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, true, 3);
 
         // The analytics label depends on the first category only. If that category's mobile key is
         // null, the label is one-based, so absolute position 2 logs "C3". Otherwise it is

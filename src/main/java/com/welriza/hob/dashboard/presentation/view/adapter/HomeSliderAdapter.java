@@ -139,7 +139,7 @@ public class HomeSliderAdapter extends PagerAdapter {
             HashMap<String, Object> eventData2 = new HashMap<>();
             eventData2.put("banner_name", model.getTitle());
             eventData2.put("Type", model.getType());
-            HobApp.getCleverTapInstance().X("Home page banners", eventData2);
+            HobApp.getCleverTapInstance().pushEvent("Home page banners", eventData2);
         } catch (Exception e) {
 
         }
@@ -171,7 +171,7 @@ public class HomeSliderAdapter extends PagerAdapter {
                     case "category":
                         bundle.putString("selectedType", "category_id");
                         fragment.setArguments(bundle);
-                        FragmentNavigator.loadFragment(context, fragment, R.id.home_container, !isDynamic, 3);
+                        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, !isDynamic, 3);
                         PageViewTracker.trackPageView("HOME SLIDER", "PRODUCT_LIST");
                         break;
                     case "web_page":
@@ -181,7 +181,7 @@ public class HomeSliderAdapter extends PagerAdapter {
                         bundle.putString("TITLE_NAME", model.getTitle());
                         bundle.putString("data", model.getId());
                         listFragment.setArguments(bundle);
-                        FragmentNavigator.loadFragment(context, listFragment, R.id.home_container, false, 3);
+                        FragmentNavigator.replaceFragment(context, listFragment, R.id.home_container, false, 3);
 
                         break;
                     case "brand":
@@ -189,18 +189,18 @@ public class HomeSliderAdapter extends PagerAdapter {
                         if (model.isEnableLandingPage()) {
                             Fragment brandFragment = new BrandPageFragment();
                             brandFragment.setArguments(bundle);
-                            FragmentNavigator.loadFragment(context, brandFragment, R.id.home_container, !isDynamic, 3);
+                            FragmentNavigator.replaceFragment(context, brandFragment, R.id.home_container, !isDynamic, 3);
                             PageViewTracker.trackPageView("HOME SLIDER", "BRAND_PAGE");
                         } else {
                             fragment.setArguments(bundle);
-                            FragmentNavigator.loadFragment(context, fragment, R.id.home_container, !isDynamic, 3);
+                            FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, !isDynamic, 3);
                             PageViewTracker.trackPageView("HOME SLIDER", "PRODUCT_LIST");
                         }
                         break;
                     case "cms_block":
                         // The bundle is not attached, so this fragment gets no arguments.
                         FlashSaleFragment flashSaleFragment = new FlashSaleFragment();
-                        FragmentNavigator.loadFragment(context, flashSaleFragment, R.id.home_container, false, 3);
+                        FragmentNavigator.replaceFragment(context, flashSaleFragment, R.id.home_container, false, 3);
                         break;
                     case "product":
 
@@ -212,7 +212,7 @@ public class HomeSliderAdapter extends PagerAdapter {
                         // only the sku and brand name.
                         bundle.putSerializable("TITLE_NAME", productsModel);
                         productDetailFragment.setArguments(bundle);
-                        FragmentNavigator.loadFragment(context, productDetailFragment, R.id.home_container, !isDynamic, 3);
+                        FragmentNavigator.replaceFragment(context, productDetailFragment, R.id.home_container, !isDynamic, 3);
                         PageViewTracker.trackPageView("HOME SLIDER", "PRODUCT_DETAILS");
                         break;
 
@@ -220,7 +220,7 @@ public class HomeSliderAdapter extends PagerAdapter {
                         // id is known to be non-null here from the check above. Any id other than
                         // "sale_page" does nothing.
                         if (model.getId().equals("sale_page")) {
-                            FragmentNavigator.loadFragment(context, new SalePageFragment(), R.id.home_container, !isDynamic, 3);
+                            FragmentNavigator.replaceFragment(context, new SalePageFragment(), R.id.home_container, !isDynamic, 3);
                             PageViewTracker.trackPageView("HOME SLIDER", "SALE_PAGE");
                         }
                         break;
@@ -229,7 +229,7 @@ public class HomeSliderAdapter extends PagerAdapter {
                         bundle.putString("TITLE_NAME", model.getTitle());
                         bundle.putString("data", model.getId());
                         fragmentInternal.setArguments(bundle);
-                        FragmentNavigator.loadFragment(context, fragmentInternal, R.id.home_container, false, 3);
+                        FragmentNavigator.replaceFragment(context, fragmentInternal, R.id.home_container, false, 3);
                         break;
                 }
 
@@ -241,7 +241,7 @@ public class HomeSliderAdapter extends PagerAdapter {
                     bundle.putString("TITLE_NAME", model.getTitle() != null ? model.getTitle() : "");
                     switch (model.getMobileUniqueKey()) {
                         case "sale_page":
-                            FragmentNavigator.loadFragment(context, new SalePageFragment(), R.id.home_container, false, 2);
+                            FragmentNavigator.replaceFragment(context, new SalePageFragment(), R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME SLIDER", "SALE_PAGE");
 
                             break;
@@ -251,22 +251,22 @@ public class HomeSliderAdapter extends PagerAdapter {
                         case "virtual_beauty":
                             Fragment fragment1 = new VirtualIntroFragment();
                             fragment1.setArguments(bundle);
-                            FragmentNavigator.loadFragment(context, fragment1, R.id.home_container, false, 2);
+                            FragmentNavigator.replaceFragment(context, fragment1, R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME SLIDER", "VIRTUAL BEAUTY");
                             break;
                         case "beauty_quiz":
-                            FragmentNavigator.loadFragment(context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
+                            FragmentNavigator.replaceFragment(context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME SLIDER", "QUIZ");
                             break;
                         case "boddess_rewards":
-                            FragmentNavigator.loadFragment(context, new RewardsFragment(), R.id.home_container, false, 2);
+                            FragmentNavigator.replaceFragment(context, new RewardsFragment(), R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME SLIDER", "REWARDS");
                             break;
                         case "brand-a-z":
                             Fragment pageFragment = new AtoZBrandFragment();
                             bundle.putString("TITLE_NAME", HobApp.getInstance().getString(R.string.all_brands));
                             pageFragment.setArguments(bundle);
-                            FragmentNavigator.loadFragment(context, pageFragment, R.id.home_container, false, 2);
+                            FragmentNavigator.replaceFragment(context, pageFragment, R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME SLIDER", "A to Z brand");
                             break;
                         default:

@@ -135,11 +135,11 @@ public class HomeStripAdapter extends RecyclerView.Adapter<HomeStripAdapter.Home
             if (model.isEnableLandingPage()) {
                 Fragment frag = new BrandPageFragment();
                 frag.setArguments(bundle);
-                FragmentNavigator.addFragment(context, frag, R.id.home_container, true, 3);
+                FragmentNavigator.replaceFragment(context, frag, R.id.home_container, true, 3);
             } else {
                 Fragment frag = new ProductListFragment();
                 frag.setArguments(bundle);
-                FragmentNavigator.addFragment(context, frag, R.id.home_container, true, 3);
+                FragmentNavigator.replaceFragment(context, frag, R.id.home_container, true, 3);
             }
         } else {
             Toast.makeText(context, HobApp.getInstance().getString(R.string.type_not_defined), Toast.LENGTH_SHORT).show();

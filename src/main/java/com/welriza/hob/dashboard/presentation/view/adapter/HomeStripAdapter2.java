@@ -150,13 +150,13 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
                         case "category":
                             bundle.putString("selectedType", "category_id");
                             fragment.setArguments(bundle);
-                            FragmentNavigator.openFragment(context, fragment, R.id.home_container, true, 3);
+                            FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, true, 3);
                             PageViewTracker.trackPageView("HOME STRIP", "PRODUCT_LIST");
                             break;
                         case "brand":
                             bundle.putString("selectedType", "manufacturer");
                             fragment.setArguments(bundle);
-                            FragmentNavigator.openFragment(context, fragment, R.id.home_container, true, 3);
+                            FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, true, 3);
                             PageViewTracker.trackPageView("HOME STRIP", "PRODUCT_LIST");
                             break;
                         case "product":
@@ -170,7 +170,7 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
                             // name.
                             bundle.putSerializable("TITLE_NAME", model);
                             productDetail.setArguments(bundle);
-                            FragmentNavigator.openFragment(context, productDetail, R.id.home_container, true, 3);
+                            FragmentNavigator.replaceFragment(context, productDetail, R.id.home_container, true, 3);
                             PageViewTracker.trackPageView("HOME STRIP", "PRODUCT_DETAILS");
                             break;
                     }
@@ -187,7 +187,7 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
                     switch (categoryStrip.getMobileUniqueKey()) {
 
                         case "boddess_rewards":
-                            FragmentNavigator.openFragment(context, new RewardsFragment(), R.id.home_container, false, 2);
+                            FragmentNavigator.replaceFragment(context, new RewardsFragment(), R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME STRIP", "REWARDS");
                             break;
 
@@ -197,7 +197,7 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
                             bundle.putString("TITLE_NAME", HobApp.getInstance().getString(R.string.all_brands));
                             aboutFragment.setArguments(bundle);
 
-                            FragmentNavigator.openFragment(context, aboutFragment, R.id.home_container, false, 2);
+                            FragmentNavigator.replaceFragment(context, aboutFragment, R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME STRIP", "A to Z brand");
                             break;
 
@@ -205,7 +205,7 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
                             Fragment videoPlayFragment = new VirtualIntroFragment();
                             videoPlayFragment.setArguments(bundle);
 
-                            FragmentNavigator.openFragment(context, videoPlayFragment, R.id.home_container, false, 2);
+                            FragmentNavigator.replaceFragment(context, videoPlayFragment, R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME STRIP", "VIRTUAL BEAUTY");
                             break;
                         case "offers":
@@ -222,7 +222,7 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
                         case "sale_page":
                             Fragment saleFragment = new SalePageFragment();
 
-                            FragmentNavigator.openFragment(context, saleFragment, R.id.home_container, false, 2);
+                            FragmentNavigator.replaceFragment(context, saleFragment, R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME STRIP", "SALE_PAGE");
                             break;
                         case "bridal-page":
@@ -233,11 +233,11 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
                             bundle.putSerializable("top_brands", (Serializable) topBrands);
                             bundle.putSerializable("PRODUCT_MODEL", (Serializable) productModels);
                             bridalFragment.setArguments(bundle);
-                            FragmentNavigator.openFragment(context, bridalFragment, R.id.home_container, true, 3);
+                            FragmentNavigator.replaceFragment(context, bridalFragment, R.id.home_container, true, 3);
                             PageViewTracker.trackPageView("HOME STRIP", "PRODUCT_LIST");
                             break;
                         case "beauty_quiz":
-                            FragmentNavigator.openFragment(context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
+                            FragmentNavigator.replaceFragment(context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME STRIP", "QUIZ");
                             break;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.dashboard.data.model.InstagramMedia;
+import com.welriza.hob.dashboard.data.model.MediaItem;
 import com.welriza.hob.databinding.BannerImageBinding3;
 import com.welriza.hob.util.ImageLoaderUtils;
 
@@ -28,7 +28,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<InstagramAdapter.Inst
      * Starts as the immutable empty list. clear() on it does not throw because it is already
      * empty.
      */
-    private List<InstagramMedia> mediaItems = Collections.emptyList();
+    private List<MediaItem> mediaItems = Collections.emptyList();
 
     public InstagramAdapter(Context context) {
         this.context = context;
@@ -61,7 +61,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<InstagramAdapter.Inst
      * The caller's list is kept by reference, not copied. clear() empties whichever list was held
      * before, including a list a caller passed in earlier.
      */
-    public void updateMedia(List<InstagramMedia> instaMediaDetails) {
+    public void updateMedia(List<MediaItem> instaMediaDetails) {
         mediaItems.clear();
         mediaItems = instaMediaDetails;
         notifyDataSetChanged();
@@ -76,7 +76,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<InstagramAdapter.Inst
             this.binding = binding;
         }
 
-        void bind(InstagramMedia model) {
+        void bind(MediaItem model) {
 
             ImageLoaderUtils.loadImage(binding.bannerImage, model.getMediaUrl(), ImageLoaderUtils.getScreenWidth() / 2, ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio10), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
 

@@ -85,7 +85,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter<ProductListAdapter
         bundle.putSerializable("TITLE_NAME", mModel1);
         fragment.setArguments(bundle);
 
-        FragmentNavigator.loadFragment(context, fragment, R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
 
         // Logs the page view as a move from search to product details after the navigation is
         // started.

@@ -145,7 +145,7 @@ public class ProductListAdapter3 extends RecyclerView.Adapter<ProductListAdapter
         // The whole ProductsModel travels under the key TITLE_NAME.
         bundle.putSerializable("TITLE_NAME", productModel);
         productDetail.setArguments(bundle);
-        FragmentNavigator.loadFragment(context, productDetail, R.id.home_container, true, 2);
+        FragmentNavigator.replaceFragment(context, productDetail, R.id.home_container, true, 2);
         PageViewTracker.trackPageView("PRODUCT_LIST", "PRODUCT_DETAILS");
     }
 }

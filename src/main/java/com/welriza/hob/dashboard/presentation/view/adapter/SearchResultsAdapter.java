@@ -175,7 +175,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
         args.putString("fragmentName", "SearchFragment");
         destination.setArguments(args);
 
-        FragmentNavigator.navigate(context, destination, R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, destination, R.id.home_container, false, 3);
     }
 
     private void onCardClick(ProductViewHolder holder, View view) {

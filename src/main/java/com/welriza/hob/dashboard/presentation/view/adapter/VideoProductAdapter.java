@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.b;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.dashboard.data.model.home_response.ActionItem;
 import com.welriza.hob.dashboard.data.model.home_response.BeautyAdvice;
@@ -113,44 +113,44 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
             openPictureInPicture(view);
         });
 
-        holder.binding.videoView.i(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.d() {
+        holder.binding.videoView.i(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener() {
             // Captured once, when this listener is built, so it refers to the item bound at that
             // moment.
             VideoItem videoModel = (VideoItem) holder.binding.videoView.getTag();
             @Override
-            public void i(@NotNull e youTubePlayer) {
+            public void i(@NotNull YouTubePlayer youTubePlayer) {
 
             }
 
             @Override
-            public void h(@NotNull e youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.d state) {
+            public void h(@NotNull YouTubePlayer youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
 
 
             }
 
             @Override
-            public void l(@NotNull e youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a_2 playbackQuality) {
+            public void l(@NotNull YouTubePlayer youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality playbackQuality) {
             }
 
             @Override
-            public void d(@NotNull e youTubePlayer, @NotNull b playbackRate) {
+            public void d(@NotNull YouTubePlayer youTubePlayer, @NotNull PlaybackRate playbackRate) {
             }
 
             @Override
-            public void s(@NotNull e youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c error) {
+            public void s(@NotNull YouTubePlayer youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError error) {
 
             }
 
             @Override
-            public void e(@NotNull e youtubePlayer) {
+            public void e(@NotNull YouTubePlayer youtubePlayer) {
             }
 
             @Override
-            public void g(@NotNull e youtubePlayer, @NotNull String videoId) {
+            public void g(@NotNull YouTubePlayer youtubePlayer, @NotNull String videoId) {
             }
 
             @Override
-            public void u(@NotNull e youTubePlayer, float second) {
+            public void u(@NotNull YouTubePlayer youTubePlayer, float second) {
                 Log.i("y", "" + second);
                 // Stored in an adapter-wide field, so every row shares it and the last reporting
                 // player wins.
@@ -160,13 +160,13 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
 
 
             @Override
-            public void q(@NotNull e youtubePlayer, float duration) {
+            public void q(@NotNull YouTubePlayer youtubePlayer, float duration) {
 
             }
 
 
             @Override
-            public void b(@NotNull e youTubePlayer, float v) {
+            public void b(@NotNull YouTubePlayer youTubePlayer, float v) {
                 // Example: v = 5 with currentSeconds = 20 gives 25. If currentSeconds is still 0,
                 // the float division yields Infinity or NaN, no range below matches, and nothing
                 // is logged.
@@ -194,12 +194,12 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
 
         // Unlike the listener above, this one reads the tag each time a state arrives, so it sees
         // the item bound at that time.
-        holder.binding.videoView.i(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.a_2() {
+        holder.binding.videoView.i(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             @Override
-            public void h(@NonNull e youTubePlayer, @NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.d state) {
+            public void h(@NonNull YouTubePlayer youTubePlayer, @NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
                 super.h(youTubePlayer, state);
                 VideoItem videoModel = (VideoItem) holder.binding.videoView.getTag();
-                if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.d.PLAYING) {
+                if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING) {
                     // Analytics failures are swallowed here so the playing-state update loop below
                     // still runs.
                     try {
@@ -208,7 +208,7 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                         eventDetails.put("Video url", videoModel.getVideoUrl());
                         eventDetails.put("Video name", videoModel.getVideoName());
 
-                        HobApp.getCleverTapInstance().X("Video click", eventDetails);
+                        HobApp.getCleverTapInstance().pushEvent("Video click", eventDetails);
                         // Firebase analytics
                         AnalyticsLogger.INSTANCE.logVideoClick(videoModel.getVideoName(),videoModel.getVideoUrl());
 
@@ -228,7 +228,7 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                             videoItem.setPausedPosition(-1);
                         }
                     }
-                } else if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.d.PAUSED) {
+                } else if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PAUSED) {
                     // Mirror of the PLAYING branch: -1 clears the playing position and the item's
                     // list index becomes its paused position.
                     for (VideoItem videoItem : videoModels) {
@@ -238,7 +238,7 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                             videoItem.setPausedPosition(videoModels.indexOf(videoItem));
                         }
                     }
-                } else if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.d.ENDED) {
+                } else if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.ENDED) {
                     // ENDED only logs; the playing flags keep whatever PLAYING or PAUSED last set.
                     AnalyticsLogger.INSTANCE.logVideoComplete(videoModel.getVideoName());
                 }
@@ -301,7 +301,7 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
 
     // ViewHolder class
     public class VideoViewHolder extends RecyclerView.ViewHolder {
-        private e youTubePlayer;
+        private YouTubePlayer youTubePlayer;
         private String videoId;
         VideoBinding binding;
 
@@ -318,9 +318,9 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
             if (youTubePlayer != null) {
                 youTubePlayer.e(videoId, 0f);
             } else {
-                binding.videoView.n(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.a_2() {
+                binding.videoView.n(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                     @Override
-                    public void i(@NotNull e initializedYouTubePlayer) {
+                    public void i(@NotNull YouTubePlayer initializedYouTubePlayer) {
                         youTubePlayer = initializedYouTubePlayer;
                         // Empty or null ids are skipped only on this deferred path.
                         if (videoId != null && !videoId.isEmpty()) {
@@ -338,9 +338,9 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
             if (youTubePlayer != null) {
                 youTubePlayer.e(videoId, 0f);
             } else {
-                binding.videoView.n(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.a_2() {
+                binding.videoView.n(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                     @Override
-                    public void i(@NotNull e inittializedYouTubePlayer) {
+                    public void i(@NotNull YouTubePlayer inittializedYouTubePlayer) {
                         youTubePlayer = inittializedYouTubePlayer;
                         if (videoId != null && !videoId.isEmpty()) {
                             youTubePlayer.e(videoId, 0f);

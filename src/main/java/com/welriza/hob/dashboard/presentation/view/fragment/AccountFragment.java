@@ -41,7 +41,7 @@ import com.welriza.hob.dashboard.presentation.view.adapter.AccountAdapter;
 import com.welriza.hob.dashboard.presentation.viewmodel.ProfileViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.databinding.AccountListBinding;
-import com.welriza.hob.notification.presentation.view.MyNotificationsFragment;
+import com.welriza.hob.notification.presentation.view.NotificationListFragment;
 import com.welriza.hob.order.myorder.presentation.view.fragment.OrderListFragment;
 import com.welriza.hob.profile.presentation.view.fragment.ProfileFragment;
 import com.welriza.hob.returnlist.presentation.view.fragment.ReturnListFragment;
@@ -57,7 +57,7 @@ import com.welriza.hob.wishlist.presentation.view.fragment.WishListFragment;
 import javax.inject.Inject;
 
 /**
- * Account menu screen. Row taps from AccountAdapter arrive in onMenuItemSelected; the toolbar
+ * Account menu screen. Row taps from AccountAdapter arrive in onItemSelected; the toolbar
  * views it drives belong to the host activity, not to this fragment's layout.
  */
 public class AccountFragment extends BaseFragment implements ItemSelectionListener {
@@ -206,9 +206,9 @@ public class AccountFragment extends BaseFragment implements ItemSelectionListen
 
     private void setupRecyclerView() {
         binding.rvAccount.setLayoutManager(new LinearLayoutManager(context));
-        // Row positions must follow the order of getCachedAccounts(), because onMenuItemSelected
+        // Row positions must follow the order of getCachedAccounts(), because onItemSelected
         // maps positions 0 to 8 to fixed screens.
-        AccountAdapter adapter = new AccountAdapter(viewModel.getCachedAccounts(), this::onMenuItemSelected);
+        AccountAdapter adapter = new AccountAdapter(viewModel.getCachedAccounts(), this::onItemSelected);
         binding.rvAccount.setAdapter(adapter);
     }
 
@@ -227,7 +227,7 @@ public class AccountFragment extends BaseFragment implements ItemSelectionListen
         activityHost = (UiActionCallback) activity;
         toolbarListener = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectAccountFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ProfileViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -335,7 +335,7 @@ public class AccountFragment extends BaseFragment implements ItemSelectionListen
      * @param position index
      */
     @Override
-    public void onMenuItemSelected(int position) {
+    public void onItemSelected(int position) {
         Fragment fragment;
         switch (position) {
             case 0:
@@ -366,9 +366,9 @@ public class AccountFragment extends BaseFragment implements ItemSelectionListen
                 PageViewTracker.trackPageView("ACCOUNT", "MY RETURNS");
                 break;
             case 6: // MY NOTIFICATIONS
-                fragment = new MyNotificationsFragment();
+                fragment = new NotificationListFragment();
                 Bundle bundle = new Bundle();
-                // MyNotificationsFragment receives its title through the TITLE_NAME argument.
+                // NotificationListFragment receives its title through the TITLE_NAME argument.
                 bundle.putString("TITLE_NAME", getActivity().getString(R.string.my_notifications));
                 fragment.setArguments(bundle);
                 FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);

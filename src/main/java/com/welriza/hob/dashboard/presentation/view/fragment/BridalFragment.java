@@ -94,7 +94,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
         HeaderViewConfig headerViewConfig = new HeaderViewConfig();
         // Injection fills viewModelFactory, so it must come before the ViewModelProvider call
         // below.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectBridalFragment(this);
 
         bridalViewModel = new ViewModelProvider(this, viewModelFactory).get(DashboardViewModel.class);
 
@@ -183,9 +183,9 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
                     // the position and wishlistProduct.
                     bridalViewModel.spinnerVisibility.setValue(clickInfo.getPosition());
 
-                    // A flag equal to WISHLIST_ADDED means this click adds. Any other value
+                    // A flag equal to WISHLIST_NOT_ADDED means this click adds. Any other value
                     // removes. Only the add path asks guests to log in.
-                    if (wishlistProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_ADDED) {
+                    if (wishlistProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
                         if (AppPreferences2.getInstance().isLogin()) {
                             bridalViewModel.addProductToWishlist(wishlistProduct);
                         } else {
@@ -430,7 +430,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
 
                     );
                     AnalyticsEvents.logAddToCart("", "BRIDAL_PAGE", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), selectedProduct.getProductName());
-                    UiUtils.showSuccessSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                    UiUtils.showSuccessSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     ((DashboardActivity) activity).refreshLoginState();
                 } else {
                     UiUtils.showSnackbar(binding.getRoot(), resource.getData().toString());
@@ -489,15 +489,15 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
 
                 }
                 selectedPosition = bridalViewModel.spinnerVisibility.getValue();
-                // Resetting the row's flag to WISHLIST_ADDED makes the next click on it an add
+                // Resetting the row's flag to WISHLIST_NOT_ADDED makes the next click on it an add
                 // again.
-                productAdapter.updateWishlistStatus(selectedPosition, CommonConstants.WISHLIST_ADDED, 0);
+                productAdapter.updateWishlistStatus(selectedPosition, CommonConstants.WISHLIST_NOT_ADDED, 0);
                 break;
             case FAIL:
                 // Only ADD_TO_BASKET and FETCH_CART_ID failures show the ApiResponse message.
                 // Other failures show the payload's toString.
                 if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET || ((ApiResponse) resource.getData()).requestType == RequestType.FETCH_CART_ID) {
-                    UiUtils.showSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                    UiUtils.showSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                 } else {
                     UiUtils.showSnackbar(binding.getRoot(), resource.getData().toString());
                 }

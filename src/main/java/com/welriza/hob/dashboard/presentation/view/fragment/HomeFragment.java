@@ -25,30 +25,30 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.clevertap.android.sdk.s0;
+import com.clevertap.android.sdk.Utils;
 import com.hob.app.R;
 import com.welriza.hob.cart.confirmation.data.model.CartSession;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
-import com.welriza.hob.core.common.ActionResult;
-import com.welriza.hob.core.common.ActionType;
-import com.welriza.hob.core.common.AppConstants;
-import com.welriza.hob.core.common.FragmentUtils;
+import com.welriza.hob.core.common.ApiResponse;
+import com.welriza.hob.core.common.RequestType;
+import com.welriza.hob.core.common.CommonConstants;
+import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.ResultListener;
-import com.welriza.hob.core.common.UiResult;
+import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.SessionManager;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.others.ToolbarConfigListener;
-import com.welriza.hob.core.util.uiwidget.others.ToolbarHost;
+import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
+import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
 import com.welriza.hob.dashboard.data.datasource.remote.RemoteApiService;
-import com.welriza.hob.dashboard.data.model.ToolbarModel;
+import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.data.model.home_response.HomeSection;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.CategoryAdapter;
-import com.welriza.hob.dashboard.presentation.view.adapter.HomeSectionAdapter;
+import com.welriza.hob.dashboard.presentation.view.adapter.DashboardAdapter3;
 import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
-import com.welriza.hob.databinding.DashboardFragmentLayoutBinding;
+import com.welriza.hob.databinding.DashboardBinding5;
 import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailsFragment;
@@ -76,22 +76,22 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
      */
     private ClickEvent pendingClickEvent;
     private Activity activity;
-    private DashboardFragmentLayoutBinding binding;
+    private DashboardBinding5 binding;
     private DashboardViewModel viewModel;
-    private HomeSectionAdapter productAdapter;
+    private DashboardAdapter3 productAdapter;
     /**
      * Static so the static updateBanners can reach it. It is replaced on every setupRecyclerViews
      * call, so the most recently created view owns it.
      */
     public static CategoryAdapter bannerAdapter;
-    private ToolbarConfigListener toolbarListener;
-    private ToolbarModel toolbarConfig;
+    private ItemSelectionCallback toolbarListener;
+    private HeaderViewConfig toolbarConfig;
     private CartSession cartSession;
     /**
      * Holds WISHLIST or WISHLIST_SECOND and decides which of the two wishlist products a wishlist
      * result is applied to.
      */
-    private ActionType actionSource;
+    private RequestType actionSource;
 
     /**
      * Static handle reassigned from the binding in each initData call.
@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
      */
     private ProductsModel wishlistProduct;
     private ProductsModel wishlistSecondProduct;
-    private ToolbarHost toolbarHost;
+    private UiActionCallback toolbarHost;
 
     ViewModelFactory viewModelFactory;
 
@@ -130,20 +130,20 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
     static int scrollDy;
 
     @Override
-    public void onResult(Object data, ActionType triggerSource) {
+    public void onResult(Object data, RequestType triggerSource) {
 
     }
 
     /**
-     * NO_DATA and SUCCESS cast the event data to ActionResult unchecked, so those statuses must
+     * NO_DATA and SUCCESS cast the event data to ApiResponse unchecked, so those statuses must
      * always carry one.
      */
-    private void handleEvent(@NonNull UiResult event) {
+    private void handleEvent(@NonNull Resource event) {
         switch (event.getStatus()) {
             case NO_DATA:
                 // NO_DATA on add to basket means the stored cart is not usable, so the cart id is
                 // blanked and the pending click is resent.
-                if (((ActionResult) event.getData()).action.equals(ActionType.ADD_TO_BASKET)) {
+                if (((ApiResponse) event.getData()).requestType.equals(RequestType.ADD_TO_BASKET)) {
                     // Clear the stored cart id and retry the pending add to basket request
                     SessionManager.getInstance().setCartId("");
 
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                 break;
             case ADD_ITEM_TO_WISHLIST:
                 // The result goes to the product of whichever wishlist slot was tapped last.
-                if (actionSource == ActionType.WISHLIST_SECOND) {
+                if (actionSource == RequestType.WISHLIST_SECOND) {
                     // Price and special price must be numeric strings here, because
                     // Double.parseDouble throws on null or bad text. Currency is fixed at "INR"
                     // and quantity at 1.
@@ -187,44 +187,44 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
 
                 break;
             case REMOVE_ITEM_TO_WISHLIST:
-                if (actionSource == ActionType.WISHLIST_SECOND) {
+                if (actionSource == RequestType.WISHLIST_SECOND) {
                     // Resetting the id to 0 and the flag to WISHLIST_NOT_ADDED makes the next tap
                     // add again. Tracking fires only when every sent field is non-null, so
                     // parseDouble never sees null.
                     wishlistSecondProduct.setWishlist_item_id(0);
-                    wishlistSecondProduct.setIs_wishlist_added(AppConstants.WISHLIST_NOT_ADDED);
+                    wishlistSecondProduct.setIs_wishlist_added(CommonConstants.WISHLIST_NOT_ADDED);
                     if (wishlistSecondProduct != null && wishlistSecondProduct.getProductName() != null && wishlistSecondProduct.getProductPrice() != null && wishlistSecondProduct.getProductBrandName() != null && wishlistSecondProduct.getProductsku() != null && wishlistSecondProduct.getProductPrice() != null &&
                             wishlistSecondProduct.getSpecial_price() != null && wishlistSecondProduct.getTypeId() != null && wishlistSecondProduct.getIsInStock() != null && wishlistSecondProduct.getProductImage() != null)
                         EventTracker.trackRemoveFromWishlist("", "HOME_PAGE", wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductName(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), 1, wishlistSecondProduct.getTypeId(), wishlistSecondProduct.getIsInStock(), wishlistSecondProduct.getProductImage(), wishlistSecondProduct.getProductName());
                 } else {
                     wishlistProduct.setWishlist_item_id(0);
-                    wishlistProduct.setIs_wishlist_added(AppConstants.WISHLIST_NOT_ADDED);
+                    wishlistProduct.setIs_wishlist_added(CommonConstants.WISHLIST_NOT_ADDED);
                     if (wishlistProduct != null && wishlistProduct.getProductName() != null && wishlistProduct.getProductPrice() != null && wishlistProduct.getProductBrandName() != null && wishlistProduct.getProductsku() != null && wishlistProduct.getProductPrice() != null &&
                             wishlistProduct.getSpecial_price() != null && wishlistProduct.getTypeId() != null && wishlistProduct.getIsInStock() != null && wishlistProduct.getProductImage() != null)
                         EventTracker.trackRemoveFromWishlist("", "HOME_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), wishlistProduct.getProductName());
                 }
                 break;
             case NO_INTERNET_SNACKEBAR:
-                SnackbarUtils.showError(binding.w(), event.getData().toString());
+                SnackbarUtils.showError(binding.getRoot(), event.getData().toString());
                 break;
             case FAIL:
-                // An ActionResult failure is shown only for add to basket and cart id fetch, and
-                // other actions fail silently. Non-ActionResult data is shown as plain text.
-                if (event.getData() instanceof ActionResult) {
-                    ActionResult uiEvent = (ActionResult) event.getData();
-                    if (uiEvent.action == ActionType.ADD_TO_BASKET || uiEvent.action == ActionType.FETCH_CART_ID) {
-                        SnackbarUtils.showError(binding.w(), ((ActionResult) event.getData()).message.toString());
+                // An ApiResponse failure is shown only for add to basket and cart id fetch, and
+                // other actions fail silently. Non-ApiResponse data is shown as plain text.
+                if (event.getData() instanceof ApiResponse) {
+                    ApiResponse uiEvent = (ApiResponse) event.getData();
+                    if (uiEvent.requestType == RequestType.ADD_TO_BASKET || uiEvent.requestType == RequestType.FETCH_CART_ID) {
+                        SnackbarUtils.showError(binding.getRoot(), ((ApiResponse) event.getData()).data.toString());
                     }
 
                 } else {
-                    SnackbarUtils.showError(binding.w(), event.getData().toString());
+                    SnackbarUtils.showError(binding.getRoot(), event.getData().toString());
                 }
                 break;
             case SUCCESS:
                 // The host activity must be a DashboardActivity, because the cart badge refresh
                 // casts to it.
-                if (((ActionResult) event.getData()).action == ActionType.ADD_TO_BASKET) {
-                    SnackbarUtils.showSuccess(binding.w(), ((ActionResult) event.getData()).message.toString());
+                if (((ApiResponse) event.getData()).requestType == RequestType.ADD_TO_BASKET) {
+                    SnackbarUtils.showSuccess(binding.getRoot(), ((ApiResponse) event.getData()).data.toString());
 
                     ((DashboardActivity) activity).refreshCartCount();
                     // Analytics for the added product are sent only when every field they read is
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                         FacebookEvents.logAddToCart(context, selectedProduct.getProductName(), selectedProduct.getProductsku(), selectedProduct.getProductBrandName(), "INR", Double.parseDouble(selectedProduct.getProductPrice()));
                     }
                 } else {
-                    SnackbarUtils.showError(binding.w(), event.getData().toString());
+                    SnackbarUtils.showError(binding.getRoot(), event.getData().toString());
                 }
                 break;
 
@@ -258,7 +258,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    s0.u(new Runnable() {
+                    Utils.u(new Runnable() {
                         @Override
                         public void run() {
                             HomeFragment.this.products = HobApp.getInstance().getCategoryHomeList();
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
      */
     private void onWishlistClicked(View view) {
         if (SessionManager.getInstance().isLoggedIn()) {
-            FragmentUtils.replaceFragment(context, new WishlistFragment(), R.id.home_container, false, 2);
+            FragmentNavigator.replaceFragment(context, new WishlistFragment(), R.id.home_container, false, 2);
             ScreenTracker.trackNavigation("HOME_PAGE", "MY_WISH_LIST");
         } else
             ((DashboardActivity) activity).showLoginDialog();
@@ -325,7 +325,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
         // ProductDetailsFragment must read the product back under this same "TITLE_NAME" key.
         bundle.putSerializable("TITLE_NAME", productResponse);
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(context, fragment, R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
         ScreenTracker.trackNavigation("HOME_PAGE", "PRODUCT_DETAILS");
     }
 
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
     private void setupRecyclerViews() {
         layoutManager = new LinearLayoutManager(context);
         binding.dashboardRecycler.setLayoutManager(layoutManager);
-        productAdapter = new HomeSectionAdapter(context, this);
+        productAdapter = new DashboardAdapter3(context, this);
         // With nested scrolling off, the list's scrolls are not dispatched to nested-scrolling
         // parents.
         binding.dashboardRecycler.setNestedScrollingEnabled(false);
@@ -367,16 +367,16 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
     @Override
     protected void initData() {
         // The host activity must implement both toolbar interfaces, otherwise these casts throw.
-        toolbarHost = (ToolbarHost) activity;
-        toolbarListener = (ToolbarConfigListener) activity;
-        toolbarConfig = new ToolbarModel();
+        toolbarHost = (UiActionCallback) activity;
+        toolbarListener = (ItemSelectionCallback) activity;
+        toolbarConfig = new HeaderViewConfig();
         swipeRefresh = binding.swipeRefresh;
 
         // Injection must precede the ViewModelProvider call because it supplies viewModelFactory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectHomeFragment(this);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DashboardViewModel.class);
-        binding.M(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         cartSession = CartSession.getInstance();
 
@@ -531,13 +531,13 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                 break;
             // The spinner follows the click's loader flag.
             case WISHLIST:
-                actionSource = ActionType.WISHLIST;
+                actionSource = RequestType.WISHLIST;
                 if (event.getData() instanceof ProductsModel) {
                     wishlistProduct = (ProductsModel) event.getData();
                     viewModel.spinnerVisibility.setValue(event.getLoaderVisible());
                     // WISHLIST_NOT_ADDED adds the product, or shows the guest dialog when logged
                     // out. Any other flag removes it, whatever the login state.
-                    if (wishlistProduct.getIs_wishlist_added() == AppConstants.WISHLIST_NOT_ADDED) {
+                    if (wishlistProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
                         if (SessionManager.getInstance().isLoggedIn())
                             viewModel.addProductToWishlist(wishlistProduct);
                         else
@@ -551,11 +551,11 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
 
             // Same flow for the second wishlist slot, tracked separately through actionSource.
             case WISHLIST_SECOND:
-                actionSource = ActionType.WISHLIST_SECOND;
+                actionSource = RequestType.WISHLIST_SECOND;
                 if (event.getData() instanceof ProductsModel) {
                     wishlistSecondProduct = (ProductsModel) event.getData();
                     viewModel.spinnerVisibility.setValue(event.getLoaderVisible());
-                    if (wishlistSecondProduct.getIs_wishlist_added() == AppConstants.WISHLIST_NOT_ADDED) {
+                    if (wishlistSecondProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
                         if (SessionManager.getInstance().isLoggedIn())
                             viewModel.addProductToWishlist(wishlistSecondProduct);
                         else
@@ -654,7 +654,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
         HobApp.getInstance().setSourceScreen("HOME_PAGE");
         EventTracker.trackScreenView("HOME_PAGE",   HobApp.getInstance().getSourceScreen(),"Home");
 
-        return binding.w();
+        return binding.getRoot();
     }
 
     /**
@@ -673,7 +673,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
     public void onResume() {
         super.onResume();
         bindViews();
-        toolbarHost.refreshToolbar();
+        toolbarHost.onComplete();
     }
 
     /**

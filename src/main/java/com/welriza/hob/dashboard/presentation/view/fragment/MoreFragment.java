@@ -73,7 +73,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
         activityCallback = (UiActionCallback) activity;
         toolbarController = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectMoreFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MoreListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -161,7 +161,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
     }
 
     @Override
-    public void onMenuItemClick(int index) {
+    public void onItemSelected(int index) {
         Fragment fragment;
         new StaticPageFragment2();
         Bundle args = new Bundle();
@@ -171,7 +171,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 args.putString("TITLE_NAME", getString(R.string.about_Boddess));
                 args.putString("data", "file:///android_asset/about_us.html");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MORE", "ABOUT STORE");
                 break;
             case 1:
@@ -179,7 +179,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 args.putString("TITLE_NAME", getString(R.string.terms));
                 args.putString("data", "https://www.shop.example/terms-conditions?webview=1");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MORE", "TERMS & CONDITIONS");
 
 
@@ -189,7 +189,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 args.putString("TITLE_NAME", getString(R.string.promotions));
                 args.putString("data", "https://www.shop.example/promotions?webview=1");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
 
                 break;
             case 3:
@@ -197,7 +197,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 args.putString("TITLE_NAME", getString(R.string.order_exchange));
                 args.putString("data", "file:///android_asset/orders_exchange.html");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MORE", "ORDERS EXCHANGE/RETURN POLICY");
 
                 break;
@@ -206,7 +206,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 args.putString("TITLE_NAME", getString(R.string.privacy_policy));
                 args.putString("data", "file:///android_asset/privacy_policy.html");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MORE", "PRIVACY POLICY");
 
                 break;
@@ -215,7 +215,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 args.putString("TITLE_NAME", getString(R.string.contact_us));
                 args.putString("data", "https://www.shop.example/contact-us?webview=1");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MORE", "CONTACT US");
 
                 break;
@@ -224,7 +224,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 args.putString("TITLE_NAME", getString(R.string.quick_inquiry));
                 args.putString("data", "https://www.shop.example/contact?webview=1");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
 
                 break;
             case 7:
@@ -232,7 +232,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 args.putString("TITLE_NAME", getString(R.string.faq));
                 args.putString("data", "https://www.shop.example/faq?webview=1");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MORE", "CONTACT US");
 
                 break;
@@ -241,7 +241,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 args.putString("TITLE_NAME", getString(R.string.delivery_info));
                 args.putString("data", "file:///android_asset/delivery-information.html");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MORE", "DELIVERY INFORMATION");
 
                 break;
@@ -268,21 +268,21 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 args.putString("TITLE_NAME", getString(R.string.offer_festive_terms));
                 args.putString("data", "file:///android_asset/terms-app.html");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 break;
             case 11:
                 fragment = new StaticPageFragment();
                 args.putString("TITLE_NAME", getString(R.string.in_news));
                 args.putString("data", "https://www.shop.example/press/releases?webview=1");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 break;
             case 12:
                 fragment = new StaticPageFragment();
                 args.putString("TITLE_NAME", getString(R.string.store_locator));
                 args.putString("data", "https://www.shop.example/stores?webview=1");
                 fragment.setArguments(args);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 break;
             default:
                 UiUtils.showInfoSnackbar(binding.rootLayout, "Work in progress...");
@@ -303,11 +303,11 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
     }
 
     private void onCartClick(View view) {
-        FragmentNavigator.navigate(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
     private void onNotificationClick(View view) {
-        FragmentNavigator.navigate(context, new NotificationFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new NotificationFragment(), R.id.home_container, false, 2);
         PageViewTracker.trackPageView("MORE", "NOTIFICATION");
     }
 
@@ -319,8 +319,8 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
 
     private void onSearchClick(View view) {
         // hide the toolbar once the search screen has been shown
-        new Handler().postDelayed(this::refreshToolbar, CommonConstants.delay);
-        FragmentNavigator.navigate(context, new SearchFragment(), R.id.home_container, false, 2);
+        new Handler().postDelayed(this::refreshToolbar, CommonConstants.DELAY_MILLIS);
+        FragmentNavigator.replaceFragment(context, new SearchFragment(), R.id.home_container, false, 2);
         PageViewTracker.trackPageView("MORE", "SEARCH");
     }
 }

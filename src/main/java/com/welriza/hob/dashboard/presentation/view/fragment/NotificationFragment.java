@@ -47,7 +47,7 @@ public class NotificationFragment extends BaseFragment {
         callback = (UiActionCallback) activity;
         toolbarController = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectNotificationFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(NotificationListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

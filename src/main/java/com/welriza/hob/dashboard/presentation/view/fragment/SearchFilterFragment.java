@@ -54,7 +54,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Filter screen for search results. It lists filter groups, opens a selection screen per group,
@@ -180,7 +180,7 @@ public class SearchFilterFragment extends BaseFragment implements ItemSelectionL
         if (getArguments() != null) {
             titleModel = getArguments().getParcelable("TITLE_NAME");
         }
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectSearchFilterFragment(this);
         viewModel = n0.a(this, viewModelFactory).a(FilterListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -230,7 +230,7 @@ public class SearchFilterFragment extends BaseFragment implements ItemSelectionL
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemSelected(int position) {
         // The position indexes filterList, which must match the adapter's item order; both are set
         // from the same list. This fragment is passed in as the callback.
         FilterSelectionFragment fragment = new FilterSelectionFragment(this,context);
@@ -240,7 +240,7 @@ public class SearchFilterFragment extends BaseFragment implements ItemSelectionL
 
 
         fragment.setArguments(bundle);
-        FragmentNavigator.loadFragment(getContext(), fragment, R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(getContext(), fragment, R.id.home_container, false, 3);
     }
 
     private void onClearAllClicked(View view) {
@@ -642,14 +642,14 @@ public class SearchFilterFragment extends BaseFragment implements ItemSelectionL
                     filterList.clear();
                     filterCount = 0;
                     ApiResponse response = resource.getData();
-                    t<?> productResponse = (t<?>) response.response;
+                    Response<?> productResponse = (Response<?>) response.data;
                     Gson gson = new Gson();
                     Type founderSetType = new TypeToken<List<FilterGroup>>() {
                     }.getType();
                     // The response body is parsed as a JSON array of FilterGroup. The field now
                     // refers to the new list, which showFilters hands to the adapter and view
                     // model.
-                    filterList = gson.fromJson(productResponse.a().toString(), founderSetType);
+                    filterList = gson.fromJson(productResponse.body().toString(), founderSetType);
 
                 }
                 // This also runs when data is null, showing the list as it stood.

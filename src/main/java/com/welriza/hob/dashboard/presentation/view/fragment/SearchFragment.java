@@ -247,14 +247,11 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
 
 
     /**
-     * Handles UI messages from the view model. Branches are picked by the status enum's ordinal,
-     * so the order of that enum's constants is part of this method's contract: inserting or
-     * reordering constants changes which branch runs.
+     * Handles UI messages from the view model, by status.
      */
     private void handleViewEvent(Resource resource) {
-        // Statuses are matched by their ordinal.
-        switch (resource.getStatus().ordinal()) {
-            case 1:
+        switch (resource.getStatus()) {
+            case SUCCESS:
                 // Data must be an ApiResponse in this branch; any other type throws
                 // ClassCastException before the request type is checked.
                 if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET) {
@@ -265,11 +262,11 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                     AnalyticsLogger.INSTANCE.logAddToCart(pendingCartProduct.getProductsku(), pendingCartProduct.getProductName(), pendingCartProduct.getProductBrandName(), pendingCartProduct.getProductImage(), pendingCartProduct.getIsInStock(), Double.parseDouble(pendingCartProduct.getProductPrice()), Double.parseDouble(pendingCartProduct.getSpecial_price()), "INR", 1L, pendingCartProduct.getTypeId(), "");
                     AnalyticsEvents.trackAddToCart("", "SEARCH", pendingCartProduct.getProductsku(), pendingCartProduct.getProductName(), Double.parseDouble(pendingCartProduct.getProductPrice()), Double.parseDouble(pendingCartProduct.getSpecial_price()), 1, pendingCartProduct.getTypeId(), pendingCartProduct.getIsInStock(), pendingCartProduct.getProductImage(), "");
 
-                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     ((DashboardActivity) hostActivity).refreshLoginState();
                 }
                 break;
-            case 95:
+            case ADD_ITEM_TO_WISHLIST:
                 FacebookEvents.logAddToWishlist(appContext, wishlistProduct.getProductName(), wishlistProduct.getProductsku(), wishlistProduct.getProductBrandName(), "INR", Double.parseDouble(wishlistProduct.getProductPrice()));
                 AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistProduct.getProductsku(), wishlistProduct.getProductName(), wishlistProduct.getProductBrandName(), wishlistProduct.getProductImage(), wishlistProduct.getIsInStock(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), "INR", 1L, wishlistProduct.getTypeId(), "");
                 AnalyticsEvents.trackAddToWishlist("", "SEARCH", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
@@ -277,7 +274,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                 // this updates the row that was tapped. The data must be an Integer here.
                 productAdapter.updateWishlistStatus(viewModel.selectedSortIndex.getValue(), 1, (Integer) resource.getData());
                 break;
-            case 96:
+            case REMOVE_ITEM_TO_WISHLIST:
                 if (wishlistProduct != null && wishlistProduct.getProductName() != null &&
                         wishlistProduct.getProductPrice() != null
                         && wishlistProduct.getProductBrandName() != null && wishlistProduct.getProductsku() != null
@@ -290,7 +287,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                 // wishlist click.
                 productAdapter.updateWishlistStatus(viewModel.selectedSortIndex.getValue(), CommonConstants.WISHLIST_NOT_ADDED, 0);
                 break;
-            case 2:
+            case FAIL:
                 if (resource.getData() instanceof ApiResponse) {
                     if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET) {
 
@@ -301,10 +298,10 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                 }
                 viewModel.getPageVisibility().setValue(View.GONE);
                 break;
-            case 13:
+            case NO_INTERNET_CONNECTION:
                 UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
                 break;
-            case 14:
+            case LOADING:
                 // Switches to the load-more state by hiding every other section at once.
                 viewModel.getLoadMoreVisibility().setValue(View.VISIBLE);
                 viewModel.getHintVisibility().setValue(View.GONE);
@@ -694,7 +691,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
 
         // Injection has to come before the view model lookup, because viewModelFactory is filled
         // in here.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectSearchFragment(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel.class);
         binding.setLifecycleOwner(this);
 
@@ -1148,7 +1145,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
 
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onItemSelected(int position) {
         binding.recycler.j1(position);
     }
 }

@@ -34,7 +34,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.CommonConstants;
-import com.welriza.hob.core.common.DrawableClickListener;
+import com.welriza.hob.core.common.ActionTypes;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.ItemSelectionListener;
 import com.welriza.hob.core.common.RequestType;
@@ -573,7 +573,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
             setupListeners();
             return binding.getRoot();
         }
-        binding = androidx.databinding.g.g(inflater, getLayoutResId(), container, false);
+        binding = androidx.databinding.DataBindingUtil.g(inflater, getLayoutResId(), container, false);
         return binding.getRoot();
     }
 
@@ -594,7 +594,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
         FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
     }
 
-    private void onSearchDrawableClick(DrawableClickListener.DrawablePosition drawablePosition) {
+    private void onSearchDrawableClick(ActionTypes.DrawablePosition drawablePosition) {
         switch (drawablePosition) {
             case RIGHT:
                 activity.onBackPressed();
@@ -612,12 +612,12 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
             case API_ERROR_OCCURRED:
                 if (resource.getData() instanceof ApiResponse) {
                     if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET) {
-                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     } else {
                         // A failed basket add leaves the page visible. Any other API failure hides
                         // it.
                         viewModel.getPageVisibility().setValue(View.GONE);
-                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     }
                 } else {
                     viewModel.getPageVisibility().setValue(View.GONE);
@@ -772,7 +772,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                     AnalyticsLogger.INSTANCE.logAddToCart(basketProduct.getProductsku(), basketProduct.getProductName(), basketProduct.getProductBrandName(), basketProduct.getProductImage(), basketProduct.getIsInStock(), Double.parseDouble(basketProduct.getProductPrice()), Double.parseDouble(basketProduct.getProductPrice()), "INR", 1L, basketProduct.getTypeId(), "");
 
                     AnalyticsEvents.trackAddToCart("", "SEARCH_ALL", basketProduct.getProductsku(), basketProduct.getProductName(), Double.parseDouble(basketProduct.getProductPrice()), Double.parseDouble(basketProduct.getSpecial_price()), 1, basketProduct.getTypeId(), basketProduct.getIsInStock(), basketProduct.getProductImage(), basketProduct.getProductName());
-                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     ((DashboardActivity) activity).refreshLoginState();
                 }
                 break;
@@ -795,7 +795,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                         && wishlistProduct.getProductImage() != null) {
                     AnalyticsEvents.trackRemoveFromWishlist("", "SEARCH_ALL", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), wishlistProduct.getProductName());
                 }
-                productAdapter.updateWishlistState(viewModel.selectedSortIndex.getValue().intValue(), CommonConstants.WISHLIST_ADDED, 0);
+                productAdapter.updateWishlistState(viewModel.selectedSortIndex.getValue().intValue(), CommonConstants.WISHLIST_NOT_ADDED, 0);
                 break;
             // While loading, every section except the load-more indicator is hidden.
             case LOADING:
@@ -903,9 +903,9 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
         progressController = (UiActionCallback) activity;
         toolbarHelper = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectSearchViewAllFragment(this);
         viewModel = n0.a(this, viewModelFactory).a(SearchViewModel.class);
-        binding.M(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         viewModel.getCurrentPage().setValue(0);
     }
@@ -1167,10 +1167,10 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                     wishlistProduct = (ProductsModel) clickInfo.getData();
 
                     viewModel.selectedSortIndex.setValue(clickInfo.getPosition());
-                    // A product already flagged WISHLIST_ADDED goes to selectProduct for signed-in
+                    // A product flagged WISHLIST_NOT_ADDED goes to selectProduct for signed-in
                     // users. Guests get the sign-in prompt. Anything else is added to the
                     // wishlist.
-                    if (wishlistProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_ADDED) {
+                    if (wishlistProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
                         if (AppPreferences2.getInstance().isLogin()) {
                             viewModel.selectProduct(wishlistProduct);
                         } else {
@@ -1191,7 +1191,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onItemSelected(int position) {
 
     }
 

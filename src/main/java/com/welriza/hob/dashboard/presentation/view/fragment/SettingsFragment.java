@@ -102,7 +102,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
         toolbarConfig = new HeaderViewConfig();
         locationPermissionHelper = new LocationTracker();
         // Injection has to come before ViewModelProvider, which needs viewModelFactory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectSettingsFragment(this);
         settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(settingsViewModel);
@@ -217,7 +217,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
     }
 
     private void openBasket(View v) {
-        FragmentNavigator.navigateTo(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
         PageViewTracker.trackPageView("SETTINGS", "BASKET");
     }
 

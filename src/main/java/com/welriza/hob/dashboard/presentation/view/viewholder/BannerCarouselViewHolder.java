@@ -33,7 +33,7 @@ public class BannerCarouselViewHolder extends RecyclerView.ViewHolder {
         binding.dashboardRecycler.setNestedScrollingEnabled(false);
         layoutManager = new LinearLayoutManager(HobApp.getInstance(), RecyclerView.HORIZONTAL, false);
         binding.dashboardRecycler.setLayoutManager(layoutManager);
-        androidx.recyclerview.widget.m snapHelper = new androidx.recyclerview.widget.m();
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         snapHelper.b(binding.dashboardRecycler);
     }
 

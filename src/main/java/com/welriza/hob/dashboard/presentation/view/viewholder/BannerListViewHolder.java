@@ -21,7 +21,7 @@ public class BannerListViewHolder extends RecyclerView.ViewHolder {
     private final Context context;
 
     public BannerListViewHolder(DashboardRecyclerBinding dashboardFragmentLayoutBinding, Context context) {
-        super(dashboardFragmentLayoutBinding.w());
+        super(dashboardFragmentLayoutBinding.getRoot());
         this.binding = dashboardFragmentLayoutBinding;
         this.context = context;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.dashboard.data.model.home_response.ActionItem;
@@ -40,7 +40,7 @@ public class BeautyAdviceViewHolder extends RecyclerView.ViewHolder {
     boolean fromBrand;
 
     public BeautyAdviceViewHolder(DashboardContentBinding dashboardFragmentLayoutBinding, Context context,Context mContext) {
-        super(dashboardFragmentLayoutBinding.w());
+        super(dashboardFragmentLayoutBinding.getRoot());
         this.binding = dashboardFragmentLayoutBinding;
         // The mContext argument is the one kept, and every adapter built here gets it.
         this.context=mContext;
@@ -51,7 +51,7 @@ public class BeautyAdviceViewHolder extends RecyclerView.ViewHolder {
         layoutManager = new LinearLayoutManager(HobApp.getInstance(), RecyclerView.HORIZONTAL, false);
         dashboardFragmentLayoutBinding.dashboardRecycler.setLayoutManager(layoutManager);
 
-        m snapHelper = new m();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.b(dashboardFragmentLayoutBinding.dashboardRecycler);
     }
 
@@ -128,7 +128,7 @@ public class BeautyAdviceViewHolder extends RecyclerView.ViewHolder {
      * Same setup as the three-argument constructor, plus the fromBrand flag.
      */
     public BeautyAdviceViewHolder(DashboardContentBinding dashboardFragmentLayoutBinding, Context context, Context mContext, boolean fromBrand) {
-        super(dashboardFragmentLayoutBinding.w());
+        super(dashboardFragmentLayoutBinding.getRoot());
         this.binding = dashboardFragmentLayoutBinding;
         this.context=mContext;
         dashboardFragmentLayoutBinding.dashboardRecycler.setHasFixedSize(true);
@@ -138,7 +138,7 @@ public class BeautyAdviceViewHolder extends RecyclerView.ViewHolder {
         layoutManager = new LinearLayoutManager(HobApp.getInstance(), RecyclerView.HORIZONTAL, false);
         dashboardFragmentLayoutBinding.dashboardRecycler.setLayoutManager(layoutManager);
 
-        m snapHelper = new m();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.b(dashboardFragmentLayoutBinding.dashboardRecycler);
 
         this.fromBrand=fromBrand;

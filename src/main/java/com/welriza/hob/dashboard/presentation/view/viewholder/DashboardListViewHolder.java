@@ -21,7 +21,7 @@ public class DashboardListViewHolder extends RecyclerView.ViewHolder {
     private final Context context;
 
     public DashboardListViewHolder(DashboardContentBinding dashboardFragmentLayoutBinding, Context context) {
-        super(dashboardFragmentLayoutBinding.w());
+        super(dashboardFragmentLayoutBinding.getRoot());
         this.binding = dashboardFragmentLayoutBinding;
         this.context = context;
 

@@ -48,11 +48,11 @@ public class FilterViewHolder extends RecyclerView.ViewHolder {
         // While open the list is visible with the close icon; while closed it is gone with the
         // hamburger icon.
         if (section.isOpen()) {
-            androidx.transition.p.a((ViewGroup) binding.categoryList.getParent());
+            androidx.transition.TransitionManager.a((ViewGroup) binding.categoryList.getParent());
             binding.categoryList.setVisibility(View.VISIBLE);
             binding.expandIcon.setImageResource(R.drawable.close);
         } else {
-            androidx.transition.p.a((ViewGroup) binding.categoryList.getParent());
+            androidx.transition.TransitionManager.a((ViewGroup) binding.categoryList.getParent());
             binding.categoryList.setVisibility(View.GONE);
             binding.expandIcon.setImageResource(R.drawable.svg_hamburger);
         }

@@ -27,7 +27,7 @@ public class GridBannerViewHolder extends RecyclerView.ViewHolder {
     private int spanCount = 2;
 
     public GridBannerViewHolder(DashboardContentBinding dashboardFragmentLayoutBinding, Context context) {
-        super(dashboardFragmentLayoutBinding.w());
+        super(dashboardFragmentLayoutBinding.getRoot());
         this.binding = dashboardFragmentLayoutBinding;
         this.context = context;
         dashboardFragmentLayoutBinding.dashboardRecycler.setHasFixedSize(true);

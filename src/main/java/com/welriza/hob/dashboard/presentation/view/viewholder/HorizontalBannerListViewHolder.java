@@ -23,7 +23,7 @@ public class HorizontalBannerListViewHolder extends RecyclerView.ViewHolder {
     private final Context context;
 
     public HorizontalBannerListViewHolder(DashboardContentBinding dashboardFragmentLayoutBinding, Context context) {
-        super(dashboardFragmentLayoutBinding.w());
+        super(dashboardFragmentLayoutBinding.getRoot());
         this.binding = dashboardFragmentLayoutBinding;
         this.context = context;
 

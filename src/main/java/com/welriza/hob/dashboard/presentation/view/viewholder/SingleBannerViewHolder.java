@@ -23,7 +23,7 @@ public class SingleBannerViewHolder extends RecyclerView.ViewHolder {
     public BannerBinding2 binding;
 
     public SingleBannerViewHolder(BannerBinding2 singleBannerItemBinding) {
-        super(singleBannerItemBinding.w());
+        super(singleBannerItemBinding.getRoot());
         this.binding = singleBannerItemBinding;
     }
 

@@ -22,7 +22,7 @@ public class StripBannerViewHolder extends RecyclerView.ViewHolder {
     public BannerImageBaseBinding binding;
 
     public StripBannerViewHolder(BannerImageBaseBinding stripBannerItemBinding) {
-        super(stripBannerItemBinding.w());
+        super(stripBannerItemBinding.getRoot());
         this.binding = stripBannerItemBinding;
     }
 

@@ -1,16 +1,16 @@
 package com.welriza.hob.more.beautyquiz.data.datasource;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.Map;
 
 import retrofit2.http.Body;
-import retrofit2.http.f;
-import retrofit2.http.j;
-import retrofit2.http.o;
-import retrofit2.t;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.Response;
 
 /**
  * Every method takes a header map that the caller builds. No header is added here, so the
@@ -18,14 +18,14 @@ import retrofit2.t;
  */
 public interface BeautyQuizApi {
 
-    @f("https://www.store.example/rest/V1/quiz/{quizId}")
-    s<t<m>> getQuiz(@j Map<String, String> myHeaders, @retrofit2.http.s("quizId") String quizId);
+    @GET("https://www.store.example/rest/V1/quiz/{quizId}")
+    Single<Response<JsonObject>> getQuiz(@HeaderMap Map<String, String> myHeaders, @retrofit2.http.Path("quizId") String quizId);
 
-    @f("https://www.store.example/rest/V1/quiz/list/?searchCriteria")
-    s<t<m>> getQuizList(@j Map<String, String> myHeaders);
+    @GET("https://www.store.example/rest/V1/quiz/list/?searchCriteria")
+    Single<Response<JsonObject>> getQuizList(@HeaderMap Map<String, String> myHeaders);
 
 
-    @o("https://www.store.example//rest/V1/quiz/result")
-    s<t<m>> postQuizResult(@j Map<String, String> myPostHeaders, @Body Map<String, Object> body);
+    @POST("https://www.store.example//rest/V1/quiz/result")
+    Single<Response<JsonObject>> postQuizResult(@HeaderMap Map<String, String> myPostHeaders, @Body Map<String, Object> body);
 
 }

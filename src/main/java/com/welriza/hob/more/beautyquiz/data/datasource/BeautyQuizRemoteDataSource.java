@@ -1,15 +1,15 @@
 package com.welriza.hob.more.beautyquiz.data.datasource;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.more.beautyquiz.data.repository.BeautyQuizRemoteData;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Reads the token from preferences on every call, so a refreshed token is used without rebuilding
@@ -24,7 +24,7 @@ public class BeautyQuizRemoteDataSource implements BeautyQuizRemoteData {
     }
 
     @Override
-    public s<t<m>> getQuizDetail(String modifiedTime) {
+    public Single<Response<JsonObject>> getQuizDetail(String modifiedTime) {
         // A new map per request keeps one call's headers out of another's.
         Map<String, String> myHeaders = new HashMap<>();
         myHeaders.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
@@ -32,14 +32,14 @@ public class BeautyQuizRemoteDataSource implements BeautyQuizRemoteData {
     }
 
     @Override
-    public s<t<m>> getQuizResult(Map<String,Object> resultRequestModel) {
+    public Single<Response<JsonObject>> getQuizResult(Map<String,Object> resultRequestModel) {
         Map<String, String> myPostHeaders = new HashMap<>();
         myPostHeaders.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.postQuizResult(myPostHeaders,resultRequestModel);
     }
 
     @Override
-    public s<t<m>> getQuizList(String quizId) {
+    public Single<Response<JsonObject>> getQuizList(String quizId) {
         Map<String, String> myHeaders = new HashMap<>();
         myHeaders.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.getQuiz(myHeaders,quizId);

@@ -114,11 +114,11 @@ public class QuizDetailUseCase extends NetworkBase {
     }
 
     public Observable<Boolean> checkConnection() {
-        return ConnectivityChecker.isConnected();
+        return ConnectivityChecker.isConnected().toObservable();
     }
 
     public ApiResponse onBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), quizType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), quizType);
     }
 
     public ApiResponse onUnauthorized() {
@@ -126,7 +126,7 @@ public class QuizDetailUseCase extends NetworkBase {
     }
 
     public ApiResponse onNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), quizType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), quizType);
     }
 
     /**

@@ -112,11 +112,11 @@ public class QuizListUseCase extends NetworkBase {
     }
 
     public Observable<Boolean> checkConnection() {
-        return ConnectivityChecker.isConnected();
+        return ConnectivityChecker.isConnected().toObservable();
     }
 
     public ApiResponse onBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), quizType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), quizType);
     }
 
     public ApiResponse onUnauthorized() {
@@ -124,7 +124,7 @@ public class QuizListUseCase extends NetworkBase {
     }
 
     public ApiResponse onNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), quizType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), quizType);
     }
 
     public ApiResponse defaultError() {

@@ -118,11 +118,11 @@ public class QuizResultUseCase extends NetworkBase {
     }
 
     public Observable<Boolean> checkConnection() {
-        return ConnectivityChecker.isConnected();
+        return ConnectivityChecker.isConnected().toObservable();
     }
 
     public ApiResponse onBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), quizType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), quizType);
     }
 
     public ApiResponse onUnauthorized() {
@@ -130,7 +130,7 @@ public class QuizResultUseCase extends NetworkBase {
     }
 
     public ApiResponse onNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), quizType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), quizType);
     }
 
     public ApiResponse defaultError() {

@@ -77,7 +77,7 @@ public class BeautyQuizQuestionFragment extends BaseFragment implements
 
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onItemSelected(int position) {
     }
 
     /**
@@ -115,7 +115,7 @@ public class BeautyQuizQuestionFragment extends BaseFragment implements
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", responseModel);
         fragment.setArguments(bundle);
-        FragmentNavigator.showFragment(context, fragment,
+        FragmentNavigator.replaceFragment(context, fragment,
                 R.id.home_container, false, 2);
     }
 
@@ -166,7 +166,7 @@ public class BeautyQuizQuestionFragment extends BaseFragment implements
         toolbarModel = new HeaderViewConfig();
 
         // Injection must come before the provider call, which reads viewModelFactory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectBeautyQuizQuestionFragment(this);
 
         // Scoped to this fragment, so the same view model and its current index survive view
         // recreation.

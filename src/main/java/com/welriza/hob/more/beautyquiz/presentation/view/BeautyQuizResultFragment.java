@@ -56,7 +56,7 @@ public class BeautyQuizResultFragment extends BaseFragment implements ItemClickL
         hostToolbar = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
 
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectBeautyQuizResultFragment(this);
 
         // Only the data binding holds this view model; no status is observed here.
         BeautyQuizResultViewModel viewModel = new ViewModelProvider(this,

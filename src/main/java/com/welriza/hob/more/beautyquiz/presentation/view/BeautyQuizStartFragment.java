@@ -95,7 +95,7 @@ public class BeautyQuizStartFragment extends BaseFragment implements ItemClickLi
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", quizDetailModel);
         fragment.setArguments(bundle);
-        FragmentNavigator.showFragment(context, fragment,
+        FragmentNavigator.replaceFragment(context, fragment,
                 R.id.home_container, false, 2);
     }
 
@@ -109,7 +109,7 @@ public class BeautyQuizStartFragment extends BaseFragment implements ItemClickLi
         hostToolbar = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
 
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectBeautyQuizStart(this);
 
         viewModel = new ViewModelProvider(this,
                 viewModelFactory).get(

@@ -68,7 +68,7 @@ public class BeautyQuizTypeFragment extends BaseFragment implements
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", quizItem);
         fragment.setArguments(bundle);
-        FragmentNavigator.showFragment(context, fragment,
+        FragmentNavigator.replaceFragment(context, fragment,
                 R.id.home_container, false, 2);
 
         PageViewTracker.trackPageView("QUIZ","BEAUTY QUIZ START");
@@ -107,7 +107,7 @@ public class BeautyQuizTypeFragment extends BaseFragment implements
         hostToolbar = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
 
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectBeautyQuizTypeFragment(this);
 
         viewModel = new ViewModelProvider(this,
                 viewModelFactory).get(

@@ -138,7 +138,7 @@ public class BeautyQuizQuestionViewModel extends ViewModel {
                 setSubmitLoading(true);
                 Map<String, Object> map = buildSubmitPayload();
 
-                disposables.b(useCase.checkConnection().o(new Consumer<Boolean>() {
+                disposables.add(useCase.checkConnection().subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isInternetConnected) throws Exception {
                         onSubmitInternetChecked(map,isInternetConnected);
@@ -236,10 +236,10 @@ public class BeautyQuizQuestionViewModel extends ViewModel {
      * handleFieldValidation.
      */
     public void validateAnswer() {
-        disposables.b(useCase.validateAnswers(quiz.getValue().getQuestions().get(currentIndex.getValue()).getAnswers())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(useCase.validateAnswers(quiz.getValue().getQuestions().get(currentIndex.getValue()).getAnswers())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
             @Override
-            public void a(FieldValidateStatus fieldValidateStatus) {
+            public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                 handleFieldValidation(fieldValidateStatus);
             }
 
@@ -264,10 +264,10 @@ public class BeautyQuizQuestionViewModel extends ViewModel {
     private void onSubmitInternetChecked(Map map, Boolean isInternetConnected) throws Exception {
 
         if (isInternetConnected) {
-            disposables.b(useCase.getQuizResult(map)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(new Consumer<ApiResponse>() {
+            disposables.add(useCase.getQuizResult(map)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ApiResponse>() {
                         @Override
                         public void accept(ApiResponse responseData) throws Exception {
                             // Submit loading ends before any status is examined.
@@ -287,12 +287,12 @@ public class BeautyQuizQuestionViewModel extends ViewModel {
 
             // On success the raw response message goes to the view as the status payload.
             case SUCCESS:
-                status.setValue(new Resource(RequestType.SUCCESS, responseData.message));
+                status.setValue(new Resource(RequestType.SUCCESS, responseData.data));
                 break;
 
             case FAIL:
                 setSubmitLoading(false);
-                status.setValue(new Resource(RequestType.FAIL, responseData.message));
+                status.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
 
             case AUTH_FAIL:

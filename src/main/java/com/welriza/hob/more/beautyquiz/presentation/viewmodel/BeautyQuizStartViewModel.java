@@ -83,10 +83,10 @@ public class BeautyQuizStartViewModel extends ViewModel {
     private void onInternetChecked(Boolean isInternetConnected) throws Exception {
 
         if (isInternetConnected) {
-            disposables.b(useCase.getQuizDetail(quizId.getValue())
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(this::handleResponse, this::onError));
+            disposables.add(useCase.getQuizDetail(quizId.getValue())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleResponse, this::onError));
         } else {
             // Loading has to be cleared before the offline status, or the button stays disabled.
             setLoading(false);
@@ -104,12 +104,12 @@ public class BeautyQuizStartViewModel extends ViewModel {
 
             case SUCCESS:
                 setLoading(false);
-                status.setValue(new Resource(RequestType.SUCCESS, responseData.message));
+                status.setValue(new Resource(RequestType.SUCCESS, responseData.data));
                 break;
 
             case FAIL:
                 setLoading(false);
-                status.setValue(new Resource(RequestType.FAIL, responseData.message));
+                status.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
 
             case AUTH_FAIL:
@@ -156,7 +156,7 @@ public class BeautyQuizStartViewModel extends ViewModel {
      */
     public void loadQuizList() {
         setLoading(true);
-        disposables.b(useCase.checkConnection().o(this::onInternetChecked));
+        disposables.add(useCase.checkConnection().subscribe(this::onInternetChecked));
     }
 
     public MutableLiveData<Resource> getStatus() {

@@ -79,10 +79,10 @@ public class BeautyQuizTypeViewModel extends ViewModel {
     private void onInternetChecked(Boolean isInternetConnected) throws Exception {
 
         if (isInternetConnected) {
-            disposables.b(useCase.getQuizList()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(this::onSuccessResponse, this::onError));
+            disposables.add(useCase.getQuizList()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onSuccessResponse, this::onError));
         } else {
             setLoading(false);
             status.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
@@ -97,12 +97,12 @@ public class BeautyQuizTypeViewModel extends ViewModel {
         switch (responseData.status) {
 
             case SUCCESS:
-                applyTypes((CatalogPage) responseData.message);
+                applyTypes((CatalogPage) responseData.data);
                 break;
 
             case FAIL:
                 setLoading(false);
-                status.setValue(new Resource(RequestType.FAIL, responseData.message));
+                status.setValue(new Resource(RequestType.FAIL, responseData.data));
                 break;
 
             case AUTH_FAIL:
@@ -143,7 +143,7 @@ public class BeautyQuizTypeViewModel extends ViewModel {
      */
     public void loadTypes() {
         setLoading(true);
-        disposables.b(useCase.checkConnection().o(this::onInternetChecked));
+        disposables.add(useCase.checkConnection().subscribe(this::onInternetChecked));
     }
 
     public MutableLiveData<Integer> getContentVisibility() {

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -21,13 +21,13 @@ public interface AboutRemoteApi
      * Each annotation holds a full URL, which Retrofit uses in place of the configured base URL.
      */
     @POST("https://shop.example/rest/V1/carts/mine/items")
-    s<Response<JsonObject>> addCartItem(
+    Single<Response<JsonObject>> addCartItem(
             @HeaderMap Map<String, String> headers,
             @Body CartItemWrapper cartItemRequest
     );
 
     @POST("https://shop.example/rest/V1/carts/mine")
-    s<Response<Integer>> createCart(
+    Single<Response<Integer>> createCart(
             @HeaderMap Map<String, String> headers
     );
 
@@ -35,7 +35,7 @@ public interface AboutRemoteApi
      * The first argument fills the {cartId} segment. No header map is sent for guest carts.
      */
     @POST("https://shop.example/rest/V1/guest-carts/{cartId}/items")
-    s<Response<JsonObject>> addGuestCartItem(
+    Single<Response<JsonObject>> addGuestCartItem(
            @Path("cartId") String cardId,
             @Body CartItemWrapper cartItemRequest
     );
@@ -44,9 +44,9 @@ public interface AboutRemoteApi
      * The page id is fixed in the path, so this method takes no arguments.
      */
     @GET("https://shop.example/rest/V1/cmsPage/16")
-    s<Response<JsonObject>> getTermsPage(
+    Single<Response<JsonObject>> getTermsPage(
 
     );
     @GET("https://shop.example//rest/V1/mobilebanner/about_page")
-    s<Response<JsonArray>>  getAboutPage();
+    Single<Response<JsonArray>>  getAboutPage();
 }

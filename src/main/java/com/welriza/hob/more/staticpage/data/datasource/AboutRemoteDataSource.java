@@ -6,7 +6,7 @@ import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.more.staticpage.data.repository.AboutRepository;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class AboutRemoteDataSource implements AboutRepository {
     }
 
     @Override
-    public s<Response<JsonObject>> addCartItem(CartItemWrapper cartItemRequest) {
+    public Single<Response<JsonObject>> addCartItem(CartItemWrapper cartItemRequest) {
         Map<String, String> headers = new HashMap<>();
         // The stored token is sent as the whole Authorization value. No scheme prefix is added
         // here.
@@ -37,7 +37,7 @@ public class AboutRemoteDataSource implements AboutRepository {
     }
 
     @Override
-    public s<Response<Integer>> createCart() {
+    public Single<Response<Integer>> createCart() {
         Map<String, String> headers = new HashMap<>();
         // This uses the same token header as addCartItem. The created cart id comes back as the
         // body.
@@ -48,7 +48,7 @@ public class AboutRemoteDataSource implements AboutRepository {
     }
 
     @Override
-    public s<Response<JsonObject>> addGuestCartItem(CartItemWrapper cartItemRequest) {
+    public Single<Response<JsonObject>> addGuestCartItem(CartItemWrapper cartItemRequest) {
         // The guest quote id from preferences becomes the {cartId} path segment.
         String id = AppPreferences2.getInstance().getQuoteIdGuest();
         return remoteApi.addGuestCartItem(
@@ -58,12 +58,12 @@ public class AboutRemoteDataSource implements AboutRepository {
     }
 
     @Override
-    public s<Response<JsonObject>> getTermsPage(String ifModifiedTime) {
+    public Single<Response<JsonObject>> getTermsPage(String ifModifiedTime) {
         return remoteApi.getTermsPage();
     }
 
     @Override
-    public s<Response<JsonArray>> getAboutPage(String ifModifiedTime) {
+    public Single<Response<JsonArray>> getAboutPage(String ifModifiedTime) {
         return remoteApi.getAboutPage();
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -13,14 +13,14 @@ import retrofit2.Response;
  * parsing.
  */
 public interface AboutRepository {
-    s<Response<JsonObject>> addCartItem(CartItemWrapper cartItemRequest);
+    Single<Response<JsonObject>> addCartItem(CartItemWrapper cartItemRequest);
 
-    s<Response<Integer>> createCart();
+    Single<Response<Integer>> createCart();
 
-    s<Response<JsonObject>> addGuestCartItem(CartItemWrapper cartItemRequest);
+    Single<Response<JsonObject>> addGuestCartItem(CartItemWrapper cartItemRequest);
 
-    s<Response<JsonObject>> getTermsPage(String ifModifiedTime);
+    Single<Response<JsonObject>> getTermsPage(String ifModifiedTime);
 
-    s<Response<JsonArray>> getAboutPage(String ifModifiedTime);
+    Single<Response<JsonArray>> getAboutPage(String ifModifiedTime);
 
 }

@@ -18,7 +18,7 @@ import com.welriza.hob.signup.data.model.response.ContentResponse;
 import com.welriza.hob.util.ApiErrorParser;
 
 import io.reactivex.functions.Function;
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -44,15 +44,15 @@ public class StaticPageUseCase extends NetworkBase {
     }
 
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse unauthorized() {
-        return ApiResponse.authError(401, requestType);
+        return ApiResponse.unauthorized(401, requestType);
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse defaultError() {
@@ -167,10 +167,10 @@ public class StaticPageUseCase extends NetworkBase {
     }
 
 
-    public s<ApiResponse> fetchAbout() {
+    public Single<ApiResponse> fetchAbout() {
         this.requestType = RequestType.ABOUT_US;
         // ifModifiedTime is passed as null.
-        return repository.getAboutPage(null).k(new Function<Response<JsonArray>, ApiResponse>() {
+        return repository.getAboutPage(null).map(new Function<Response<JsonArray>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonArray> res) throws Exception {
                 // A null Response gives the default error instead of reaching response.code().
@@ -182,9 +182,9 @@ public class StaticPageUseCase extends NetworkBase {
         });
     }
 
-    public s<ApiResponse> fetchTerms() {
+    public Single<ApiResponse> fetchTerms() {
         this.requestType = RequestType.TERM_API;
-        return repository.getTermsPage(null).k(new Function<Response<JsonObject>, ApiResponse>() {
+        return repository.getTermsPage(null).map(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> res) throws Exception {
                 if (res == null)
@@ -195,10 +195,10 @@ public class StaticPageUseCase extends NetworkBase {
         });
     }
 
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         this.requestType = RequestType.FETCH_CART_ID;
 
-        return repository.createCart().k(response -> onCartIdResponse(response));
+        return repository.createCart().map(response -> onCartIdResponse(response));
     }
 
     private ApiResponse onCartIdResponse(Response response) throws Exception {
@@ -210,15 +210,15 @@ public class StaticPageUseCase extends NetworkBase {
         return apiResponse;
     }
 
-    public s<ApiResponse> addToBasket(CartItemWrapper cartItemRequest) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper cartItemRequest) {
         this.requestType = RequestType.ADD_TO_BASKET;
-        return repository.addCartItem(cartItemRequest).k(response -> onAddToBasketResponse(response));
+        return repository.addCartItem(cartItemRequest).map(response -> onAddToBasketResponse(response));
     }
 
-    public s<ApiResponse> addGuestToBasket(CartItemWrapper cartItemRequest) {
+    public Single<ApiResponse> addGuestToBasket(CartItemWrapper cartItemRequest) {
         // Guest and signed-in adds share ADD_TO_BASKET, so both parse a CartItem body.
         this.requestType = RequestType.ADD_TO_BASKET;
-        return repository.addGuestCartItem(cartItemRequest).k(response -> onGuestAddToBasketResponse(response));
+        return repository.addGuestCartItem(cartItemRequest).map(response -> onGuestAddToBasketResponse(response));
 
     }
 
@@ -241,8 +241,8 @@ public class StaticPageUseCase extends NetworkBase {
 
     }
 
-    public s<Boolean> isUserLoggedIn() {
-        return ConnectivityChecker.check();
+    public Single<Boolean> isUserLoggedIn() {
+        return ConnectivityChecker.isConnected();
     }
 
 

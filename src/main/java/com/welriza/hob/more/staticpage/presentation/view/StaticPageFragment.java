@@ -111,7 +111,7 @@ public class StaticPageFragment extends BaseFragment {
                 productsModel.setProductsku(uri.getLastPathSegment());
                 bundle.putSerializable("TITLE_NAME", productsModel);
                 fragment.setArguments(bundle);
-                FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("PRODUCT_LIST","PRODUCT_DETAILS");
 
 
@@ -177,7 +177,7 @@ public class StaticPageFragment extends BaseFragment {
                     }
                     bundle.putString("selectedType", type);
                     fragment.setArguments(bundle);
-                    FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+                    FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                     PageViewTracker.trackPageView("BRAND_PAGE","PRODUCT_LIST");
                     Log.d("onClicked", "manufacturer");
 
@@ -189,7 +189,7 @@ public class StaticPageFragment extends BaseFragment {
                     bundle.putString("selectedCategories", uri.getLastPathSegment());
                     bundle.putString("selectedType", "category_id");
                     fragment.setArguments(bundle);
-                    FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+                    FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                     PageViewTracker.trackPageView("BRAND_PAGE","PRODUCT_LIST");
                 }
             }
@@ -205,7 +205,7 @@ public class StaticPageFragment extends BaseFragment {
                 bundle.putSerializable("TITLE_NAME", productsModel);
                 fragment.setArguments(bundle);
                 Log.d("onClicked", "catalog");
-                FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("PRODUCT_LIST","PRODUCT_DETAILS");
             }
             else if (url.contains("/brandlanding/landing/index/")) {
@@ -218,7 +218,7 @@ public class StaticPageFragment extends BaseFragment {
                 bundle.putString("selectedCategories", uri.getLastPathSegment());
                 bundle.putString("selectedType", "manufacturer");
                 fragment.setArguments(bundle);
-                FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
             }
             else if (url.contains("/ambrand/index/index/id/")) {
 
@@ -231,14 +231,14 @@ public class StaticPageFragment extends BaseFragment {
                 bundle.putString("selectedCategories", uri.getLastPathSegment());
                 bundle.putString("selectedType", "manufacturer");
                 fragment.setArguments(bundle);
-                FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("BRAND_PAGE","PRODUCT_LIST");
             }
             else if (url.contains("bopis-tooltip-full-description")) {
 
                 Log.e("urls",url+"?webview=1");
                 PickupStoreFragment pickupStoreFragment=new PickupStoreFragment();
-                FragmentNavigator.openFragment(context, pickupStoreFragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, pickupStoreFragment, R.id.home_container, false, 3);
             }
             else if (url.contains(".pdf")) {
                 loadStaticPage("https://docs.google.com/gview?embedded=true&url=" + url);
@@ -319,7 +319,7 @@ public class StaticPageFragment extends BaseFragment {
         switch (result.getStatus()) {
             case NO_DATA:
                 if (((ApiResponse) result.getData()).requestType.equals(RequestType.ADD_TO_BASKET)) {
-                    UiUtils.showErrorSnackbar(binding.rootLayout, ((ApiResponse) result.getData()).message.toString());
+                    UiUtils.showErrorSnackbar(binding.rootLayout, ((ApiResponse) result.getData()).data.toString());
                 }
                 break;
             case FAIL:
@@ -349,7 +349,7 @@ public class StaticPageFragment extends BaseFragment {
                             "",
                             ""
                     );
-                    UiUtils.showInfoSnackbar(binding.rootLayout, ((ApiResponse) result.getData()).message.toString());
+                    UiUtils.showInfoSnackbar(binding.rootLayout, ((ApiResponse) result.getData()).data.toString());
                     ((DashboardActivity) activity).refreshLoginState();
                 }
                 break;
@@ -431,7 +431,7 @@ public class StaticPageFragment extends BaseFragment {
         toolbarHost = (UiActionCallback) activity;
         toolbarController = (ItemSelectionCallback) activity;
         toolbarConfig = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectStaticPageFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StaticContentViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -603,7 +603,7 @@ public class StaticPageFragment extends BaseFragment {
     }
 
     private void openCart(View view) {
-        FragmentNavigator.openFragment(this.context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(this.context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
     @Override

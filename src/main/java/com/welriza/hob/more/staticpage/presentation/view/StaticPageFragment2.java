@@ -59,7 +59,7 @@ public class StaticPageFragment2 extends BaseFragment implements ItemClickListen
         // setupToolbar fills this config, so initViewModel has to run before it.
         toolbarConfig = new HeaderViewConfig();
 
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectStaticPageFragment2(this);
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, viewModelFactory);
         viewModel = viewModelProvider.get(AboutUsViewModel.class);
         binding.setLifecycleOwner(this);
@@ -220,7 +220,7 @@ public class StaticPageFragment2 extends BaseFragment implements ItemClickListen
     }
 
     private void onCartClicked(View view) {
-        FragmentNavigator.navigateTo(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
     protected int getLayoutId() {

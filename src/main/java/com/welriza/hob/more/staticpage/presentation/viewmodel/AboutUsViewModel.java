@@ -76,9 +76,9 @@ public class AboutUsViewModel extends ViewModel {
 
     public void loadAboutUs() {
         setProgressVisible(true);
-        disposables.b(
+        disposables.add(
                 staticPageUseCase.isUserLoggedIn()
-                        .o(isLoggedIn -> {
+                        .subscribe(isLoggedIn -> {
                             fetchAboutUsIfOnline(isLoggedIn);
                         })
         );
@@ -87,10 +87,10 @@ public class AboutUsViewModel extends ViewModel {
 
     private void fetchAboutUsIfOnline(Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
-            disposables.b(staticPageUseCase.fetchAbout()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(responseApi -> {
+            disposables.add(staticPageUseCase.fetchAbout()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseApi -> {
                         handleTermsResponse(responseApi);
                     }, this::onAboutUsError));
         } else {
@@ -147,9 +147,9 @@ public class AboutUsViewModel extends ViewModel {
      */
     public void loadTerms() {
         setProgressVisible(true);
-        disposables.b(
+        disposables.add(
                 staticPageUseCase.isUserLoggedIn()
-                        .o(isLoggedIn -> {
+                        .subscribe(isLoggedIn -> {
                             fetchTermsIfOnline(isLoggedIn);
                         })
         );
@@ -157,10 +157,10 @@ public class AboutUsViewModel extends ViewModel {
 
     private void fetchTermsIfOnline(Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
-            disposables.b(staticPageUseCase.fetchTerms()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(responseApi -> {
+            disposables.add(staticPageUseCase.fetchTerms()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseApi -> {
                         onTermsLoaded(responseApi);
                     }, this::onTermsError));
         } else {

@@ -84,9 +84,9 @@ public class StaticContentViewModel extends ViewModel {
     }
 
     public void addToCartWithCartId(CartItemWrapper cartItem) {
-        disposables.b(
+        disposables.add(
                 staticPageUseCase.isUserLoggedIn()
-                        .o(isLoggedIn -> {
+                        .subscribe(isLoggedIn -> {
                             fetchCartIdIfOnline(cartItem, isLoggedIn);
                         })
         );
@@ -94,9 +94,9 @@ public class StaticContentViewModel extends ViewModel {
 
     public void addToCartNoId(CartItemWrapper cartItem) {
 
-        disposables.b(
+        disposables.add(
                 staticPageUseCase.isUserLoggedIn()
-                        .o(isLoggedIn -> {
+                        .subscribe(isLoggedIn -> {
                             addToBasketIfOnline(cartItem, isLoggedIn);
                         })
         );
@@ -104,9 +104,9 @@ public class StaticContentViewModel extends ViewModel {
     }
 
     public void submitAddToCart(CartItemWrapper addToCartRequest) {
-        disposables.b(
+        disposables.add(
                 staticPageUseCase.isUserLoggedIn()
-                        .o(isLoggedIn -> {
+                        .subscribe(isLoggedIn -> {
                             submitCartFetch(addToCartRequest, isLoggedIn);
                         })
         );
@@ -120,10 +120,10 @@ public class StaticContentViewModel extends ViewModel {
     private void submitCartFetch(CartItemWrapper cartItemWrapper, Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
             setProgressVisible(true);
-            disposables.b(staticPageUseCase.fetchCartId()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(responseApi -> {
+            disposables.add(staticPageUseCase.fetchCartId()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseApi -> {
                         handleApiResponse(responseApi, cartItemWrapper);
                     }, this::onLoadError));
         } else {
@@ -275,11 +275,11 @@ public class StaticContentViewModel extends ViewModel {
     private void fetchCartIdIfOnline(CartItemWrapper cartItemWrapper, Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
             setProgressVisible(true);
-            disposables.b(
+            disposables.add(
                     staticPageUseCase.addToBasket(cartItemWrapper)
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(responseApi -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(responseApi -> {
                                 onBasketSuccess(cartItemWrapper, responseApi);
                             }, this::onBasketError));
         } else {
@@ -305,11 +305,11 @@ public class StaticContentViewModel extends ViewModel {
     private void addToBasketIfOnline(CartItemWrapper cartItemWrapper, Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
             setProgressVisible(true);
-            disposables.b(
+            disposables.add(
                     staticPageUseCase.addGuestToBasket(cartItemWrapper)
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(responseApi -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(responseApi -> {
                                 onBasketAddSuccess(cartItemWrapper, responseApi);
                             }, this::onBasketAddError));
         } else {

@@ -1,12 +1,12 @@
 package com.welriza.hob.more.virtualbeauty.data.datasource;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.more.virtualbeauty.data.repository.VirtualBeautyRepository;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public class VirtualBeautyDataSource implements VirtualBeautyRepository {
     }
 
     @Override
-    public s<Response<m>> addToBasket(CartItemWrapper item) {
+    public Single<Response<JsonObject>> addToBasket(CartItemWrapper item) {
         Map<String, String> headerMap = new HashMap<>();
         // The stored token is used as the whole Authorization value. No scheme prefix is added
         // here, unlike fetchCustomerProfile.
@@ -35,14 +35,14 @@ public class VirtualBeautyDataSource implements VirtualBeautyRepository {
     }
 
     @Override
-    public s<Response<m>> addToGuestBasket(CartItemWrapper item) {
+    public Single<Response<JsonObject>> addToGuestBasket(CartItemWrapper item) {
         // Guest adds are keyed by the stored quote id and send no Authorization header.
         String cartId = AppPreferences2.getInstance().getQuoteIdGuest();
         return remoteApi.addItemsToGuestCart(cartId, item);
     }
 
     @Override
-    public s<Response<m>> fetchCustomerProfile(String etag) {
+    public Single<Response<JsonObject>> fetchCustomerProfile(String etag) {
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("DEVICE_ID", AppPreferences2.getInstance().getDeviceId());
         headerMap.put("DEVICE_TYPE", "ANDROID");
@@ -55,17 +55,17 @@ public class VirtualBeautyDataSource implements VirtualBeautyRepository {
     }
 
     @Override
-    public s<Response<m>> fetchProducts(String etag, Map<String, String> options) {
+    public Single<Response<JsonObject>> fetchProducts(String etag, Map<String, String> options) {
         return remoteApi.fetchProducts(options);
     }
 
     @Override
-    public s<Response<h>> fetchBanners() {
+    public Single<Response<JsonArray>> fetchBanners() {
         return remoteApi.fetchBanners();
     }
 
     @Override
-    public s<Response<Integer>> fetchCartId() {
+    public Single<Response<Integer>> fetchCartId() {
         // The created cart's id comes back as a bare Integer body.
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("Authorization", AppPreferences2.getInstance().getMagentoToken());

@@ -1,10 +1,10 @@
 package com.welriza.hob.more.virtualbeauty.data.datasource;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -24,23 +24,23 @@ import retrofit2.http.QueryMap;
 public interface VirtualBeautyRemoteApi {
 
     @GET("api/ns/customer/v1/view")
-    s<Response<m>> fetchCustomerProfile(@HeaderMap Map<String, String> headerMap);
+    Single<Response<JsonObject>> fetchCustomerProfile(@HeaderMap Map<String, String> headerMap);
 
     @GET("https://www.shop.example/rest/default/V2/ktpl/products")
-    s<Response<m>> fetchProducts(@QueryMap Map<String, String> options);
+    Single<Response<JsonObject>> fetchProducts(@QueryMap Map<String, String> options);
 
     @POST("https://www.shop.example/rest/V1/carts/mine/items")
-    s<Response<m>> addItemsToCart(@HeaderMap Map<String, String> headerMap, @Body CartItemWrapper jsonObject);
+    Single<Response<JsonObject>> addItemsToCart(@HeaderMap Map<String, String> headerMap, @Body CartItemWrapper jsonObject);
 
     @GET("https://www.shop.example/rest/V1/mobilebanner/virtual_beauty")
-    s<Response<h>> fetchBanners();
+    Single<Response<JsonArray>> fetchBanners();
 
     /**
      * cartId is substituted into the {cartId} path segment, so it has to be set before this call.
      */
     @POST("https://www.shop.example/rest/V1/guest-carts/{cartId}/items")
-    s<Response<m>> addItemsToGuestCart(@Path("cartId") String cartId, @Body CartItemWrapper jsonObject);
+    Single<Response<JsonObject>> addItemsToGuestCart(@Path("cartId") String cartId, @Body CartItemWrapper jsonObject);
 
     @POST("https://www.shop.example/rest/V1/carts/mine")
-    s<Response<Integer>> createCart(@HeaderMap Map<String, String> headerMap);
+    Single<Response<Integer>> createCart(@HeaderMap Map<String, String> headerMap);
 }

@@ -1,10 +1,10 @@
 package com.welriza.hob.more.virtualbeauty.data.repository;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -17,15 +17,15 @@ import retrofit2.http.QueryMap;
  */
 public interface VirtualBeautyRepository {
 
-    s<Response<m>> addToBasket(CartItemWrapper item);
+    Single<Response<JsonObject>> addToBasket(CartItemWrapper item);
 
-    s<Response<Integer>> fetchCartId();
+    Single<Response<Integer>> fetchCartId();
 
-    s<Response<m>> addToGuestBasket(CartItemWrapper item);
+    Single<Response<JsonObject>> addToGuestBasket(CartItemWrapper item);
 
-    s<Response<m>> fetchProducts(String etag, @QueryMap Map<String, String> options);
+    Single<Response<JsonObject>> fetchProducts(String etag, @QueryMap Map<String, String> options);
 
-    s<Response<h>> fetchBanners();
+    Single<Response<JsonArray>> fetchBanners();
 
-    s<Response<m>> fetchCustomerProfile(String etag);
+    Single<Response<JsonObject>> fetchCustomerProfile(String etag);
 }

@@ -125,7 +125,7 @@ public class RecommendedProductAdapter extends RecyclerView.Adapter<RecommendedP
         AddToCartBinding binding;
 
         public RecommendedProductViewHolder(@NonNull AddToCartBinding itemView) {
-            super(itemView.w());
+            super(itemView.getRoot());
             binding = itemView;
         }
 

@@ -118,7 +118,7 @@ public class SkinDataAdapter extends RecyclerView.Adapter<SkinDataAdapter.SkinDa
         NameNumberBinding binding;
 
         public SkinDataViewHolder(@NonNull NameNumberBinding itemView) {
-            super(itemView.w());
+            super(itemView.getRoot());
             binding = itemView;
             // A tap clears the selection on every item, selects the tapped one, reports it, and
             // then redraws everything so only that circle is dark. The index comes from

@@ -80,7 +80,7 @@ public class SkinHealthAdapter extends RecyclerView.Adapter<SkinHealthAdapter.Sk
         VirtualBeautyItemBinding binding;
 
         public SkinHealthViewHolder(@NonNull VirtualBeautyItemBinding itemView) {
-            super(itemView.w());
+            super(itemView.getRoot());
             binding = itemView;
         }
 

@@ -75,7 +75,7 @@ public class VirtualAdapter extends RecyclerView.Adapter<VirtualAdapter.VirtualV
         private final BannerSectionBinding binding;
 
         public VirtualViewHolder(@NonNull BannerSectionBinding itemView) {
-            super(itemView.w());
+            super(itemView.getRoot());
             binding = itemView;
         }
 

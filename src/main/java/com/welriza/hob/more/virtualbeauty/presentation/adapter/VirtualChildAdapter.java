@@ -78,7 +78,7 @@ public class VirtualChildAdapter extends RecyclerView.Adapter<VirtualChildAdapte
         private final VirtualBeautyOfferBinding binding;
 
         public VirtualChildViewHolder(@NonNull VirtualBeautyOfferBinding itemView) {
-            super(itemView.w());
+            super(itemView.getRoot());
             binding = itemView;
         }
 

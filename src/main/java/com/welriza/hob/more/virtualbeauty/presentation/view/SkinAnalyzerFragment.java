@@ -76,7 +76,7 @@ public class SkinAnalyzerFragment extends BaseFragment {
         screenHost = (UiActionCallback) hostActivity;
         toolbarHost = (ItemSelectionCallback) hostActivity;
         toolbarModel = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectSkinAnalyzerFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SkinAnalyzerViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -174,7 +174,7 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
         toolbarController = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
 
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectSkinAnalyzerResultFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SkinResultViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -213,7 +213,7 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onItemSelected(int position) {
     }
 
     @Override
@@ -294,7 +294,7 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
     }
 
     private void onCartClick(View view) {
-        FragmentNavigator.navigateTo(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
     private void onBackPressedClick(View view) {

@@ -111,7 +111,7 @@ public class VirtualIntroFragment extends BaseFragment {
         toolbarController = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
 
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectVirtualIntroFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(VirtualBeautyViewModel2.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -164,7 +164,7 @@ public class VirtualIntroFragment extends BaseFragment {
     }
 
     private void onBasketClick(View view) {
-        FragmentNavigator.navigateTo(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
         PageViewTracker.trackPageView("VIRTUAL BEAUTY", "BASKET");
     }
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
+import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FieldValidateStatus;
+import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.common.ResponseData;
-import com.welriza.hob.core.common.ResponseType;
 import com.welriza.hob.more.virtualbeauty.domain.SkinAnalyzerUseCase;
 import com.welriza.hob.util.TokenRefreshCallback;
 import com.welriza.hob.util.TokenRefresher;
@@ -66,13 +66,13 @@ public class SkinAnalyzerViewModel extends ViewModel {
         else progressVisibility.setValue(View.GONE);
     }
 
-    private void handleResponse(ResponseData response) {
+    private void handleResponse(ApiResponse response) {
 
         // default appears before FAIL and AUTH_FAIL, but Java matches case labels regardless of
         // their order, so those two still reach their own branches.
         switch (response.status) {
             case SUCCESS:
-                resourceLiveData.setValue(new Resource(ResponseType.SUCCESS, response));
+                resourceLiveData.setValue(new Resource(RequestType.SUCCESS, response));
                 setProgressVisibility(false);
                 break;
             default:
@@ -81,7 +81,7 @@ public class SkinAnalyzerViewModel extends ViewModel {
                 break;
             case FAIL:
                 setProgressVisibility(false);
-                resourceLiveData.setValue(new Resource(ResponseType.FAIL, response.data));
+                resourceLiveData.setValue(new Resource(RequestType.FAIL, response.data));
                 break;
             case AUTH_FAIL:
                 // After a token refresh, the profile is fetched again with an empty skin type, not
@@ -95,8 +95,8 @@ public class SkinAnalyzerViewModel extends ViewModel {
      * Valid fields open the dialog. Otherwise the validator's own type and message are posted.
      */
     private void handleFieldValidation(FieldValidateStatus fieldValidateStatus) {
-        if (fieldValidateStatus.isValid()) resourceLiveData.setValue(new Resource(ResponseType.DIALOG, ""));
-        else resourceLiveData.setValue(new Resource(fieldValidateStatus.getType(), fieldValidateStatus.getMessage()));
+        if (fieldValidateStatus.isValid()) resourceLiveData.setValue(new Resource(RequestType.DIALOG, ""));
+        else resourceLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
     }
 
     /**
@@ -104,14 +104,14 @@ public class SkinAnalyzerViewModel extends ViewModel {
      */
     public void fetchProfile(String skinType) {
         setProgressVisibility(true);
-        disposables.b(interactor.isNetworkAvailable()
-                .o(new Consumer<Boolean>() {
+        disposables.add(interactor.isNetworkAvailable()
+                .subscribe(new Consumer<Boolean>() {
 
                     // A transport error hides progress, posts the generic error and logs the stack
                     // trace.
                     private void onError(Throwable throwable) throws Exception {
                         setProgressVisibility(false);
-                        resourceLiveData.setValue(new Resource(ResponseType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+                        resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
                         Log.e(TAG, Log.getStackTraceString(throwable));
                     }
 
@@ -119,18 +119,18 @@ public class SkinAnalyzerViewModel extends ViewModel {
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
 
-                            disposables.b(interactor.fetchSkinProfile(skinType)
-                                    .r(Schedulers.b())
-                                    .l(AndroidSchedulers.mainThread())
-                                    .p(new Consumer<ResponseData>() {
+                            disposables.add(interactor.fetchSkinProfile(skinType)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Consumer<ApiResponse>() {
                                         @Override
-                                        public void accept(ResponseData responseData) throws Exception {
+                                        public void accept(ApiResponse responseData) throws Exception {
                                             handleResponse(responseData);
                                         }
                                     }, this::onError));
                         } else {
                             // Offline is reported as FAIL, carrying the internet-check message.
-                            resourceLiveData.setValue(new Resource(ResponseType.FAIL, HobApp.getInstance().getString(R.string.internet_check)));
+                            resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.internet_check)));
                         }
                     }
                 })
@@ -147,11 +147,11 @@ public class SkinAnalyzerViewModel extends ViewModel {
 
     public void validateProfile() {
         // Validation reads the current LiveData values, which are null if the view never set them.
-        disposables.b(interactor.validateFields(age.getValue(), userId.getValue(), browserSessionId.getValue())
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(interactor.validateFields(age.getValue(), userId.getValue(), browserSessionId.getValue())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
 
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         handleFieldValidation(fieldValidateStatus);
                     }
 
@@ -159,18 +159,18 @@ public class SkinAnalyzerViewModel extends ViewModel {
                     public void onError(Throwable throwable) {
                         // An error raised during validation posts DEFAULT_MSG with an empty
                         // message.
-                        resourceLiveData.setValue(new Resource(ResponseType.DEFAULT_MSG, ""));
+                        resourceLiveData.setValue(new Resource(RequestType.DEFAULT_MSG, ""));
                     }
                 }));
     }
 
     private void refreshAndRetry() {
-        new TokenRefresher(HobApp.getInstance(), ResponseType.RECIPROCII_TOKEN, disposables, new TokenRefreshCallback() {
+        new TokenRefresher(HobApp.getInstance(), RequestType.RECIPROCII_TOKEN, disposables, new TokenRefreshCallback() {
             @Override
             public void onFailure() {
                 // A failed refresh is posted as AUTH_FAIL, so observers can tell it apart from a
                 // plain FAIL.
-                resourceLiveData.setValue(new Resource(ResponseType.AUTH_FAIL, HobApp.getInstance().getString(R.string.default_error)));
+                resourceLiveData.setValue(new Resource(RequestType.AUTH_FAIL, HobApp.getInstance().getString(R.string.default_error)));
             }
 
             @Override
@@ -181,14 +181,14 @@ public class SkinAnalyzerViewModel extends ViewModel {
     }
 
     private void showDefaultError() {
-        resourceLiveData.setValue(new Resource(ResponseType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+        resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
     /**
      * Posts DIALOG directly, the same Resource that a successful validation posts.
      */
     public void showDialog() {
-        resourceLiveData.setValue(new Resource(ResponseType.DIALOG, ""));
+        resourceLiveData.setValue(new Resource(RequestType.DIALOG, ""));
     }
 
     /**

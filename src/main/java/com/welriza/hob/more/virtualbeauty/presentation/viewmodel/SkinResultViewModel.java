@@ -18,8 +18,8 @@ import com.garnevan.makeup.utils.SkinAnalysisClient;
 import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.common.ResponseData;
-import com.welriza.hob.core.common.ResponseType;
+import com.welriza.hob.core.common.ApiResponse;
+import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.database.SharedPrefManager;
 import com.welriza.hob.more.virtualbeauty.data.model.SkinDataModel;
 import com.welriza.hob.more.virtualbeauty.data.model.SkinHealthModel;
@@ -131,7 +131,7 @@ public class SkinResultViewModel extends ViewModel {
      * then passes the response to handleResponse, so FAIL, NO_DATA and AUTH_FAIL statuses are
      * still handled there.
      */
-    private void onAddToBasketSuccess(CartItem cartItem, ResponseData responseData) throws Exception {
+    private void onAddToBasketSuccess(CartItem cartItem, ApiResponse responseData) throws Exception {
         setProgressVisibility(false);
         HashMap<String, Object> addToCartMap = new HashMap<>();
         addToCartMap.put("product_name", cartItem.getProduct().getProductName());
@@ -139,7 +139,7 @@ public class SkinResultViewModel extends ViewModel {
         addToCartMap.put("product_category", cartItem.getProduct().getProductCategory());
         addToCartMap.put("product_id", cartItem.getProduct().getProductId());
         addToCartMap.put("product_category", cartItem.getProduct().getProductCategory());
-        HobApp.getCleverTapInstance().X("added_to_cart", addToCartMap);
+        HobApp.getCleverTapInstance().pushEvent("added_to_cart", addToCartMap);
         handleResponse(responseData);
     }
 
@@ -148,7 +148,7 @@ public class SkinResultViewModel extends ViewModel {
      */
     private void onAddToBasketFailure(Throwable throwable) throws Exception {
         setProgressVisibility(false);
-        resourceLiveData.setValue(new Resource(ResponseType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+        resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
     /**
@@ -157,19 +157,19 @@ public class SkinResultViewModel extends ViewModel {
      */
     private void addToBasketIfConnected(CartItem cartItem, Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(interactor.addToBasket(cartItem)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> onAddToBasketSuccess(cartItem, response), this::onAddToBasketFailure));
+            disposables.add(interactor.addToBasket(cartItem)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> onAddToBasketSuccess(cartItem, response), this::onAddToBasketFailure));
         } else {
             setProgressVisibility(false);
-            resourceLiveData.setValue(new Resource(ResponseType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
+            resourceLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
 
     private void onGuestAddFailure(Throwable throwable) throws Exception {
         setProgressVisibility(false);
-        resourceLiveData.setValue(new Resource(ResponseType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+        resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
     /**
@@ -177,20 +177,20 @@ public class SkinResultViewModel extends ViewModel {
      */
     private void addToGuestBasketIfConnected(CartItem cartItem, Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(interactor.addToGuestBasket(cartItem)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> onGuestAddSuccess(cartItem, response), this::onGuestAddFailure));
+            disposables.add(interactor.addToGuestBasket(cartItem)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> onGuestAddSuccess(cartItem, response), this::onGuestAddFailure));
         } else {
             setProgressVisibility(false);
-            resourceLiveData.setValue(new Resource(ResponseType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
+            resourceLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
 
     /**
      * Sends the same event as onAddToBasketSuccess, for items added to the guest basket.
      */
-    private void onGuestAddSuccess(CartItem cartItem, ResponseData responseData) throws Exception {
+    private void onGuestAddSuccess(CartItem cartItem, ApiResponse responseData) throws Exception {
         setProgressVisibility(false);
         HashMap<String, Object> addToCartMap = new HashMap<>();
         addToCartMap.put("product_name", cartItem.getProduct().getProductName());
@@ -198,13 +198,13 @@ public class SkinResultViewModel extends ViewModel {
         addToCartMap.put("product_category", cartItem.getProduct().getProductCategory());
         addToCartMap.put("product_id", cartItem.getProduct().getProductId());
         addToCartMap.put("product_category", cartItem.getProduct().getProductCategory());
-        HobApp.getCleverTapInstance().X("added_to_cart", addToCartMap);
+        HobApp.getCleverTapInstance().pushEvent("added_to_cart", addToCartMap);
         handleResponse(responseData);
     }
 
     private void onFetchCartIdFailure(Throwable throwable) throws Exception {
         setProgressVisibility(false);
-        resourceLiveData.setValue(new Resource(ResponseType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+        resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
     /**
@@ -212,13 +212,13 @@ public class SkinResultViewModel extends ViewModel {
      */
     private void fetchCartIdIfConnected(Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(interactor.fetchCartId()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(this::handleResponse, this::onFetchCartIdFailure));
+            disposables.add(interactor.fetchCartId()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleResponse, this::onFetchCartIdFailure));
         } else {
             setProgressVisibility(false);
-            resourceLiveData.setValue(new Resource(ResponseType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
+            resourceLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
 
@@ -257,7 +257,7 @@ public class SkinResultViewModel extends ViewModel {
         } else {
             // When offline, loading ends in the empty state and NO_INTERNET_CONNECTION is posted.
             setLoadingState(false, false);
-            resourceLiveData.setValue(new Resource(ResponseType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
+            resourceLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
 
     }
@@ -266,48 +266,48 @@ public class SkinResultViewModel extends ViewModel {
      * Loading ends before the response is handled, so the empty state shows even when no product
      * matches.
      */
-    private void onProductListSuccess(ResponseData responseData) throws Exception {
+    private void onProductListSuccess(ApiResponse responseData) throws Exception {
         setLoadingState(false, false);
         handleResponse(responseData);
     }
 
     private void onProductListFailure(Throwable throwable) throws Exception {
         setLoadingState(false, false);
-        resourceLiveData.setValue(new Resource(ResponseType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+        resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
     private void fetchProductListIfConnected(List skuList, Boolean isConnected) throws Exception {
 
         if (isConnected) {
-            disposables.b(interactor.fetchProductList(skuList)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(this::onProductListSuccess, this::onProductListFailure));
+            disposables.add(interactor.fetchProductList(skuList)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onProductListSuccess, this::onProductListFailure));
         } else {
             setLoadingState(false, false);
-            resourceLiveData.setValue(new Resource(ResponseType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
+            resourceLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
 
     /**
-     * Routes every ResponseData in this ViewModel, first by status and then, where it matters, by
+     * Routes every ApiResponse in this ViewModel, first by status and then, where it matters, by
      * type.
      */
-    private void handleResponse(ResponseData response) {
+    private void handleResponse(ApiResponse response) {
 
         switch (response.status) {
             case SUCCESS:
-                if (response.type.equals(ResponseType.FETCH_CART_ID)) {
+                if (response.requestType.equals(RequestType.FETCH_CART_ID)) {
                     // The cart id is saved before observers are notified, so they can read it
                     // straight away.
                     SharedPrefManager.getInstance().setCartId(response.data.toString());
-                    resourceLiveData.setValue(new Resource(ResponseType.SUCCESS, response));
-                } else if (response.type.equals(ResponseType.FETCH_PRODUCT_LIST)) {
+                    resourceLiveData.setValue(new Resource(RequestType.SUCCESS, response));
+                } else if (response.requestType.equals(RequestType.FETCH_PRODUCT_LIST)) {
                     if (response.data != null) {
                         // The anonymous subclass keeps the List<ProductsModel> type argument
                         // available for parsing.
                         Type type = new TypeToken<List<ProductsModel>>() {
-                        }.b();
+                        }.getType();
                         // response.data is parsed from its toString() form and replaces
                         // allProducts.
                         List list = new Gson().l(response.data.toString(), type);
@@ -320,12 +320,12 @@ public class SkinResultViewModel extends ViewModel {
                     }
 
                 } else {
-                    resourceLiveData.setValue(new Resource(ResponseType.SUCCESS, response));
+                    resourceLiveData.setValue(new Resource(RequestType.SUCCESS, response));
                 }
                 break;
             case FAIL:
                 setProgressVisibility(false);
-                resourceLiveData.setValue(new Resource(ResponseType.FAIL, response.data));
+                resourceLiveData.setValue(new Resource(RequestType.FAIL, response.data));
                 break;
             // DEFAULT_ERROR only hides progress; nothing is posted to resourceLiveData.
             case DEFAULT_ERROR:
@@ -334,11 +334,11 @@ public class SkinResultViewModel extends ViewModel {
             case NO_DATA:
                 // For ADD_TO_BASKET, the whole response is posted and progress is hidden. Other
                 // types post only response.data.
-                if (response.type.equals(ResponseType.ADD_TO_BASKET)) {
+                if (response.requestType.equals(RequestType.ADD_TO_BASKET)) {
                     setProgressVisibility(false);
-                    resourceLiveData.setValue(new Resource(ResponseType.NO_DATA, response));
+                    resourceLiveData.setValue(new Resource(RequestType.NO_DATA, response));
                 } else {
-                    resourceLiveData.setValue(new Resource(ResponseType.NO_DATA, response.data));
+                    resourceLiveData.setValue(new Resource(RequestType.NO_DATA, response.data));
                 }
                 break;
             case AUTH_FAIL:
@@ -358,7 +358,7 @@ public class SkinResultViewModel extends ViewModel {
      */
     private void parseAnalysisResult(String data) {
         Type analyzeResponseType = new TypeToken<AnalyzeResponse>() {
-        }.b();
+        }.getType();
         AnalyzeResponse analyzeResponse = new Gson().l(data, analyzeResponseType);
         // A recommendation with category "all" (any case) and a non-empty SKU list starts a
         // product fetch. Any other recommendation posts an empty product list and ends loading.
@@ -392,8 +392,8 @@ public class SkinResultViewModel extends ViewModel {
      */
     private void fetchProducts(List<String> skuList) {
         pendingSkuList = skuList;
-        disposables.b(interactor.isNetworkAvailable()
-                .o(isConnected -> fetchProductListIfConnected(skuList, isConnected)));
+        disposables.add(interactor.isNetworkAvailable()
+                .subscribe(isConnected -> fetchProductListIfConnected(skuList, isConnected)));
     }
 
     /**
@@ -453,21 +453,21 @@ public class SkinResultViewModel extends ViewModel {
     public void addToBasket(CartItem cartItem) {
         this.selectedCartItem = cartItem;
         setProgressVisibility(true);
-        disposables.b(interactor.isNetworkAvailable()
-                .o(isConnected -> addToBasketIfConnected(cartItem, isConnected)));
+        disposables.add(interactor.isNetworkAvailable()
+                .subscribe(isConnected -> addToBasketIfConnected(cartItem, isConnected)));
     }
 
     public void addToGuestBasket(CartItem cartItem) {
         this.selectedCartItem = cartItem;
         setProgressVisibility(true);
-        disposables.b(interactor.isNetworkAvailable()
-                .o(isConnected -> addToGuestBasketIfConnected(cartItem, isConnected)));
+        disposables.add(interactor.isNetworkAvailable()
+                .subscribe(isConnected -> addToGuestBasketIfConnected(cartItem, isConnected)));
     }
 
     public void fetchCartId() {
         setProgressVisibility(true);
-        disposables.b(interactor.isNetworkAvailable()
-                .o(isConnected -> fetchCartIdIfConnected(isConnected)));
+        disposables.add(interactor.isNetworkAvailable()
+                .subscribe(isConnected -> fetchCartIdIfConnected(isConnected)));
     }
 
     /**
@@ -476,8 +476,8 @@ public class SkinResultViewModel extends ViewModel {
      */
     public void analyzeSkin() {
         setLoadingState(true, false);
-        disposables.b(interactor.isNetworkAvailable()
-                .o(this::uploadAndAnalyze));
+        disposables.add(interactor.isNetworkAvailable()
+                .subscribe(this::uploadAndAnalyze));
     }
 
     public static void setImage(ImageView imageView, Integer resource) {
@@ -488,20 +488,20 @@ public class SkinResultViewModel extends ViewModel {
      * After a refresh, only FETCH_CART_ID, ADD_TO_BASKET and FETCH_PRODUCT_LIST are reissued.
      * Other types are dropped.
      */
-    private void refreshTokenAndRetry(ResponseData response) {
-        new TokenRefresher(HobApp.getInstance(), ResponseType.MAGENTO_TOKEN, disposables, new TokenRefreshCallback() {
+    private void refreshTokenAndRetry(ApiResponse response) {
+        new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new TokenRefreshCallback() {
             @Override
             public void onFailure() {
                 // A failed refresh clears both the loading and the progress indicators and posts
                 // the generic error.
                 setLoadingState(false, false);
                 setProgressVisibility(false);
-                resourceLiveData.setValue(new Resource(ResponseType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+                resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
             }
 
             @Override
             public void onSuccess() {
-                switch (response.type) {
+                switch (response.requestType) {
                     case FETCH_CART_ID:
                         fetchCartId();
                         break;
@@ -524,7 +524,7 @@ public class SkinResultViewModel extends ViewModel {
     }
 
     private void showDefaultError() {
-        resourceLiveData.setValue(new Resource(ResponseType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+        resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
     /**

@@ -99,10 +99,10 @@ public class VirtualBeautyViewModel2 extends ViewModel {
         if (isConnected) {
             // onResponse and onRequestError call setValue, which LiveData allows only on the main
             // thread, hence AndroidSchedulers.mainThread() in this chain.
-            disposables.b(virtualBeautyUseCase.fetchBanners()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(this::onResponse, this::onRequestError)
+            disposables.add(virtualBeautyUseCase.fetchBanners()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onResponse, this::onRequestError)
             );
         } else {
             // Offline: the indicators are dropped and a NO_INTERNET_CONNECTION message is posted;
@@ -154,8 +154,8 @@ public class VirtualBeautyViewModel2 extends ViewModel {
      */
     public void loadItems(boolean shimmer, boolean progress) {
         setLoadingState(shimmer, progress);
-        disposables.b(virtualBeautyUseCase.isNetworkAvailable()
-                .o(this::fetchIfConnected));
+        disposables.add(virtualBeautyUseCase.isNetworkAvailable()
+                .subscribe(this::fetchIfConnected));
 
     }
 

@@ -1,10 +1,10 @@
 package com.welriza.hob.offer.data.datasource.remote;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -21,28 +21,28 @@ import retrofit2.http.Path;
 public interface OfferRemoteApi {
 
     @GET("https://www.shop.example/rest/default/V1/getFlashPageData")
-    s<Response<h>> getFlashPageData();
+    Single<Response<JsonArray>> getFlashPageData();
 
     @GET("https://www.shop.example/rest/V1/mobilebanner/offer_page")
-    s<Response<h>> getOfferPageBanner();
+    Single<Response<JsonArray>> getOfferPageBanner();
 
     /**
      * Same endpoint as getFlashPageData. Only the caller-supplied headers differ.
      */
     @GET("https://www.shop.example/rest/default/V1/getFlashPageData")
-    s<Response<h>> getFlashPageDataWithAuth(@HeaderMap Map<String, String> headers);
+    Single<Response<JsonArray>> getFlashPageDataWithAuth(@HeaderMap Map<String, String> headers);
 
     /**
      * Retrofit substitutes cartId into the path, URL-encoding it.
      */
     @POST("https://www.shop.example/rest/V1/guest-carts/{cartId}/items")
-    s<Response<m>> addItemsToGuestCart(
+    Single<Response<JsonObject>> addItemsToGuestCart(
             @Path("cartId") String cartId,
             @Body CartItemWrapper cartItemWrapper
     );
 
     @POST("https://www.shop.example/rest/V1/carts/mine/items")
-    s<Response<m>> addItemsToCart(
+    Single<Response<JsonObject>> addItemsToCart(
             @HeaderMap Map<String, String> headers,
             @Body CartItemWrapper cartItemWrapper
     );
@@ -51,7 +51,7 @@ public interface OfferRemoteApi {
      * The body is a bare integer, and fetchCartId returns this call.
      */
     @POST("https://www.shop.example/rest/V1/carts/mine")
-    s<Response<Integer>> createCart(@HeaderMap Map<String, String> headers);
+    Single<Response<Integer>> createCart(@HeaderMap Map<String, String> headers);
 
 
 }

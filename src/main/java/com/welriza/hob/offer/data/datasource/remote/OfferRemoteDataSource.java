@@ -1,12 +1,12 @@
 package com.welriza.hob.offer.data.datasource.remote;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.offer.data.repository.OfferRemoteRepository;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,17 +27,17 @@ public class OfferRemoteDataSource implements OfferRemoteRepository {
 
     // The offer page banner endpoint takes no parameters
     @Override
-    public s<Response<h>> getOfferList(String modifiedTime) {
+    public Single<Response<JsonArray>> getOfferList(String modifiedTime) {
         return remoteApi.getOfferPageBanner();
     }
 
     @Override
-    public s<Response<h>> getFlashSaleCategories() {
+    public Single<Response<JsonArray>> getFlashSaleCategories() {
         return remoteApi.getFlashPageData();
     }
 
     @Override
-    public s<Response<Integer>> fetchCartId() {
+    public Single<Response<Integer>> fetchCartId() {
         final Map<String, String> map = new HashMap<>();
         // The stored token is sent as the Authorization value as-is. No scheme prefix is added
         // here.
@@ -46,14 +46,14 @@ public class OfferRemoteDataSource implements OfferRemoteRepository {
     }
 
     @Override
-    public s<Response<h>> getFlashSale() {
+    public Single<Response<JsonArray>> getFlashSale() {
         final Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return remoteApi.getFlashPageDataWithAuth(map);
     }
 
     @Override
-    public s<Response<m>> addToCart(CartItemWrapper jsonObject) {
+    public Single<Response<JsonObject>> addToCart(CartItemWrapper jsonObject) {
         // Guest path: the stored guest quote id goes in the URL and no Authorization header is
         // sent, unlike addToBasket.
         String quoteId = AppPreferences2.getInstance().getQuoteIdGuest();
@@ -61,7 +61,7 @@ public class OfferRemoteDataSource implements OfferRemoteRepository {
     }
 
     @Override
-    public s<Response<m>> addToBasket(CartItemWrapper jsonObject) {
+    public Single<Response<JsonObject>> addToBasket(CartItemWrapper jsonObject) {
         Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return remoteApi.addItemsToCart(map ,jsonObject);

@@ -64,7 +64,7 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<FlashSaleAdapter.Flas
         Bundle bundle = new Bundle();
         bundle.putSerializable("TITLE_NAME", productsModel);
         fragmentContent.setArguments(bundle);
-        FragmentNavigator.navigateTo(context, fragmentContent, R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, fragmentContent, R.id.home_container, false, 2);
         PageViewTracker.trackPageView("PRODUCT_LIST", "PRODUCT_DETAILS");
 
     }

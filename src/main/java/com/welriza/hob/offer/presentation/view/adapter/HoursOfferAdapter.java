@@ -63,7 +63,7 @@ public class HoursOfferAdapter extends RecyclerView.Adapter<HoursOfferAdapter.Ho
                 bundle.putString("selectedCategories", offers.get(position).getCategoryId().toString());
                 bundle.putString("selectedType", "category_id");
                 fragmentContent.setArguments(bundle);
-                FragmentNavigator.navigateTo(viewHolder.itemView.getContext(), fragmentContent, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(viewHolder.itemView.getContext(), fragmentContent, R.id.home_container, false, 3);
 
             }
         });

@@ -67,14 +67,14 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
             case "category":
                 bundle.putString("selectedType", "category_id");
                 fragmentContent.setArguments(bundle);
-                FragmentNavigator.navigateTo(context, fragmentContent, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragmentContent, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("OFFERS", "PRODUCT_LIST");
 
                 break;
             case "brand":
                 bundle.putString("selectedType", "manufacturer");
                 fragmentContent.setArguments(bundle);
-                FragmentNavigator.navigateTo(context, fragmentContent, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragmentContent, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("OFFERS", "PRODUCT_LIST");
 
                 break;
@@ -87,7 +87,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
                 // TITLE_NAME now holds a ProductsModel instead of a TitleModel.
                 bundle.putSerializable("TITLE_NAME", productsModel);
                 fragmentContent1.setArguments(bundle);
-                FragmentNavigator.navigateTo(context, fragmentContent1, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragmentContent1, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("OFFERS", "PRODUCT_DETAILS");
                 break;
 

@@ -240,7 +240,7 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                 bundle.putString("selectedCategories", flashSaleViewModel.getTopBannerCategory().getValue());
                 bundle.putString("selectedType", "category_id");
                 fragment.setArguments(bundle);
-                FragmentNavigator.navigate(getContext(), fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(getContext(), fragment, R.id.home_container, false, 3);
                 break;
             }
             case STRIP_BANNER_CLICKED: {
@@ -250,7 +250,7 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                 bundle.putString("selectedCategories", flashSaleViewModel.getStripBannerCategory().getValue());
                 bundle.putString("selectedType", "category_id");
                 fragment.setArguments(bundle);
-                FragmentNavigator.navigate(getContext(), fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(getContext(), fragment, R.id.home_container, false, 3);
                 break;
             }
             case BENEFIT_BANNER_CLICKED: {
@@ -260,7 +260,7 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                 bundle.putString("selectedCategories", flashSaleViewModel.getBenefitBannerCategory().getValue());
                 bundle.putString("selectedType", "category_id");
                 fragment.setArguments(bundle);
-                FragmentNavigator.navigate(getContext(), fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(getContext(), fragment, R.id.home_container, false, 3);
                 break;
             }
             case FLASH_SALE_TIME: {
@@ -292,7 +292,7 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
         callback = (UiActionCallback) activity;
         toolbarHandler = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(FlashSaleFragment.this);
+        HobApp.getInstance().getAppComponent().injectFlashSaleFragment(FlashSaleFragment.this);
         flashSaleViewModel = new ViewModelProvider(this, viewModelFactory).get(OfferMainViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(flashSaleViewModel);
@@ -390,13 +390,13 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
 
 
     private void onCartClick(View view) {
-        FragmentNavigator.navigate(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
     private void onNotificationClickDelayed(View view) {
         // The header hide is posted 500 ms later, so it runs after the navigation call below.
         new Handler().postDelayed(() -> restoreToolbarAfterNav(), 500);
-        FragmentNavigator.navigate(context, new SearchFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new SearchFragment(), R.id.home_container, false, 2);
     }
 
     private void restoreToolbarAfterNav() {
@@ -406,7 +406,7 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
 
     private void onNotificationClick(View view) {
         new Handler().postDelayed(() -> restoreToolbar(), 500);
-        FragmentNavigator.navigate(context, new SearchFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new SearchFragment(), R.id.home_container, false, 2);
     }
 
     /**
@@ -423,7 +423,7 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
         Bundle bundle = new Bundle();
         bundle.putSerializable("TITLE_NAME", model);
         fragment.setArguments(bundle);
-        FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
         PageViewTracker.track("HOME_PAGE", "PRODUCT_DETAILS");
 
     }

@@ -68,12 +68,12 @@ public class OffersFragment extends BaseFragment {
     private boolean viewCreated;
 
     private void openBasket(View view) {
-        FragmentNavigator.navigate(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
         PageViewTracker.track("OFFERS", "BASKET");
     }
 
     private void openNotifications(View view) {
-        FragmentNavigator.navigate(context, new NotificationFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new NotificationFragment(), R.id.home_container, false, 2);
         PageViewTracker.track("OFFERS", "NOTIFICATION");
     }
 
@@ -84,9 +84,9 @@ public class OffersFragment extends BaseFragment {
 
     private void onSearchClick(View view) {
         // The header hide is posted after the delay, so it runs after the navigation below.
-        new Handler().postDelayed(() -> resetToolbar(), CommonConstants.DEFAULT_DELAY.intValue());
+        new Handler().postDelayed(() -> resetToolbar(), CommonConstants.DELAY_MILLIS);
 
-        FragmentNavigator.navigate(context, new SearchFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new SearchFragment(), R.id.home_container, false, 2);
         PageViewTracker.track("OFFERS", "SEARCH");
     }
 
@@ -122,7 +122,7 @@ public class OffersFragment extends BaseFragment {
         callback = (UiActionCallback) activity;
         toolbarHandler = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(OffersFragment.this);
+        HobApp.getInstance().getAppComponent().injectOffersFragment(OffersFragment.this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(OfferListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -3,7 +3,7 @@ package com.welriza.hob.order.categories.data.repository;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public interface CategoriesDbData {
 
-    s<Boolean> isCategoriesCached();
+    Single<Boolean> isCategoriesCached();
 
-    s<Boolean> saveCategories(List<CategoryCommonModel> categories);
+    Single<Boolean> saveCategories(List<CategoryCommonModel> categories);
 
-    s<ApiResponse> fetchCategories();
+    Single<ApiResponse> fetchCategories();
 
 }

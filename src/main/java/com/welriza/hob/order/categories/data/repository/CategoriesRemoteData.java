@@ -1,15 +1,15 @@
 package com.welriza.hob.order.categories.data.repository;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.Map;
 
 import retrofit2.Response;
-import retrofit2.http.u;
+import retrofit2.http.QueryMap;
 
 /**
  * Every call returns the retrofit2 Response rather than the bare body, so callers can switch on
@@ -17,47 +17,47 @@ import retrofit2.http.u;
  * Gson trees. AlphabetUseCase calls fetchCategoryDetails with a null categoryId.
  */
 public interface CategoriesRemoteData {
-    s<Response<h>> fetchCategoryDetails(String categoryId);
+    Single<Response<JsonArray>> fetchCategoryDetails(String categoryId);
 
-    s<Response<h>> fetchAllCategories();
+    Single<Response<JsonArray>> fetchAllCategories();
 
-    s<Response<h>> fetchFilteredCategories(@u Map<String, String> options);
+    Single<Response<JsonArray>> fetchFilteredCategories(@QueryMap Map<String, String> options);
 
-    s<Response<String>> fetchCategoryJson();
+    Single<Response<String>> fetchCategoryJson();
 
-    s<Response<m>> fetchStoreList(String storeId, @u Map<String, String> options);
+    Single<Response<JsonObject>> fetchStoreList(String storeId, @QueryMap Map<String, String> options);
 
-    s<Response<m>> addToWishlist(String productId, String authToken);
+    Single<Response<JsonObject>> addToWishlist(String productId, String authToken);
 
-    s<Response<m>> updateStoreLocation(String storeId, @u Map<String, String> options);
+    Single<Response<JsonObject>> updateStoreLocation(String storeId, @QueryMap Map<String, String> options);
 
-    s<Response<m>> submitCheckout(String storeId, @u Map<String, String> options);
+    Single<Response<JsonObject>> submitCheckout(String storeId, @QueryMap Map<String, String> options);
 
-    s<Response<Boolean>> checkItemStatus(Integer storeId);
+    Single<Response<Boolean>> checkItemStatus(Integer storeId);
 
-    s<Response<h>> fetchWishlistItems(String authToken);
+    Single<Response<JsonArray>> fetchWishlistItems(String authToken);
 
-    s<Response<m>> removeFromWishlist(String itemId, @retrofit2.http.s("sku") String sku);
+    Single<Response<JsonObject>> removeFromWishlist(String itemId, @retrofit2.http.Path("sku") String sku);
 
-    s<Response<h>> updateWishlistItem(String itemId, @retrofit2.http.a_2 m jsonObject);
+    Single<Response<JsonArray>> updateWishlistItem(String itemId, @retrofit2.http.Body JsonObject jsonObject);
 
-    s<Response<h>> fetchWishlistByMap(String wishlistId, @u Map<String, String> options);
+    Single<Response<JsonArray>> fetchWishlistByMap(String wishlistId, @QueryMap Map<String, String> options);
 
-    s<Response<h>> fetchBrandProducts(@retrofit2.http.s("brand_id") String id);
+    Single<Response<JsonArray>> fetchBrandProducts(@retrofit2.http.Path("brand_id") String id);
 
-    s<Response<m>> updateCartOptions(String itemId, @u Map<String, String> options);
+    Single<Response<JsonObject>> updateCartOptions(String itemId, @QueryMap Map<String, String> options);
 
-    s<Response<m>> addToCart(CartItemWrapper cartItem);
+    Single<Response<JsonObject>> addToCart(CartItemWrapper cartItem);
 
-    s<Response<Integer>> getCartCount();
+    Single<Response<Integer>> getCartCount();
 
-    s<Response<m>> updateCart(CartItemWrapper cartItem);
+    Single<Response<JsonObject>> updateCart(CartItemWrapper cartItem);
 
-    s<Response<m>> deleteCartItem(String id, @retrofit2.http.s("sku") String sku);
+    Single<Response<JsonObject>> deleteCartItem(String id, @retrofit2.http.Path("sku") String sku);
 
-    s<Response<m>> updateCartItemOptions(String itemId, @retrofit2.http.s("sku") String sku, Map<String, Map<String, String>> options);
+    Single<Response<JsonObject>> updateCartItemOptions(String itemId, @retrofit2.http.Path("sku") String sku, Map<String, Map<String, String>> options);
 
-    s<Response<Integer>> addItemToWishlist(String id);
+    Single<Response<Integer>> addItemToWishlist(String id);
 
-    s<Response<h>> fetchSearchSuggestions(String query);
+    Single<Response<JsonArray>> fetchSearchSuggestions(String query);
 }

@@ -1,8 +1,8 @@
 package com.welriza.hob.order.categories.data.repository;
 
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -11,9 +11,9 @@ import retrofit2.Response;
  */
 public interface WishListRemoteData {
 
-    s<Response<h>> fetchWishlistItems(String authToken);
+    Single<Response<JsonArray>> fetchWishlistItems(String authToken);
 
-    s<Response<Boolean>> removeItemFromWishlist(String itemId);
+    Single<Response<Boolean>> removeItemFromWishlist(String itemId);
 
-    s<Response<Integer>> addItemToWishlist(String itemUrl);
+    Single<Response<Integer>> addItemToWishlist(String itemUrl);
 }

@@ -1,7 +1,7 @@
 package com.welriza.hob.order.categories.domain.usecase;
 
 import com.google.gson.Gson;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
@@ -15,7 +15,7 @@ import com.welriza.hob.order.categories.data.model.BrandA_ZModel;
 import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,11 +58,11 @@ public class AlphabetUseCase extends NetworkBase {
     /**
      * Loads the brands grouped by their initial letter.
      */
-    public s<ApiResponse> loadAlphabetModels() {
+    public Single<ApiResponse> loadAlphabetModels() {
         // Must be set before the response is handled, because parseResponse routes on it.
         requestType = RequestType.OFFER_LIST;
         return remoteData.fetchCategoryDetails(null)
-                .k(response -> handleResult(response));
+                .map(response -> handleResult(response));
     }
 
     /**
@@ -72,7 +72,7 @@ public class AlphabetUseCase extends NetworkBase {
     public ApiResponse parseResponse(Object responseData) {
         switch (requestType) {
             case OFFER_LIST:
-                List<AlphabetModel> alphabetModels = parseAlphabetModels(((Response) responseData).a().toString());
+                List<AlphabetModel> alphabetModels = parseAlphabetModels(((Response) responseData).body().toString());
                 return ApiResponse.success(alphabetModels, requestType);
 
         }
@@ -90,7 +90,7 @@ public class AlphabetUseCase extends NetworkBase {
     /**
      * Maps the HTTP status code of the response to a result.
      */
-    private ApiResponse handleResponseCode(Response<h> response) {
+    private ApiResponse handleResponseCode(Response<JsonArray> response) {
         int code = response.code();
         switch (code) {
             // -1 is not an HTTP status and maps to the default error. Any code other than 200,
@@ -121,7 +121,7 @@ public class AlphabetUseCase extends NetworkBase {
      * For response code 401.
      */
     public ApiResponse unauthorizedError() {
-        return ApiResponse.authError(401, requestType);
+        return ApiResponse.unauthorized(401, requestType);
     }
 
     /**
@@ -129,18 +129,18 @@ public class AlphabetUseCase extends NetworkBase {
      */
     public ApiResponse handleFailure(Object errorBody) {
         // Passes the response object itself as the failure payload, without extracting error text.
-        return ApiResponse.failure(errorBody, requestType);
+        return ApiResponse.error(errorBody, requestType);
     }
 
     public ApiResponse defaultError() {
         // Needs the HobApp instance to resolve the default message string.
-        return ApiResponse.generalError(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
     /**
      * Checks the internet connection.
      */
-    public s<Boolean> isNetworkAvailable() {
+    public Single<Boolean> isNetworkAvailable() {
         return ConnectivityChecker.isConnected();
     }
 

@@ -4,9 +4,9 @@ import android.os.Build;
 import android.text.Html;
 import android.util.Log;
 
-import com.google.common.reflect.g;
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.common.reflect.TypeToken;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
@@ -27,7 +27,7 @@ import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import com.welriza.hob.core.common.ConnectivityChecker;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,14 +61,14 @@ public class CartProductUseCase extends NetworkBase {
      * A null Response gives the default error. Otherwise the status code decides, as in
      * mapJsonObjectResponse.
      */
-    private ApiResponse resolveEstimatedDelivery(Response<m> response) throws Exception {
+    private ApiResponse resolveEstimatedDelivery(Response<JsonObject> response) throws Exception {
         return (response != null) ? mapJsonObjectResponse(response) : defaultError();
     }
 
-    private ApiResponse resolveAddToBasket(Response<m> response) throws Exception {
+    private ApiResponse resolveAddToBasket(Response<JsonObject> response) throws Exception {
         return (response != null) ? mapJsonObjectResponse(response) : defaultError();
     }
-    private ApiResponse resolveAddToBasketGuest(Response<m> response) throws Exception {
+    private ApiResponse resolveAddToBasketGuest(Response<JsonObject> response) throws Exception {
         return (response != null) ? mapJsonObjectResponse(response) : defaultError();
     }
 
@@ -84,7 +84,7 @@ public class CartProductUseCase extends NetworkBase {
         return response != null ? mapStringResponse(response) : defaultError();
     }
 
-    private ApiResponse resolveConfigurableDetail(Response<m> response) throws Exception {
+    private ApiResponse resolveConfigurableDetail(Response<JsonObject> response) throws Exception {
         return (response != null) ? mapJsonObjectResponse(response) : defaultError();
     }
 
@@ -92,31 +92,31 @@ public class CartProductUseCase extends NetworkBase {
      * A 200 body is read as an Item and built with toConfigurableProductsModel. The option map is
      * passed to the repository as given.
      */
-    public s<ApiResponse> configurableProductDetail(String sku, Map<String, Map<String, String>> map) {
+    public Single<ApiResponse> configurableProductDetail(String sku, Map<String, Map<String, String>> map) {
         requestType = RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL;
 
-        return mainRepository.updateCartItemOptions(null, sku, map).k(this::resolveConfigurableDetail);
+        return mainRepository.updateCartItemOptions(null, sku, map).map(this::resolveConfigurableDetail);
     }
 
     /**
      * A 200 body is read as a MessageResponse. Only its message is returned, as "" when the
      * message is null.
      */
-    public s<ApiResponse> estimatedDelivery(String fieldVal, String fieldVal1) {
+    public Single<ApiResponse> estimatedDelivery(String fieldVal, String fieldVal1) {
         requestType = RequestType.ESTIMATED_DELIVEY;
 
-        return mainRepository.addToWishlist(fieldVal, fieldVal1).k(this::resolveEstimatedDelivery);
+        return mainRepository.addToWishlist(fieldVal, fieldVal1).map(this::resolveEstimatedDelivery);
     }
 
 
     /**
      * Tagged FETCH_PRODUCT_DETAIL, so a 200 body goes through toProductsModel.
      */
-    public s<ApiResponse> productDetail(String sku) {
+    public Single<ApiResponse> productDetail(String sku) {
         requestType = RequestType.FETCH_PRODUCT_DETAIL;
-        return mainRepository.removeFromWishlist(null, sku).k(new io.reactivex.functions.Function<Response<m>, ApiResponse>() {
+        return mainRepository.removeFromWishlist(null, sku).map(new io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>() {
             @Override
-            public ApiResponse apply(Response<m> response) throws Exception {
+            public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return (response != null) ? mapProductDetailResponse(CartProductUseCase.this, response) : defaultError();
             }
         });
@@ -125,11 +125,11 @@ public class CartProductUseCase extends NetworkBase {
     /**
      * Uses the same request type and mapping as productDetail; only the repository call differs.
      */
-    public s<ApiResponse> guestProductDetail(String sku) {
+    public Single<ApiResponse> guestProductDetail(String sku) {
         requestType = RequestType.FETCH_PRODUCT_DETAIL;
-        return mainRepository.deleteCartItem(null, sku).k(new io.reactivex.functions.Function<Response<m>, ApiResponse>() {
+        return mainRepository.deleteCartItem(null, sku).map(new io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>() {
             @Override
-            public ApiResponse apply(Response<m> response) throws Exception {
+            public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return (response != null) ? mapProductDetailResponse(CartProductUseCase.this, response) : defaultError();
             }
         });
@@ -139,14 +139,14 @@ public class CartProductUseCase extends NetworkBase {
     /**
      * The request map carries a single entry, sku. A 200 result hands back the raw Response.
      */
-    public s<ApiResponse> notifyStock(String sku) {
+    public Single<ApiResponse> notifyStock(String sku) {
         requestType = RequestType.API_NOTIFYSTOCK;
         Map<String, String> map = new HashMap<>();
         map.put("sku", sku);
 
-        return mainRepository.fetchFilteredCategories(map).k(new io.reactivex.functions.Function<Response<h>, ApiResponse>() {
+        return mainRepository.fetchFilteredCategories(map).map(new io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>() {
             @Override
-            public ApiResponse apply(Response<h> response) throws Exception {
+            public ApiResponse apply(Response<JsonArray> response) throws Exception {
                 return (response != null) ? mapNotifyStockResponse(CartProductUseCase.this, response) : defaultError();
             }
         });
@@ -155,36 +155,36 @@ public class CartProductUseCase extends NetworkBase {
     /**
      * A 200 body is read as an Integer quote id.
      */
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
 
-        return mainRepository.getCartCount().k(this::resolveCartId);
+        return mainRepository.getCartCount().map(this::resolveCartId);
     }
 
     /**
      * A 200 body is read as a String id.
      */
-    public s<ApiResponse> fetchGuestCartId() {
+    public Single<ApiResponse> fetchGuestCartId() {
         requestType = RequestType.FETCH_CART_ID_GUEST;
 
-        return mainRepository.fetchCategoryJson().k(this::resolveGuestCartId);
+        return mainRepository.fetchCategoryJson().map(this::resolveGuestCartId);
     }
 
 
-    public s<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET;
 
-        return mainRepository.addToCart(cartItemWrapper).k(this::resolveAddToBasket);
+        return mainRepository.addToCart(cartItemWrapper).map(this::resolveAddToBasket);
     }
 
     /**
      * This is tagged ADD_TO_BASKET like the signed-in call. Its 200 body goes through the same
      * branch, and the result carries ADD_TO_BASKET.
      */
-    public s<ApiResponse> addToBasketGuest(CartItemWrapper cartItemWrapper) {
+    public Single<ApiResponse> addToBasketGuest(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET;
 
-        return mainRepository.updateCart(cartItemWrapper).k(this::resolveAddToBasketGuest);
+        return mainRepository.updateCart(cartItemWrapper).map(this::resolveAddToBasketGuest);
     }
 
     /**
@@ -199,7 +199,7 @@ public class CartProductUseCase extends NetworkBase {
      * The whole Response is handed to ApiErrorParser to extract the error text.
      */
     public ApiResponse handleBadRequest(Object body) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(body), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(body), requestType);
     }
 
     /**
@@ -213,7 +213,7 @@ public class CartProductUseCase extends NetworkBase {
      * The whole Response is handed to ApiErrorParser, as for a bad request.
      */
     public ApiResponse handleNotFound(Object errorBody) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(errorBody), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(errorBody), requestType);
     }
 
     /**
@@ -226,41 +226,41 @@ public class CartProductUseCase extends NetworkBase {
 
         switch (requestType) {
             case ESTIMATED_DELIVEY:
-                MessageResponse messageResponse = Gson.fromJson(((Response<m>) body).body().toString(), new g<MessageResponse>() {
-                }.b());
+                MessageResponse messageResponse = Gson.fromJson(((Response<JsonObject>) body).body().toString(), new TypeToken<MessageResponse>() {
+                }.getType());
                 value = messageResponse.getMessage() != null ? messageResponse.getMessage() : "";
                 return ApiResponse.success(value, RequestType.ESTIMATED_DELIVEY);
             case FETCH_CART_ID:
-                Integer quoteId = Gson.fromJson(((Response<Integer>) body).body().toString(), new g<Integer>() {
-                }.b());
+                Integer quoteId = Gson.fromJson(((Response<Integer>) body).body().toString(), new TypeToken<Integer>() {
+                }.getType());
 
                 Log.e("quoteId", quoteId.toString());
 
                 return ApiResponse.success(quoteId, RequestType.FETCH_CART_ID);
             case FETCH_CART_ID_GUEST:
-                String id = Gson.fromJson(((Response<String>) body).body().toString(), new g<String>() {
-                }.b());
+                String id = Gson.fromJson(((Response<String>) body).body().toString(), new TypeToken<String>() {
+                }.getType());
                 return ApiResponse.success(id, RequestType.FETCH_CART_ID_GUEST);
             case GET_CART_ID:
-                GuestCartIdResponseModel guestCartIdResponseModel = new com.google.gson.Gson().fromJson(((Response<m>) body).body().toString(), GuestCartIdResponseModel.class);
+                GuestCartIdResponseModel guestCartIdResponseModel = new com.google.gson.Gson().fromJson(((Response<JsonObject>) body).body().toString(), GuestCartIdResponseModel.class);
                 return ApiResponse.success(guestCartIdResponseModel, RequestType.GET_CART_ID);
             case FETCH_CONFIGURABLE_PRODUCT_DETAIL:
-                Item configurableItem = Gson.fromJson(((Response<m>) body).body().toString(), new g<Item>() {
-                }.b());
+                Item configurableItem = Gson.fromJson(((Response<JsonObject>) body).body().toString(), new TypeToken<Item>() {
+                }.getType());
                 ProductsModel productConfigurableItemData = toConfigurableProductsModel(configurableItem);
                 return ApiResponse.success(productConfigurableItemData, RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL);
             case FETCH_PRODUCT_DETAIL:
-                Item item = Gson.fromJson(((Response<m>) body).body().toString(), new g<Item>() {
-                }.b());
+                Item item = Gson.fromJson(((Response<JsonObject>) body).body().toString(), new TypeToken<Item>() {
+                }.getType());
                 ProductsModel productDetailItemData = toProductsModel(item);
                 return ApiResponse.success(productDetailItemData, RequestType.FETCH_PRODUCT_DETAIL);
             case ADD_TO_BASKET:
-                CartItem cartItems = Gson.fromJson(((Response<m>) body).body().toString(), new g<CartItem>() {
-                }.b());
+                CartItem cartItems = Gson.fromJson(((Response<JsonObject>) body).body().toString(), new TypeToken<CartItem>() {
+                }.getType());
                 return ApiResponse.success(cartItems, RequestType.ADD_TO_BASKET);
             case ADD_TO_BASKET_GUEST:
-                CartItem cartItems_guest = Gson.fromJson(((Response<m>) body).body().toString(), new g<CartItem>() {
-                }.b());
+                CartItem cartItems_guest = Gson.fromJson(((Response<JsonObject>) body).body().toString(), new TypeToken<CartItem>() {
+                }.getType());
                 return ApiResponse.success(cartItems_guest, RequestType.ADD_TO_BASKET_GUEST);
             case API_NOTIFYSTOCK:
                 // The payload here is the Response object itself, not its parsed body.
@@ -268,9 +268,9 @@ public class CartProductUseCase extends NetworkBase {
             // Expects a JSON array of at least one element. Only the first element is read, for
             // status, message and storeLocatore.
             case PICKUP_STORE_DELIVERY:
-                h jsonArray_pickup = (h) ((Response<?>) body).body();
+                JsonArray jsonArray_pickup = (JsonArray) ((Response<?>) body).body();
                 StoreResult storeResult = new StoreResult();
-                com.google.gson.m jsonObject_pickup = jsonArray_pickup.z(0).i();
+                com.google.gson.JsonObject jsonObject_pickup = jsonArray_pickup.z(0).i();
                 storeResult.setStatus(jsonObject_pickup.A("status").f());
                 storeResult.setMessage(jsonObject_pickup.A("message").l());
                 storeResult.setStoreLocatore(jsonObject_pickup.A("storeLocatore").l());
@@ -656,7 +656,7 @@ public class CartProductUseCase extends NetworkBase {
         return "";
     }
 
-    public s<Boolean> connectionStatus() {
+    public Single<Boolean> connectionStatus() {
         return ConnectivityChecker.isConnected();
     }
 
@@ -665,14 +665,14 @@ public class CartProductUseCase extends NetworkBase {
      * Called from the anonymous mappers in productDetail and guestProductDetail; it only forwards
      * to the instance mapping.
      */
-    static ApiResponse mapProductDetailResponse(CartProductUseCase cartProductUseCase, Response<m> tVar) {
+    static ApiResponse mapProductDetailResponse(CartProductUseCase cartProductUseCase, Response<JsonObject> tVar) {
         return cartProductUseCase.mapJsonObjectResponse(tVar);
     }
 
     /**
      * Called from the anonymous mapper in notifyStock, whose unlisted status codes give null.
      */
-    static ApiResponse mapNotifyStockResponse(CartProductUseCase cartProductUseCase, Response<h> tVar) {
+    static ApiResponse mapNotifyStockResponse(CartProductUseCase cartProductUseCase, Response<JsonArray> tVar) {
         return cartProductUseCase.mapJsonElementResponse(tVar);
     }
 
@@ -680,7 +680,7 @@ public class CartProductUseCase extends NetworkBase {
      * Maps 200, 400, 401 and 404 to their handlers and -1 to the default error. Any other status
      * code gives null.
      */
-    private ApiResponse mapJsonElementResponse(Response<h> tVar) {
+    private ApiResponse mapJsonElementResponse(Response<JsonArray> tVar) {
         switch (tVar.code()) {
             case 200: {
                 return handleSuccess(tVar);
@@ -706,7 +706,7 @@ public class CartProductUseCase extends NetworkBase {
      * Same mapping as mapJsonElementResponse, except that unlisted codes also give the default
      * error instead of null.
      */
-    private ApiResponse mapJsonObjectResponse(Response<m> tVar) {
+    private ApiResponse mapJsonObjectResponse(Response<JsonObject> tVar) {
         switch (tVar.code()) {
             case 200: {
                 return handleSuccess(tVar);

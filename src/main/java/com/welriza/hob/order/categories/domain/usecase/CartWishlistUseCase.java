@@ -1,7 +1,7 @@
 package com.welriza.hob.order.categories.domain.usecase;
 
 import com.google.gson.Gson;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItem;
@@ -15,7 +15,7 @@ import com.welriza.hob.order.categories.data.model.wishlist.WishlistItem;
 import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,12 +50,12 @@ public class CartWishlistUseCase extends NetworkBase {
 
 
     public ApiResponse notFound(Object object) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(object), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
     }
 
 
     public ApiResponse defaultError() {
-        return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
 
@@ -118,7 +118,7 @@ public class CartWishlistUseCase extends NetworkBase {
     /**
      * Codes other than 200, 404, 400, 401 and -1 yield null, not an ApiResponse.
      */
-    private ApiResponse handleJsonResponse(Response<h> response) {
+    private ApiResponse handleJsonResponse(Response<JsonArray> response) {
         switch (response.code()) {
             case 200:
                 return parseResponse(response);
@@ -169,7 +169,7 @@ public class CartWishlistUseCase extends NetworkBase {
 
     }
 
-    private ApiResponse handleJsonObjectResponse(Response<com.google.gson.m> response) {
+    private ApiResponse handleJsonObjectResponse(Response<com.google.gson.JsonObject> response) {
         switch (response.code()) {
             case 200:
                 return parseResponse(response);
@@ -206,9 +206,9 @@ public class CartWishlistUseCase extends NetworkBase {
     }
 
 
-    public s<ApiResponse> addToBasket(CartItemWrapper cartItem) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addToCart(cartItem).k(this::onAddToBasket);
+        return remoteData.addToCart(cartItem).map(this::onAddToBasket);
     }
 
 
@@ -216,31 +216,31 @@ public class CartWishlistUseCase extends NetworkBase {
      * Uses its own request type, so parseResponse returns the message string instead of a
      * CartItem.
      */
-    public s<ApiResponse> addToBasketGuest(CartItemWrapper cartItem) {
+    public Single<ApiResponse> addToBasketGuest(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET_GUEST;
-        return remoteData.updateCart(cartItem).k(this::onAddToBasketGuest);
+        return remoteData.updateCart(cartItem).map(this::onAddToBasketGuest);
     }
 
     /**
      * itemId must be a decimal integer string, or Integer.valueOf throws before any request is
      * made.
      */
-    public s<ApiResponse> removeFromWishlist(String itemId) {
+    public Single<ApiResponse> removeFromWishlist(String itemId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.checkItemStatus(Integer.valueOf(itemId)).k(this::onRemoveFromWishlist);
+        return remoteData.checkItemStatus(Integer.valueOf(itemId)).map(this::onRemoveFromWishlist);
     }
 
-    public s<ApiResponse> addToWishlist(String productId) {
+    public Single<ApiResponse> addToWishlist(String productId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.addItemToWishlist(productId).k(this::onAddToWishlist);
+        return remoteData.addItemToWishlist(productId).map(this::onAddToWishlist);
     }
 
-    public s<ApiResponse> fetchWishlist() {
+    public Single<ApiResponse> fetchWishlist() {
         requestType = RequestType.FETCH_WISH_LIST;
         // Passes an empty string as the argument. A null Response maps to the default error.
-        return remoteData.fetchWishlistItems("").k(new io.reactivex.functions.Function<Response<h>, ApiResponse>() {
+        return remoteData.fetchWishlistItems("").map(new io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>() {
             @Override
-            public ApiResponse apply(Response<h> jsonObjectResponse) throws Exception {
+            public ApiResponse apply(Response<JsonArray> jsonObjectResponse) throws Exception {
                 if (jsonObjectResponse != null) {
                     return handleJsonResponse(jsonObjectResponse);
                 }
@@ -250,14 +250,14 @@ public class CartWishlistUseCase extends NetworkBase {
     }
 
 
-    public s<ApiResponse> notifyStock(String productId) {
+    public Single<ApiResponse> notifyStock(String productId) {
         requestType = RequestType.API_NOTIFYSTOCK;
         // The product id is sent under the key "sku".
         Map<String, String > map = new HashMap<>();
         map.put("sku", productId);
-        return remoteData.fetchFilteredCategories(map).k(new io.reactivex.functions.Function<Response<h>, ApiResponse>() {
+        return remoteData.fetchFilteredCategories(map).map(new io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>() {
             @Override
-            public ApiResponse apply(Response<h> jsonObjectResponse) throws Exception {
+            public ApiResponse apply(Response<JsonArray> jsonObjectResponse) throws Exception {
                 if (jsonObjectResponse != null) {
                     return handleJsonResponse(jsonObjectResponse);
                 }
@@ -266,7 +266,7 @@ public class CartWishlistUseCase extends NetworkBase {
         });
     }
 
-    public s<Boolean> checkConnectivity() {
+    public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 }

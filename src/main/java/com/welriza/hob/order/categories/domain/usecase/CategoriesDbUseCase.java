@@ -6,7 +6,7 @@ import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.data.repository.CategoriesDbData;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,15 +52,15 @@ public class CategoriesDbUseCase {
     /**
      * Emits whether categories are already cached, so callers can choose cache or network.
      */
-    public s<Boolean> checkCacheStatus() {
+    public Single<Boolean> checkCacheStatus() {
         return dbRepository.isCategoriesCached();
     }
 
-    public s<ApiResponse> getCachedCategories() {
+    public Single<ApiResponse> getCachedCategories() {
       return   dbRepository.fetchCategories();
     }
 
-    public s<Boolean> saveCategories(List<CategoryCommonModel> categoryModels) {
+    public Single<Boolean> saveCategories(List<CategoryCommonModel> categoryModels) {
         return dbRepository.saveCategories(categoryModels);
     }
 }

@@ -1,7 +1,7 @@
 package com.welriza.hob.order.categories.domain.usecase;
 
 import com.google.gson.Gson;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.AddToCartRequest;
@@ -21,7 +21,7 @@ import com.welriza.hob.order.categories.data.model.sale.SaleResponse;
 import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class CategoryActionUseCase extends NetworkBase {
      * Used for the sale page. 404 is not listed, so it falls to the default error like any code
      * other than 200, 400 and 401.
      */
-    private ApiResponse mapResponse(Response<h> response) {
+    private ApiResponse mapResponse(Response<JsonArray> response) {
         switch (response.code()) {
             case 200:
                 return successResult(response);
@@ -175,7 +175,7 @@ public class CategoryActionUseCase extends NetworkBase {
      * Unlike the Boolean and Integer mappers, every unlisted status here, -1 included, gets the
      * default error.
      */
-    private ApiResponse mapJsonResponse(Response<com.google.gson.m> response) {
+    private ApiResponse mapJsonResponse(Response<com.google.gson.JsonObject> response) {
         switch (response.code()) {
             case 200:
                 return successResult(response);
@@ -197,7 +197,7 @@ public class CategoryActionUseCase extends NetworkBase {
      */
     private ApiResponse handleBasketResponse(Response response) throws Exception {
         if (response != null) {
-            return mapJsonResponse((Response<com.google.gson.m>) response);
+            return mapJsonResponse((Response<com.google.gson.JsonObject>) response);
         } else {
             return defaultErrorResult();
         }
@@ -230,7 +230,7 @@ public class CategoryActionUseCase extends NetworkBase {
 
     private ApiResponse handleSalePageResponse(Response response) throws Exception {
         if (response != null) {
-            return mapResponse((Response<h>) response);
+            return mapResponse((Response<JsonArray>) response);
         } else {
             return defaultErrorResult();
         }
@@ -317,34 +317,34 @@ public class CategoryActionUseCase extends NetworkBase {
      * The request type is set when the call is built, so it is in place before any result is
      * mapped.
      */
-    public s<ApiResponse> addToBasket(AddToCartRequest cartItem) {
+    public Single<ApiResponse> addToBasket(AddToCartRequest cartItem) {
         requestType = RequestType.ADD_TO_BASKET;
         return repository.addToCart(cartItem)
-                .k(response -> handleBasketResponse(response));
+                .map(response -> handleBasketResponse(response));
     }
 
-    public s<ApiResponse> removeFromWishlist(Integer productsku) {
+    public Single<ApiResponse> removeFromWishlist(Integer productsku) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
         return repository.checkItemStatus(productsku)
-                .k(response -> handleRemoveWishlistResponse(response));
+                .map(response -> handleRemoveWishlistResponse(response));
     }
 
-    public s<ApiResponse> addToWishlist(String itemId) {
+    public Single<ApiResponse> addToWishlist(String itemId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
         return repository.addItemToWishlist(itemId)
-                .k(response -> handleAddWishlistResponse(response));
+                .map(response -> handleAddWishlistResponse(response));
     }
 
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
         return repository.getCartCount()
-                .k(response -> handleCartIdResponse(response));
+                .map(response -> handleCartIdResponse(response));
     }
 
-    public s<ApiResponse> fetchSalePage() {
+    public Single<ApiResponse> fetchSalePage() {
         requestType = RequestType.FETCH_SALE_PAGE;
         return repository.fetchAllCategories()
-                .k(response -> handleSalePageResponse(response));
+                .map(response -> handleSalePageResponse(response));
     }
 
 
@@ -404,23 +404,23 @@ public class CategoryActionUseCase extends NetworkBase {
      * current requestType.
      */
     public ApiResponse errorResult(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.parse(response), requestType);
+        return ApiResponse.error(ApiErrorParser.parse(response), requestType);
     }
 
     public ApiResponse defaultErrorResult() {
         return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
-    public s<Boolean> checkConnectivity() {
+    public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse badRequestResult(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.parse(response), requestType);
+        return ApiResponse.error(ApiErrorParser.parse(response), requestType);
     }
 
     public ApiResponse unauthorizedResult() {
-        return ApiResponse.authError(401, requestType);
+        return ApiResponse.unauthorized(401, requestType);
     }
 
 }

@@ -2,7 +2,7 @@ package com.welriza.hob.order.categories.domain.usecase;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
@@ -25,7 +25,7 @@ import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -287,42 +287,42 @@ public class CategoryBrandUseCase extends NetworkBase {
      * Logged-in users go through addToCart and guests through updateCart. Both paths share
      * ADD_TO_BASKET, so both get the same success message.
      */
-    public s<ApiResponse> addToBasket(CartItemWrapper cartItem) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET;
         if (AppPreferences2.getInstance().isLogin())
-            return remoteData.addToCart(cartItem).k(this::handleAddToBasket);
+            return remoteData.addToCart(cartItem).map(this::handleAddToBasket);
         else
-            return remoteData.updateCart(cartItem).k(this::handleAddToBasketGuest);
+            return remoteData.updateCart(cartItem).map(this::handleAddToBasketGuest);
     }
 
     /**
      * The item id goes to checkItemStatus, and a Boolean body is expected back.
      */
-    public s<ApiResponse> removeFromWishlist(Integer itemId) {
+    public Single<ApiResponse> removeFromWishlist(Integer itemId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.checkItemStatus(itemId).k(this::handleRemoveFromWishlist);
+        return remoteData.checkItemStatus(itemId).map(this::handleRemoveFromWishlist);
     }
 
-    public s<ApiResponse> addToWishlist(String sku) {
+    public Single<ApiResponse> addToWishlist(String sku) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.addItemToWishlist(sku).k(this::handleAddToWishlist);
+        return remoteData.addItemToWishlist(sku).map(this::handleAddToWishlist);
     }
 
 
-    public s<ApiResponse> fetchBrandPage(String pageId) {
+    public Single<ApiResponse> fetchBrandPage(String pageId) {
         requestType = RequestType.FETCH_BRAND_PAGE;
-        return remoteData.fetchBrandProducts(pageId).k(this::handleBrandPage);
+        return remoteData.fetchBrandProducts(pageId).map(this::handleBrandPage);
     }
 
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getCartCount().k(this::handleCartId);
+        return remoteData.getCartCount().map(this::handleCartId);
     }
 
     public CategoryBrandUseCase() {
     }
 
-    public s<Boolean> checkConnectivity() {
+    public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 
@@ -338,11 +338,11 @@ public class CategoryBrandUseCase extends NetworkBase {
     }
 
     public ApiResponse notFound(Object tObject) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(tObject), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(tObject), requestType);
     }
 
     public ApiResponse defaultError() {
-        return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
     /**
@@ -412,7 +412,7 @@ public class CategoryBrandUseCase extends NetworkBase {
      * There is no 404 case here, so 404 falls to the default error, like any other code besides
      * 200, 400 and 401.
      */
-    private ApiResponse handleJsonResponse(Response<h> response) {
+    private ApiResponse handleJsonResponse(Response<JsonArray> response) {
         switch (response.code()) {
             case 200:
                 return parseResponse(response);
@@ -466,7 +466,7 @@ public class CategoryBrandUseCase extends NetworkBase {
     /**
      * Here every code besides 200, 400, 401 and 404 maps to the default error.
      */
-    private ApiResponse handleJsonObjectResponse(Response<com.google.gson.m> response) {
+    private ApiResponse handleJsonObjectResponse(Response<com.google.gson.JsonObject> response) {
         switch (response.code()) {
             case 200:
                 return parseResponse(response);

@@ -1,7 +1,7 @@
 package com.welriza.hob.order.categories.domain.usecase;
 
 import com.google.gson.Gson;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
@@ -12,7 +12,7 @@ import com.welriza.hob.order.categories.data.model.filter.FilterOption;
 import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,7 +72,7 @@ public class CategoryFilterUseCase extends NetworkBase {
      * 200 is success, 400 and 404 carry the parsed error body, and 401 is an auth error. Any other
      * code, -1 included, gets the default error text.
      */
-    private ApiResponse mapStatusResponse(Response<h> response) {
+    private ApiResponse mapStatusResponse(Response<JsonArray> response) {
         switch (response.code()) {
             case 200:
                 return successResult(response);
@@ -89,7 +89,7 @@ public class CategoryFilterUseCase extends NetworkBase {
         }
     }
 
-    public s<Boolean> checkConnectivity() {
+    public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 
@@ -99,15 +99,15 @@ public class CategoryFilterUseCase extends NetworkBase {
     }
 
     public ApiResponse badRequestResult(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.parse(response), null);
+        return ApiResponse.error(ApiErrorParser.parse(response), null);
     }
 
     public ApiResponse unauthorizedResult() {
-        return ApiResponse.authError(401, null);
+        return ApiResponse.unauthorized(401, null);
     }
 
     public ApiResponse notFoundResult(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.parse(response), null);
+        return ApiResponse.error(ApiErrorParser.parse(response), null);
     }
 
     public ApiResponse defaultErrorResult() {
@@ -120,19 +120,19 @@ public class CategoryFilterUseCase extends NetworkBase {
      */
     private ApiResponse mapResult(Response response) throws Exception {
         if (response != null) {
-            return mapStatusResponse((Response<h>) response);
+            return mapStatusResponse((Response<JsonArray>) response);
         } else {
             return defaultErrorResult();
         }
     }
 
-    public s<ApiResponse> fetchFilteredProducts(String selectedCategoryId, String selectedFilterType, List<FilterGroup> querieList) {
+    public Single<ApiResponse> fetchFilteredProducts(String selectedCategoryId, String selectedFilterType, List<FilterGroup> querieList) {
         Map<String, String> queryMap = new HashMap<>();
         int filterGroupPosition = 0, filterPosition = 0;
         // A null or empty option list sends only the category filter.
         queryMap = buildFilterQuery(queryMap, filterGroupPosition, filterPosition, selectedCategoryId, selectedFilterType, querieList);
 
         return repository.fetchWishlistByMap(null, queryMap)
-                .k(response -> mapResult(response));
+                .map(response -> mapResult(response));
     }
 }

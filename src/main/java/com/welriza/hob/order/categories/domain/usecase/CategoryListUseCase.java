@@ -1,7 +1,7 @@
 package com.welriza.hob.order.categories.domain.usecase;
 
 import com.google.gson.Gson;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
@@ -12,7 +12,7 @@ import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class CategoryListUseCase extends NetworkBase {
     /**
      * Codes other than 200, 400, 401 and -1 yield null, not an ApiResponse.
      */
-    private ApiResponse handleCategoriesResponse(Response<h> response) {
+    private ApiResponse handleCategoriesResponse(Response<JsonArray> response) {
         switch (response.code()) {
             case 200:
                 return parseCategories(response);
@@ -63,12 +63,12 @@ public class CategoryListUseCase extends NetworkBase {
         return ApiResponse.success(categoryModels, null);
     }
 
-    public s<ApiResponse> fetchCategories() {
+    public Single<ApiResponse> fetchCategories() {
         // A null Response maps to the default error in onCategoriesResponse.
-        return remoteData.fetchSearchSuggestions(null).k(this::onCategoriesResponse);
+        return remoteData.fetchSearchSuggestions(null).map(this::onCategoriesResponse);
     }
 
-    public s<Boolean> checkConnectivity() {
+    public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 
@@ -81,6 +81,6 @@ public class CategoryListUseCase extends NetworkBase {
     }
 
     public ApiResponse defaultError() {
-        return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), null);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), null);
     }
 }

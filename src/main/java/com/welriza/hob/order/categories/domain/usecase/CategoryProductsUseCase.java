@@ -2,7 +2,7 @@ package com.welriza.hob.order.categories.domain.usecase;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
@@ -22,7 +22,7 @@ import com.welriza.hob.order.categories.data.model.products.ProductResponseModel
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,13 +67,13 @@ public class CategoryProductsUseCase extends NetworkBase {
     private ApiResponse handleStringResponse(Response<String> response) {
         switch (response.code()) {
             case -1:
-                return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
+                return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
 
             case 200:
                 return parseSuccess(response);
 
             case 400:
-                return ApiResponse.serverError(ApiErrorParser.getErrorText(response), currentRequest);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
 
             case 401:
                 return ApiResponse.unauthorized(401, currentRequest);
@@ -189,7 +189,7 @@ public class CategoryProductsUseCase extends NetworkBase {
     /**
      * Same mapping as the JSON handler but without a 404 case, so 404 also gets the default error.
      */
-    private ApiResponse handleSortingListResponse(Response<h> response) {
+    private ApiResponse handleSortingListResponse(Response<JsonArray> response) {
         switch (response.code()) {
 
             case 200:
@@ -211,16 +211,16 @@ public class CategoryProductsUseCase extends NetworkBase {
     private ApiResponse handleBooleanResponse(Response<Boolean> response) {
         switch (response.code()) {
             case -1:
-                return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
+                return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
 
             case 200:
                 return parseSuccess(response);
 
             case 404:
-                return ApiResponse.notFound(ApiErrorParser.getErrorText(response), currentRequest);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
 
             case 400:
-                return ApiResponse.serverError(ApiErrorParser.getErrorText(response), currentRequest);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
 
             case 401:
                 return ApiResponse.unauthorized(401, currentRequest);
@@ -236,13 +236,13 @@ public class CategoryProductsUseCase extends NetworkBase {
         switch (response.code()) {
             case -1:
 
-                return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
+                return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
 
             case 200:
                 return parseSuccess(response);
 
             case 400:
-                return ApiResponse.serverError(ApiErrorParser.getErrorText(response), currentRequest);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
 
             case 401:
                 return ApiResponse.unauthorized(401, currentRequest);
@@ -261,7 +261,7 @@ public class CategoryProductsUseCase extends NetworkBase {
                 return parseSuccess(response);
 
             case 404:
-                return ApiResponse.notFound(ApiErrorParser.getErrorText(response), currentRequest);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
 
             case 400:
 
@@ -742,10 +742,10 @@ public class CategoryProductsUseCase extends NetworkBase {
      *
      * @param body The Request body which contains all the required field which is mandatory.
      */
-    public s<ApiResponse> addToCart(CartItemWrapper body) {
+    public Single<ApiResponse> addToCart(CartItemWrapper body) {
         currentRequest = RequestType.ADD_TO_BASKET;
         // Login state, read at call time, chooses both the endpoint and the handler.
-        return AppPreferences2.getInstance().isLogin() ? remoteData.addToCart(body).k(this::handleBasketResponse) : remoteData.addToCartGuest(body).k(this::handleBasketGuestResponse);
+        return AppPreferences2.getInstance().isLogin() ? remoteData.addToCart(body).map(this::handleBasketResponse) : remoteData.addToCartGuest(body).map(this::handleBasketGuestResponse);
     }
 
     /**
@@ -753,9 +753,9 @@ public class CategoryProductsUseCase extends NetworkBase {
      *
      * @param productsku The item to remove from the wishlist.
      */
-    public s<ApiResponse> removeFromWishlist(Integer productsku) {
+    public Single<ApiResponse> removeFromWishlist(Integer productsku) {
         currentRequest = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.removeFromWishlist(productsku).k(this::handleRemoveWishlistResponse);
+        return remoteData.removeFromWishlist(productsku).map(this::handleRemoveWishlistResponse);
     }
 
     /**
@@ -763,15 +763,15 @@ public class CategoryProductsUseCase extends NetworkBase {
      *
      * @param body The item to add to the wishlist.
      */
-    public s<ApiResponse> addToWishlist(String body) {
+    public Single<ApiResponse> addToWishlist(String body) {
         currentRequest = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.addToWishlist(body).k(this::handleAddWishlistResponse);
+        return remoteData.addToWishlist(body).map(this::handleAddWishlistResponse);
     }
 
     /**
      * this use case function will be used to fetch the products of a category, with the selected filters and sorting.
      */
-    public s<ApiResponse> fetchProducts(boolean isLoadMore, boolean isFromVritual, String field, String categoryId, String sortType, List<FilterGroup> filterGroups, Integer currentPage) {
+    public Single<ApiResponse> fetchProducts(boolean isLoadMore, boolean isFromVritual, String field, String categoryId, String sortType, List<FilterGroup> filterGroups, Integer currentPage) {
         currentRequest = RequestType.FETCH_PRODUCT_LIST;
         this.isLoadMore = isLoadMore;
         // A null or empty filter list counts as no filter, and a null or empty sortType as no
@@ -846,25 +846,25 @@ public class CategoryProductsUseCase extends NetworkBase {
         // guest bestseller reply goes through handleFilteredProductResponse, which handles JSON
         // the same way.
         if (sortByBestsellers)
-            return AppPreferences2.getInstance().isLogin() ? remoteData.fetchBestsellers(null, options).k(this::handleBestsellersResponse) : remoteData.fetchBestsellersGuest(null, options).k(this::handleFilteredProductResponse);
+            return AppPreferences2.getInstance().isLogin() ? remoteData.fetchBestsellers(null, options).map(this::handleBestsellersResponse) : remoteData.fetchBestsellersGuest(null, options).map(this::handleFilteredProductResponse);
         else
-            return AppPreferences2.getInstance().isLogin() ? remoteData.fetchProducts(null, options).k(this::handleProductListResponse) : remoteData.fetchProductsGuest(null, options).k(this::handleProductListGuestResponse);
+            return AppPreferences2.getInstance().isLogin() ? remoteData.fetchProducts(null, options).map(this::handleProductListResponse) : remoteData.fetchProductsGuest(null, options).map(this::handleProductListGuestResponse);
     }
 
     /**
      * this use case function will be used to fetch the cart id.
      */
-    public s<ApiResponse> fetchCartId() {
+    public Single<ApiResponse> fetchCartId() {
         currentRequest = RequestType.FETCH_CART_ID;
-        return remoteData.fetchCartId().k(this::handleCartIdResponse);
+        return remoteData.fetchCartId().map(this::handleCartIdResponse);
     }
 
     /**
      * this use case function will be used to fetch the cart Id for guest user Item will be used to fetch the guest user cart id
      */
-    public s<ApiResponse> fetchGuestCartId() {
+    public Single<ApiResponse> fetchGuestCartId() {
         currentRequest = RequestType.FETCH_CART_ID_GUEST;
-        return remoteData.fetchGuestCartId().k(this::handleGuestCartIdResponse);
+        return remoteData.fetchGuestCartId().map(this::handleGuestCartIdResponse);
     }
 
     /**
@@ -872,23 +872,23 @@ public class CategoryProductsUseCase extends NetworkBase {
      *
      * @param selectCatwgeoryId The request selectCategoryId this will category query
      */
-    public s<ApiResponse> fetchSortingList(String selectCatwgeoryId) {
+    public Single<ApiResponse> fetchSortingList(String selectCatwgeoryId) {
         currentRequest = RequestType.FETCH_SHORTING_LIST;
         JsonObject mapValue = new JsonObject();
         // The request body is a JSON object with the single property category_id.
         mapValue.addProperty("category_id", selectCatwgeoryId);
-        return remoteData.fetchSortingList(null, mapValue).k(this::handleSortingResponse);
+        return remoteData.fetchSortingList(null, mapValue).map(this::handleSortingResponse);
     }
 
     /**
      * this used for checking the internet connection.
      */
-    public s<Boolean> checkInternet() {
-        return ConnectivityChecker.checkConnection();
+    public Single<Boolean> checkInternet() {
+        return ConnectivityChecker.isConnected();
     }
 
     public ApiResponse buildServerError(Object tResponse) {
-        return ApiResponse.serverError(ApiErrorParser.getErrorText(tResponse), currentRequest);
+        return ApiResponse.error(ApiErrorParser.getErrorText(tResponse), currentRequest);
     }
 
     public ApiResponse buildUnauthorized() {
@@ -896,11 +896,11 @@ public class CategoryProductsUseCase extends NetworkBase {
     }
 
     public ApiResponse buildNotFound(Object tResponse) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(tResponse), currentRequest);
+        return ApiResponse.error(ApiErrorParser.getErrorText(tResponse), currentRequest);
     }
 
     public ApiResponse buildDefaultError() {
-        return ApiResponse.failure(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
     }
 
 }

@@ -4,10 +4,10 @@ import android.os.Build;
 import android.text.Html;
 import android.util.Log;
 
-import com.google.common.reflect.g;
+import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
@@ -25,7 +25,7 @@ import com.welriza.hob.order.categories.data.model.wishlist.WishlistItem;
 import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,24 +62,24 @@ public class ProductActionUseCase extends NetworkBase {
             case FETCH_CART_ID:
                 // A body that does not parse as an Integer throws here and does not become an
                 // error response.
-                Integer cartId = (Integer) new Gson().fromJson(((Response) result).a().toString(), new g<Integer>() {
-                }.b());
+                Integer cartId = (Integer) new Gson().fromJson(((Response) result).body().toString(), new TypeToken<Integer>() {
+                }.getType());
                 Log.e("quoteId", cartId.toString());
                 return ApiResponse.success(cartId, RequestType.FETCH_CART_ID);
 
             case ADD_TO_BASKET:
                 // the parsed cart item is not used
-                new Gson().fromJson(((Response) result).a().toString(), new com.google.gson.reflect.TypeToken<CartItem>() {}.getType());
+                new Gson().fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<CartItem>() {}.getType());
                 return ApiResponse.success(HobApp.getInstance().getString(R.string.item_added_to_basket), RequestType.ADD_TO_BASKET);
 
             case ADD_TO_BASKET_GUEST:
                 // Parsing still runs, so a body that is not a CartItem throws here instead of
                 // reporting success.
-                new Gson().fromJson(((Response) result).a().toString(), new com.google.gson.reflect.TypeToken<CartItem>() {}.getType());
+                new Gson().fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<CartItem>() {}.getType());
                 return ApiResponse.success(HobApp.getInstance().getString(R.string.item_added_to_basket), RequestType.ADD_TO_BASKET_GUEST);
 
             case ADD_ITEM_TO_WISHLIST:
-                Integer wishlistId = (Integer) gson.fromJson(((Response) result).a().toString(), new com.google.gson.reflect.TypeToken<Integer>() {}.getType());
+                Integer wishlistId = (Integer) gson.fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<Integer>() {}.getType());
                 // A missing or zero id counts as failure, not success.
                 if (wishlistId == null || wishlistId == 0){
                     return defaultError();
@@ -87,19 +87,19 @@ public class ProductActionUseCase extends NetworkBase {
                 return ApiResponse.success(wishlistId, RequestType.ADD_ITEM_TO_WISHLIST);
 
             case REMOVE_ITEM_TO_WISHLIST:
-                Boolean aBoolean = (Boolean) gson.fromJson(((Response) result).a().toString(), new com.google.gson.reflect.TypeToken<Boolean>() {}.getType());
+                Boolean aBoolean = (Boolean) gson.fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<Boolean>() {}.getType());
                 // A false body maps to the default error; only true is reported as success.
                 return aBoolean ? ApiResponse.success(aBoolean, RequestType.REMOVE_ITEM_TO_WISHLIST): defaultError();
 
             case FETCH_CONFIGURABLE_PRODUCT_DETAIL:
-                return ApiResponse.success(toProductsModel((Item) new Gson().fromJson(((Response) result).a().toString(), new g<Item>() {}.b())), RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL);
+                return ApiResponse.success(toProductsModel((Item) new Gson().fromJson(((Response) result).body().toString(), new TypeToken<Item>() {}.getType())), RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL);
 
             case API_NOTIFYSTOCK:
                 // The whole Response object is passed on unparsed as the payload.
                 return ApiResponse.success(result, RequestType.API_NOTIFYSTOCK);
 
             case FETCH_WISH_LIST:
-                return ApiResponse.success(gson.fromJson(((Response) result).a().toString(), new com.google.gson.reflect.TypeToken<List<WishlistItem>>() {}.getType()), RequestType.FETCH_WISH_LIST);
+                return ApiResponse.success(gson.fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<List<WishlistItem>>() {}.getType()), RequestType.FETCH_WISH_LIST);
 
             // Any request type not listed above gets the default error.
             default:
@@ -371,8 +371,8 @@ public class ProductActionUseCase extends NetworkBase {
      * 401, 400 and 404 map to their own responses and -1 to the default error. Any other status
      * returns null.
      */
-    private ApiResponse handleJsonObjectResponse(Response<h> response) {
-        switch (response.b()) {
+    private ApiResponse handleJsonObjectResponse(Response<JsonArray> response) {
+        switch (response.code()) {
             case 200:
                 return buildResultForRequest(response);
             case 401:
@@ -389,7 +389,7 @@ public class ProductActionUseCase extends NetworkBase {
     }
 
     private ApiResponse handleBooleanResponse(Response<Boolean> response) {
-        switch (response.b()) {
+        switch (response.code()) {
             case 200:
                 return buildResultForRequest(response);
             case 401:
@@ -409,7 +409,7 @@ public class ProductActionUseCase extends NetworkBase {
      * This handler has no 404 branch, so a 404 falls to the default and returns null.
      */
     private ApiResponse handleIntegerResponse(Response<Integer> response) {
-        switch (response.b()) {
+        switch (response.code()) {
             case 200:
                 return buildResultForRequest(response);
             case 401:
@@ -426,10 +426,10 @@ public class ProductActionUseCase extends NetworkBase {
     /**
      * Unlike the other handlers, any unlisted status, including -1, gives the default error.
      */
-    private ApiResponse handleListResponse(Response<m> response) {
-        switch (response.b()) {
+    private ApiResponse handleListResponse(Response<JsonObject> response) {
+        switch (response.code()) {
             case 200:
-                Log.e("list value ", response.a().toString());
+                Log.e("list value ", response.body().toString());
                 return buildResultForRequest(response);
             case 404:
                 return handleNotFound(response);
@@ -446,21 +446,21 @@ public class ProductActionUseCase extends NetworkBase {
     /**
      * A null response gives the default error; otherwise the status is handled as a list response.
      */
-    private ApiResponse handleAddToBasketResponse(Response<m> response) throws Exception {
+    private ApiResponse handleAddToBasketResponse(Response<JsonObject> response) throws Exception {
         if (response != null) {
             return handleListResponse(response);
         }
         return defaultError();
     }
 
-    private ApiResponse handleAddToBasketGuestResponse(Response<m> response) throws Exception {
+    private ApiResponse handleAddToBasketGuestResponse(Response<JsonObject> response) throws Exception {
         if (response != null) {
             return handleListResponse(response);
         }
         return defaultError();
     }
 
-    private ApiResponse handleConfigurableDetailResponse(Response<m> response) throws Exception {
+    private ApiResponse handleConfigurableDetailResponse(Response<JsonObject> response) throws Exception {
         if (response != null) {
             return handleListResponse(response);
         }
@@ -504,53 +504,53 @@ public class ProductActionUseCase extends NetworkBase {
     /**
      * The request carries a single "sku" entry.
      */
-    public io.reactivex.s<ApiResponse> notifyStock(String servingProductSku) {
+    public io.reactivex.Single<ApiResponse> notifyStock(String servingProductSku) {
         requestType = RequestType.API_NOTIFYSTOCK;
         Map<String, String> health_benifits_map = new HashMap<>();
         health_benifits_map.put("sku", servingProductSku);
 
-        return remoteData.notifyStock(health_benifits_map).k((io.reactivex.functions.Function<Response<h>, ApiResponse>) response -> response != null ? handleJsonObjectResponse(response) : defaultError());
+        return remoteData.notifyStock(health_benifits_map).map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> response != null ? handleJsonObjectResponse(response) : defaultError());
     }
 
-    public io.reactivex.s<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
+    public io.reactivex.Single<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addToBasket(cartItemWrapper).k((io.reactivex.functions.Function<Response<m>, ApiResponse>) this::handleAddToBasketResponse);
+        return remoteData.addToBasket(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) this::handleAddToBasketResponse);
     }
 
-    public io.reactivex.s<ApiResponse> addToBasketAsGuest(CartItemWrapper cartItemWrapper) {
+    public io.reactivex.Single<ApiResponse> addToBasketAsGuest(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET_GUEST;
-        return remoteData.addToBasketAsGuest(cartItemWrapper).k((io.reactivex.functions.Function<Response<m>, ApiResponse>) this::handleAddToBasketGuestResponse);
+        return remoteData.addToBasketAsGuest(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) this::handleAddToBasketGuestResponse);
     }
 
-    public io.reactivex.s<ApiResponse> fetchConfigurableProduct(String parentId, Map<String, Map<String, String>> configurableItemOptions) {
+    public io.reactivex.Single<ApiResponse> fetchConfigurableProduct(String parentId, Map<String, Map<String, String>> configurableItemOptions) {
         requestType = RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL;
         // The first argument is always passed as null here.
-        return remoteData.fetchConfigurableProduct(null, parentId, configurableItemOptions).k((io.reactivex.functions.Function<Response<m>, ApiResponse>) this::handleConfigurableDetailResponse);
+        return remoteData.fetchConfigurableProduct(null, parentId, configurableItemOptions).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) this::handleConfigurableDetailResponse);
     }
 
-    public io.reactivex.s<ApiResponse> removeFromWishlist(String productId) {
+    public io.reactivex.Single<ApiResponse> removeFromWishlist(String productId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
         // A non-numeric id throws NumberFormatException here, before any request is made.
-        return remoteData.removeFromWishlist(Integer.parseInt(productId)).k((io.reactivex.functions.Function<Response<Boolean>, ApiResponse>) this::handleRemoveFromWishlistResponse);
+        return remoteData.removeFromWishlist(Integer.parseInt(productId)).map((io.reactivex.functions.Function<Response<Boolean>, ApiResponse>) this::handleRemoveFromWishlistResponse);
     }
 
-    public io.reactivex.s<ApiResponse> addToWishlist(String productId) {
+    public io.reactivex.Single<ApiResponse> addToWishlist(String productId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.addToWishlist(productId).k((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) this::handleAddToWishlistResponse);
+        return remoteData.addToWishlist(productId).map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) this::handleAddToWishlistResponse);
     }
 
-    public io.reactivex.s<ApiResponse> fetchCartId() {
+    public io.reactivex.Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.fetchCartId().k((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) this::resolveCartId);
+        return remoteData.fetchCartId().map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) this::resolveCartId);
     }
 
-    public io.reactivex.s<ApiResponse> fetchWishlist() {
+    public io.reactivex.Single<ApiResponse> fetchWishlist() {
         requestType = RequestType.FETCH_WISH_LIST;
-        return remoteData.fetchWishlist("").k((io.reactivex.functions.Function<Response<h>, ApiResponse>) response -> response != null ? handleJsonObjectResponse(response) : defaultError());
+        return remoteData.fetchWishlist("").map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> response != null ? handleJsonObjectResponse(response) : defaultError());
     }
 
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.badRequest(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -559,17 +559,17 @@ public class ProductActionUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse defaultError() {
         // The message comes from app resources and is tagged with whichever request type is
         // current.
-        return ApiResponse.defaultError(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
-    public io.reactivex.s<Boolean> observeConnectivity() {
-        return ConnectivityChecker.observe();
+    public io.reactivex.Single<Boolean> observeConnectivity() {
+        return ConnectivityChecker.isConnected();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.welriza.hob.order.categories.domain.usecase;
 
 import com.google.gson.Gson;
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
@@ -14,7 +14,7 @@ import com.welriza.hob.order.categories.data.repository.WishListRemoteData;
 import com.welriza.hob.util.ApiErrorParser;
 
 import io.reactivex.functions.Function;
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -36,26 +36,26 @@ public class WishListUseCase extends NetworkBase {
         this.gson = new Gson();
     }
 
-    public s<ApiResponse> removeFromWishlist(String itemId) {
+    public Single<ApiResponse> removeFromWishlist(String itemId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
         return wishListRemoteData.removeItemFromWishlist(itemId)
-                .k(response -> handleRemoveResult(response));
+                .map(response -> handleRemoveResult(response));
     }
 
-    public s<ApiResponse> addToWishlist(String itemId) {
+    public Single<ApiResponse> addToWishlist(String itemId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
         return wishListRemoteData.addItemToWishlist(itemId)
-                .k(response -> handleAddResult(response));
+                .map(response -> handleAddResult(response));
     }
 
-    public s<ApiResponse> fetchWishlist() {
+    public Single<ApiResponse> fetchWishlist() {
         requestType = RequestType.FETCH_WISH_LIST;
 
         // Passes a null authToken.
         return wishListRemoteData.fetchWishlistItems(null)
-                .k(new Function<Response<h>, ApiResponse>() {
+                .map(new Function<Response<JsonArray>, ApiResponse>() {
                     @Override
-                    public ApiResponse apply(Response<h> response) throws Exception {
+                    public ApiResponse apply(Response<JsonArray> response) throws Exception {
                         if (response != null) {
                             return handleWishlistResponse(response);
                         }
@@ -64,7 +64,7 @@ public class WishListUseCase extends NetworkBase {
                 });
     }
 
-    private ApiResponse handleWishlistResponse(Response<h> response) {
+    private ApiResponse handleWishlistResponse(Response<JsonArray> response) {
         int code = response.code();
         switch (code) {
             case -1:
@@ -137,13 +137,13 @@ public class WishListUseCase extends NetworkBase {
     public ApiResponse parseResponse(Object responseData) {
         switch (requestType) {
             case FETCH_WISH_LIST:
-                List<WishlistItem> wishlistItems = gson.fromJson(((Response) responseData).a().toString(),
+                List<WishlistItem> wishlistItems = gson.fromJson(((Response) responseData).body().toString(),
                         new TypeToken<List<WishlistItem>>() {
                         }.getType());
                 return ApiResponse.success(wishlistItems, RequestType.FETCH_WISH_LIST);
 
             case ADD_ITEM_TO_WISHLIST:
-                Integer addSuccess = gson.fromJson(((Response) responseData).a().toString(),
+                Integer addSuccess = gson.fromJson(((Response) responseData).body().toString(),
                         new TypeToken<Integer>() {
                         }.getType());
                 // A null or zero value counts as failure and falls through to the default error.
@@ -154,7 +154,7 @@ public class WishListUseCase extends NetworkBase {
                 return ApiResponse.success(addSuccess, RequestType.ADD_ITEM_TO_WISHLIST);
 
             case REMOVE_ITEM_TO_WISHLIST:
-                Boolean removeSuccess = gson.fromJson(((Response) responseData).a().toString(),
+                Boolean removeSuccess = gson.fromJson(((Response) responseData).body().toString(),
                         new TypeToken<Boolean>() {
                         }.getType());
                 // A false body breaks out to the default error.
@@ -166,7 +166,7 @@ public class WishListUseCase extends NetworkBase {
         return defaultError();
     }
 
-    public s<Boolean> isNetworkAvailable() {
+    public Single<Boolean> isNetworkAvailable() {
         return ConnectivityChecker.isConnected();
     }
 
@@ -175,16 +175,16 @@ public class WishListUseCase extends NetworkBase {
     }
 
     public ApiResponse unauthorizedError() {
-        return ApiResponse.authError(401, requestType);
+        return ApiResponse.unauthorized(401, requestType);
     }
 
     public ApiResponse handleFailure(Object errorBody) {
         // Wraps the extracted error text, not the raw response.
-        return ApiResponse.failure(ApiErrorParser.getErrorText(errorBody), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(errorBody), requestType);
     }
 
     public ApiResponse defaultError() {
         // Needs the HobApp instance to resolve the default message string.
-        return ApiResponse.generalError(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 }

@@ -90,17 +90,17 @@ public class AlphabetViewModel extends ViewModel {
         // The indicator is set before the network check, so it also shows when offline until
         // onNetworkChecked clears it.
         setLoadingState(isRefresh, isLoading);
-        disposables.b(useCase.isNetworkAvailable()
-                .o(this::onNetworkChecked));
+        disposables.add(useCase.isNetworkAvailable()
+                .subscribe(this::onNetworkChecked));
     }
 
     // Network check completion
     private void onNetworkChecked(Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(useCase.loadAlphabetModels()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(
+            disposables.add(useCase.loadAlphabetModels()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::onFetchSuccess,
                             throwable -> onFetchError(throwable)
                     )

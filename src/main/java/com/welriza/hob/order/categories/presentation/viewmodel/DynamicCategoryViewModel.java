@@ -61,8 +61,8 @@ public class DynamicCategoryViewModel extends ViewModel {
      **/
     public void checkNetworkAndLoad() {
         // The network check decides between a fresh download and the stored categories.
-        disposables.b(dynamicCategoryUseCase.isNetworkAvailable()
-                .o(this::onLoadNetworkChecked));
+        disposables.add(dynamicCategoryUseCase.isNetworkAvailable()
+                .subscribe(this::onLoadNetworkChecked));
     }
 
     // Network check completion
@@ -71,10 +71,10 @@ public class DynamicCategoryViewModel extends ViewModel {
             // Progress shows only on the online path; the offline path goes straight to the stored
             // copy.
             setLoadingState(true);
-            disposables.b(dynamicCategoryUseCase.getCategories()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(
+            disposables.add(dynamicCategoryUseCase.getCategories()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             apiResponse -> handleCategoriesResponse(apiResponse),
                             throwable -> onLoadError(throwable)
                     )
@@ -110,10 +110,10 @@ public class DynamicCategoryViewModel extends ViewModel {
     public void loadCategories(List<CategoryCommonModel> data) {
         // Saving starts only after clearing completes, so the store holds just the new list. If
         // clearing fails, the new list is not saved and the stored copy is reloaded.
-        disposables.b(dynamicCategoriesLocalUseCase.clearCategories()
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(
+        disposables.add(dynamicCategoriesLocalUseCase.clearCategories()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         isClean -> onSaveComplete(data, isClean),
                         throwable -> onSaveError(throwable)
                 )
@@ -138,10 +138,10 @@ public class DynamicCategoryViewModel extends ViewModel {
     private void saveCategories(List<CategoryCommonModel> data) {
         // A save failure reloads whatever is stored, which may be empty because the clear already
         // ran.
-        disposables.b(dynamicCategoriesLocalUseCase.saveCategories(data)
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(
+        disposables.add(dynamicCategoriesLocalUseCase.saveCategories(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onCategoriesSaved,
                         throwable -> onSaveError(throwable)
                 )
@@ -155,10 +155,10 @@ public class DynamicCategoryViewModel extends ViewModel {
     }
 
     public void refreshCategories() {
-        disposables.b(dynamicCategoriesLocalUseCase.getSavedCategories()
-                .r(Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .p(
+        disposables.add(dynamicCategoriesLocalUseCase.getSavedCategories()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onRefreshSuccess,
                         throwable -> onRefreshError(throwable)
                 )
@@ -177,8 +177,8 @@ public class DynamicCategoryViewModel extends ViewModel {
     }
 
     public void checkNetworkAndSearch(boolean areItemsLoaded) {
-        disposables.b(dynamicCategoryUseCase.isNetworkAvailable()
-                .o(isConnected -> onSearchNetworkChecked(areItemsLoaded, isConnected)));
+        disposables.add(dynamicCategoryUseCase.isNetworkAvailable()
+                .subscribe(isConnected -> onSearchNetworkChecked(areItemsLoaded, isConnected)));
     }
 
     private void onSearchNetworkChecked(boolean areItemsLoaded, Boolean isConnected) throws Exception {

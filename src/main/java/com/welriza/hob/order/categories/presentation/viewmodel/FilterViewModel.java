@@ -59,8 +59,8 @@ public class FilterViewModel extends ViewModel {
         } else {
             // Each call starts its own check, so with repeated calls the last visibility written
             // is from whichever check answers last.
-            disposables.b(filterUseCase.isNetworkAvailable()
-                    .o(isOnline -> updateFilterVisibility(showRetry, isOnline)));
+            disposables.add(filterUseCase.isNetworkAvailable()
+                    .subscribe(isOnline -> updateFilterVisibility(showRetry, isOnline)));
         }
     }
 
@@ -80,17 +80,17 @@ public class FilterViewModel extends ViewModel {
     public void loadFilters(String queryId, String categoryName, List<FilterGroup> filterQueries) {
         setLoadingState(true, false);
         contentVisibility.setValue(View.GONE);
-        disposables.b(filterUseCase.isNetworkAvailable()
-                .o(isOnline -> applyFilters(queryId, categoryName, filterQueries, isOnline)));
+        disposables.add(filterUseCase.isNetworkAvailable()
+                .subscribe(isOnline -> applyFilters(queryId, categoryName, filterQueries, isOnline)));
     }
 
     private void applyFilters(String queryId, String categoryName, List<FilterGroup> filterGroups,
                               Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(filterUseCase.fetchFilteredResults(queryId, categoryName, filterGroups)
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(this::onFiltersApplied, this::onFiltersApplyError));
+            disposables.add(filterUseCase.fetchFilteredResults(queryId, categoryName, filterGroups)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onFiltersApplied, this::onFiltersApplyError));
         } else {
             // Offline takes the no-retry path; the recheck then shows shimmer.
             setLoadingState(false, false);

@@ -244,7 +244,7 @@ public class ProductActionViewModel extends ViewModel {
                         HashMap<String, Object> event = new HashMap<>();
                         event.put("product_name", product.getProductName());
                         event.put("product_price", product.getProductPrice());
-                        HobApp.getInstance().getCleverTapInstance().X("Added to Wishlist", event);
+                        HobApp.getInstance().getCleverTapInstance().pushEvent("Added to Wishlist", event);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -261,7 +261,7 @@ public class ProductActionViewModel extends ViewModel {
                 } else if (reponseData.requestType.equals(RequestType.REMOVE_ITEM_TO_WISHLIST)) {
                     setProgressVisible(false);
                     if (product != null) {
-                        product.setIs_wishlist_added(CommonConstants.NOT_IN_WISHLIST);
+                        product.setIs_wishlist_added(CommonConstants.WISHLIST_NOT_ADDED);
                     }
                     this.eventData.setValue(new Resource(RequestType.REMOVE_ITEM_TO_WISHLIST, HobApp.getInstance().getString(R.string.item_removed_from_wishlist)));
 

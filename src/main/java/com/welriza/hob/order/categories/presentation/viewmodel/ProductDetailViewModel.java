@@ -238,11 +238,11 @@ public class ProductDetailViewModel extends ViewModel {
     private void loadProductDetail(String productId, Boolean internet) throws Exception {
         if (internet) {
             setProgressVisible(true);
-            disposables.b(
+            disposables.add(
                     wishListRemoteUseCase.removeFromWishlist(productId)
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     this::handleLoadError)
             );
         } else {
@@ -257,11 +257,11 @@ public class ProductDetailViewModel extends ViewModel {
     private void loadConfigurableProductDetail(String productSku, Boolean internet) throws Exception {
         if (internet) {
             setProgressVisible(true);
-            disposables.b(
+            disposables.add(
                     wishListRemoteUseCase.addToWishlist(productSku)
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(responseData -> handleConfigurableResponse(responseData),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleConfigurableResponse(responseData),
                                     this::handleConfigurableError)
             );
         } else {
@@ -283,11 +283,11 @@ public class ProductDetailViewModel extends ViewModel {
      */
     private void checkDeliveryAvailability(String pincode, String warehouse, Boolean internet) throws Exception {
         if (internet) {
-            disposables.b(
+            disposables.add(
                     productDetailUseCase.estimatedDelivery(pincode, warehouse)
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     this::handleWishListError)
             );
         } else {
@@ -302,11 +302,11 @@ public class ProductDetailViewModel extends ViewModel {
 
     private void loadWishList(Boolean internet) throws Exception {
         if (internet) {
-            disposables.b(
+            disposables.add(
                     wishListRemoteUseCase.fetchWishlist()
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     this::handleWishListFetchError)
             );
         } else {
@@ -330,11 +330,11 @@ public class ProductDetailViewModel extends ViewModel {
     private void addItemToWishList(Boolean internet) throws Exception {
         if (internet) {
             setProgressVisible(true);
-            disposables.b(
+            disposables.add(
                     productDetailUseCase.notifyStock(productSku.getValue())
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(responseData -> handleFetchedResponse(responseData),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleFetchedResponse(responseData),
                                     this::handleWishListAddError)
             );
         } else {
@@ -411,7 +411,7 @@ public class ProductDetailViewModel extends ViewModel {
                         if (priceText.getValue() != null) {
                             eventData.put("product_price", priceText.getValue());
                         }
-                        HobApp.getCleverTapInstance().X("Added to Wishlist", eventData);
+                        HobApp.getCleverTapInstance().pushEvent("Added to Wishlist", eventData);
                         refreshWishList(true);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -487,8 +487,8 @@ public class ProductDetailViewModel extends ViewModel {
 
     private void retryLoadProduct(String itemId) {
         setProgressVisible(true);
-        disposables.b(
-                wishListRemoteUseCase.checkInternet().o(internet -> loadProductDetail(itemId, internet))
+        disposables.add(
+                wishListRemoteUseCase.checkInternet().subscribe(internet -> loadProductDetail(itemId, internet))
         );
     }
 
@@ -552,11 +552,11 @@ public class ProductDetailViewModel extends ViewModel {
 
     private void addToBasket(CartItemWrapper items, Boolean hasInternet) throws Exception {
         if (hasInternet) {
-            disposables.b(
+            disposables.add(
                     productDetailUseCase.addToBasket(items)
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(response -> handleAddToBasketResponse(response),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(response -> handleAddToBasketResponse(response),
                                     this::handleAddToBasketError)
             );
         } else {
@@ -579,11 +579,11 @@ public class ProductDetailViewModel extends ViewModel {
 
     private void submitConfigurableSelections(Map<String, Map<String, String>> options, Boolean internet) throws Exception {
         if (internet) {
-            disposables.b(
+            disposables.add(
                     productDetailUseCase.configurableProductDetail(productIdText.getValue(), options)
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(responseData -> handleBasketSuccess(responseData),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleBasketSuccess(responseData),
                                     this::handleBasketFailure)
             );
         } else {
@@ -601,11 +601,11 @@ public class ProductDetailViewModel extends ViewModel {
 
     private void loadBasketData(Boolean internet) throws Exception {
         if (internet) {
-            disposables.b(
+            disposables.add(
                     productDetailUseCase.fetchCartId()
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     this::handleCartCreateError)
             );
         } else {
@@ -622,11 +622,11 @@ public class ProductDetailViewModel extends ViewModel {
 
     private void loadCartData(Boolean internet) throws Exception {
         if (internet) {
-            disposables.b(
+            disposables.add(
                     productDetailUseCase.fetchGuestCartId()
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(responseData -> handleResponse(responseData),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(responseData -> handleResponse(responseData),
                                     this::ignoreError)
             );
         } else {
@@ -647,15 +647,15 @@ public class ProductDetailViewModel extends ViewModel {
      */
     public void fetchCartId() {
         setBasketLoading(true);
-        disposables.b(
-                productDetailUseCase.connectionStatus().o(new io.reactivex.functions.Consumer<Boolean>() {
+        disposables.add(
+                productDetailUseCase.connectionStatus().subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isConnected) {
                         if (isConnected) {
-                            disposables.b(productDetailUseCase.fetchProductDetail(productSkuCode.getValue())
-                                    .r(io.reactivex.schedulers.Schedulers.b())
-                                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .p(response -> handleResponse(response), this::handleError));
+                            disposables.add(productDetailUseCase.fetchProductDetail(productSkuCode.getValue())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(response -> handleResponse(response), this::handleError));
                         } else {
                             setBasketLoading(false);
                             uiEvent.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
@@ -675,15 +675,15 @@ public class ProductDetailViewModel extends ViewModel {
      */
     public void fetchGuestCartId() {
         setBasketLoading(true);
-        disposables.b(
-                productDetailUseCase.connectionStatus().o(new io.reactivex.functions.Consumer<Boolean>() {
+        disposables.add(
+                productDetailUseCase.connectionStatus().subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isConnected) {
                         if (isConnected) {
-                            disposables.b(productDetailUseCase.fetchGuestProductDetail(productSkuCode.getValue())
-                                    .r(io.reactivex.schedulers.Schedulers.b())
-                                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .p(response -> handleResponse(response), this::handleError));
+                            disposables.add(productDetailUseCase.fetchGuestProductDetail(productSkuCode.getValue())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(response -> handleResponse(response), this::handleError));
                         } else {
                             setBasketLoading(false);
                             uiEvent.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
@@ -703,26 +703,26 @@ public class ProductDetailViewModel extends ViewModel {
     public void addToCart(CartItemWrapper cartItem) {
         this.cartItem=cartItem;
         setProgressVisible(true);
-        disposables.b(
-                productDetailUseCase.connectionStatus().o(hasInternet -> addToBasket(cartItem, hasInternet))
+        disposables.add(
+                productDetailUseCase.connectionStatus().subscribe(hasInternet -> addToBasket(cartItem, hasInternet))
         );
     }
 
     public void addToCartAsGuest(CartItemWrapper cartItem) {
         this.cartItem=cartItem;
         setProgressVisible(true);
-        disposables.b(
-                productDetailUseCase.connectionStatus().o(hasInternet -> addGuestItemToBasket(cartItem, hasInternet))
+        disposables.add(
+                productDetailUseCase.connectionStatus().subscribe(hasInternet -> addGuestItemToBasket(cartItem, hasInternet))
         );
     }
 
     private void addGuestItemToBasket(CartItemWrapper items, Boolean hasInternet) throws Exception {
         if (hasInternet) {
-            disposables.b(
+            disposables.add(
                     productDetailUseCase.addToBasketGuest(items)
-                            .r(io.reactivex.schedulers.Schedulers.b())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(response -> handleBasketResponse(response),
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(response -> handleBasketResponse(response),
                                     this::handleGuestBasketError)
             );
         } else {
@@ -774,21 +774,21 @@ public class ProductDetailViewModel extends ViewModel {
     public void storeConfigurableSelections(Map<String, Map<String, String>> jsonObject) {
         this.configurableSelections = jsonObject;
         setProgressVisible(true);
-        disposables.b(
-                productDetailUseCase.connectionStatus().o(hasInternet -> submitConfigurableSelections(jsonObject, hasInternet))
+        disposables.add(
+                productDetailUseCase.connectionStatus().subscribe(hasInternet -> submitConfigurableSelections(jsonObject, hasInternet))
         );
     }
 
     public void refreshBasket() {
         setBasketLoading(true);
-        disposables.b(
-                productDetailUseCase.connectionStatus().o(hasInternet -> loadBasketData(hasInternet))
+        disposables.add(
+                productDetailUseCase.connectionStatus().subscribe(hasInternet -> loadBasketData(hasInternet))
         );
     }
 
     public void refreshCart() {
-        disposables.b(
-                productDetailUseCase.connectionStatus().o(hasInternet -> loadCartData(hasInternet))
+        disposables.add(
+                productDetailUseCase.connectionStatus().subscribe(hasInternet -> loadCartData(hasInternet))
         );
     }
 
@@ -1099,7 +1099,7 @@ public class ProductDetailViewModel extends ViewModel {
                 productViewed.put("product_name", productModel.getProductName());
                 productViewed.put("product_price", productModel.getProductPrice());
                 productViewed.put("Amount", productModel.getProductPrice());
-                HobApp.getCleverTapInstance().X("Product Viewed", productViewed);
+                HobApp.getCleverTapInstance().pushEvent("Product Viewed", productViewed);
             } catch (Exception ignored) {
             }
 
@@ -1114,8 +1114,8 @@ public class ProductDetailViewModel extends ViewModel {
 
     public void loadProductDetailForItem(String itemId) {
         setProgressVisible(true);
-        disposables.b(
-                wishListRemoteUseCase.checkInternet().o(internet -> loadConfigurableProductDetail(itemId, internet))
+        disposables.add(
+                wishListRemoteUseCase.checkInternet().subscribe(internet -> loadConfigurableProductDetail(itemId, internet))
         );
     }
 
@@ -1382,8 +1382,8 @@ public class ProductDetailViewModel extends ViewModel {
 
     public void checkPincode(String pincode, String warehouse) {
         setProgressVisible(true);
-        disposables.b(
-                productDetailUseCase.connectionStatus().o(hasInternet -> checkDeliveryAvailability(pincode, warehouse, hasInternet))
+        disposables.add(
+                productDetailUseCase.connectionStatus().subscribe(hasInternet -> checkDeliveryAvailability(pincode, warehouse, hasInternet))
         );
     }
 
@@ -1392,8 +1392,8 @@ public class ProductDetailViewModel extends ViewModel {
      */
     public void refreshWishList(boolean isShowProgress) {
         setProgressVisible(isShowProgress);
-        disposables.b(
-                wishListRemoteUseCase.checkInternet().o(hasInternet -> loadWishList(hasInternet))
+        disposables.add(
+                wishListRemoteUseCase.checkInternet().subscribe(hasInternet -> loadWishList(hasInternet))
         );
     }
 
@@ -1402,8 +1402,8 @@ public class ProductDetailViewModel extends ViewModel {
      * API_NOTIFYSTOCK after a token refresh.
      */
     private void loadWishListForProduct() {
-        disposables.b(
-                productDetailUseCase.connectionStatus().o(hasInternet -> addItemToWishList(hasInternet))
+        disposables.add(
+                productDetailUseCase.connectionStatus().subscribe(hasInternet -> addItemToWishList(hasInternet))
         );
     }
 

@@ -113,15 +113,15 @@ public class ProductDetailViewModel2 extends ViewModel {
      */
     public void loadSalePage() {
         updateVisibilities(true);
-        disposables.b(salePageUseCase.checkConnectivity().o(this::fetchSalePageIfOnline));
+        disposables.add(salePageUseCase.checkConnectivity().subscribe(this::fetchSalePageIfOnline));
     }
 
     private void fetchSalePageIfOnline(Boolean isOnline) throws Exception {
         if (isOnline) {
             // Results are observed on the main thread because LiveData.setValue must be called
             // there.
-            disposables.b(salePageUseCase.fetchSalePage().r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread()).p(
+            disposables.add(salePageUseCase.fetchSalePage().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             responseApi -> handleResponse(responseApi, null),
                             this::onSaleFetchFailure
                     ));
@@ -212,7 +212,7 @@ public class ProductDetailViewModel2 extends ViewModel {
                 eventValue.put("product_name", pendingProduct.getProductName());
                 eventValue.put("product_price", pendingProduct.getProductPrice());
 
-                HobApp.getCleverTapInstance().X("Added to Wishlist", eventValue);
+                HobApp.getCleverTapInstance().pushEvent("Added to Wishlist", eventValue);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -292,11 +292,11 @@ public class ProductDetailViewModel2 extends ViewModel {
     }
 
     public void submitAddToBasket(CartItemWrapper wrapper) {
-        disposables.b(salePageUseCase.checkConnectivity().o(isOnline -> addToBasketIfOnline(wrapper, isOnline)));
+        disposables.add(salePageUseCase.checkConnectivity().subscribe(isOnline -> addToBasketIfOnline(wrapper, isOnline)));
     }
 
     public void submitCartRequest(CartItemWrapper wrapper) {
-        disposables.b(salePageUseCase.checkConnectivity().o(isOnline -> createCartAndAddItem(wrapper, isOnline)));
+        disposables.add(salePageUseCase.checkConnectivity().subscribe(isOnline -> createCartAndAddItem(wrapper, isOnline)));
     }
 
     /**
@@ -306,8 +306,8 @@ public class ProductDetailViewModel2 extends ViewModel {
         if (isOnline) {
             showProgress(true);
 
-            disposables.b(salePageUseCase.fetchCartId().r(Schedulers.b()).l(AndroidSchedulers.mainThread())
-                    .p(responseApi -> {
+            disposables.add(salePageUseCase.fetchCartId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseApi -> {
                         // The response is handled before analytics, so an analytics error cannot
                         // block the UI update. selectedProduct comes from buildCartRequest; if
                         // that was never called, the resulting exception is swallowed here.
@@ -318,7 +318,7 @@ public class ProductDetailViewModel2 extends ViewModel {
                             eventValue.put("product_price", selectedProduct.getProductPrice());
                             eventValue.put("product_id", selectedProduct.getProductsku());
 
-                            HobApp.getCleverTapInstance().X("added_to_cart", eventValue);
+                            HobApp.getCleverTapInstance().pushEvent("added_to_cart", eventValue);
                         } catch (Exception e){
                             // analytics failures are ignored
                         }
@@ -337,8 +337,8 @@ public class ProductDetailViewModel2 extends ViewModel {
     private void addToBasketIfOnline(CartItemWrapper wrapper, Boolean isOnline) throws Exception {
         if (isOnline) {
             showProgress(true);
-            disposables.b(salePageUseCase.addToBasket(wrapper).r(Schedulers.b()).l(AndroidSchedulers.mainThread())
-                    .p(responseApi -> {
+            disposables.add(salePageUseCase.addToBasket(wrapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseApi -> {
                         // Progress is hidden before routing, so branches that do not touch
                         // progress still leave it hidden.
                         showProgress(false);
@@ -349,7 +349,7 @@ public class ProductDetailViewModel2 extends ViewModel {
                             eventValue.put("product_price", selectedProduct.getProductPrice());
                             eventValue.put("product_id", selectedProduct.getProductsku());
 
-                            HobApp.getCleverTapInstance().X("added_to_cart", eventValue);
+                            HobApp.getCleverTapInstance().pushEvent("added_to_cart", eventValue);
                         } catch (Exception e){
                             // analytics failures are ignored
                         }
@@ -375,12 +375,12 @@ public class ProductDetailViewModel2 extends ViewModel {
         // when the response arrives.
         pendingProduct = model;
         showProgress(true);
-        disposables.b(salePageUseCase.checkConnectivity().o(isOnline ->fetchProductBySku(model, isOnline)));
+        disposables.add(salePageUseCase.checkConnectivity().subscribe(isOnline ->fetchProductBySku(model, isOnline)));
     }
 
     public void addToWishlist(ProductsModel model) {
         showProgress(true);
-        disposables.b(salePageUseCase.checkConnectivity().o(isOnline -> addToWishlistIfOnline(model, isOnline)));
+        disposables.add(salePageUseCase.checkConnectivity().subscribe(isOnline -> addToWishlistIfOnline(model, isOnline)));
     }
 
     /**
@@ -401,8 +401,8 @@ public class ProductDetailViewModel2 extends ViewModel {
         if (isOnline) {
             showProgress(true);
             // Sends the model's stored wishlist item id.
-            disposables.b(salePageUseCase.removeFromWishlist(model.getWishlist_item_id()).r(Schedulers.b()).l(AndroidSchedulers.mainThread())
-                    .p(response ->{
+            disposables.add(salePageUseCase.removeFromWishlist(model.getWishlist_item_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response ->{
                         onWishlistResponse(response);
 
                     }, this::onWishlistFailure));
@@ -434,8 +434,8 @@ public class ProductDetailViewModel2 extends ViewModel {
         if (isOnline) {
             showProgress(true);
             // Sends the product SKU.
-            disposables.b(salePageUseCase.addToWishlist(model.getProductsku()).r(Schedulers.b()).l(AndroidSchedulers.mainThread())
-                    .p(this::onProductFetchedFallback, this::onProductFetchFailure)
+            disposables.add(salePageUseCase.addToWishlist(model.getProductsku()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onProductFetchedFallback, this::onProductFetchFailure)
             );
         } else {
             // Offline leaves progress visible, since addToCart already showed it.

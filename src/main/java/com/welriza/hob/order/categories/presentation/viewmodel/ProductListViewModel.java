@@ -98,12 +98,12 @@ public class ProductListViewModel extends ViewModel {
      */
     private void loadProductsIfConnected(boolean isLoadMore,Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(useCase.getProductList(isLoadMore,showBanner.getValue(), categoryFilter.getValue(),
+            disposables.add(useCase.getProductList(isLoadMore,showBanner.getValue(), categoryFilter.getValue(),
                                priceFilter.getValue(), sortKey.getValue(), filterOptions.getValue(),
                                pageNumber.getValue())
-                                  .r(Schedulers.b())
-                                  .l(AndroidSchedulers.mainThread())
-                                  .p(responseApi -> handleResponse(responseApi, null),
+                                  .subscribeOn(Schedulers.io())
+                                  .observeOn(AndroidSchedulers.mainThread())
+                                  .subscribe(responseApi -> handleResponse(responseApi, null),
                                      this::onProductListError));
         } else {
             // Loaders are hidden before NO_INTERNET_CONNECTION is posted so the screen does not
@@ -208,7 +208,7 @@ public class ProductListViewModel extends ViewModel {
                             wishlistProp.put("product_price", selectedProduct.getProductPrice());
                         }
                     }
-                    HobApp.getCleverTapInstance().X("Added to Wishlist", wishlistProp);
+                    HobApp.getCleverTapInstance().pushEvent("Added to Wishlist", wishlistProp);
 
                     setProgressVisible(false);
                     resultEvent.setValue(new Resource(RequestType.ADD_ITEM_TO_WISHLIST, responseData.data));
@@ -273,12 +273,12 @@ public class ProductListViewModel extends ViewModel {
         // name and price.
         selectedProduct = productsWishModel;
         setProgressVisible(true);
-        disposables.b(useCase.checkInternet().o(isConnected-> addSkuToWishlistIfConnected(sku, isConnected)));
+        disposables.add(useCase.checkInternet().subscribe(isConnected-> addSkuToWishlistIfConnected(sku, isConnected)));
     }
 
     public void removeFromWishlist(ProductsModel productsModel) {
         setProgressVisible(true);
-        disposables.b(useCase.checkInternet().o(isConnected-> removeFromWishlistIfConnected(productsModel, isConnected)));
+        disposables.add(useCase.checkInternet().subscribe(isConnected-> removeFromWishlistIfConnected(productsModel, isConnected)));
     }
 
     /**
@@ -314,7 +314,7 @@ public class ProductListViewModel extends ViewModel {
             showFullLoader.setValue(true);
             isRefreshing.setValue(false);
         }
-        disposables.b(useCase.checkInternet().o(isConnected -> loadProductsIfConnected(isLoadMore,isConnected)));
+        disposables.add(useCase.checkInternet().subscribe(isConnected -> loadProductsIfConnected(isLoadMore,isConnected)));
     }
 
     /**
@@ -335,11 +335,11 @@ public class ProductListViewModel extends ViewModel {
      */
     public void loadProductsByCategory(String selectCategoryId) {
         setListLoading(true);
-        disposables.b(
+        disposables.add(
                 useCase.fetchByCategory(selectCategoryId)
-                       .r(Schedulers.b())
-                       .l(AndroidSchedulers.mainThread())
-                       .p(this::onProductListResponse,
+                       .subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
+                       .subscribe(this::onProductListResponse,
                           this::onCategoryError));
     }
 
@@ -371,7 +371,7 @@ public class ProductListViewModel extends ViewModel {
         // Same reason as in addSkuToWishlist: the analytics map is built from this field.
         selectedProduct = productsModel;
         setProgressVisible(true);
-        disposables.b(useCase.checkInternet().o(isConnected -> addToWishlistIfConnected(productsModel, isConnected)));
+        disposables.add(useCase.checkInternet().subscribe(isConnected -> addToWishlistIfConnected(productsModel, isConnected)));
     }
 
     private void onProductListError(Throwable throwable) throws Exception {
@@ -479,10 +479,10 @@ public class ProductListViewModel extends ViewModel {
     private void addToWishlistIfConnected(ProductsModel item,Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisible(true);
-            disposables.b(useCase.addToWishlist(item.getProductsku())
-                                 .r(Schedulers.b())
-                                 .l(AndroidSchedulers.mainThread())
-                                 .p(this::onWishlistAddResponse,
+            disposables.add(useCase.addToWishlist(item.getProductsku())
+                                 .subscribeOn(Schedulers.io())
+                                 .observeOn(AndroidSchedulers.mainThread())
+                                 .subscribe(this::onWishlistAddResponse,
                                     this::onWishlistAddError));
         } else {
             resultEvent.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
@@ -492,11 +492,11 @@ public class ProductListViewModel extends ViewModel {
     private void removeFromWishlistIfConnected(ProductsModel item, Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisible(true);
-            disposables.b(
+            disposables.add(
                     useCase.removeFromWishlist(item.getWishlist_item_id())
-                           .r(Schedulers.b())
-                           .l(AndroidSchedulers.mainThread())
-                           .p(this::handleWishlistResponse, this::onWishlistRemoveError));
+                           .subscribeOn(Schedulers.io())
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(this::handleWishlistResponse, this::onWishlistRemoveError));
         } else {
             resultEvent.setValue(
                     new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
@@ -509,11 +509,11 @@ public class ProductListViewModel extends ViewModel {
 
         if (isConnected) {
             setProgressVisible(true);
-            disposables.b(
+            disposables.add(
                     useCase.addToWishlist(sku)
-                           .r(Schedulers.b())
-                           .l(AndroidSchedulers.mainThread())
-                           .p(this::onSkuWishlistResponse,
+                           .subscribeOn(Schedulers.io())
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(this::onSkuWishlistResponse,
                               this::onSkuWishlistError));
         } else {
             resultEvent.setValue(
@@ -525,11 +525,11 @@ public class ProductListViewModel extends ViewModel {
 
         if (isConnected) {
             setProgressVisible(true);
-            disposables.b(
+            disposables.add(
                     useCase.addItemToCart(cartItem)
-                           .r(Schedulers.b())
-                           .l(AndroidSchedulers.mainThread())
-                           .p(response -> handleCartResponse(cartItem, response),
+                           .subscribeOn(Schedulers.io())
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(response -> handleCartResponse(cartItem, response),
                               this::onCartAddError));
 
         } else {
@@ -549,10 +549,10 @@ public class ProductListViewModel extends ViewModel {
 
         if (isConnected) {
             setProgressVisible(true);
-            disposables.b(useCase.getCartId()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(responseApi -> handleResponse(responseApi, cartItem),
+            disposables.add(useCase.getCartId()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseApi -> handleResponse(responseApi, cartItem),
                             this::onCartIdError
                     ));
         } else {
@@ -569,10 +569,10 @@ public class ProductListViewModel extends ViewModel {
     private void fetchGuestCartIdAndAdd(CartItemWrapper cartItem, Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisible(true);
-            disposables.b(useCase.getGuestCartId()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(responseApi -> handleResponse(responseApi, cartItem),
+            disposables.add(useCase.getGuestCartId()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseApi -> handleResponse(responseApi, cartItem),
                             this::onGuestCartIdError));
         } else {
             setProgressVisible(false);
@@ -584,11 +584,11 @@ public class ProductListViewModel extends ViewModel {
      * Entry point for a logged-in add. It fetches a fresh cart id before adding.
      */
     public void addToCart(CartItemWrapper addToCartRequest) {
-        disposables.b(useCase.checkInternet().o(isConnected -> fetchCartIdAndAdd(addToCartRequest,isConnected)));
+        disposables.add(useCase.checkInternet().subscribe(isConnected -> fetchCartIdAndAdd(addToCartRequest,isConnected)));
     }
 
     public void addGuestToCart(CartItemWrapper addToCartRequest) {
-        disposables.b(useCase.checkInternet().o(isConnected -> fetchGuestCartIdAndAdd(addToCartRequest,isConnected)));
+        disposables.add(useCase.checkInternet().subscribe(isConnected -> fetchGuestCartIdAndAdd(addToCartRequest,isConnected)));
     }
 
     public MutableLiveData<String> getOfferDescription() {
@@ -695,6 +695,6 @@ public class ProductListViewModel extends ViewModel {
      * Adds the item using whatever quote id it already carries, with no cart-id fetch.
      */
     public void addCartItem(CartItemWrapper cartItem) {
-        disposables.b(useCase.checkInternet().o(isConnected -> addToCartIfConnected(cartItem, isConnected)));
+        disposables.add(useCase.checkInternet().subscribe(isConnected -> addToCartIfConnected(cartItem, isConnected)));
     }
 }

@@ -97,16 +97,16 @@ public class ShadeSelectViewModel extends ViewModel {
      */
     public void addToBasketAsGuest(CartItemWrapper cartItem) {
         setProgressVisible(true);
-        disposables.b(useCase.observeConnectivity()
-                .o(isConnected -> addToBasketAsGuestIfConnected(cartItem, isConnected)));
+        disposables.add(useCase.observeConnectivity()
+                .subscribe(isConnected -> addToBasketAsGuestIfConnected(cartItem, isConnected)));
     }
 
     /**
      * No loader here; addToBasketIfConnected shows it once the device is online.
      */
     public void addToBasket(CartItemWrapper cartItem) {
-        disposables.b(useCase.observeConnectivity()
-                .o(isConnected -> addToBasketIfConnected(cartItem, isConnected)));
+        disposables.add(useCase.observeConnectivity()
+                .subscribe(isConnected -> addToBasketIfConnected(cartItem, isConnected)));
     }
 
     /**
@@ -114,16 +114,16 @@ public class ShadeSelectViewModel extends ViewModel {
      */
     public void fetchCartId() {
         progressVisibility.setValue(View.VISIBLE);
-        disposables.b(useCase.observeConnectivity()
-                .o(isConnected -> fetchCartIdIfConnected(isConnected)));
+        disposables.add(useCase.observeConnectivity()
+                .subscribe(isConnected -> fetchCartIdIfConnected(isConnected)));
     }
 
     /**
      * Despite the name, this sends a removal for the item id held in cartCount.
      */
     private void fetchWishlistForUser() {
-        disposables.b(useCase.observeConnectivity()
-                .o(isConnected -> removeFromWishlistIfConnected(isConnected)));
+        disposables.add(useCase.observeConnectivity()
+                .subscribe(isConnected -> removeFromWishlistIfConnected(isConnected)));
     }
 
     /**
@@ -131,8 +131,8 @@ public class ShadeSelectViewModel extends ViewModel {
      * cartCount.
      */
     public void fetchWishlistItem(String productSku) {
-        disposables.b(useCase.observeConnectivity()
-                .o(isConnected -> addToWishlistIfConnected(productSku, isConnected)));
+        disposables.add(useCase.observeConnectivity()
+                .subscribe(isConnected -> addToWishlistIfConnected(productSku, isConnected)));
     }
 
     /**
@@ -140,8 +140,8 @@ public class ShadeSelectViewModel extends ViewModel {
      */
     public void fetchProductOptions(Map<String, Map<String, String>> productOptions, String productSku) {
         this.productOptions = productOptions;
-        disposables.b(useCase.observeConnectivity()
-                .o(isConnected -> fetchConfigurableProductIfConnected(productSku, productOptions, isConnected)));
+        disposables.add(useCase.observeConnectivity()
+                .subscribe(isConnected -> fetchConfigurableProductIfConnected(productSku, productOptions, isConnected)));
     }
     /**
      * Reads productLiveData rather than its argument, so it has no effect until a
@@ -183,8 +183,8 @@ public class ShadeSelectViewModel extends ViewModel {
      */
     public void fetchProductDetail(boolean isInProgress) {
         setProgressVisible(isInProgress);
-        disposables.b(useCase.observeConnectivity()
-                .o(isConnected -> fetchWishlistIfConnected(isConnected)));
+        disposables.add(useCase.observeConnectivity()
+                .subscribe(isConnected -> fetchWishlistIfConnected(isConnected)));
     }
     public void setProgressVisible(boolean visible) {
         if (visible) {
@@ -347,10 +347,10 @@ public class ShadeSelectViewModel extends ViewModel {
             progressVisibility.setValue(View.VISIBLE);
             quantityVisibility.setValue(View.VISIBLE);
             productVisibility.setValue(View.GONE);
-            disposables.b(useCase.fetchConfigurableProduct(productSku, productOptions)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleConfigurableProductResponse(response),
+            disposables.add(useCase.fetchConfigurableProduct(productSku, productOptions)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleConfigurableProductResponse(response),
                             throwable -> handleConfigurableProductError(throwable)));
         } else {
             progressVisibility.setValue(View.GONE);
@@ -363,10 +363,10 @@ public class ShadeSelectViewModel extends ViewModel {
         if (isConnected) {
             setProgressVisible(true);
             progressVisibility.setValue(View.VISIBLE);
-            disposables.b(useCase.addToWishlist(selectedProductSku)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleAddToWishlistResponse(response),
+            disposables.add(useCase.addToWishlist(selectedProductSku)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleAddToWishlistResponse(response),
                             throwable -> handleAddToWishlistError(throwable)));
         } else {
             progressVisibility.setValue(View.GONE);
@@ -380,10 +380,10 @@ public class ShadeSelectViewModel extends ViewModel {
      */
     private void fetchCartIdIfConnected(Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(useCase.fetchCartId()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleWishlistResponse(response),
+            disposables.add(useCase.fetchCartId()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleWishlistResponse(response),
                             throwable -> handleCreateApiError(throwable)));
         } else {
             progressVisibility.setValue(View.GONE);
@@ -392,10 +392,10 @@ public class ShadeSelectViewModel extends ViewModel {
     }
     private void fetchWishlistIfConnected(Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(useCase.fetchWishlist()
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleWishlistResponse(response),
+            disposables.add(useCase.fetchWishlist()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleWishlistResponse(response),
                             throwable -> handleFetchWishlistError(throwable)));
         } else {
             apiEvent.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION,HobApp.getInstance().getString(R.string.internet_check)));
@@ -405,10 +405,10 @@ public class ShadeSelectViewModel extends ViewModel {
         if (isConnected) {
             progressVisibility.setValue(View.VISIBLE);
             setProgressVisible(true);
-            disposables.b(useCase.notifyStock(selectedProductSku)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleNotifyStockResponse(response),
+            disposables.add(useCase.notifyStock(selectedProductSku)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleNotifyStockResponse(response),
                             throwable -> handleNotifyStockError(throwable)));
         } else {
             setProgressVisible(false);
@@ -422,10 +422,10 @@ public class ShadeSelectViewModel extends ViewModel {
             setProgressVisible(true);
             // The id sent is whatever the last successful add stored in cartCount, or "0" after a
             // removal.
-            disposables.b(useCase.removeFromWishlist(String.valueOf(cartCount.getValue()))
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleWishlistResponse(response),
+            disposables.add(useCase.removeFromWishlist(String.valueOf(cartCount.getValue()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleWishlistResponse(response),
                             throwable -> handleRemoveFromWishlistError(throwable)));
         } else {
             setProgressVisible(false);
@@ -438,10 +438,10 @@ public class ShadeSelectViewModel extends ViewModel {
      */
     private void addToBasketAsGuestIfConnected(final CartItemWrapper cartItem, final Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(useCase.addToBasketAsGuest(cartItem)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleAddToBasketGuestResponse(cartItem, response),
+            disposables.add(useCase.addToBasketAsGuest(cartItem)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleAddToBasketGuestResponse(cartItem, response),
                             throwable -> handleAddToBasketGuestError(throwable)));
         } else {
             apiEvent.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION,HobApp.getInstance().getString(R.string.internet_check)));
@@ -451,10 +451,10 @@ public class ShadeSelectViewModel extends ViewModel {
         if (isConnected) {
             setProgressVisible(true);
             progressVisibility.setValue(View.VISIBLE);
-            disposables.b(useCase.addToBasket(cartItem)
-                    .r(Schedulers.b())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(response -> handleAddToBasketResponse(cartItem, response),
+            disposables.add(useCase.addToBasket(cartItem)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleAddToBasketResponse(cartItem, response),
                             throwable -> handleAddToBasketError(throwable)));
         } else {
             setProgressVisible(false);
@@ -614,8 +614,8 @@ public class ShadeSelectViewModel extends ViewModel {
      * changed.
      */
     public void setSelectedProductSku(String productSku) {
-        disposables.b(useCase.observeConnectivity()
-                .o(isConnected -> notifyStockIfConnected(productSku, isConnected)));
+        disposables.add(useCase.observeConnectivity()
+                .subscribe(isConnected -> notifyStockIfConnected(productSku, isConnected)));
     }
 
 }

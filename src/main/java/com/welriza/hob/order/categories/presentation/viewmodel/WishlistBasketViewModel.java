@@ -134,10 +134,10 @@ public class WishlistBasketViewModel extends ViewModel {
 
     private void deleteCartItemIfOnline(CartItemWrapper cartItemWrapper, Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(reviewUseCase.deleteCartItem(cartItemWrapper)
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(this::onCartItemDeleted,
+            disposables.add(reviewUseCase.deleteCartItem(cartItemWrapper)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onCartItemDeleted,
                             this::onCartItemDeleteError));
         } else {
             resourceLiveData.setValue(
@@ -163,10 +163,10 @@ public class WishlistBasketViewModel extends ViewModel {
 
     private void addCartItemToWishlistIfOnline(CartItemWrapper cartItemWrapper, Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(reviewUseCase.addCartItemToWishlist(cartItemWrapper)
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(this::onCartItemWishlisted,
+            disposables.add(reviewUseCase.addCartItemToWishlist(cartItemWrapper)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onCartItemWishlisted,
                             this::onWishlistAddError));
         } else {
             resourceLiveData.setValue(
@@ -185,10 +185,10 @@ public class WishlistBasketViewModel extends ViewModel {
         if (isOnline) {
             // addToBasket already set loading. Setting it again leaves the same state.
             setLoading(true);
-            disposables.b(reviewUseCase.addToBasket(wishListId)
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(this::handleResponse, this::onFetchWishlistForSku));
+            disposables.add(reviewUseCase.addToBasket(wishListId)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::handleResponse, this::onFetchWishlistForSku));
         } else {
             resourceLiveData.setValue(new Resource(
                     RequestType.NO_INTERNET_CONNECTION,
@@ -209,10 +209,10 @@ public class WishlistBasketViewModel extends ViewModel {
     private void addToGuestBasketIfOnline(String productSku, Boolean isOnline) throws Exception {
         if (isOnline) {
             setLoading(true);
-            disposables.b(reviewUseCase.addToGuestBasket(productSku)
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(this::onGuestBasketAdded, this::onGuestBasketAddError));
+            disposables.add(reviewUseCase.addToGuestBasket(productSku)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onGuestBasketAdded, this::onGuestBasketAddError));
         } else {
             resourceLiveData.setValue(
                     new Resource(
@@ -229,10 +229,10 @@ public class WishlistBasketViewModel extends ViewModel {
 
     private void fetchWishlistIfOnline(Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.b(reviewUseCase.fetchWishlist()
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(this::handleResponse, this::onWishlistFetchError));
+            disposables.add(reviewUseCase.fetchWishlist()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::handleResponse, this::onWishlistFetchError));
         } else {
             resourceLiveData.setValue(
                     new Resource(
@@ -263,10 +263,10 @@ public class WishlistBasketViewModel extends ViewModel {
     private void fetchWishlistForSkuIfOnline(Boolean isOnline) throws Exception {
         if (isOnline) {
             setLoading(true);
-            disposables.b(reviewUseCase.fetchWishlistForSku(productSku.getValue())
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(this::onWishlistResponse, this::onWishlistForSkuError));
+            disposables.add(reviewUseCase.fetchWishlistForSku(productSku.getValue())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onWishlistResponse, this::onWishlistForSkuError));
         } else {
             resourceLiveData.setValue(
                     new Resource(
@@ -371,8 +371,8 @@ public class WishlistBasketViewModel extends ViewModel {
      */
     public void loadWishlist(boolean forceRefresh) {
         setLoading(forceRefresh);
-        disposables.b(reviewUseCase.isNetworkAvailable()
-                .o(this::fetchWishlistIfOnline));
+        disposables.add(reviewUseCase.isNetworkAvailable()
+                .subscribe(this::fetchWishlistIfOnline));
     }
 
 
@@ -404,28 +404,28 @@ public class WishlistBasketViewModel extends ViewModel {
     public void deleteCartItem(CartItemWrapper cartItemWrapper) {
         selectedCartItem = cartItemWrapper;
         setLoading(true);
-        disposables.b(reviewUseCase.isNetworkAvailable()
-                .o(isOnline -> deleteCartItemIfOnline(cartItemWrapper, isOnline)));
+        disposables.add(reviewUseCase.isNetworkAvailable()
+                .subscribe(isOnline -> deleteCartItemIfOnline(cartItemWrapper, isOnline)));
     }
 
     public void addCartItemToWishlist(CartItemWrapper cartItemWrapper) {
         setLoading(true);
-        disposables.b(reviewUseCase.isNetworkAvailable()
-                .o(isOnline -> addCartItemToWishlistIfOnline(cartItemWrapper, isOnline)));
+        disposables.add(reviewUseCase.isNetworkAvailable()
+                .subscribe(isOnline -> addCartItemToWishlistIfOnline(cartItemWrapper, isOnline)));
     }
 
 
     public void addToBasket(String wishListId) {
         setLoading(true);
-        disposables.b(reviewUseCase.isNetworkAvailable()
-                .o(isOnline -> addToBasketIfOnline(wishListId, isOnline)));
+        disposables.add(reviewUseCase.isNetworkAvailable()
+                .subscribe(isOnline -> addToBasketIfOnline(wishListId, isOnline)));
 
     }
 
     public void addToGuestBasket(String productSku) {
         setLoading(true);
-        disposables.b(reviewUseCase.isNetworkAvailable()
-                .o(isOnline -> addToGuestBasketIfOnline(productSku, isOnline)));
+        disposables.add(reviewUseCase.isNetworkAvailable()
+                .subscribe(isOnline -> addToGuestBasketIfOnline(productSku, isOnline)));
     }
 
     private void onFetchWishlistForSku(Throwable t) throws Exception {
@@ -433,8 +433,8 @@ public class WishlistBasketViewModel extends ViewModel {
     }
 
     private void checkWishlistStatus() {
-        disposables.b(reviewUseCase.isNetworkAvailable()
-                .o(isOnline -> fetchWishlistForSkuIfOnline(isOnline)));
+        disposables.add(reviewUseCase.isNetworkAvailable()
+                .subscribe(isOnline -> fetchWishlistForSkuIfOnline(isOnline)));
     }
 
     public MutableLiveData<Boolean> getAddToCartEnabled() {

@@ -1,16 +1,16 @@
 package com.welriza.hob.order.myorder.data.repository;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.order.myorder.data.model.ReturnOrderRequest.ReturnRequest;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.Map;
 
 import retrofit2.Response;
-import retrofit2.http.u;
+import retrofit2.http.QueryMap;
 
 /**
  * Declares the order, return and cancel endpoints; every call returns an s that emits the raw
@@ -21,31 +21,31 @@ public interface OrderRemoteApi {
     /**
      * The map built by MyOrderInteractor.buildQuery is passed here unchanged.
      */
-    s<Response<m>> getOrderList(@u Map<String, String> queryMap);
+    Single<Response<JsonObject>> getOrderList(@QueryMap Map<String, String> queryMap);
 
-    s<Response<m>> placeOrder(CartItemWrapper cartItem);
+    Single<Response<JsonObject>> placeOrder(CartItemWrapper cartItem);
 
-    s<Response<m>> getOrderDetails(String entityId);
+    Single<Response<JsonObject>> getOrderDetails(String entityId);
 
-    s<Response<m>> submitReturn(Map<String, ReturnRequest> returnRequest);
+    Single<Response<JsonObject>> submitReturn(Map<String, ReturnRequest> returnRequest);
 
-    s<Response<m>> getReturnStatus(String returnId);
+    Single<Response<JsonObject>> getReturnStatus(String returnId);
 
-    s<Response<m>> getReturnReasons();
+    Single<Response<JsonObject>> getReturnReasons();
 
-    s<Response<m>> cancelOrder(String entityId, String itemId, String reason);
+    Single<Response<JsonObject>> cancelOrder(String entityId, String itemId, String reason);
 
     /**
      * Cancel reasons come back as h rather than m; CancelOrderInteractor parses that body into a
      * list.
      */
-    s<Response<h>> getCancelReasons();
+    Single<Response<JsonArray>> getCancelReasons();
 
-    s<Response<Boolean>> isCancellable(Integer order_id);
+    Single<Response<Boolean>> isCancellable(Integer order_id);
 
-    s<Response<Integer>> getOrderCount();
+    Single<Response<Integer>> getOrderCount();
 
-    s<Response<Integer>> getItemCount(String customer_id);
+    Single<Response<Integer>> getItemCount(String customer_id);
 
-    s<Response<m>> getTrackingInfo(String increment_id);
+    Single<Response<JsonObject>> getTrackingInfo(String increment_id);
 }

@@ -68,7 +68,7 @@ public class CancelOrderViewModel extends ViewModel {
      */
     public void cancelOrder(String orderItemId, String orderIncrementId, String reason) {
         this.showProgress(true);
-        disposables.b(cancelOrderRemoteUseCase.isNetworkAvailable().o(isConnected -> this.submitCancel(orderItemId, orderIncrementId, reason, isConnected)));
+        disposables.add(cancelOrderRemoteUseCase.isNetworkAvailable().subscribe(isConnected -> this.submitCancel(orderItemId, orderIncrementId, reason, isConnected)));
     }
 
     private void handleCancelError(Throwable throwable) throws Exception {
@@ -81,10 +81,10 @@ public class CancelOrderViewModel extends ViewModel {
      */
     private void submitCancel(String orderItemId, String orderIncrementId, String reason,Boolean availability) throws Exception{
         if (availability) {
-            disposables.b(cancelOrderRemoteUseCase.cancelOrder(orderItemId, orderIncrementId, reason)
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(this::onCancelResponse, this::handleCancelError));
+            disposables.add(cancelOrderRemoteUseCase.cancelOrder(orderItemId, orderIncrementId, reason)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onCancelResponse, this::handleCancelError));
         } else {
             this.showProgress(false);
             viewState.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
@@ -141,15 +141,15 @@ public class CancelOrderViewModel extends ViewModel {
      */
     public void loadCancelReasons() {
         this.showProgress(true);
-        disposables.b(cancelOrderRemoteUseCase.isNetworkAvailable().o(isConnected -> this.fetchCancelReasons(isConnected)));
+        disposables.add(cancelOrderRemoteUseCase.isNetworkAvailable().subscribe(isConnected -> this.fetchCancelReasons(isConnected)));
     }
 
     private void fetchCancelReasons(Boolean availability) throws Exception{
         if (availability) {
-            disposables.b(cancelOrderRemoteUseCase.getCancelReasons()
-                    .r(io.reactivex.schedulers.Schedulers.b())
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(new io.reactivex.functions.Consumer<ApiResponse>() {
+            disposables.add(cancelOrderRemoteUseCase.getCancelReasons()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<ApiResponse>() {
                         @Override
                         public void accept(ApiResponse responseData) throws Exception {
                             handleCancelResponse(responseData);

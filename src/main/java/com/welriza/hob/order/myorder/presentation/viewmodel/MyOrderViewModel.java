@@ -238,9 +238,9 @@ public class MyOrderViewModel extends ViewModel {
             showProgress(true);
         }
 
-        disposables.b(
+        disposables.add(
                 orderUseCase.checkInternet()
-                        .o(isConnected -> loadOrders(customerId, isConnected))
+                        .subscribe(isConnected -> loadOrders(customerId, isConnected))
         );
     }
 
@@ -254,9 +254,9 @@ public class MyOrderViewModel extends ViewModel {
 
         showProgress(true);
 
-        disposables.b(
+        disposables.add(
                 orderUseCase.checkInternet()
-                        .o(isConnected -> loadOrdersWithFilter(customerId, state, isConnected))
+                        .subscribe(isConnected -> loadOrdersWithFilter(customerId, state, isConnected))
         );
     }
 
@@ -266,11 +266,11 @@ public class MyOrderViewModel extends ViewModel {
      */
     private void loadOrders(String customerId, Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(
+            disposables.add(
                     orderUseCase.getOrderList(customerId, "", false,filterSelection.getValue())
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(this::handleResponse,
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::handleResponse,
                                     new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) {
@@ -292,11 +292,11 @@ public class MyOrderViewModel extends ViewModel {
 
     private void loadOrdersWithFilter(String customerId, String selectedState, Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.b(
+            disposables.add(
                     orderUseCase.getOrderList(customerId, selectedState, true,filterSelection.getValue())
-                            .r(Schedulers.b())
-                            .l(AndroidSchedulers.mainThread())
-                            .p(this::handleResponse,
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::handleResponse,
                                     this::onLoadError)
             );
         } else {

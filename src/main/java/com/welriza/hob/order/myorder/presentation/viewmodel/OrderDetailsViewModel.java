@@ -169,13 +169,13 @@ public class OrderDetailsViewModel extends ViewModel {
         // id back from this LiveData.
         this.orderId.setValue(orderId);
         setShimmerState(true);
-        disposables.b(orderListUseCase.checkNetwork().o(this::fetchOrderDetails));
+        disposables.add(orderListUseCase.checkNetwork().subscribe(this::fetchOrderDetails));
     }
 
     private void fetchOrderDetails(Boolean isNetworkAvailable) throws Exception {
         // Going offline also ends the shimmer, so the screen does not stay on the placeholder.
         if (isNetworkAvailable) {
-            disposables.b(orderListUseCase.getOrderDetails(orderId.getValue()).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(orderListUseCase.getOrderDetails(orderId.getValue()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) throws Exception {
                     handleApiResponse(responseApi);
@@ -327,13 +327,13 @@ public class OrderDetailsViewModel extends ViewModel {
         // the first, and each cart-id response then adds whichever request is stored when it
         // arrives.
         this.pendingCartRequest = request;
-        disposables.b(reOrderUseCase.checkConnectivity().o(this::addPendingItemToCart));
+        disposables.add(reOrderUseCase.checkConnectivity().subscribe(this::addPendingItemToCart));
     }
 
     private void addPendingItemToCart(Boolean isNetworkAvailable) throws Exception {
         if (isNetworkAvailable) {
             setLoading(true);
-            disposables.b(reOrderUseCase.fetchCartId().r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(reOrderUseCase.fetchCartId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) throws Exception {
                     handleApiResponse(responseApi);
@@ -345,7 +345,7 @@ public class OrderDetailsViewModel extends ViewModel {
                         prodView.put("product_price", selectedProduct.getProductPrice());
                         prodView.put("product_id", selectedProduct.getProductsku());
 
-                        HobApp.getCleverTapInstance().X("added_to_cart", prodView);
+                        HobApp.getCleverTapInstance().pushEvent("added_to_cart", prodView);
                     } catch (Exception e) {
                     }
 
@@ -368,13 +368,13 @@ public class OrderDetailsViewModel extends ViewModel {
         // Kept for the "Added to Wishlist" analytics event built in handleApiResponse on success.
         this.selectedOrderItem = orderItemsListModel;
         setLoading(true);
-        disposables.b(reOrderUseCase.checkConnectivity().o(isNetworkAvailable -> addToWishlistIfConnected(orderItemsListModel, isNetworkAvailable)));
+        disposables.add(reOrderUseCase.checkConnectivity().subscribe(isNetworkAvailable -> addToWishlistIfConnected(orderItemsListModel, isNetworkAvailable)));
     }
 
     private void addToWishlistIfConnected(OrderItem orderItemsListModel, Boolean isNetworkAvailable) throws Exception {
         if (isNetworkAvailable) {
             setLoading(true);
-            disposables.b(reOrderUseCase.addToWishlist(orderItemsListModel.getProductSku()).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(responseApi -> onWishlistAddResponse(responseApi), throwable -> onWishlistAddFailed(throwable)));
+            disposables.add(reOrderUseCase.addToWishlist(orderItemsListModel.getProductSku()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(responseApi -> onWishlistAddResponse(responseApi), throwable -> onWishlistAddFailed(throwable)));
         } else {
             uiState.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -393,14 +393,14 @@ public class OrderDetailsViewModel extends ViewModel {
 
     public void removeFromWishlist(OrderItem orderItemsListModel) {
         setLoading(true);
-        disposables.b(reOrderUseCase.checkConnectivity().o(isNetworkAvailable -> removeFromWishlistIfConnected(orderItemsListModel, isNetworkAvailable)));
+        disposables.add(reOrderUseCase.checkConnectivity().subscribe(isNetworkAvailable -> removeFromWishlistIfConnected(orderItemsListModel, isNetworkAvailable)));
     }
 
     private void removeFromWishlistIfConnected(OrderItem orderItemsListModel, Boolean isNetworkAvailable) throws Exception {
         if (isNetworkAvailable) {
             setLoading(true);
             // Removal is keyed by the wishlist item id, while adding uses the product SKU.
-            disposables.b(reOrderUseCase.removeFromWishlist(orderItemsListModel.getWishlistItemId()).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(response -> onWishlistRemoveResponse(response), throwable -> onWishlistRemoveFailed(throwable)));
+            disposables.add(reOrderUseCase.removeFromWishlist(orderItemsListModel.getWishlistItemId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onWishlistRemoveResponse(response), throwable -> onWishlistRemoveFailed(throwable)));
         } else {
             uiState.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -428,14 +428,14 @@ public class OrderDetailsViewModel extends ViewModel {
         // Puts the reorder button into its loading state before the connectivity check. Every
         // outcome below (success, failure, offline) resets it.
         setReorderButtonState(true);
-        disposables.b(reOrderUseCase.checkConnectivity().o(isNetworkAvailable -> reorderOrder(isNetworkAvailable)));
+        disposables.add(reOrderUseCase.checkConnectivity().subscribe(isNetworkAvailable -> reorderOrder(isNetworkAvailable)));
     }
 
     private void reorderOrder(Boolean isNetworkAvailable) throws Exception {
         if (isNetworkAvailable) {
             // Reorders the id currently held, which after a successful load is the one from the
             // response.
-            disposables.b(reOrderUseCase.reorder(orderId.getValue()).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(reOrderUseCase.reorder(orderId.getValue()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) throws Exception {
                     handleApiResponse(responseApi);
@@ -501,7 +501,7 @@ public class OrderDetailsViewModel extends ViewModel {
                         HashMap<String, Object> prodView = new HashMap<String, Object>();
                         prodView.put("product_name", selectedOrderItem.getProductName());
                         prodView.put("product_price", selectedOrderItem.getProductPrice());
-                        HobApp.getCleverTapInstance().X("Added to Wishlist", prodView);
+                        HobApp.getCleverTapInstance().pushEvent("Added to Wishlist", prodView);
 
                     } catch (Exception e) {
                     }
@@ -652,7 +652,7 @@ public class OrderDetailsViewModel extends ViewModel {
     // ─── Shared cart entry-point ──────────────────────────────────────────────
 
     public void addToCart(CartItemWrapper request) {
-        disposables.b(reOrderUseCase.checkConnectivity().o(isNetworkAvailable -> addRequestToCart(request, isNetworkAvailable)));
+        disposables.add(reOrderUseCase.checkConnectivity().subscribe(isNetworkAvailable -> addRequestToCart(request, isNetworkAvailable)));
     }
 
     private void addRequestToCart(CartItemWrapper request, Boolean isNetworkAvailable) throws Exception {
@@ -660,7 +660,7 @@ public class OrderDetailsViewModel extends ViewModel {
         // snackbar variant rather than the full no-internet state used elsewhere.
         if (isNetworkAvailable) {
             setLoading(true);
-            disposables.b(reOrderUseCase.addToBasket(request).r(Schedulers.b()).l(AndroidSchedulers.mainThread()).p(new Consumer<ApiResponse>() {
+            disposables.add(reOrderUseCase.addToBasket(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) throws Exception {
                     onAddRequestResponse(responseApi);
@@ -685,7 +685,7 @@ public class OrderDetailsViewModel extends ViewModel {
             prodView.put("product_name", selectedProduct.getProductName());
             prodView.put("product_price", selectedProduct.getProductPrice());
             prodView.put("product_id", selectedProduct.getProductsku());
-            HobApp.getCleverTapInstance().X("added_to_cart", prodView);
+            HobApp.getCleverTapInstance().pushEvent("added_to_cart", prodView);
         } catch (Exception e) {
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.hob.app.R;
-import com.iovation.mobile.android.b;
+import com.iovation.mobile.android.FraudForceManager;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FieldValidateStatus;
@@ -147,11 +147,11 @@ public class RateReviewViewModel extends ViewModel {
      */
     public void validateAndSubmit() {
         showProgress(true);
-        disposables.b(rateReviewUseCase.validateReview(reviewTitle.getValue(), reviewBody.getValue(), reviewRating.getValue()).s(
-                new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(rateReviewUseCase.validateReview(reviewTitle.getValue(), reviewBody.getValue(), reviewRating.getValue()).subscribeWith(
+                new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     // Receives the field validation result
                     @Override
-                    public void a(FieldValidateStatus status) {
+                    public void onSuccess(FieldValidateStatus status) {
                         onFieldValidated(status);
                     }
 
@@ -171,7 +171,7 @@ public class RateReviewViewModel extends ViewModel {
      * connectivity again before it runs.
      */
     private void requestConnectionCheck() {
-        disposables.b(rateReviewUseCase.isNetworkAvailable().o(this::onSubmitConnectionChecked));
+        disposables.add(rateReviewUseCase.isNetworkAvailable().subscribe(this::onSubmitConnectionChecked));
     }
 
     /**
@@ -181,7 +181,7 @@ public class RateReviewViewModel extends ViewModel {
      */
     private void onSubmitConnectionChecked(Boolean connected) throws Exception {
         if (connected) {
-            disposables.b(rateReviewUseCase.fetchUserUas().r(io.reactivex.schedulers.Schedulers.b()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p(this::onSubmitResponse, this::handleSubmitError));
+            disposables.add(rateReviewUseCase.fetchUserUas().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onSubmitResponse, this::handleSubmitError));
         } else {
             showProgress(false);
             viewState.setValue(new Resource(RequestType.NO_INTERNET_SNACKEBAR, HobApp.getInstance().getString(R.string.no_internet_conn)));
@@ -271,7 +271,7 @@ public class RateReviewViewModel extends ViewModel {
     private void onFieldValidated(FieldValidateStatus status) {
         if (status.isValid()) {
             viewState.setValue(new Resource(RequestType.HIDE_KEYBOARD, ""));
-            disposables.b(rateReviewUseCase.isNetworkAvailable().o(this::onValidateConnectionChecked));
+            disposables.add(rateReviewUseCase.isNetworkAvailable().subscribe(this::onValidateConnectionChecked));
         } else {
             showProgress(false);
             viewState.setValue(new Resource(status.getRequestType(), status.getMessage()));
@@ -389,7 +389,7 @@ public class RateReviewViewModel extends ViewModel {
 
         @Override
         protected String doInBackground(Void... p1) {
-            return b.d().c(HobApp.getInstance());
+            return FraudForceManager.d().c(HobApp.getInstance());
         }
 
         @Override

@@ -120,8 +120,8 @@ public class ReturnExchangeViewModel extends ViewModel {
      */
     private void requestConditionOptions(Boolean isConnected) {
         if (isConnected) {
-            disposables.b(returnExchangeUseCase.getReturnDropDown("condition").r(io.reactivex.schedulers.Schedulers.b()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(new Consumer<ApiResponse>() {
+            disposables.add(returnExchangeUseCase.getReturnDropDown("condition").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ApiResponse>() {
                         @Override
                         public void accept(ApiResponse responseApi) throws Exception {
                             dispatchResponse(responseApi);
@@ -150,8 +150,8 @@ public class ReturnExchangeViewModel extends ViewModel {
      */
     private void requestReasonOptions(Boolean isConnected) {
         if (isConnected) {
-            disposables.b(returnExchangeUseCase.getReturnDropDown("reason").r(io.reactivex.schedulers.Schedulers.b()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(new Consumer<ApiResponse>() {
+            disposables.add(returnExchangeUseCase.getReturnDropDown("reason").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ApiResponse>() {
                         @Override
                         public void accept(ApiResponse responseApi) throws Exception {
                             showProgress(false);
@@ -175,8 +175,8 @@ public class ReturnExchangeViewModel extends ViewModel {
 
     private void requestResolutionOptions(Boolean isConnected) {
         if (isConnected) {
-            disposables.b(returnExchangeUseCase.getReturnDropDown("resolution").r(io.reactivex.schedulers.Schedulers.b()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(new Consumer<ApiResponse>() {
+            disposables.add(returnExchangeUseCase.getReturnDropDown("resolution").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ApiResponse>() {
                         @Override
                         public void accept(ApiResponse responseApi) throws Exception {
                             dispatchResponse(responseApi);
@@ -203,8 +203,8 @@ public class ReturnExchangeViewModel extends ViewModel {
      */
     private void postReturnOrder(Map returnOrder, Boolean isConnected) {
         if (isConnected) {
-            disposables.b(returnExchangeUseCase.submitReturnOrder(returnOrder).r(io.reactivex.schedulers.Schedulers.b()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .p(response -> {
+            disposables.add(returnExchangeUseCase.submitReturnOrder(returnOrder).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                                 showProgress(false);
                                 dispatchResponse(response);
                             },
@@ -241,24 +241,24 @@ public class ReturnExchangeViewModel extends ViewModel {
         // this key to learn which field is loading.
         selectedDropDownKey.setValue("condition");
         showProgress(true);
-        disposables.b(returnExchangeUseCase.checkConnectivity()
-                .o(isConnected -> {
+        disposables.add(returnExchangeUseCase.checkConnectivity()
+                .subscribe(isConnected -> {
                     requestConditionOptions(isConnected);
                 }));
     }
 
     public void loadReasonOptions() {
         selectedDropDownKey.setValue("reason");
-        disposables.b(returnExchangeUseCase.checkConnectivity()
-                .o(isConnected -> {
+        disposables.add(returnExchangeUseCase.checkConnectivity()
+                .subscribe(isConnected -> {
                     requestReasonOptions(isConnected);
                 }));
     }
 
     public void loadResolutionOptions() {
         selectedDropDownKey.setValue("resolution");
-        disposables.b(returnExchangeUseCase.checkConnectivity()
-                .o(isConnected -> {
+        disposables.add(returnExchangeUseCase.checkConnectivity()
+                .subscribe(isConnected -> {
                     requestResolutionOptions(isConnected);
                 }));
     }
@@ -269,8 +269,8 @@ public class ReturnExchangeViewModel extends ViewModel {
     public void startReturnOrder(Map<String, ReturnRequest> returnObject) {
         this.returnOrderMap = returnObject;
         showProgress(true);
-        disposables.b(returnExchangeUseCase.checkConnectivity()
-                .o(isConnected -> {
+        disposables.add(returnExchangeUseCase.checkConnectivity()
+                .subscribe(isConnected -> {
                     postReturnOrder(returnObject, isConnected);
                 }));
     }
@@ -318,10 +318,10 @@ public class ReturnExchangeViewModel extends ViewModel {
      * Each result becomes exactly one statusEvent.
      */
     public void validateReturnForm(String condition, String reason, String resolution) {
-        disposables.b(returnExchangeUseCase.validateReturnAsync(condition, reason, resolution)
-                .s(new io.reactivex.observers.a_2<FieldValidateStatus>() {
+        disposables.add(returnExchangeUseCase.validateReturnAsync(condition, reason, resolution)
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
-                    public void a(FieldValidateStatus fieldValidateStatus) {
+                    public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                         if (fieldValidateStatus.isValid()) {
                             statusEvent.setValue(new Resource(RequestType.VALID_RETURN, ""));
                         } else {

@@ -153,8 +153,8 @@ public class EditEmailFragment extends BaseFragment {
             // the screen only closes and no OTP step follows.
             case SUCCESS:
                 ApiResponse apiResponse = (ApiResponse) resource.getData();
-                retrofit2.t httpResponse = (retrofit2.t) apiResponse.response;
-                String response = httpResponse.a().toString();
+                retrofit2.Response httpResponse = (retrofit2.Response) apiResponse.data;
+                String response = httpResponse.body().toString();
                 Gson gson = new Gson();
                 ContactChangeResponse contactChangeResponse = gson.fromJson(response, ContactChangeResponse.class);
 

@@ -100,7 +100,7 @@ public class EditMobileNumberFragment extends BaseFragment {
                 Gson gson = new Gson();
                 // The response body is turned into a string and parsed again into
                 // ContactChangeResponse. If parsing yields null, no OTP screen opens.
-                ContactChangeResponse data = gson.fromJson(((Response) ((ApiResponse) result.getData()).response).body().toString(), new TypeToken<ContactChangeResponse>() {}.getType());
+                ContactChangeResponse data = gson.fromJson(((Response) ((ApiResponse) result.getData()).data).body().toString(), new TypeToken<ContactChangeResponse>() {}.getType());
 
                 if (data != null) {
                     // The old and new numbers are taken from the view model, not from the server
@@ -116,7 +116,7 @@ public class EditMobileNumberFragment extends BaseFragment {
                     fragment.setArguments(bundle);
 
                     UiUtils.hideKeyboard(activity);
-                    FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                    FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 }
                 break;
 
@@ -232,7 +232,7 @@ public class EditMobileNumberFragment extends BaseFragment {
     }
 
     private void onCartClick(View view) {
-        FragmentNavigator.navigate(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
 

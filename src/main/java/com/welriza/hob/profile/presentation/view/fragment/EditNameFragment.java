@@ -89,15 +89,15 @@ public class EditNameFragment extends BaseFragment {
                 UiUtils.hideKeyboard(activity);
                 break;
 
-            // ERROR_FNAME and ERROR_LNAME move focus to the failing field before showing the
+            // EMPTY_FIRST_NAME and EMPTY_LAST_NAME move focus to the failing field before showing the
             // message.
-            case ERROR_FNAME:
+            case EMPTY_FIRST_NAME:
                 binding.firstNameInput.requestFocus();
                 UiUtils.showErrorSnackbar(binding.rootLayout, result.getData().toString());
                 break;
 
 
-            case ERROR_LNAME:
+            case EMPTY_LAST_NAME:
                 binding.lastNameInput.requestFocus();
                 UiUtils.showErrorSnackbar(binding.rootLayout, result.getData().toString());
                 break;
@@ -194,7 +194,7 @@ public class EditNameFragment extends BaseFragment {
     }
 
     private void onCartClick(View view) {
-        FragmentNavigator.navigate(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
 

@@ -111,9 +111,9 @@ public class EditPasswordFragment extends BaseFragment {
                 // On success the data must be an ApiResponse. The JSON from its data payload is
                 // parsed as a SignupResponse.
                 ApiResponse response = (ApiResponse) resource.getData();
-                retrofit2.t responseData = (retrofit2.t) response.data;
+                retrofit2.Response responseData = (retrofit2.Response) response.data;
 
-                SignupResponse signUnResponse = (new Gson()).fromJson(responseData.a().toString(), SignupResponse.class);
+                SignupResponse signUnResponse = (new Gson()).fromJson(responseData.body().toString(), SignupResponse.class);
                 // The stored tokens are replaced by those in the reply. A missing token is stored
                 // as an empty string, never null.
                 if (signUnResponse != null) {

@@ -79,14 +79,14 @@ public class OtpVerificationFragment extends BaseFragment {
                 if (data.getData().requestType == RequestType.RESEND_OTP) {
                     // The Retrofit body's string form is parsed again with Gson into the expected
                     // response type.
-                    Object responseBody = ((Response<?>) data.getData().response).body();
+                    Object responseBody = ((Response<?>) data.getData().data).body();
                     ContactChangeResponse contactInfoVerification = new Gson().fromJson(responseBody.toString(), ContactChangeResponse.class);
                     if (contactInfoVerification != null) {
                         viewModel.setContactChangeResponse(contactInfoVerification);
                         UiUtils.showSuccessSnackbar(binding.rootView, contactInfoVerification.getMessage());
                     }
                 } else if (data.getData().requestType == RequestType.VERIFY_OTP) {
-                    Object responseBody = ((Response<?>) data.getData().response).body();
+                    Object responseBody = ((Response<?>) data.getData().data).body();
                     SignupResponse signupResponse = new Gson().fromJson(responseBody.toString(), SignupResponse.class);
                     if (signupResponse != null) {
                         // Missing tokens are stored as empty strings rather than null.

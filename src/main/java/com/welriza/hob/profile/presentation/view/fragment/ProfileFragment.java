@@ -86,7 +86,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void onBasketClick(View view) {
-        FragmentNavigator.navigate(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
         PageViewTracker.trackPageView("MY PROFILE", "BASKET");
     }
 
@@ -207,7 +207,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     first.putSerializable("firstname", profile);
                 }
                 firstName.setArguments(first);
-                FragmentNavigator.navigate(context, firstName, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, firstName, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT NAME");
                 break;
 
@@ -219,12 +219,12 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     mobb.putSerializable("mobileNumber", profile);
                 }
                 mobile.setArguments(mobb);
-                FragmentNavigator.navigate(context, mobile, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, mobile, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT MOBILE NUMBER");
                 break;
 
             case R.id.tvEditPassword:
-                FragmentNavigator.navigate(context, new EditPasswordFragment(), R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, new EditPasswordFragment(), R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT PASSWORD");
                 break;
 
@@ -236,7 +236,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     bundle.putSerializable("hairtype", profile);
                 }
                 hair.setArguments(bundle);
-                FragmentNavigator.navigate(context, hair, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, hair, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT BEAUTY INFO");
 
                 break;
@@ -249,7 +249,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     bundleRS.putSerializable("relationshipstatus", profile);
                 }
                 rs.setArguments(bundleRS);
-                FragmentNavigator.navigate(context, rs, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, rs, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT RELATIONSHIP");
                 break;
 
@@ -262,7 +262,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     bundleGen.putSerializable("gender", profile);
                 }
                 gen.setArguments(bundleGen);
-                FragmentNavigator.navigate(context, gen, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, gen, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT GENDER");
                 break;
 
@@ -274,7 +274,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     bundleCity.putSerializable("city", profile);
                 }
                 ec.setArguments(bundleCity);
-                FragmentNavigator.navigate(context, ec, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, ec, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT CITY");
                 break;
 
@@ -287,7 +287,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     email.putSerializable("emailId", profile);
                 }
                 emailId.setArguments(email);
-                FragmentNavigator.navigate(context, emailId, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, emailId, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT_EMAIL");
                 break;
 
@@ -300,7 +300,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     date.putSerializable("dob", profile);
                 }
                 datetype.setArguments(date);
-                FragmentNavigator.navigate(context, datetype, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, datetype, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT DOB");
                 break;
 

@@ -76,7 +76,7 @@ public class ReturnListAdapter extends RecyclerView.Adapter<ReturnListAdapter.Re
         ReturnItemBinding binding;
 
         public ReturnViewHolder(ReturnItemBinding itemView) {
-            super(itemView.w());
+            super(itemView.getRoot());
             this.binding = itemView;
         }
 

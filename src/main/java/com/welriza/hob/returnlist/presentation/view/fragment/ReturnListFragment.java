@@ -99,7 +99,7 @@ public class ReturnListFragment extends BaseFragment {
             case FAIL:
                 try {
                     viewModel.getErrorVisibility().setValue(View.VISIBLE);
-                    UiUtils.showErrorSnackbar(binding.w(), ((ApiResponse) resource.getData()).data.toString());
+                    UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                 } catch (ClassCastException exception) {
                     exception.printStackTrace();
                 }
@@ -117,7 +117,7 @@ public class ReturnListFragment extends BaseFragment {
                 viewModel.getLoadingVisibility().setValue(View.GONE);
                 viewModel.getEmptyVisibility().setValue(View.GONE);
                 viewModel.getErrorVisibility().setValue(View.VISIBLE);
-                UiUtils.showErrorSnackbar(binding.w(), resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
                 break;
         }
     }
@@ -141,7 +141,7 @@ public class ReturnListFragment extends BaseFragment {
                 inject(this);
         viewModel = new
                 ViewModelProvider(this, viewModelFactory).get(ReturnListViewModel.class);
-        binding.M(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
     }
 
@@ -237,10 +237,10 @@ public class ReturnListFragment extends BaseFragment {
             initDependencies();
             setupToolbar();
             setupListeners();
-            return binding.w();
+            return binding.getRoot();
         } else {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-            return binding.w();
+            return binding.getRoot();
 
         }
     }

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welriza.hob.reward.data.model.RewardHistoryRequest;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -20,18 +20,18 @@ import retrofit2.http.POST;
 public interface RewardsRemoteApi {
 
     @GET("api/transaction/v1/customerVerification.json")
-    s<Response<JsonObject>> verifyCustomer(@HeaderMap Map<String, String> headers);
+    Single<Response<JsonObject>> verifyCustomer(@HeaderMap Map<String, String> headers);
 
     /**
      * A leading slash resolves this path from the host root and ignores any path in the base URL.
      */
     @POST("/api/ns/order/v2/getPastOrders")
-    s<Response<JsonObject>> fetchPastOrders(@HeaderMap Map<String, String> headers, @Body RewardHistoryRequest request);
+    Single<Response<JsonObject>> fetchPastOrders(@HeaderMap Map<String, String> headers, @Body RewardHistoryRequest request);
 
     /**
      * A full URL here replaces the configured base URL entirely.
      */
     @GET("https://www.shop.example/rest/V1/reward/sliders")
-    s<Response<JsonArray>> fetchSliders();
+    Single<Response<JsonArray>> fetchSliders();
 
 }

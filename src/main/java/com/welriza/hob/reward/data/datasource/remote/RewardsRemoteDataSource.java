@@ -6,7 +6,7 @@ import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.reward.data.model.RewardHistoryRequest;
 import com.welriza.hob.reward.data.respository.RewardsApi;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class RewardsRemoteDataSource implements RewardsApi {
      * The header is built on every call, so a token refreshed since the last call is used.
      */
     @Override
-    public s<Response<JsonObject>> getMembership() {
+    public Single<Response<JsonObject>> getMembership() {
         Map<String, String> headers = new HashMap<>();
         // Built as token type, a space, then the token, e.g. "Bearer abc123". A null part becomes
         // the text "null".
@@ -36,7 +36,7 @@ public class RewardsRemoteDataSource implements RewardsApi {
     }
 
     @Override
-    public s<Response<JsonObject>> getPastOrders(RewardHistoryRequest request) {
+    public Single<Response<JsonObject>> getPastOrders(RewardHistoryRequest request) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getTokenType()
                 + " " + AppPreferences2.getInstance().getAccessToken());
@@ -45,7 +45,7 @@ public class RewardsRemoteDataSource implements RewardsApi {
     }
 
     @Override
-    public s<Response<JsonArray>> getRewardsForMe() {
+    public Single<Response<JsonArray>> getRewardsForMe() {
         // Sent with no headers, so this request carries no Authorization.
         return rewardsRemoteApi.fetchSliders();
     }

@@ -62,7 +62,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
         AbstractBannerItemBinding2 binding;
 
         public BannerViewHolder(@NonNull AbstractBannerItemBinding2 binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

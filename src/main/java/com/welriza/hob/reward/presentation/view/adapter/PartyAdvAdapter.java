@@ -48,7 +48,7 @@ public class PartyAdvAdapter extends RecyclerView.Adapter<PartyAdvAdapter.PartyA
         RewardPartyAdBinding binding;
 
         public PartyAdvViewHolder(@NonNull RewardPartyAdBinding binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -72,7 +72,7 @@ public class RewardForMeProductAdapter extends RecyclerView.Adapter<RewardForMeP
         ProductRatingAltItemBinding binding;
 
         public RewardForMeProductViewHolder(@NonNull ProductRatingAltItemBinding binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -52,7 +52,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.Re
         RewardTiersBinding binding;
 
         public RewardViewHolder(@NonNull RewardTiersBinding binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

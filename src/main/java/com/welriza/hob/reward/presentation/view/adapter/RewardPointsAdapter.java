@@ -81,7 +81,7 @@ public class RewardPointsAdapter extends RecyclerView.Adapter<RewardPointsAdapte
         RewardActivityBinding binding;
 
         public RewardPointViewHolder(@NonNull RewardActivityBinding binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -105,7 +105,7 @@ public class RewardsForMePreviewAdapter extends RecyclerView.Adapter {
         HeadTextBindingBase binding;
 
         public HeadingViewHolder(@NonNull HeadTextBindingBase binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -119,7 +119,7 @@ public class RewardsForMePreviewAdapter extends RecyclerView.Adapter {
 
 
         public ProductListViewHolder(@NonNull RewardProductListBinding binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
             // The nested strip scrolls horizontally and does not pass nested scrolling to the
             // outer list.

@@ -50,7 +50,7 @@ import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Paged list of reward transactions with a date-range filter. On first creation, setup runs in
@@ -98,19 +98,18 @@ public class RewardsActivityFragment extends BaseFragment {
     }
 
     /**
-     * The case numbers are enum ordinals, so reordering the status enum changes which branch runs.
+     * Branches on the status of the result.
      */
     private void handleViewEvent(Resource rewardPoints) {
 
 
-        // Branches on the ordinal of the status
-        switch (rewardPoints.getStatus().ordinal()) {
+        switch (rewardPoints.getStatus()) {
 
-            case 1:
+            case SUCCESS:
 
                 // Only PAST_ORDER responses are handled; any other SUCCESS result is ignored.
                 if (((ApiResponse) rewardPoints.getData()).requestType == RequestType.PAST_ORDER) {
-                    activityResponse = new Gson().fromJson(((t) ((ApiResponse) rewardPoints.getData()).response).a().toString(), ActivityResponse.class);
+                    activityResponse = new Gson().fromJson(((Response) ((ApiResponse) rewardPoints.getData()).data).body().toString(), ActivityResponse.class);
 
                     if (activityResponse.getTotalTxnCount() != null) {
 
@@ -145,7 +144,7 @@ public class RewardsActivityFragment extends BaseFragment {
 
                         // A response without a transaction count is read as a message and shown in
                         // the empty state.
-                        rewardSummary = new Gson().fromJson(((t) ((ApiResponse) rewardPoints.getData()).response).a().toString(), ApiMessage.class);
+                        rewardSummary = new Gson().fromJson(((Response) ((ApiResponse) rewardPoints.getData()).data).body().toString(), ApiMessage.class);
                         viewModel.getListVisibility().setValue(View.GONE);
                         viewModel.getEmptyVisibility().setValue(View.VISIBLE);
                         viewModel.getErrorVisibility().setValue(View.GONE);
@@ -156,7 +155,7 @@ public class RewardsActivityFragment extends BaseFragment {
 
                 break;
 
-            case 2:
+            case FAIL:
 
                 viewModel.getListVisibility().setValue(View.GONE);
                 viewModel.getEmptyVisibility().setValue(View.VISIBLE);
@@ -165,7 +164,7 @@ public class RewardsActivityFragment extends BaseFragment {
                 UiUtils.showErrorSnackbar(binding.getRoot(), rewardPoints.getData().toString());
                 break;
 
-            case 5:
+            case NO_DATA:
 
                 viewModel.getListVisibility().setValue(View.GONE);
                 viewModel.getEmptyVisibility().setValue(View.VISIBLE);
@@ -173,19 +172,19 @@ public class RewardsActivityFragment extends BaseFragment {
                 UiUtils.showErrorSnackbar(binding.getRoot(), rewardPoints.getData().toString());
                 break;
 
-            case 14:
+            case NO_INTERNET_CONNECTION:
 
                 viewModel.getListVisibility().setValue(View.GONE);
                 viewModel.getEmptyVisibility().setValue(View.GONE);
                 viewModel.getErrorVisibility().setValue(View.VISIBLE);
                 break;
 
-            case 13:
+            case NO_INTERNET_SNACKEBAR:
 
                 UiUtils.showErrorSnackbar(binding.getRoot(), rewardPoints.getData().toString());
                 break;
 
-            case 4:
+            case AUTH_FAIL:
 
                 logout();
                 break;

@@ -82,7 +82,7 @@ public class RewardsForMeFragment extends BaseFragment {
         // ClassCastException here.
         bundle.putSerializable("RewardAll", (Serializable) viewModel.getRewardsList().getValue());
         fragment.setArguments(bundle);
-        FragmentNavigator.navigateTo(context, fragment, R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
     }
 
     /**
@@ -228,7 +228,7 @@ public class RewardsForMeFragment extends BaseFragment {
     }
 
     private void onCartClick(View view) {
-        FragmentNavigator.navigateTo(context, (new BasketFragment()), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, (new BasketFragment()), R.id.home_container, false, 2);
     }
 
     private void onBackClick(View view) {

@@ -54,7 +54,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Rewards screen. It shows a membership banner built from the API_IS_MEMBER response and a slider
@@ -145,7 +145,7 @@ public class RewardsFragment extends BaseFragment {
                     Gson gson = new Gson();
                     // The payload's string form is parsed again as RewardAccount before the banner
                     // and texts are bound.
-                    membership = gson.fromJson(((t) ((ApiResponse) status.getData()).response).a().toString(), RewardAccount.class);
+                    membership = gson.fromJson(((Response) ((ApiResponse) status.getData()).data).body().toString(), RewardAccount.class);
                     bindMembership();
 
                 }

@@ -1,71 +1,71 @@
 package com.welriza.hob.signup.data.datasource.boundries;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.NewSignupRequest;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Contract for the sign-up, sign-in, OTP, PIN and guest-cart calls.
  */
 public interface SignupDataSource {
 
-    s<t<m>> signUp(SignupReq signupRequest);
+    Single<Response<JsonObject>> signUp(SignupReq signupRequest);
 
-    s<t<m>> checkCustomerExists(String phoneNumber);
+    Single<Response<JsonObject>> getCustomerProfile(String modifiedTime);
 
-    s<t<m>> verifyCustomer(m requestBody);
+    Single<Response<JsonObject>> verifyCustomer(JsonObject requestBody);
 
-    s<t<m>> verifyOtp(m requestBody);
+    Single<Response<JsonObject>> verifyOtp(JsonObject requestBody);
 
-    s<t<m>> signIn(m requestBody);
+    Single<Response<JsonObject>> signIn(JsonObject requestBody);
 
-    s<t<m>> resendOtp(m requestBody);
+    Single<Response<JsonObject>> resendOtp(JsonObject requestBody);
 
     /**
      * This is the only call that takes an extra id, and the only one here with a Boolean body
      * type.
      */
-    s<t<Boolean>> resetPin(m requestBody, String cleverTapId);
+    Single<Response<Boolean>> mergeCart(JsonObject requestBody, String customerToken);
 
-    s<t<m>> setPin(m requestBody);
+    Single<Response<JsonObject>> resetPin(JsonObject requestBody);
 
-    s<t<m>> socialLogin(SocialLoginRequest requestBody);
+    Single<Response<JsonObject>> socialLogin(SocialLoginRequest requestBody);
 
-    s<t<m>> forgotPassword(m requestBody);
+    Single<Response<JsonObject>> forgotPassword(JsonObject requestBody);
 
-    s<t<m>> verifyForgotPasswordOtp(m requestBody);
+    Single<Response<JsonObject>> verifyForgotPasswordOtp(JsonObject requestBody);
 
-    s<t<m>> resendForgotPasswordOtp(m requestBody);
+    Single<Response<JsonObject>> resendForgotPasswordOtp(JsonObject requestBody);
 
-    s<t<m>> createCustomer(NewSignupRequest requestBody);
+    Single<Response<JsonObject>> createCustomer(NewSignupRequest requestBody);
 
     /**
      * getGeneralInformation and createGuestCart take no input at all.
      */
-    s<t<h>> getGeneralInformation();
+    Single<Response<JsonArray>> getGeneralInformation();
 
     /**
      * The guest cart response body is a plain String, not a JSON object.
      */
-    s<t<String>> createGuestCart();
+    Single<Response<String>> createGuestCart();
 
-    s<t<m>> sendLoginOtp(m requestBody);
+    Single<Response<JsonObject>> sendLoginOtp(JsonObject requestBody);
 
-    s<t<m>> verifyLoginOtp(m requestBody);
+    Single<Response<JsonObject>> verifyLoginOtp(JsonObject requestBody);
 
-    s<t<m>> getSigninToken(m requestBody);
+    Single<Response<JsonObject>> getSigninToken(JsonObject requestBody);
 
-    s<t<m>> resendLoginOtp(m requestBody);
+    Single<Response<JsonObject>> resendLoginOtp(JsonObject requestBody);
 
-    s<t<m>> sendRegisterOtp(m requestBody);
+    Single<Response<JsonObject>> sendRegisterOtp(JsonObject requestBody);
 
-    s<t<m>> resendRegisterOtp(m requestBody);
+    Single<Response<JsonObject>> resendRegisterOtp(JsonObject requestBody);
 
-    s<t<m>> verifyRegisterOtp(m requestBody);
+    Single<Response<JsonObject>> verifyRegisterOtp(JsonObject requestBody);
 }

@@ -95,7 +95,7 @@ public class SignupReq implements Serializable {
 
     @SerializedName("hairTypes")
     @Expose
-    private List<HairTypeReq> hairTypes;
+    private List<HairTypeRequest> hairTypes;
 
     @SerializedName("referenceId")
     @Expose
@@ -160,7 +160,7 @@ public class SignupReq implements Serializable {
         return gender;
     }
 
-    public List<HairTypeReq> getHairTypes() {
+    public List<HairTypeRequest> getHairTypes() {
         return hairTypes;
     }
 
@@ -256,7 +256,7 @@ public class SignupReq implements Serializable {
         this.gender = gender;
     }
 
-    public void setHairTypes(List<HairTypeReq> hairTypes) {
+    public void setHairTypes(List<HairTypeRequest> hairTypes) {
         this.hairTypes = hairTypes;
     }
 

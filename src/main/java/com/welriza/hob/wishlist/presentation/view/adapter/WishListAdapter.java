@@ -58,7 +58,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
         bundle.putSerializable("WISH_LIST", model);
         bundle.putBoolean("isCheck", true);
         fragment.setArguments(bundle);
-        FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
 
         PageViewTracker.trackPageView("MY WISH LIST", "PRODUCT_DETAILS");
 

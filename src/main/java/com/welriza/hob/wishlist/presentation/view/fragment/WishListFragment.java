@@ -222,7 +222,7 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
     }
 
     private void onCartClicked(View view) {
-        FragmentNavigator.openFragment(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
     /**
@@ -302,7 +302,7 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
                                 selectedItem.getName());
                     }
 
-                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     ((DashboardActivity) activity).refreshLoginState();
                     // A successful add also removes the item from the wish list. That removal
                     // reports back through this handler as REMOVE_ITEM_TO_WISHLIST.
@@ -340,10 +340,10 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
                 // non-null.
                 if (resource.getData() instanceof ApiResponse) {
                     if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET) {
-                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     } else {
                         viewModel.getErrorVisibility().setValue(View.VISIBLE);
-                        UiUtils.showInformativeSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).message.toString());
+                        UiUtils.showInformativeSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     }
                 } else {
                     if (resource.getData() != null) {
@@ -417,7 +417,7 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
         bundle.putBoolean("isCheck", true);
 
         fragment.setArguments(bundle);
-        FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
 
         // Recorded after navigation is requested.
         PageViewTracker.trackPageView("MY WISH LIST", "PRODUCT_DETAILS");

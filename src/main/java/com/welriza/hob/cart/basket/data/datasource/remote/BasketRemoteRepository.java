@@ -342,7 +342,7 @@ public class BasketRemoteRepository implements BasketRepository {
         // DEVICE_TOKEN appears only in the social-login headers.
         deviceParams.put("DEVICE_TOKEN", AppPreferences2.getInstance().getDeviceToken());
 
-        deviceParams.put("CLEVER_TAP_ID", HobApp.getCleverTapInstance().s());
+        deviceParams.put("CLEVER_TAP_ID", HobApp.getCleverTapInstance().getCleverTapID());
 
         deviceParams.put("COUNTRY_CODE", AppPreferences2.getInstance().getCountryNameCode());
         return api.socialMediaLogin(deviceParams, socialLoginRequest);

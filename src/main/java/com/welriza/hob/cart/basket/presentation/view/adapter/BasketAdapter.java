@@ -20,7 +20,7 @@ import com.welriza.hob.cart.basket.presentation.viewmodel.BasketItemViewModel;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.database.AppPreferences2;
-import com.welriza.hob.databinding.BasketItemBinding;
+import com.welriza.hob.databinding.BasketItemBinding3;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.util.ClickEventFactory;
@@ -51,7 +51,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
     @NonNull
     @Override
     public BasketViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BasketItemBinding basketItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_basket, parent, false);
+        BasketItemBinding3 basketItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_basket, parent, false);
         return new BasketViewHolder(basketItemBinding);
     }
 
@@ -192,15 +192,15 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
             bundle.putSerializable("TITLE_NAME", productsModel);
             fragment.setArguments(bundle);
             // The product model goes to the detail screen under the "TITLE_NAME" key.
-            FragmentNavigator.addFragment(context, fragment,R.id.home_container, false,3);
+            FragmentNavigator.replaceFragment(context, fragment,R.id.home_container, false, 3);
             PageViewTracker.trackPageView("BASKET", "PRODUCT_DETAILS");
         }
     }
 
     public class BasketViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        BasketItemBinding binding;
+        BasketItemBinding3 binding;
 
-        BasketViewHolder(BasketItemBinding basketBinding) {
+        BasketViewHolder(BasketItemBinding3 basketBinding) {
             super(basketBinding.getRoot());
             this.binding = basketBinding;
 

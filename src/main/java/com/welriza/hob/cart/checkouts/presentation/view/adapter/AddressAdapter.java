@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
@@ -48,7 +48,7 @@ public class AddressAdapter extends RecyclerView.h<AddressAdapter.AddressViewHol
     @NonNull
     @Override
     public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ShippingAddressBinding itemBinding = g.g(LayoutInflater.from(context), R.layout.row_shipping_address_payment, parent, false);
+        ShippingAddressBinding itemBinding = DataBindingUtil.g(LayoutInflater.from(context), R.layout.row_shipping_address_payment, parent, false);
         return new AddressViewHolder(itemBinding);
     }
 
@@ -139,7 +139,7 @@ public class AddressAdapter extends RecyclerView.h<AddressAdapter.AddressViewHol
         ShippingAddressBinding binding;
 
         public AddressViewHolder(@NonNull ShippingAddressBinding itemView) {
-            super(itemView.w());
+            super(itemView.getRoot());
             binding = itemView;
         }
 

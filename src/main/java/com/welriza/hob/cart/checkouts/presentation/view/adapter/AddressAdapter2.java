@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.AddressResponse;
+import com.welriza.hob.address.data.model.response.Address2;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel;
-import com.welriza.hob.cart.checkouts.presentation.viewmodel.ShippingAddressItemViewModel;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.databinding.ShippingAddressBinding;
 import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.ViewBackgroundUtils;
-import com.welriza.hob.util.common_click.CommonClickListener;
+import com.welriza.hob.util.common_click.ItemClickListener;
 
 import java.util.List;
 
@@ -29,15 +29,15 @@ import java.util.List;
 public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.AddressViewHolder> {
 
     private final Context context;
-    private final CommonClickListener clickListener;
+    private final ItemClickListener clickListener;
     private final CheckoutViewModel viewModel;
     /**
      * Stays null until setAddresses is called. getItemCount and binding read it directly, so a
      * list must be set before the RecyclerView lays out.
      */
-    private List<AddressResponse> addresses;
+    private List<Address2> addresses;
 
-    public AddressAdapter2(Context context, CommonClickListener clickListener, CheckoutViewModel viewModel) {
+    public AddressAdapter2(Context context, ItemClickListener clickListener, CheckoutViewModel viewModel) {
         this.context = context;
         this.clickListener = clickListener;
         this.viewModel = viewModel;
@@ -52,9 +52,9 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.Addres
 
     /**
      * Keeps the caller's list reference, so selection flags changed by row clicks are written into
-     * the caller's AddressResponse objects.
+     * the caller's Address2 objects.
      */
-    public void setAddresses(List<AddressResponse> addresses) {
+    public void setAddresses(List<Address2> addresses) {
         this.addresses = addresses;
         notifyDataSetChanged();
     }
@@ -162,7 +162,7 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.Addres
      * This only records a pending choice. Click handlers call it before refreshCheckout, so the
      * pending address is already set when confirmation runs.
      */
-    private void selectAddress(AddressResponse model) {
+    private void selectAddress(Address2 model) {
         viewModel.setSelectedShippingAddressTemp(model);
     }
 
@@ -183,9 +183,9 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.Addres
          * A new item view model is created on every bind, so nothing from a recycled row's
          * previous address carries over.
          */
-        public void bind(AddressResponse address, int position) {
+        public void bind(Address2 address, int position) {
 
-            ShippingAddressItemViewModel viewModel = new ShippingAddressItemViewModel();
+            AddressSummaryViewModel viewModel = new AddressSummaryViewModel();
             viewModel.bindAddress(address);
             binding.setViewModel(viewModel);
 

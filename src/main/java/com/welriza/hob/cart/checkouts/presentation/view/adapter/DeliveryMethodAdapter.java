@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
@@ -42,7 +42,7 @@ public class DeliveryMethodAdapter extends RecyclerView.h<DeliveryMethodAdapter.
     @NonNull
     @Override
     public DeliveryMethodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ExpressDeliveryBinding expressDeliveryBinding = g.g(LayoutInflater.from(context), R.layout.row_delivery_method, parent, false);
+        ExpressDeliveryBinding expressDeliveryBinding = DataBindingUtil.g(LayoutInflater.from(context), R.layout.row_delivery_method, parent, false);
         return new DeliveryMethodViewHolder(expressDeliveryBinding);
     }
 
@@ -109,7 +109,7 @@ public class DeliveryMethodAdapter extends RecyclerView.h<DeliveryMethodAdapter.
         ExpressDeliveryBinding binding;
 
         public DeliveryMethodViewHolder(@NonNull ExpressDeliveryBinding itemView) {
-            super(itemView.w());
+            super(itemView.getRoot());
             binding = itemView;
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
@@ -39,7 +39,7 @@ public class PaymentMethodAdapter extends RecyclerView.h<PaymentMethodAdapter.Pa
     @NonNull
     @Override
     public PaymentMethodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PaymentTypeBinding binding = g.g(LayoutInflater.from(context), R.layout.row_payment_method, parent, false);
+        PaymentTypeBinding binding = DataBindingUtil.g(LayoutInflater.from(context), R.layout.row_payment_method, parent, false);
         return new PaymentMethodViewHolder(binding);
     }
 
@@ -98,7 +98,7 @@ public class PaymentMethodAdapter extends RecyclerView.h<PaymentMethodAdapter.Pa
         PaymentTypeBinding binding;
 
         public PaymentMethodViewHolder(@NonNull PaymentTypeBinding itemView) {
-            super(itemView.w());
+            super(itemView.getRoot());
             binding = itemView;
         }
 

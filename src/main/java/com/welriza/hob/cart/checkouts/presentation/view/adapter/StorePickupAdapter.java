@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel;
-import com.welriza.hob.cart.checkouts.presentation.viewmodel.StorePickupItemViewModel;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutAddressViewModel;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.databinding.StorePickupBinding;
-import com.welriza.hob.order.categories.data.model.store.PickupStore;
+import com.welriza.hob.order.categories.data.model.store.StoreDetails;
 import com.welriza.hob.util.ClickEventFactory;
-import com.welriza.hob.util.common_click.CommonClickListener;
+import com.welriza.hob.util.common_click.ItemClickListener;
 
 import java.util.List;
 
@@ -30,16 +30,16 @@ public class StorePickupAdapter extends RecyclerView.Adapter<StorePickupAdapter.
 
 
     private final Context context;
-    private final CommonClickListener clickListener;
+    private final ItemClickListener clickListener;
     private final CheckoutViewModel viewModel;
-    private List<PickupStore> stores;
+    private List<StoreDetails> stores;
     /**
      * Every onCreateViewHolder call reassigns this field, so it refers to the most recently
      * inflated row.
      */
     private StorePickupBinding binding;
 
-    public StorePickupAdapter(Context context, CommonClickListener clickListener, CheckoutViewModel viewModel) {
+    public StorePickupAdapter(Context context, ItemClickListener clickListener, CheckoutViewModel viewModel) {
         this.context = context;
         this.clickListener = clickListener;
         this.viewModel = viewModel;
@@ -57,7 +57,7 @@ public class StorePickupAdapter extends RecyclerView.Adapter<StorePickupAdapter.
      * Keeps the caller's list reference. getItemCount reads it directly, so a list must be set
      * before layout.
      */
-    public void setStores(List<PickupStore> addresses) {
+    public void setStores(List<StoreDetails> addresses) {
         this.stores = addresses;
         notifyDataSetChanged();
     }
@@ -112,7 +112,7 @@ public class StorePickupAdapter extends RecyclerView.Adapter<StorePickupAdapter.
     /**
      * Every call sets storeSelected to true, whatever the store's own selected flag holds.
      */
-    private void selectStore(PickupStore model) {
+    private void selectStore(StoreDetails model) {
         viewModel.setSelectedStoreAddress(model);
         viewModel.setStoreSelected(true);
     }
@@ -125,7 +125,7 @@ public class StorePickupAdapter extends RecyclerView.Adapter<StorePickupAdapter.
     public class StorePickupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         StorePickupBinding binding;
-        PickupStore address;
+        StoreDetails address;
 
         public StorePickupViewHolder(@NonNull StorePickupBinding binding) {
             super(binding.getRoot());
@@ -136,11 +136,11 @@ public class StorePickupAdapter extends RecyclerView.Adapter<StorePickupAdapter.
          * For a single-store list, the flag is set before the item view model is populated, so the
          * row shows as selected on its first bind.
          */
-        public void bind(PickupStore address, int position) {
+        public void bind(StoreDetails address, int position) {
 
             this.address = address;
 
-            StorePickupItemViewModel viewModel = new StorePickupItemViewModel();
+            CheckoutAddressViewModel viewModel = new CheckoutAddressViewModel();
 
             if (stores.size() == 1)
                 address.setSelected(true);

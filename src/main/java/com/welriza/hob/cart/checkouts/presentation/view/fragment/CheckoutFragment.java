@@ -23,11 +23,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.Address;
+import com.welriza.hob.address.data.model.response.Address2;
 import com.welriza.hob.address.data.model.response.Customer;
 import com.welriza.hob.address.presentation.view.dialog.RemoveAddressDialog;
 import com.welriza.hob.address.presentation.view.fragment.AddAddressFragment;
-import com.welriza.hob.cart.basket.data.model.BasketItem;
+import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.CartAmounts;
 import com.welriza.hob.cart.basket.data.model.CartSegment;
 import com.welriza.hob.cart.basket.data.model.CartTotalSegment;
@@ -104,7 +104,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
     private CheckoutBinding binding;
     private CartTotalsSummary basketTotalModel;
     private List<StoreDetails> pickupStores;
-    private Address selectedAddress;
+    private Address2 selectedAddress;
     private CheckoutSession confirmationData;
     private String shippingAmount = "";
     private ImageView backButton;
@@ -222,13 +222,13 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                 bundle.putString("editAddress", "editAddress");
                 bundle.putString("position", String.valueOf(clickInfo.getPosition()));
                 fragment.setArguments(bundle);
-                FragmentNavigator.navigateTo(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
             }
             break;
             case REMOVE_ADDRESS_CLICK: {
                 // Street is a list, so its toString gives "[a, b]". The brackets are stripped,
                 // leaving "a, b".
-                Address addressItem = (Address) addressResponse.getAddresses().get(clickInfo.getPosition());
+                Address2 addressItem = (Address2) addressResponse.getAddresses().get(clickInfo.getPosition());
                 String address = addressItem.getStreet().toString().replace("[", "").replace("]", "")
                         .concat(", ");
                 String city = addressItem.getCity() != null ? addressItem.getCity() : "";
@@ -415,19 +415,19 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                 bundle.putSerializable("addressModel", addressResponse);
                 bundle.putString("addAddress", "addAddress");
                 fragment.setArguments(bundle);
-                FragmentNavigator.navigateTo(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
             }
         });
 
         binding.clStorePickup.setOnClickListener(view -> {
-            FragmentNavigator.navigateTo(context, new PickStoreFragment(), R.id.home_container, false, 2);
+            FragmentNavigator.replaceFragment(context, new PickStoreFragment(), R.id.home_container, false, 2);
         });
 
         binding.btnProceedToPay.setOnClickListener(view -> {
             if (viewModel.isStoreSelected()) {
-                // A pickup store is turned into an Address so the session always holds a shipping
+                // A pickup store is turned into an Address2 so the session always holds a shipping
                 // address, whichever mode is selected.
-                Address shippingAddressInfo = convertStoreToAddress(viewModel.getSelectedStoreAddress());
+                Address2 shippingAddressInfo = convertStoreToAddress(viewModel.getSelectedStoreAddress());
                 confirmationData.setShippingAddress(shippingAddressInfo);
             } else {
                 confirmationData.setShippingAddress(viewModel.getSelectedShippingAddress());
@@ -453,7 +453,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
             DashboardActivity.isRefreshNeeded = true;
             PaymentTypeFragment paymentTypeFragment = new PaymentTypeFragment();
             FacebookEvents.logInitiatedCheckout(context, "InitiateCheckout");
-            FragmentNavigator.navigateTo(context, paymentTypeFragment, R.id.home_container, false, 2);
+            FragmentNavigator.replaceFragment(context, paymentTypeFragment, R.id.home_container, false, 2);
         });
 
         // The initial radio state is set before the change listeners are attached below, so these
@@ -487,9 +487,9 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                         binding.rvDeliveryMethod.setVisibility(View.VISIBLE);
                         // Switching back to home delivery submits the first saved address, not the
                         // default one picked when the list loaded.
-                        selectedAddress = (Address) addressResponse.getAddresses().get(0);
+                        selectedAddress = (Address2) addressResponse.getAddresses().get(0);
                         savedAddressResponse = addressResponse;
-                        viewModel.submitCheckout((Address) addressResponse.getAddresses().get(0), addressResponse);
+                        viewModel.submitCheckout((Address2) addressResponse.getAddresses().get(0), addressResponse);
                     } else if (addressResponse != null && addressResponse.getAddresses().size() == 0) {
                         viewModel.getExpandVisibility().setValue(View.GONE);
                         binding.rvDeliveryMethod.setVisibility(View.GONE);
@@ -520,7 +520,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                     // first store is preselected.
                     if (pickupStores.size() > 0 && pickupStores.get(0) != null) {
                         viewModel.setSelectedStoreAddress(pickupStores.get(0));
-                        Address shippingAddressInfo = convertStoreToAddress(viewModel.getSelectedStoreAddress());
+                        Address2 shippingAddressInfo = convertStoreToAddress(viewModel.getSelectedStoreAddress());
                         confirmationData.setShippingAddress(shippingAddressInfo);
                         binding.btnProceedToPay.setBackgroundColor(getResources().getColor(R.color.et_color));
                         viewModel.submitCheckout(shippingAddressInfo, addressResponse);
@@ -546,10 +546,10 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         if (confirmationData.getBasketItems() != null && confirmationData.getBasketItems().size() > 0) {
             // The count comes from the first basket item's itemsQty. 1 gives "Checkout (1 ITEM)"
             // and 3 gives "Checkout (3 ITEMS)". With no basket items the title is not set.
-            if (((BasketItem) confirmationData.getBasketItems().get(0)).getItemsQty() > 1) {
-                headerViewConfig.setTitle("Checkout (" + ((BasketItem) confirmationData.getBasketItems().get(0)).getItemsQty() + " ITEMS" + ")");
+            if (((CartItem) confirmationData.getBasketItems().get(0)).getItemsQty() > 1) {
+                headerViewConfig.setTitle("Checkout (" + ((CartItem) confirmationData.getBasketItems().get(0)).getItemsQty() + " ITEMS" + ")");
             } else {
-                headerViewConfig.setTitle("Checkout (" + ((BasketItem) confirmationData.getBasketItems().get(0)).getItemsQty() + " ITEM" + ")");
+                headerViewConfig.setTitle("Checkout (" + ((CartItem) confirmationData.getBasketItems().get(0)).getItemsQty() + " ITEM" + ")");
             }
         }
         plpLayout.setVisibility(View.GONE);
@@ -584,23 +584,23 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                     if (addressResponse.getAddresses() != null && addressResponse.getAddresses().size() > 0) {
                         boolean isSelect = false;
                         for (int i = 0; i < addressResponse.getAddresses().size(); i++) {
-                            if (((Address) addressResponse.getAddresses().get(i)).getDefaultShipping() != null && ((Address) addressResponse.getAddresses().get(i)).getDefaultShipping()) {
-                                ((Address) addressResponse.getAddresses().get(i)).setSelected(true);
-                                viewModel.selectAddress((Address) addressResponse.getAddresses().get(i));
-                                viewModel.setSelectedShippingAddress((Address) addressResponse.getAddresses().get(i));
+                            if (((Address2) addressResponse.getAddresses().get(i)).getDefaultShipping() != null && ((Address2) addressResponse.getAddresses().get(i)).getDefaultShipping()) {
+                                ((Address2) addressResponse.getAddresses().get(i)).setSelected(true);
+                                viewModel.selectAddress((Address2) addressResponse.getAddresses().get(i));
+                                viewModel.setSelectedShippingAddress((Address2) addressResponse.getAddresses().get(i));
                                 isSelect = true;
-                                selectedAddress = (Address) addressResponse.getAddresses().get(i);
+                                selectedAddress = (Address2) addressResponse.getAddresses().get(i);
                                 savedAddressResponse = addressResponse;
-                                viewModel.submitCheckout((Address) addressResponse.getAddresses().get(i), addressResponse);
+                                viewModel.submitCheckout((Address2) addressResponse.getAddresses().get(i), addressResponse);
                                 break; // Break the loop once default shipping address is found
                             }
                         }
                         if (!isSelect) {
-                            viewModel.selectAddress((Address) addressResponse.getAddresses().get(0));
-                            viewModel.setSelectedShippingAddress((Address) addressResponse.getAddresses().get(0));
-                            selectedAddress = (Address) addressResponse.getAddresses().get(0);
+                            viewModel.selectAddress((Address2) addressResponse.getAddresses().get(0));
+                            viewModel.setSelectedShippingAddress((Address2) addressResponse.getAddresses().get(0));
+                            selectedAddress = (Address2) addressResponse.getAddresses().get(0);
                             savedAddressResponse = addressResponse;
-                            viewModel.submitCheckout((Address) addressResponse.getAddresses().get(0), addressResponse);
+                            viewModel.submitCheckout((Address2) addressResponse.getAddresses().get(0), addressResponse);
                         }
                         viewModel.setAddressListResponse(addressResponse);
                         showAddresses(addressResponse.getAddresses());
@@ -850,7 +850,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         pickUpAdapter.setStores(pickUpStoreAddressLists);
     }
 
-    private void showAddresses(List<Address> addresses) {
+    private void showAddresses(List<Address2> addresses) {
         binding.rvShippingAddress.setLayoutManager(new LinearLayoutManager(context));
         addressAdapter = new AddressAdapter(context, this, viewModel);
         binding.rvShippingAddress.setAdapter(addressAdapter);
@@ -873,8 +873,8 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
      * region and the address. The store title becomes the first name and store_lname the last
      * name.
      */
-    public Address convertStoreToAddress(StoreDetails selectedStoreAddress) {
-        Address address = new Address();
+    public Address2 convertStoreToAddress(StoreDetails selectedStoreAddress) {
+        Address2 address = new Address2();
         RegionResponse region = new RegionResponse();
         if (selectedStoreAddress.getRegionId() != null && !selectedStoreAddress.getRegionId().isEmpty()) {
             region.setRegionId(Integer.parseInt(selectedStoreAddress.getRegionId()));

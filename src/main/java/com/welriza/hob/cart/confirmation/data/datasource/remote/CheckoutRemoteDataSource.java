@@ -1,18 +1,18 @@
 package com.welriza.hob.cart.confirmation.data.datasource.remote;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.confirmation.data.model.OrderResponse;
 import com.welriza.hob.cart.confirmation.data.model.payment.PaymentDetails;
 import com.welriza.hob.cart.confirmation.data.repository.ConfirmationService;
 import com.welriza.hob.core.database.AppPreferences2;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 public class CheckoutRemoteDataSource implements ConfirmationService {
     private final CheckoutApi checkoutApi;
@@ -22,7 +22,7 @@ public class CheckoutRemoteDataSource implements ConfirmationService {
     }
 
     @Override
-    public s<t<m>> fetchOrderStatus(OrderResponse orderResponse) {
+    public Single<Response<JsonObject>> fetchOrderStatus(OrderResponse orderResponse) {
         Map<String, String> orderRequest = new HashMap<>();
         orderRequest.put("Authorization", "Bearer " + AppPreferences2.getInstance().getMagentoAdminToken());
 
@@ -30,35 +30,35 @@ public class CheckoutRemoteDataSource implements ConfirmationService {
     }
 
     @Override
-    public s<t<h>> verifyOtp(m object) {
+    public Single<Response<JsonArray>> verifyOtp(JsonObject object) {
         Map<String, String> orderRequest = new HashMap<>();
         orderRequest.put("Authorization",AppPreferences2.getInstance().getMagentoToken());
         return checkoutApi.verifyOtp(orderRequest, object);
     }
 
     @Override
-    public s<t<String>> placeOrder(PaymentDetails paymentDetails) {
+    public Single<Response<String>> placeOrder(PaymentDetails paymentDetails) {
         Map<String, String> orderRequest = new HashMap<>();
         orderRequest.put("Authorization",AppPreferences2.getInstance().getMagentoToken());
         return checkoutApi.savePaymentInformation(orderRequest, paymentDetails);
     }
 
     @Override
-    public s<t<m>> fetchIncrementId(String orderId) {
+    public Single<Response<JsonObject>> fetchIncrementId(String orderId) {
         Map<String, String> orderRequest = new HashMap<>();
         orderRequest.put("Authorization", "Bearer " +AppPreferences2.getInstance().getMagentoAdminToken());
         return checkoutApi.getOrderDetails(orderRequest, orderId);
     }
 
     @Override
-    public s<t<h>> generateOtpCod(m object) {
+    public Single<Response<JsonArray>> generateOtpCod(JsonObject object) {
         Map<String, String> orderRequest = new HashMap<>();
         orderRequest.put("Authorization",AppPreferences2.getInstance().getMagentoToken());
         return checkoutApi.sendOtp(orderRequest, object);
     }
 
     @Override
-    public s<t<m>> fetchChecksum(int orderId) {
+    public Single<Response<JsonObject>> fetchChecksum(int orderId) {
         return checkoutApi.getPayuChecksum(orderId);
     }
 

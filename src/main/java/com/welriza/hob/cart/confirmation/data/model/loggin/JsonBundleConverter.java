@@ -15,7 +15,7 @@ public class JsonBundleConverter {
         Bundle bundle = new Bundle();
 
         try {
-            org.json.b jsonObject = new org.json.b(jsonString);
+            org.json.JSONObject jsonObject = new org.json.JSONObject(jsonString);
             Iterator<String> keys = jsonObject.j();
 
             while (keys.hasNext()) {

@@ -6,8 +6,8 @@ import com.welriza.hob.core.database.DatabaseProvider;
 import com.welriza.hob.notification.data.repository.NotificationRepository;
 import com.welriza.hob.notification.storage.NotificationModel;
 
-import io.reactivex.s;
-import io.reactivex.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
@@ -17,37 +17,37 @@ import java.util.List;
 public class NotificationLocalDataSource implements NotificationRepository.NotificationDbSource {
 
     @Override
-    public s<ApiResponse> getNotificationById(Long id) {
+    public Single<ApiResponse> getNotificationById(Long id) {
         // Despite the name, this deletes the row with the given id and emits the deleted-row count
         // under DELETE_NOTIFICATION.
-        return s.d(emitter -> emitDelete(id, emitter));
+        return Single.create(emitter -> emitDelete(id, emitter));
     }
 
     @Override
-    public s<ApiResponse> getAllNotifications() {
-        return s.d(NotificationLocalDataSource::emitNotifications);
+    public Single<ApiResponse> getAllNotifications() {
+        return Single.create(NotificationLocalDataSource::emitNotifications);
     }
 
     /**
      * Emits every stored notification under the NOTIFICATION type; database exceptions are routed
      * to onError instead of being thrown.
      */
-    private static void emitNotifications(t emitter) throws Exception {
+    private static void emitNotifications(SingleEmitter emitter) throws Exception {
         try {
             List<NotificationModel> searchModelList = DatabaseProvider.getDatabase().getNotificationDao().getAll();
             ApiResponse response = ApiResponse.create(RequestType.NOTIFICATION,searchModelList);
-            emitter.a(response);
+            emitter.onSuccess(response);
         } catch (Exception e) {
             emitter.onError(e);
         }
     }
 
-    private static void emitDelete(Long id, t emitter) throws Exception {
+    private static void emitDelete(Long id, SingleEmitter emitter) throws Exception {
         try {
             // The count is 0 when no row has this id, so callers can tell a miss from a delete.
             Integer isDeleted = DatabaseProvider.getDatabase().getNotificationDao().deleteById(id);
             ApiResponse response = ApiResponse.create(RequestType.DELETE_NOTIFICATION, isDeleted);
-            emitter.a(response);
+            emitter.onSuccess(response);
         } catch (Exception e) {
             emitter.onError(e);
         }

@@ -6,8 +6,8 @@ import com.welriza.hob.core.database.DatabaseProvider;
 import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 import com.welriza.hob.order.categories.data.repository.CategoriesDbData;
 
-import io.reactivex.s;
-import io.reactivex.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
@@ -21,20 +21,20 @@ public class CategoryLocalDataSource implements CategoriesDbData {
      * Emits true after the whole list is inserted. Any exception, including a constraint abort,
      * goes to onError instead of propagating.
      */
-    private static void saveCategoriesTask(List<CategoryCommonModel> mCategories, t e) throws Exception {
+    private static void saveCategoriesTask(List<CategoryCommonModel> mCategories, SingleEmitter e) throws Exception {
         try {
             DatabaseProvider.getDatabase().categoryDao().insertAll(mCategories);
-            e.a(true);
+            e.onSuccess(true);
         } catch (Exception exception) {
             e.onError(exception);
         }
 
     }
 
-    private static void deleteAllCategoriesTask(t e) throws Exception {
+    private static void deleteAllCategoriesTask(SingleEmitter e) throws Exception {
         try {
             DatabaseProvider.getDatabase().categoryDao().deleteAll();
-            e.a(true);
+            e.onSuccess(true);
         } catch (Exception exception) {
             e.onError(exception);
         }
@@ -42,32 +42,32 @@ public class CategoryLocalDataSource implements CategoriesDbData {
     }
 
     @Override
-    public s<Boolean> saveCategories(List<CategoryCommonModel> mCategories) {
-        return s.d(e -> saveCategoriesTask(mCategories, e));
+    public Single<Boolean> saveCategories(List<CategoryCommonModel> mCategories) {
+        return Single.create(e -> saveCategoriesTask(mCategories, e));
     }
 
 
     /**
      * Rows, possibly an empty list, are wrapped in a SUCCESS ApiResponse.
      */
-    private static void fetchAllCategories(t e) throws Exception {
+    private static void fetchAllCategories(SingleEmitter e) throws Exception {
         try {
             List<CategoryCommonModel> categoryList = DatabaseProvider.getDatabase().categoryDao().getAll();
             ApiResponse response = ApiResponse.create(RequestType.SUCCESS, categoryList);
-            e.a(response);
+            e.onSuccess(response);
         } catch (Exception expection) {
             e.onError(expection);
         }
     }
 
     @Override
-    public s<ApiResponse> fetchCategories() {
-        return s.d(e -> fetchAllCategories(e));
+    public Single<ApiResponse> fetchCategories() {
+        return Single.create(e -> fetchAllCategories(e));
     }
 
     @Override
-    public s<Boolean> isCategoriesCached() {
-        return s.d(e -> deleteAllCategoriesTask(e));
+    public Single<Boolean> isCategoriesCached() {
+        return Single.create(e -> deleteAllCategoriesTask(e));
     }
 
 

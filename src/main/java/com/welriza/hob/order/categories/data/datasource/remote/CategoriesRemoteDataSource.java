@@ -1,17 +1,17 @@
 package com.welriza.hob.order.categories.data.datasource.remote;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Maps each CategoriesRemoteData method onto one CategoriesRemoteApi call, adding the stored token
@@ -26,7 +26,7 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public s<t<h>> fetchCategoryDetails(Map<String, String> options) {
+    public Single<Response<JsonArray>> fetchCategoryDetails(Map<String, String> options) {
         // The token is put without a check, so this call needs a stored token. Retrofit refuses a
         // header map that holds a null value.
         Map<String, String> headers = new HashMap<>();
@@ -35,28 +35,28 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public s<t<h>> fetchAllCategories() {
+    public Single<Response<JsonArray>> fetchAllCategories() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.getSalePage(headers);
     }
 
     @Override
-    public s<t<h>> fetchBrandProducts(String brand) {
+    public Single<Response<JsonArray>> fetchBrandProducts(String brand) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.getLandingDetails(headers, brand);
     }
 
     @Override
-    public s<t<m>> addToCart(CartItemWrapper mCartItemWrapper) {
+    public Single<Response<JsonObject>> addToCart(CartItemWrapper mCartItemWrapper) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.addCartItems(headers, mCartItemWrapper);
     }
 
     @Override
-    public s<t<Integer>> createCart() {
+    public Single<Response<Integer>> createCart() {
         Map<String, String> headers = new HashMap<>();
         // Authorization is added only for a non-null, non-empty token. Otherwise the request goes
         // out with an empty header map.
@@ -67,36 +67,36 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public s<t<m>> updateWishlistItem(CartItemWrapper mCartItemWrapper) {
+    public Single<Response<JsonObject>> updateWishlistItem(CartItemWrapper mCartItemWrapper) {
         // The stored guest quote id becomes the cartId path segment.
         String quoteId = AppPreferences2.getInstance().getQuoteIdGuest();
         return api.addGuestCartItems(mCartItemWrapper, quoteId);
     }
 
     @Override
-    public s<t<h>> fetchWishlistItems(String brand) {
+    public Single<Response<JsonArray>> fetchWishlistItems(String brand) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.getWishlistItems(headers);
     }
 
     @Override
-    public s<t<h>> checkItemStatus(String requestBody, m jsonObject) {
+    public Single<Response<JsonArray>> checkItemStatus(String requestBody, JsonObject jsonObject) {
         return api.getSortOrder(jsonObject);
     }
 
     @Override
-    public s<t<m>> fetchStoreList(String brand, String sku) {
+    public Single<Response<JsonObject>> fetchStoreList(String brand, String sku) {
         return api.getPublicProduct(sku);
     }
 
     @Override
-    public s<t<h>> submitCheckout(String options, Map<String, String> queries) {
+    public Single<Response<JsonArray>> submitCheckout(String options, Map<String, String> queries) {
         return api.getCategoryNavigation(queries);
     }
 
     @Override
-    public s<t<m>> updateCartOptions(String s, Map<String, String> queries) {
+    public Single<Response<JsonObject>> updateCartOptions(String s, Map<String, String> queries) {
         Map<String, String> headers = new HashMap<>();
 
         if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
@@ -106,36 +106,36 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public s<t<m>> updateCartItemOptions(String s, Map<String, String> queries) {
+    public Single<Response<JsonObject>> updateCartItemOptions(String s, Map<String, String> queries) {
         return api.getProductsDefault(queries);
     }
 
     @Override
-    public s<t<m>> deleteCartItem(String s, Map<String, String> queries) {
+    public Single<Response<JsonObject>> deleteCartItem(String s, Map<String, String> queries) {
         return api.getProductsV2Query(queries);
     }
 
     @Override
-    public s<t<Boolean>> updateStoreLocation(Integer item_id) {
+    public Single<Response<Boolean>> updateStoreLocation(Integer item_id) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.removeFromWishlist(headers, item_id.toString());
     }
 
     @Override
-    public s<t<h>> fetchSearchSuggestions(String options) {
+    public Single<Response<JsonArray>> fetchSearchSuggestions(String options) {
         return api.getAllBrands();
     }
 
     @Override
-    public s<t<Integer>> addItemToWishlist(String item_id) {
+    public Single<Response<Integer>> addItemToWishlist(String item_id) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.addToWishlist(headers, item_id);
     }
 
     @Override
-    public s<t<m>> getProductBySkuList(String sku, String warehouse) {
+    public Single<Response<JsonObject>> getProductBySkuList(String sku, String warehouse) {
         new HashMap<>();
         Map<String, String> queries = new HashMap<>();
         // The warehouse key is always present: a null warehouse is sent as warehouse= with an
@@ -149,12 +149,12 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public s<t<String>> fetchWishlistByMap() {
+    public Single<Response<String>> fetchWishlistByMap() {
         return api.createGuestCart();
     }
 
     @Override
-    public s<t<m>> fetchFilteredCategories(String item_id, String sku) {
+    public Single<Response<JsonObject>> fetchFilteredCategories(String item_id, String sku) {
         Map<String, String> headers = new HashMap<>();
         if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
             headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
@@ -163,17 +163,17 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public s<t<h>> updateCart(String s) {
+    public Single<Response<JsonArray>> updateCart(String s) {
         return api.getCategories();
     }
 
     @Override
-    public s<t<m>> fetchCategoryJson(String s, String sku, Map<String, Map<String, String>> options) {
+    public Single<Response<JsonObject>> fetchCategoryJson(String s, String sku, Map<String, Map<String, String>> options) {
         return api.getConfigurableChildren(sku, options);
     }
 
     @Override
-    public s<t<m>> removeFromWishlist(String item_id, Map<String, String> queries) {
+    public Single<Response<JsonObject>> removeFromWishlist(String item_id, Map<String, String> queries) {
         Map<String, String> headers = new HashMap<>();
         if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
             headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());

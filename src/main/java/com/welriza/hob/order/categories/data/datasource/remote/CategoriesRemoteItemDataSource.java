@@ -1,15 +1,15 @@
 package com.welriza.hob.order.categories.data.datasource.remote;
 
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.order.categories.data.repository.WishListRemoteData;
 
-import io.reactivex.s;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Wishlist calls over CategoriesRemoteApi. Every call puts the stored token as Authorization
@@ -24,7 +24,7 @@ public class CategoriesRemoteItemDataSource implements WishListRemoteData {
     }
 
     @Override
-    public s<t<Integer>> addItemToWishlist(String item_id) {
+    public Single<Response<Integer>> addItemToWishlist(String item_id) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.addToWishlist(headers, item_id);
@@ -32,14 +32,14 @@ public class CategoriesRemoteItemDataSource implements WishListRemoteData {
 
 
     @Override
-    public s<t<h>> fetchWishlistItems(String brand) {
+    public Single<Response<JsonArray>> fetchWishlistItems(String brand) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.getWishlistItems(headers);
     }
 
     @Override
-    public s<t<Boolean>> removeItemFromWishlist(String item_id) {
+    public Single<Response<Boolean>> removeItemFromWishlist(String item_id) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.removeFromWishlist(headers, item_id);

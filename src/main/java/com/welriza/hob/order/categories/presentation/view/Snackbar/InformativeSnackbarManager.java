@@ -70,10 +70,10 @@ public enum InformativeSnackbarManager implements Observer {
         // The same inflated view is reused for every snackbar built while the binding lives. A
         // view can have only one parent, so it is detached from the old layout before being added
         // here.
-        if (binding.w().getParent() != null) {
-            ((ViewGroup) binding.w().getParent()).removeView(binding.w());
+        if (binding.getRoot().getParent() != null) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
         }
-        snackbarLayout.addView(binding.w(), 0);
+        snackbarLayout.addView(binding.getRoot(), 0);
         // setPadding takes raw pixels, so these gaps change with screen density.
         snackbarLayout.setPadding(16, 100, 16, 180);
         cartSnackbar.Q(1000);

@@ -66,10 +66,10 @@ public enum MaxCartSnackbarManager implements Observer {
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) cartSnackbar.F();
         // The binding's view outlives each snackbar. A view may have only one parent, so it is
         // removed from the previous layout before addView.
-        if (binding.w().getParent() != null) {
-            ((ViewGroup) binding.w().getParent()).removeView(binding.w());
+        if (binding.getRoot().getParent() != null) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
         }
-        snackbarLayout.addView(binding.w(), 0);
+        snackbarLayout.addView(binding.getRoot(), 0);
         // Padding here is in raw pixels, not dp.
         snackbarLayout.setPadding(16, 100, 16, 180);
         cartSnackbar.Q(1000);

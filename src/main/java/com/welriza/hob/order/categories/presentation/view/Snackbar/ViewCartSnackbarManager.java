@@ -66,10 +66,10 @@ public enum ViewCartSnackbarManager implements Observer {
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) cartSnackbar.F();
         // The inflated view is reused across snackbars. Because a view can have only one parent,
         // it is detached from the old layout before being added.
-        if (binding.w().getParent() != null) {
-            ((ViewGroup) binding.w().getParent()).removeView(binding.w());
+        if (binding.getRoot().getParent() != null) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
         }
-        snackbarLayout.addView(binding.w(), 0);
+        snackbarLayout.addView(binding.getRoot(), 0);
         // These padding values are raw pixels, not dp.
         snackbarLayout.setPadding(16, 100, 16, 180);
         cartSnackbar.Q(2000);

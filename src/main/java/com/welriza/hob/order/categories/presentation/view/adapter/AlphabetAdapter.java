@@ -55,7 +55,7 @@ public class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.Alphab
         BrandListBinding2 binding;
 
         AlphabetViewHolder(BrandListBinding2 binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
 
         }

@@ -87,12 +87,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         bundle.putString("selectedCategories", String.valueOf(categories.get(position).getId()));
         bundle.putString("selectedType", "category_id");
         fragment.setArguments(bundle);
-        FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
         try {
             HashMap<String, Object> eventValue = new HashMap<String, Object>();
             eventValue.put("sub_category_name", categories.get(position).getName());
             eventValue.put("source_screen_name", "SUB_CATEGORY");
-            HobApp.getCleverTapInstance().X("sub_category_viewed", eventValue);
+            HobApp.getCleverTapInstance().pushEvent("sub_category_viewed", eventValue);
         } catch (NullPointerException ex) {
         }
     }

@@ -185,7 +185,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ProductItemBinding8 binding;
 
         ProductViewHolder(ProductItemBinding8 binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.setViewModel(new ProductItemViewModel(""));
         }
@@ -216,7 +216,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         OfferBannerBinding binding;
 
         BannerViewHolder(OfferBannerBinding binding) {
-            super(binding.w());
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.setViewModel(new ProductItemViewModel(""));
         }
@@ -379,6 +379,6 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // fails.
         AnalyticsLogger.INSTANCE.logSelectItem(gson.t(purchaseEvent));
         FacebookEvents.prepareSelectItemBundle(context, purchaseEvent);
-        FragmentNavigator.loadFragment(context, fragment, R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
     }
 }

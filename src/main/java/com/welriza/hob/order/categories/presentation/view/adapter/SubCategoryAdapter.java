@@ -72,12 +72,12 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
                 fragment.setArguments(bundle);
                 // Navigation runs before the event is sent. A NullPointerException from sending is
                 // swallowed, so the screen is still open.
-                FragmentNavigator.openFragment(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 try {
                     HashMap<String, Object> eventValue = new HashMap<String, Object>();
                     eventValue.put("sub_category_name", categories.get(position).getName());
                     eventValue.put("source_screen_name", "SUB_CATEGORY");
-                    HobApp.getCleverTapInstance().X("sub_category_viewed", eventValue);
+                    HobApp.getCleverTapInstance().pushEvent("sub_category_viewed", eventValue);
                 } catch (NullPointerException ex) {
                 }
             }

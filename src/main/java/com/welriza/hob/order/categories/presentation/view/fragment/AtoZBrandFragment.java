@@ -168,12 +168,12 @@ public class AtoZBrandFragment extends BaseFragment implements ItemClickListener
     }
 
     private void openBasketFromCart(View view) {
-        FragmentNavigator.loadFragment(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
         PageViewTracker.trackPageView("A to Z brand", "BASKET");
     }
 
     private void openBasketFromSearch(View view) {
-        FragmentNavigator.loadFragment(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
         PageViewTracker.trackPageView("A to Z brand", "BASKET");
     }
 
@@ -219,7 +219,7 @@ public class AtoZBrandFragment extends BaseFragment implements ItemClickListener
                 viewModel.getRecyclerVisibility().setValue(View.VISIBLE);
                 break;
             default:
-                UiUtils.showErrorSnackbar(binding.getRoot(), resource.getMessage().toString());
+                UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
                 break;
         }
     }

@@ -223,7 +223,7 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
                 // getData is cast to ApiResponse only on this path. Other successes show getData's
                 // own toString.
                 if (((ApiResponse) result.getData()).requestType == RequestType.ADD_TO_BASKET) {
-                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) result.getData()).message.toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) result.getData()).data.toString());
                     ((DashboardActivity) activity).refreshLoginState();
                     // Log Add To Cart Event into AnalyticsLogger Manager
                     if (productForBasket != null && productForBasket.getProductName() != null && productForBasket.getProductsku() != null && productForBasket.getProductBrandName() != null && productForBasket.getProductPrice() != null) {
@@ -699,7 +699,7 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
 
                     // A product not yet in the wishlist needs a login before addToBag. One already
                     // in the wishlist is toggled without a login check.
-                    if (wishlistProduct.getIs_wishlist_added() == CommonConstants.NOT_IN_WISHLIST) {
+                    if (wishlistProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
                         if (AppPreferences2.getInstance().isLogin()) {
                             viewModel.addToBag(wishlistProduct);
                         } else {
@@ -721,7 +721,7 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
                     wishlistSecondProduct = (ProductsModel) model.getData();
                     viewModel.quantity.setValue(model.getPosition());
 
-                    if (wishlistSecondProduct.getIs_wishlist_added() == CommonConstants.NOT_IN_WISHLIST) {
+                    if (wishlistSecondProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
                         if (AppPreferences2.getInstance().isLogin()) {
                             viewModel.addToBag(wishlistSecondProduct);
                         } else {

@@ -309,7 +309,7 @@ public class CategoryFragment extends BaseFragment
     private void onSearchClicked(View view) {
         // Posted on a Handler for the current thread's looper; it fires after the replacement and
         // reuses this fragment's toolbarModel and toolbarController.
-        new Handler().postDelayed(this::resetToolbar, CommonConstants.SEARCH_DELAY_MS);
+        new Handler().postDelayed(this::resetToolbar, CommonConstants.DELAY_MILLIS);
         FragmentNavigator.replaceFragment(context, new SearchFragment(),
                 R.id.home_container,
                 false, 2);
@@ -376,7 +376,7 @@ public class CategoryFragment extends BaseFragment
                                 }
                             }
                             // The adapter receives this fragment's own list instance.
-                            // onCategoryClicked indexes the same list, so positions line up.
+                            // onItemSelected indexes the same list, so positions line up.
                             categoryAdapter.setCategories(categories);
                             categoryAdapter.notifyDataSetChanged();
                         }
@@ -394,7 +394,7 @@ public class CategoryFragment extends BaseFragment
                 break;
 
             case FETCH_SORTING_LIST:
-                List<SortingResponseModel> model = (List<SortingResponseModel>) ((ApiResponse) resource.getData()).result;
+                List<SortingResponseModel> model = (List<SortingResponseModel>) ((ApiResponse) resource.getData()).data;
                 Toast.makeText(context, model.size() + model.get(0).getKey(), Toast.LENGTH_SHORT).show();
                 break;
 
@@ -435,7 +435,7 @@ public class CategoryFragment extends BaseFragment
      * and the tap is ignored.
      */
     @Override
-    public void onCategoryClicked(int position) {
+    public void onItemSelected(int position) {
         Bundle bundle = new Bundle();
         Fragment fragment = new DynamicCategoryFragment();
         try {

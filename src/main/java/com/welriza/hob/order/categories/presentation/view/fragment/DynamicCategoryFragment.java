@@ -164,11 +164,11 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
     }
 
     private void onCartClick(View view) {
-        FragmentNavigator.navigate(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
     private void onNotificationClick(View view) {
-        FragmentNavigator.navigate(context, new NotificationFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new NotificationFragment(), R.id.home_container, false, 2);
         PageViewTracker.trackNavigation("HOME_PAGE", "NOTIFICATION");
     }
 
@@ -292,7 +292,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
         // A null image becomes "", which takes the no-banner path in setupBanner.
         setupBanner(category.getImage() != null ? category.getImage() : "");
         categoryAdapter = new CategorySearchAdapter(context.getApplicationContext(), this);
-        // onCategoryClick indexes into this same filtered list by position.
+        // onItemSelected indexes into this same filtered list by position.
         subCategories = CategoryHelper.filterActiveCategories(category.getChildrenData());
         categoryAdapter.setItems(subCategories);
         binding.recycler.setAdapter(categoryAdapter);
@@ -381,7 +381,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
      * match exactly.
      */
     @Override
-    public void onCategoryClick(int position) {
+    public void onItemSelected(int position) {
         // Children with no child list are leaves, and only they send the brand view event.
         if (subCategories.get(position).getChildrenData() == null) {
             AnalyticsEvents.trackBrandView(AppPreferences2.getInstance().getSourcePage(), category.getName(), subCategories.get(position).getName());
@@ -418,7 +418,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
                 // isActive was just set from isFromBrand. The product-list branch below reads it
                 // on the next level to pass isFromBrand on.
                 fragment.setArguments(arguments);
-                FragmentNavigator.navigate(context, fragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
 
             } else {
                 boolean isCategory = getArguments().getString("category_type").equals("category");
@@ -451,7 +451,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
                         arguments.putString("selectedType", "category_id");
                     }
                     pageFragment.setArguments(arguments);
-                    FragmentNavigator.navigate(context, pageFragment, R.id.home_container, false, 3);
+                    FragmentNavigator.replaceFragment(context, pageFragment, R.id.home_container, false, 3);
                 } else {
                     productList = new ProductListFragment();
                     arguments.putParcelable("TITLE_NAME", new TitleModel(subCategories.get(position).getName() != null ? subCategories.get(position).getName() : ""));
@@ -465,7 +465,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
                         arguments.putString("selectedType", "category_id");
                     }
                     productList.setArguments(arguments);
-                    FragmentNavigator.navigate(context, productList, R.id.home_container, false, 3);
+                    FragmentNavigator.replaceFragment(context, productList, R.id.home_container, false, 3);
                 }
             }
         } else if (subCategories.get(position).getMobileFieldType().equalsIgnoreCase("static")) {
@@ -478,10 +478,10 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
                 case "virtual_beauty":
                     Fragment fragment2 = new VirtualIntroFragment();
                     fragment2.setArguments(arguments);
-                    FragmentNavigator.navigate(context, fragment2, R.id.home_container, false, 2);
+                    FragmentNavigator.replaceFragment(context, fragment2, R.id.home_container, false, 2);
                     break;
                 case "beauty_quiz":
-                    FragmentNavigator.navigate(context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
+                    FragmentNavigator.replaceFragment(context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
                     break;
                 case "offers":
                 // Both spellings open the offers tab through the activity instead of pushing a new
@@ -494,13 +494,13 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
                     Fragment atozFragment = new AtoZBrandFragment();
                     arguments.putString("TITLE_NAME", HobApp.getInstance().getString(R.string.all_brands));
                     atozFragment.setArguments(arguments);
-                    FragmentNavigator.navigate(this.context, atozFragment, R.id.home_container, false, 2);
+                    FragmentNavigator.replaceFragment(this.context, atozFragment, R.id.home_container, false, 2);
                     break;
                 case "boddess_rewards":
-                    FragmentNavigator.navigate(this.context, new RewardsFragment(), R.id.home_container, false, 2);
+                    FragmentNavigator.replaceFragment(this.context, new RewardsFragment(), R.id.home_container, false, 2);
                     break;
                 case "sale_page":
-                    FragmentNavigator.navigate(this.context, new SalePageFragment(), R.id.home_container, false, 2);
+                    FragmentNavigator.replaceFragment(this.context, new SalePageFragment(), R.id.home_container, false, 2);
                     PageViewTracker.trackNavigation("NEW ARRIVAL", "SALE_PAGE");
                     break;
                 default:
@@ -518,12 +518,12 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
             if (subCategories.get(position).getEnable_landing_page().equalsIgnoreCase("true")) {
                 Fragment brandPageFragment = new BrandPageFragment();
                 brandPageFragment.setArguments(arguments);
-                FragmentNavigator.navigate(context, brandPageFragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, brandPageFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackNavigation("category_viewed", "BRAND_PAGE");
             } else {
                 Fragment productListFragment = new ProductListFragment();
                 productListFragment.setArguments(arguments);
-                FragmentNavigator.navigate(context, productListFragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, productListFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackNavigation("category_viewed", "PRODUCT_LIST");
             }
 
@@ -535,7 +535,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
             arguments.putString("selectedCategories", subCategories.get(position).getMobileUniqueKey() != null ? subCategories.get(position).getMobileUniqueKey() : "");
             arguments.putString("selectedType", "category_id");
             productListFragment.setArguments(arguments);
-            FragmentNavigator.navigate(context, productListFragment, R.id.home_container, false, 3);
+            FragmentNavigator.replaceFragment(context, productListFragment, R.id.home_container, false, 3);
             PageViewTracker.trackNavigation("category_viewed", "PRODUCT_LIST");
         } else if (subCategories.get(position).getMobileFieldType() != null && subCategories.get(position).getMobileFieldType().equals("product") &&
                 subCategories.get(position).getMobileFieldType() != null) {
@@ -547,7 +547,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
             selectedProduct.setProductsku(subCategories.get(position).getMobileUniqueKey());
             arguments.putSerializable("TITLE_NAME", selectedProduct);
             pdpFragment.setArguments(arguments);
-            FragmentNavigator.navigate(context, pdpFragment, R.id.home_container, false, 3);
+            FragmentNavigator.replaceFragment(context, pdpFragment, R.id.home_container, false, 3);
             PageViewTracker.trackNavigation("category_viewed", "PRODUCT_DETAILS");
         } else if (subCategories.get(position).getMobileFieldType().equals("ext_web_page")) {
             // The unique key is a URL opened outside the app. FLAG_ACTIVITY_NEW_TASK is required
@@ -561,14 +561,14 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
             // The unique key is passed as the page data.
             arguments.putString("data", subCategories.get(position).getMobileUniqueKey());
             staticFragment.setArguments(arguments);
-            FragmentNavigator.navigate(context, staticFragment, R.id.home_container, false, 3);
+            FragmentNavigator.replaceFragment(context, staticFragment, R.id.home_container, false, 3);
             PageViewTracker.trackNavigation("category_viewed", "PRODUCT_DETAILS");
         } else {
             // Any other field type, and any internal_page key not listed, does nothing.
             if (subCategories.get(position).getMobileFieldType().equals("internal_page")) {
                 if (subCategories.get(position).getMobileUniqueKey().equals("flash_sale")) {
                     FlashSaleFragment flashFragment = new FlashSaleFragment();
-                    FragmentNavigator.navigate(this.context, flashFragment, R.id.home_container, false, 3);
+                    FragmentNavigator.replaceFragment(this.context, flashFragment, R.id.home_container, false, 3);
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("offer_page")) {
                     ((DashboardActivity) activity).switchFragment(new OffersFragment(), 3);
                     PageViewTracker.trackNavigation("category_viewed", "OFFERS");
@@ -576,28 +576,28 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
                     Fragment atofragment = new AtoZBrandFragment();
                     arguments.putString("TITLE_NAME", HobApp.getInstance().getString(R.string.all_brands));
                     atofragment.setArguments(arguments);
-                    FragmentNavigator.navigate(this.context, atofragment, R.id.home_container, false, 2);
+                    FragmentNavigator.replaceFragment(this.context, atofragment, R.id.home_container, false, 2);
                     PageViewTracker.trackNavigation("category_viewed", "A to Z brand");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("reward_page")) {
-                    FragmentNavigator.navigate(this.context, new RewardsFragment(), R.id.home_container, false, 2);
+                    FragmentNavigator.replaceFragment(this.context, new RewardsFragment(), R.id.home_container, false, 2);
                     PageViewTracker.trackNavigation("category_viewed", "REWARDS");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("virtual_beauty")) {
                     Fragment virtualBeautyFragment = new VirtualIntroFragment();
                     virtualBeautyFragment.setArguments(arguments);
-                    FragmentNavigator.navigate(this.context, virtualBeautyFragment, R.id.home_container, false, 2);
+                    FragmentNavigator.replaceFragment(this.context, virtualBeautyFragment, R.id.home_container, false, 2);
                     PageViewTracker.trackNavigation("category_viewed", "VIRTUAL BEAUTY");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("sale_page")) {
-                    FragmentNavigator.navigate(this.context, new SalePageFragment(), R.id.home_container, false, 2);
+                    FragmentNavigator.replaceFragment(this.context, new SalePageFragment(), R.id.home_container, false, 2);
                     PageViewTracker.trackNavigation("category_viewed", "SALE_PAGE");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("beauty_quiz")) {
-                    FragmentNavigator.navigate(this.context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
+                    FragmentNavigator.replaceFragment(this.context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
                     PageViewTracker.trackNavigation("category_viewed", "QUIZ");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("bridal_page")) {
                     Fragment bridalFragment = new BridalFragment();
                     arguments.putString("selectedType", "category_id");
                     arguments.putString("navigation_control", "CATEGORY_FROM");
                     bridalFragment.setArguments(arguments);
-                    FragmentNavigator.navigate(context, bridalFragment, R.id.home_container, false, 3);
+                    FragmentNavigator.replaceFragment(context, bridalFragment, R.id.home_container, false, 3);
                     PageViewTracker.trackNavigation("category_viewed", "BRIDAL_PAGE");
                 }
             }

@@ -214,10 +214,10 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
                         categories.clear();
                         // In search mode the response replaces the groups entirely and no earlier
                         // selections are carried over.
-                        categories = new Gson().fromJson(((Response) ((ApiResponse) filterResource.getData()).response).body().toString(), new TypeToken<List<FilterGroup>>() {
+                        categories = new Gson().fromJson(((Response) ((ApiResponse) filterResource.getData()).data).body().toString(), new TypeToken<List<FilterGroup>>() {
                         }.getType());
                     } else
-                        fetchedFilters = new Gson().fromJson(((Response) ((ApiResponse) filterResource.getData()).response).body().toString(), new TypeToken<List<FilterGroup>>() {
+                        fetchedFilters = new Gson().fromJson(((Response) ((ApiResponse) filterResource.getData()).data).body().toString(), new TypeToken<List<FilterGroup>>() {
                         }.getType());
                 }
 
@@ -603,7 +603,7 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
     }
 
     @Override
-    public void onCategoryClick(int position) {
+    public void onFilterItemClicked(int position) {
         selectedPosition = position;
         // Clearing the search text fires the watcher before the new group's options are loaded
         // below.

@@ -237,7 +237,7 @@ public class FilterSelectionFragment extends BaseFragment implements FilterLifec
      * Intentionally empty. The count shown comes from updateFilterStatus instead.
      */
     @Override
-    public void onItemCountChanged(int count) {
+    public void onFilterItemClicked(int count) {
 
     }
 

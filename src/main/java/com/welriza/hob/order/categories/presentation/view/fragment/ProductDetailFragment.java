@@ -114,7 +114,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 public class ProductDetailFragment extends BaseFragment implements ResultListener, ItemClickListener, SwipeRefreshLayout.OnRefreshListener, ProductSliderAdapter.OnSliderClickListener, View.OnClickListener {
     ViewModelFactory viewModelFactory;
@@ -220,7 +220,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         Fragment fragment = new ImageZoomFragment();
         fragment.setArguments(bundle);
         cancelHide();
-        FragmentNavigator.loadFragment(getContext(), fragment, com.hob.app.R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(getContext(), fragment, com.hob.app.R.id.home_container, false, 3);
     }
 
     /**
@@ -257,7 +257,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     private void onWishlistClicked(View view) {
         // Logged-in users open the wishlist, and guests get the login dialog.
         if (AppPreferences2.getInstance().isLogin()) {
-            FragmentNavigator.loadFragment(context, new WishListFragment(), com.hob.app.R.id.home_container, false, 2);
+            FragmentNavigator.replaceFragment(context, new WishListFragment(), com.hob.app.R.id.home_container, false, 2);
             PageViewTracker.trackPageEvent("HOME_PAGE", "MY WISH LIST");
         } else {
             ((DashboardActivity) activity).showLoginDialog();
@@ -266,7 +266,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
 
     private void onCartClicked(View view) {
         cancelHide();
-        FragmentNavigator.loadFragment(context, new BasketFragment(), com.hob.app.R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), com.hob.app.R.id.home_container, false, 2);
     }
 
     private void onCartCountChanged(Integer count) {
@@ -594,7 +594,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                             public void onResult(Object extra, RequestType requestType) {
                                 cancelHide();
                                 ViewCartSnackbarManager.INSTANCE.dismissCartSnackbar();
-                                FragmentNavigator.loadFragment(context, new BasketFragment(), com.hob.app.R.id.home_container, false, 2);
+                                FragmentNavigator.replaceFragment(context, new BasketFragment(), com.hob.app.R.id.home_container, false, 2);
                             }
                         }));
                         // The activity is cast to DashboardActivity here and in several other
@@ -606,7 +606,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                             @Override
                             public void onResult(Object extra, RequestType requestType) {
                                 cancelHide();
-                                FragmentNavigator.loadFragment(context, new BasketFragment(), com.hob.app.R.id.home_container, false, 2);
+                                FragmentNavigator.replaceFragment(context, new BasketFragment(), com.hob.app.R.id.home_container, false, 2);
                             }
                         }));
                         scheduleSnackbarHide();
@@ -614,7 +614,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.API_NOTIFYSTOCK)) {
                         // The payload's text is parsed as a JSON array of NotifyResponse, and only
                         // the first message is shown. An empty array would throw at get(0).
-                        List<NotifyResponse> responses = (List) new Gson().fromJson(((t) ((ApiResponse) resource.getData()).data).a().toString(), new TypeToken<List<NotifyResponse>>() {
+                        List<NotifyResponse> responses = (List) new Gson().fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<List<NotifyResponse>>() {
                         }.getType());
                         UiUtils.showSuccessMessage(binding.rootView, responses.get(0).getMessage());
                         scheduleSnackbarHide();
@@ -655,7 +655,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     public void onResult(Object extra, RequestType requestType) {
                         cancelHide();
                         MaxCartSnackbarManager.INSTANCE.dismissCartSnackbar();
-                        FragmentNavigator.loadFragment(context, new BasketFragment(), com.hob.app.R.id.home_container, false, 2);
+                        FragmentNavigator.replaceFragment(context, new BasketFragment(), com.hob.app.R.id.home_container, false, 2);
                     }
                 }));
                 scheduleSnackbarHide();
@@ -814,7 +814,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                 }
                 reviewsFragment.setArguments(b);
                 cancelHide();
-                FragmentNavigator.loadFragment(context, reviewsFragment, com.hob.app.R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, reviewsFragment, com.hob.app.R.id.home_container, false, 3);
             }
         }
     }
@@ -839,7 +839,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         b.putSerializable("list", (Serializable) configurableOptions);
         b.putInt("selectPos", pos);
         reviewsFragment.setArguments(b);
-        FragmentNavigator.loadFragment(context, reviewsFragment, com.hob.app.R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, reviewsFragment, com.hob.app.R.id.home_container, false, 3);
     }
 
     private void openWriteReview() {
@@ -850,7 +850,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         }
         b.putBoolean("isFromProDetail", true);
         reviewsFragment.setArguments(b);
-        FragmentNavigator.loadFragment(context, reviewsFragment, com.hob.app.R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, reviewsFragment, com.hob.app.R.id.home_container, false, 3);
     }
 
     /**
@@ -887,7 +887,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     b.putString("TITLE_NAME", "Click & Collect");
                     b.putString("data", "https://staging.store.example/bopis-tooltip-popup-page?webview=1");
                     pickUpFragment.setArguments(b);
-                    FragmentNavigator.loadFragment(context, pickUpFragment, com.hob.app.R.id.home_container, false, 3);
+                    FragmentNavigator.replaceFragment(context, pickUpFragment, com.hob.app.R.id.home_container, false, 3);
                 }
             });
         }
@@ -1530,7 +1530,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     bundle.putSerializable("TITLE_NAME", childProduct);
                     detailFragment.setArguments(bundle);
                     cancelHide();
-                    FragmentNavigator.loadFragment(context, detailFragment, com.hob.app.R.id.home_container, false, 3);
+                    FragmentNavigator.replaceFragment(context, detailFragment, com.hob.app.R.id.home_container, false, 3);
                     return;
                 }
                 return;
@@ -1579,7 +1579,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                 bundle2.putSerializable("data", (StaticContentModel) clickInfo.getData());
                 staticFragment.setArguments(bundle2);
                 cancelHide();
-                FragmentNavigator.loadFragment(context, staticFragment, com.hob.app.R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, staticFragment, com.hob.app.R.id.home_container, false, 3);
                 return;
             case CLICK_VIEW_ALL:
                 // With isCheck set, the loaded product replaces the tapped one both in
@@ -1761,7 +1761,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     }
 
     private void onSearchClicked(View view) {
-        FragmentNavigator.loadFragment(context, new SearchFragment(), com.hob.app.R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, new SearchFragment(), com.hob.app.R.id.home_container, false, 3);
     }
 
     private void showPinCode(String text) {

@@ -622,7 +622,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 } else if (((ApiResponse) action.getData()).requestType == RequestType.FETCH_SHORTING_LIST) {
                     // selectedSortIndex must lie inside the returned list, because
                     // get(selectedSortIndex) is called on it.
-                    sortingOptions = (List<SortingResponseModel>) ((ApiResponse) action.getData()).response;
+                    sortingOptions = (List<SortingResponseModel>) ((ApiResponse) action.getData()).data;
                     if (sortingOptions != null && sortingOptions.get(selectedSortIndex).getValue() != null)
                         binding.tvSortBy.setText(sortingOptions.get(selectedSortIndex).getValue());
                     if (sortingOptions != null && sortingOptions.get(selectedSortIndex).getKey() != null)
@@ -646,11 +646,11 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 if (action.getData() instanceof ApiResponse) {
 
                     if (((ApiResponse) action.getData()).requestType == RequestType.FETCH_PRODUCT_LIST) {
-                        UiUtils.showSnackbar(binding.rootView, ((ApiResponse) action.getData()).response.toString());
+                        UiUtils.showSnackbar(binding.rootView, ((ApiResponse) action.getData()).data.toString());
                     } else if (((ApiResponse) action.getData()).requestType == RequestType.ADD_TO_BASKET) {
                         // An add-to-basket failure shows its message through
                         // MaxCartSnackbarManager, whose action also opens the basket.
-                        MaxCartSnackbarManager.INSTANCE.showMaxCartSnackbar(((ApiResponse) action.getData()).response.toString(), new SnackBarModel(binding.rootView, true, "", new ResultListener() {
+                        MaxCartSnackbarManager.INSTANCE.showMaxCartSnackbar(((ApiResponse) action.getData()).data.toString(), new SnackBarModel(binding.rootView, true, "", new ResultListener() {
                             @Override
                             public void onResult(Object value, RequestType value1) {
                                 cancelPendingCallbacks();

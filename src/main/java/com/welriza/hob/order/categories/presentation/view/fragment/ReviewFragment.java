@@ -62,7 +62,7 @@ import com.welriza.hob.util.ImageLoaderUtils;
 
 import java.util.List;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Screen listing a product's reviews and rating breakdown, with basket, notify and wishlist
@@ -252,7 +252,7 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
                 }
                 bundle.putBoolean("isFromProDetail",true);
                 blogs.setArguments(bundle);
-                FragmentNavigator.navigate(context, blogs, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, blogs, R.id.home_container, false, 3);
             }
         });
         viewModel.getResourceLiveData().observe(getViewLifecycleOwner(), resource -> handleResult(resource));
@@ -314,7 +314,7 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
     private void onContinueShoppingClick(View view) {
         // Add-to-cart is turned off before leaving for the basket screen.
         viewModel.getAddToCartEnabled().setValue(false);
-        FragmentNavigator.navigate(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
 
@@ -397,7 +397,7 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
     }
 
     @Override
-    public void onStatusChanged(Object o, RequestType status) {
+    public void onResult(Object o, RequestType status) {
 
     }
 
@@ -414,7 +414,7 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
                         Gson gson = new Gson();
                         // The raw response is parsed as a list of NotifyResponse, and only the
                         // first element's message is shown.
-                        java.util.List<NotifyResponse> response = gson.fromJson(((t) ((ApiResponse) resource.getData()).response).a().toString(), new TypeToken<List<NotifyResponse>>() {
+                        java.util.List<NotifyResponse> response = gson.fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<List<NotifyResponse>>() {
                         }.getType());
                         UiUtils.showInfoSnackbar(binding.rootView, response.get(0).getMessage());
                     }

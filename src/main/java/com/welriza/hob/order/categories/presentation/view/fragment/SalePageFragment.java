@@ -128,7 +128,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                 // message, refreshes the activity's login state and logs analytics. Other request
                 // types just show the data's toString.
                 if (((ApiResponse) result.getData()).requestType == RequestType.ADD_TO_BASKET) {
-                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) result.getData()).message.toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) result.getData()).data.toString());
                     ((DashboardActivity) hostActivity).refreshLoginState();
 
                     // The add-to-cart events are logged only when name, sku, brand and price are
@@ -176,7 +176,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                 // Id 0 and NOT_ADDED make the next tap on this product take the not-added branch
                 // in onItemClick.
                 removedProduct.setWishlist_item_id(0);
-                removedProduct.setIs_wishlist_added(CommonConstants.NOT_ADDED);
+                removedProduct.setIs_wishlist_added(CommonConstants.WISHLIST_NOT_ADDED);
 
                 // Redraws the whole list; the tapped position is not used here.
                 productListAdapter.notifyDataSetChanged();
@@ -386,7 +386,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                     viewModel.cartCount.setValue(model.getPosition());
                     // The guest dialog appears only on the not-added branch; the other branch does
                     // not check login.
-                    if (wishlistProduct.getIs_wishlist_added() == CommonConstants.NOT_ADDED) {
+                    if (wishlistProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
 
                         if (AppPreferences2.getInstance().isLogin()) {
                             viewModel.addToCart(wishlistProduct);
@@ -404,7 +404,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                 if (model.getData() instanceof ProductsModel) {
                     wishlistSecondProduct = (ProductsModel) model.getData();
                     viewModel.cartCount.setValue(model.getPosition());
-                    if (wishlistSecondProduct.getIs_wishlist_added() == CommonConstants.NOT_ADDED) {
+                    if (wishlistSecondProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
 
                         if (AppPreferences2.getInstance().isLogin()) {
                             viewModel.addToCart(wishlistSecondProduct);

@@ -280,7 +280,7 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
     }
 
     private void handleResultEvent(Resource<?> resource) {
-        switch (resource.getRequestType()) {
+        switch (resource.getStatus()) {
             case FAIL:
             case NO_DATA:
             case NO_INTERNET_CONNECTION:
@@ -362,7 +362,7 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
                 break;
             }
             case API_NOTIFYSTOCK:
-                Object jsonArray = ((retrofit2.t) ((ApiResponse<?>) resource.getData()).data).a();
+                Object jsonArray = ((retrofit2.Response) ((ApiResponse<?>) resource.getData()).data).body();
 
                 Gson gson = new Gson();
                 java.lang.reflect.Type listType = new TypeToken<List<NotifyResponse>>() {

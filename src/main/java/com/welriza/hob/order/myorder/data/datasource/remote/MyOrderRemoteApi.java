@@ -1,7 +1,7 @@
 package com.welriza.hob.order.myorder.data.datasource.remote;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.order.myorder.data.model.ReturnOrderRequest.ReturnRequest;
 
@@ -23,16 +23,16 @@ import retrofit2.http.QueryMap;
 public interface MyOrderRemoteApi {
 
     @POST("https://www.store.example/rest/V1/carts/mine/items")
-    Observable<Response<m>> addToCart(@HeaderMap Map<String, String> headers, @Body CartItemWrapper cartItemWrapper);
+    Observable<Response<JsonObject>> addToCart(@HeaderMap Map<String, String> headers, @Body CartItemWrapper cartItemWrapper);
 
     @POST("https://www.store.example/rest/V1/carts/mine")
     Observable<Response<Integer>> createCart(@HeaderMap Map<String, String> headers);
 
     @GET("https://www.store.example/rest/V1/returnsAttributeMetadata/{attributeCode}")
-    Observable<Response<m>> getReturnAttributeMetadata(@HeaderMap HashMap<String, String> header, @Path("attributeCode") String attributeCode);
+    Observable<Response<JsonObject>> getReturnAttributeMetadata(@HeaderMap HashMap<String, String> header, @Path("attributeCode") String attributeCode);
 
     @POST("https://www.store.example/rest/V1/orderitems/{entity_id}/cancel")
-    Observable<Response<m>> cancelOrderItem(@HeaderMap HashMap<String, String> header,
+    Observable<Response<JsonObject>> cancelOrderItem(@HeaderMap HashMap<String, String> header,
                                                       @Path("entity_id") String orderEntityId,
                                                       @Query("itemId") String itemId,
                                                       @Query("cancelReason") String cancellationReason);
@@ -40,23 +40,23 @@ public interface MyOrderRemoteApi {
 
 
     @GET("https://www.store.example/rest/V1/orders/{entity_id}")
-    Observable<Response<m>> getOrderDetails(@HeaderMap HashMap<String, String> header, @Path("entity_id") String orderEntityId);
+    Observable<Response<JsonObject>> getOrderDetails(@HeaderMap HashMap<String, String> header, @Path("entity_id") String orderEntityId);
 
 
 
     @GET("https://www.store.example/rest/V1/cancelreason")
-    Observable<Response<h>> getCancelReasons();
+    Observable<Response<JsonArray>> getCancelReasons();
 
 
 
     @POST("https://www.store.example/rest/V1/returns")
-    Observable<Response<m>> submitReturn(@HeaderMap HashMap<String, String> header, @Body Map<String, ReturnRequest> returnRequest);
+    Observable<Response<JsonObject>> submitReturn(@HeaderMap HashMap<String, String> header, @Body Map<String, ReturnRequest> returnRequest);
 
     @POST("https://www.store.example/rest/V1/reorder/{entity_id}")
-    Observable<Response<m>> reorder(@HeaderMap HashMap<String, String> header, @Path("entity_id") String orderEntityId);
+    Observable<Response<JsonObject>> reorder(@HeaderMap HashMap<String, String> header, @Path("entity_id") String orderEntityId);
 
     @GET("https://www.store.example//rest/default/V1/bazaarvoice/uastoken")
-    Observable<Response<m>> getUasToken(@HeaderMap HashMap<String, String> header);
+    Observable<Response<JsonObject>> getUasToken(@HeaderMap HashMap<String, String> header);
 
     @POST("https://www.store.example//rest/V1/wishlist/add/{item_id}")
     Observable<Response<Integer>> addToWishlist(@HeaderMap Map<String, String> headers, @Path("item_id") String orderEntityId);
@@ -65,5 +65,5 @@ public interface MyOrderRemoteApi {
     Observable<Response<Boolean>> removeFromWishlist(@HeaderMap Map<String, String> headers, @Path("item_id") String sku);
 
     @GET("https://www.store.example/rest/V1/orders")
-    Observable<Response<m>> getOrders(@HeaderMap HashMap<String, String> header, @QueryMap Map<String, String> params);
+    Observable<Response<JsonObject>> getOrders(@HeaderMap HashMap<String, String> header, @QueryMap Map<String, String> params);
 }

@@ -1,7 +1,7 @@
 package com.welriza.hob.order.myorder.data.datasource.remote;
 
-import com.google.gson.h;
-import com.google.gson.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.order.myorder.data.model.ReturnOrderRequest.ReturnRequest;
@@ -25,7 +25,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
 
 
     @Override
-    public Observable<Response<m>> placeOrder(CartItemWrapper jsonObject) {
+    public Observable<Response<JsonObject>> placeOrder(CartItemWrapper jsonObject) {
 
         Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
@@ -41,7 +41,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Observable<Response<m>> getTrackingInfo(String orderEntityId) {
+    public Observable<Response<JsonObject>> getTrackingInfo(String orderEntityId) {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
@@ -49,7 +49,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Observable<Response<m>> cancelOrder(String orderEntityId, String itemId, String cancellationReason) {
+    public Observable<Response<JsonObject>> cancelOrder(String orderEntityId, String itemId, String cancellationReason) {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
@@ -57,28 +57,28 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Observable<Response<m>> submitReturn(Map<String, ReturnRequest> returnRequest) {
+    public Observable<Response<JsonObject>> submitReturn(Map<String, ReturnRequest> returnRequest) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
         return api.submitReturn(map, returnRequest);
     }
 
     @Override
-    public Observable<Response<m>> getReturnStatus(String orderEntityId) {
+    public Observable<Response<JsonObject>> getReturnStatus(String orderEntityId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.reorder(map, orderEntityId);
     }
 
     @Override
-    public Observable<Response<m>> getOrderDetails(String orderEntityId) {
+    public Observable<Response<JsonObject>> getOrderDetails(String orderEntityId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
         return api.getOrderDetails(map, orderEntityId);
     }
 
     @Override
-    public Observable<Response<m>> getReturnReasons() {
+    public Observable<Response<JsonObject>> getReturnReasons() {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.getUasToken(map);
@@ -92,7 +92,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Observable<Response<m>> getOrderList(Map<String, String> mapData) {
+    public Observable<Response<JsonObject>> getOrderList(Map<String, String> mapData) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
         return api.getOrders(map,mapData);
@@ -108,7 +108,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Observable<Response<h>> getCancelReasons() {
+    public Observable<Response<JsonArray>> getCancelReasons() {
         return api.getCancelReasons();
     }
 

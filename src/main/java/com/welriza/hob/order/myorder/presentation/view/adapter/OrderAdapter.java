@@ -156,10 +156,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         // home_container. Other types are ignored.
         switch (model.getViewType()) {
             case TRACK_SHIPMENT_CLICK:
-                FragmentNavigator.loadFragment(context, new TrackShipmentFragment(), R.id.home_container, false, 2);
+                FragmentNavigator.replaceFragment(context, new TrackShipmentFragment(), R.id.home_container, false, 2);
                 break;
             case RATE_REVIEW_CLICK:
-                FragmentNavigator.loadFragment(context, new RateReviewFragment(), R.id.home_container, false, 2);
+                FragmentNavigator.replaceFragment(context, new RateReviewFragment(), R.id.home_container, false, 2);
                 break;
         }
     }

@@ -53,7 +53,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         Bundle bundle = new Bundle();
         bundle.putSerializable("ORDER_DETAIL", data);
         fragment.setArguments(bundle);
-        FragmentNavigator.loadFragment(context, fragment, R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
         PageViewTracker.trackPageView("HOME_PAGE", "PRODUCT_DETAILS");
 
     }

@@ -111,7 +111,7 @@ public class TrackingNumberAdapter extends RecyclerView.Adapter<TrackingNumberAd
                         Fragment fragment = new StaticPageFragment();
                         bundle.putString("data", trackingNumber);
                         fragment.setArguments(bundle);
-                        FragmentNavigator.navigateTo(getContext(TrackingNumberAdapter.this), fragment, R.id.home_container, false, 3);
+                        FragmentNavigator.replaceFragment(getContext(TrackingNumberAdapter.this), fragment, R.id.home_container, false, 3);
                     } else {
                         Toast.makeText(getContext(TrackingNumberAdapter.this), "Live Tracking will be Available SOON!", Toast.LENGTH_SHORT).show();
                     }

@@ -100,7 +100,7 @@ public class CancelItemFragment extends BaseFragment implements ItemClickListene
      * types must be added here to avoid that.
      */
     private void handleEvent(Resource resource) {
-        switch (resource.getEventType()) {
+        switch (resource.getStatus()) {
             case HELP_CLICK:
                 new HelpDialog(context);
                 break;
@@ -291,6 +291,6 @@ public class CancelItemFragment extends BaseFragment implements ItemClickListene
     }
 
     private void onCartClicked(View view) {
-        FragmentNavigator.navigate(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 }

@@ -54,7 +54,7 @@ import com.welriza.hob.util.firebase.AnalyticsLogger;
 import java.io.Serializable;
 import java.util.List;
 
-import retrofit2.t;
+import retrofit2.Response;
 
 /**
  * Shows one order loaded by the "orderId" argument and handles wishlist, add-to-basket,
@@ -97,7 +97,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
         // A provider scoped to this fragment returns the same view-model on later calls, so
         // refreshIfNeeded reuses the existing instance.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(OrderDetailsViewModel.class);
-        binding.M(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
     }
 
@@ -163,7 +163,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
         // Every navigation from this screen to the basket, return/exchange or cancel screen sets
         // this flag first. Keep it paired with the navigateTo call.
         DashboardActivity.isNotificationShown = true;
-        FragmentNavigator.navigateTo(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
                 bundle.putSerializable("orderDetails", viewModel.getOrderDetails());
                 fragment.setArguments(bundle);
                 DashboardActivity.isNotificationShown = true;
-                FragmentNavigator.navigateTo(context, fragment, R.id.home_container, false, 2);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
                 break;
             case RATE_REVIEW_CLICK:
                 openRateReview(model.getPosition());
@@ -243,7 +243,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
                 bundle.putSerializable("cancelOrderList", (Serializable) viewModel.getCancelOrderItems());
                 fragment.setArguments(bundle);
                 DashboardActivity.isNotificationShown = true;
-                FragmentNavigator.navigateTo(context, fragment, R.id.home_container, false, 2);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
             } else {
                 UiUtils.showInfoSnackbar(binding.rootLayout, "Order Items are already canceled");
             }
@@ -268,7 +268,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
         // This overwrites any status left from an earlier view; with null data the default branch
         // shows nothing.
         viewModel.getUiState().setValue(new Resource(RequestType.NO_CALL_AGAIN, null));
-        return binding.w();
+        return binding.getRoot();
     }
 
     private void ensureSessionToken() {
@@ -286,7 +286,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
 
     private void openBasket(View view) {
         DashboardActivity.isNotificationShown = true;
-        FragmentNavigator.navigateTo(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
                 if (((ApiResponse) resource.getData()).requestType == RequestType.API_REORDER) {
                     // The reorder reply is parsed with Gson into ReorderResponse. On a false
                     // status the server message is shown, or empty text when there is none.
-                    ReorderResponse apiResponse = new Gson().fromJson(((t) ((ApiResponse) resource.getData()).response).a().toString(), new TypeToken<ReorderResponse>() {
+                    ReorderResponse apiResponse = new Gson().fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<ReorderResponse>() {
                     }.getType());
                     if (apiResponse.isStatus()) {
                         FragmentManager ft = getActivity().getSupportFragmentManager();
@@ -344,7 +344,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
                     AnalyticsEvents.trackAddToCart("", "ORDER_DETAILS", selectedProduct.getProductsku(),
                             selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), 0.0, 1, selectedProduct.getTypeId(),
                             "", "", selectedProduct.getProductName());
-                    UiUtils.showInfoSnackbar(binding.w(), ((ApiResponse) resource.getData()).response.toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     ((DashboardActivity) activity).refreshLoginState();
                 }
                 break;
@@ -367,7 +367,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
                     }
                 }
                 // Marks the row stored in reorderCountLabel as removed from the wishlist.
-                orderDetailsAdapter.updateWishlist(viewModel.reorderCountLabel.getValue(), CommonConstants.WISHLIST_REMOVED, 0);
+                orderDetailsAdapter.updateWishlist(viewModel.reorderCountLabel.getValue(), CommonConstants.WISHLIST_NOT_ADDED, 0);
                 break;
             case ADD_ITEM_TO_WISHLIST:
                 // Unlike removal, nothing here is guarded, so the item's price must parse and the
@@ -412,7 +412,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
         // The product goes under key "TITLE_NAME", and the page view is tracked from HOME_PAGE.
         bundle.putSerializable("TITLE_NAME", item);
         fragment.setArguments(bundle);
-        FragmentNavigator.navigateTo(context, fragment, R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
         PageViewTracker.trackPageView("HOME_PAGE", "PRODUCT_DETAILS");
     }
 
@@ -423,7 +423,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
         bundle.putString("data", ((OrderItem) ((List) viewModel.getOrderItems().getValue()).get(position)).getSubmitReviewUrl());
         bundle.putBoolean("isFromProDetail", true);
         fragment.setArguments(bundle);
-        FragmentNavigator.navigateTo(context, fragment, R.id.home_container, false, 3);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
     }
 
     private void setupItemsRecycler() {

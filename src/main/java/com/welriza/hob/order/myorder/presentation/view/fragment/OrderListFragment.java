@@ -83,7 +83,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
         toolbarConfig = new HeaderViewConfig();
         HobApp.getInstance().getAppComponent().injectOrderListFragment(OrderListFragment.this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MyOrderViewModel.class);
-        binding.M(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         if (viewModel.isFilterEnabledLive().getValue() != null && !(Boolean) viewModel.isFilterEnabledLive().getValue()) {
             orderListAdapter.clearItems();
@@ -176,7 +176,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
                 // The position indexes the adapter's current orders.
                 bundle.putString("orderId", ((OrderSummary) orderListAdapter.getOrders().get(model.getPosition())).getOrderId());
                 fragment.setArguments(bundle);
-                FragmentNavigator.navigateTo(context, fragment, R.id.home_container, false, 2);
+                FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
                 PageViewTracker.trackPageView("MY ORDERS", "ORDER_DETAILS");
                 break;
             case EXPAND_ORDER:
@@ -189,7 +189,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
                 // The click data's text is passed to StaticPageFragment under "data".
                 bundleTracking.putString("data", model.getData().toString());
                 trackingFragment.setArguments(bundleTracking);
-                FragmentNavigator.navigateTo(context, trackingFragment, R.id.home_container, false, 3);
+                FragmentNavigator.replaceFragment(context, trackingFragment, R.id.home_container, false, 3);
                 break;
         }
     }
@@ -207,7 +207,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
         // returns the same root, so setup does not run again.
         if (binding != null) {
             setupToolbar();
-            return binding.w();
+            return binding.getRoot();
         }
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         initViewModel();
@@ -216,7 +216,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
         setupOrdersRecycler();
         bindListeners();
 
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
     }
 
     private void onBasketClick(View view) {
-        FragmentNavigator.navigateTo(context, new BasketFragment(), R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
         PageViewTracker.trackPageView("MY ORDERS", "BASKET");
     }
 

@@ -42,7 +42,7 @@ public class TrackShipmentFragment extends BaseFragment {
      * Only HELP_CLICK is acted on. Every other event type is ignored without any message.
      */
     private void handleEvent(Resource resource) {
-        switch (resource.getEventType()) {
+        switch (resource.getStatus()) {
             case HELP_CLICK:
                 new HelpDialog(context);
                 break;

@@ -44,7 +44,7 @@ import java.util.List;
  * Lists notifications, confirms deletes and opens deep links; the host activity must implement
  * UiActionCallback and ItemSelectionCallback.
  */
-public class NotificationFragment extends BaseFragment implements ItemClickListener {
+public class NotificationListFragment extends BaseFragment implements ItemClickListener {
 
     SignupViewModelFactory viewModelFactory;
     private NotificationBaseBinding binding;
@@ -113,7 +113,7 @@ public class NotificationFragment extends BaseFragment implements ItemClickListe
             case SUCCESS:
                 // One result stream carries both list loads and delete responses, and
                 // ApiResponse.type tells them apart.
-                if (((ApiResponse) result.getData()).type == RequestType.NOTIFICATION) {
+                if (((ApiResponse) result.getData()).requestType == RequestType.NOTIFICATION) {
                     List<NotificationModel> notificationModel = (List<NotificationModel>) ((ApiResponse) result.getData()).data;
 
                     // An empty list is never handed to the adapter; the no-data text is set
@@ -124,7 +124,7 @@ public class NotificationFragment extends BaseFragment implements ItemClickListe
                         viewModel.showListState();
                         binding.noData.setText(getActivity().getString(R.string.no_data_found));
                     }
-                } else if (((ApiResponse) result.getData()).type == RequestType.DELETE_NOTIFICATION) {
+                } else if (((ApiResponse) result.getData()).requestType == RequestType.DELETE_NOTIFICATION) {
                     adapter.removeItem(deletePosition);
 
                 }
@@ -183,7 +183,7 @@ public class NotificationFragment extends BaseFragment implements ItemClickListe
         toolbarHandler = (ItemSelectionCallback) this.activity;
         toolbarModel = new HeaderViewConfig();
         // Injection has to come first because ViewModelProvider needs viewModelFactory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectNotificationListFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(NotificationListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -222,7 +222,7 @@ public class NotificationFragment extends BaseFragment implements ItemClickListe
 
     private void onCartClicked(View view) {
         BasketFragment fragment = new BasketFragment();
-        FragmentNavigator.loadFragment(context, fragment, R.id.home_container, false, 2);
+        FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
 
     }
 

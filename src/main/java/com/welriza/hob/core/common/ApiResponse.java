@@ -1,0 +1,51 @@
+package com.welriza.hob.core.common;
+
+/**
+ * Result of one request as the use cases hand it to the view models: the outcome in status, the
+ * request it answers in requestType (may be null) and in data the model on success or the message
+ * to show on failure.
+ */
+public class ApiResponse<T> {
+
+    public final RequestType status;
+    public final T data;
+    public final RequestType requestType;
+
+    private ApiResponse(RequestType status, T data, RequestType requestType) {
+        this.status = status;
+        this.data = data;
+        this.requestType = requestType;
+    }
+
+    public static <T> ApiResponse<T> success(T data, RequestType requestType) {
+        return new ApiResponse<>(RequestType.SUCCESS, data, requestType);
+    }
+
+    /**
+     * A successful result read from the local database, tagged with requestType.
+     */
+    public static <T> ApiResponse<T> create(RequestType requestType, T data) {
+        return new ApiResponse<>(RequestType.SUCCESS, data, requestType);
+    }
+
+    /**
+     * A failed request; message is the text the screen shows.
+     */
+    public static <T> ApiResponse<T> error(T message, RequestType requestType) {
+        return new ApiResponse<>(RequestType.FAIL, message, requestType);
+    }
+
+    /**
+     * The server refused the session (HTTP 401): the caller refreshes the token and retries.
+     */
+    public static <T> ApiResponse<T> unauthorized(int code, RequestType requestType) {
+        return new ApiResponse<>(RequestType.AUTH_FAIL, null, requestType);
+    }
+
+    /**
+     * The request has started and no answer has arrived yet.
+     */
+    public static <T> ApiResponse<T> loading(RequestType requestType) {
+        return new ApiResponse<>(RequestType.LOADING, null, requestType);
+    }
+}
