@@ -10,11 +10,13 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. Classes inside the AARs: on the compile and test class path through target/classes.
 mkdir -p $T/classes $T/aar-classes $AAR
+AARS=()
 for a in $(tr ':' '\n' < $T/maven-cp.txt | grep '\.aar$'); do
   n=$(basename "$a" .aar)
   [ -d $AAR/$n ] || unzip -qo "$a" -d $AAR/$n
+  AARS+=("$AAR/$n/")
 done
-for d in $AAR/*/; do
+for d in "${AARS[@]}"; do
   for j in "$d"classes.jar "$d"libs/*.jar; do
     [ -f "$j" ] || continue
     stamp=$T/aar-classes/.$(echo "$j" | tr '/' '_')
@@ -26,7 +28,7 @@ cp -ru $T/aar-classes/. $T/classes/
 # 2. Library resources, with the forms aapt can't read rewritten (ids, android: attrs' formats, unnumbered %s,
 # layouts' forward @id references).
 RES_ARGS=() PKGS=()
-for d in $AAR/*/; do
+for d in "${AARS[@]}"; do
   n=$(basename "$d")
   pkg=$(grep -o 'package="[^"]*"' "$d"AndroidManifest.xml | head -1 | cut -d'"' -f2)
   [ -n "$pkg" ] && PKGS+=("$pkg")

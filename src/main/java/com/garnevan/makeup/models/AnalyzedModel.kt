@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class AnalyzedModel(
     @Expose @SerializedName("concernArea") val concernArea: String? = null,
     @Expose @SerializedName("score") val score: String? = null,
-    @Expose @SerializedName("products_sku") val products_sku: List<String>? = null
+    @Expose @SerializedName("products_sku") val productsSku: List<String>? = null
 )

@@ -25,15 +25,16 @@ public final class ApiClient {
      * Every call builds fresh client objects and overwrites the public retrofit field.
      */
     public final SaveDataApi createService() {
-        final Gson gson = new GsonBuilder().g().create();
+        final Gson gson = new GsonBuilder().setLenient().create();
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.b(HttpLoggingInterceptor.Level.NONE);
-        OkHttpClient client = builder.a(loggingInterceptor).build();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        builder.addInterceptor(new com.welriza.hob.core.network.BackendRedirectInterceptor());
+        OkHttpClient client = builder.addInterceptor(loggingInterceptor).build();
 
                 retrofit = new Retrofit.Builder()
                 .baseUrl(API_URL)
-                .g(client)
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.RegularTextView;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
  * Abstract base for the basket screen binding. It only holds the views passed to its constructor
@@ -117,7 +117,7 @@ public abstract class BasketBinding extends ViewDataBinding {
 
     public final TextView freeSampleText;
 
-    public final RegularTextView freeShipText;
+    public final RPTextView freeShipText;
 
     public final RPTextView grandTotalText;
 
@@ -187,7 +187,7 @@ public abstract class BasketBinding extends ViewDataBinding {
             ConstraintLayout rootView, RecyclerView rvBasket, RecyclerView rvTotal,
             NestedScrollView scrollView, ShimmerFrameLayout shimmer, RPTextView shippingFeeTxt,
             RPTextView tGetOfferNAme, RPTextView tvApplyCode, RPTextView tvErrorMessage,
-            TextView tvFreeSample, RegularTextView tvFreeShip, RPTextView tvGrandTotal,
+            TextView tvFreeSample, RPTextView tvFreeShip, RPTextView tvGrandTotal,
             RPTextView tvGrandTotalAmount, RPTextView tvGrandValue, RPTextView tvGrandtext,
             TextView tvGuestmsg, RPTextView tvOf, RPTextView tvOrderSummary,
             RPTextView tvProceedToPay, EditText tvRewardPoint, RPTextView tvRewards,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welriza.hob.cart.basket.presentation.viewmodel.BasketItemViewModel;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.RegularTextView;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.util.ScaledImageView;
 
 /**
@@ -34,7 +34,7 @@ public abstract class BasketDialogBinding extends ViewDataBinding {
 
   public final RPTextView tvProductColor;
 
-  public final RegularTextView tvProductName;
+  public final RPTextView tvProductName;
 
   public final RPTextView tvProductSize;
 
@@ -54,7 +54,7 @@ public abstract class BasketDialogBinding extends ViewDataBinding {
   protected BasketDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RPButton btNo, RPButton btYes, AppCompatImageView ivClose, ScaledImageView ivProduct,
       RelativeLayout productImageLyt, RPTextView tvBrand, RPTextView tvBuyLater,
-      RPTextView tvMoveWishList, RPTextView tvProductColor, RegularTextView productName,
+      RPTextView tvMoveWishList, RPTextView tvProductColor, RPTextView productName,
       RPTextView productSize, RPTextView title, View basketView, View viewTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNo = btNo;

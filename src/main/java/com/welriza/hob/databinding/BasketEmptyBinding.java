@@ -47,7 +47,7 @@ public class BasketEmptyBinding extends EmptyBasketBinding {
                 , (android.widget.LinearLayout) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (com.welriza.hob.core.util.uiwidget.RegularTextView) bindings[4]
+                , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[4]
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[6]
         );
         this.recommendLayout.setTag(null);

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.RegularTextView;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
  * Binds BasketViewModel2 to the basket offer views. Dirty bits: 0x1 is the subtotal-text LiveData,
@@ -76,7 +76,7 @@ public class BasketOfferBinding extends CartBasketBinding  {
             , (CardView) bindings[5]
             , (ScrollView) bindings[3]
             , (RPTextView) bindings[6]
-            , (RegularTextView) bindings[1]
+            , (RPTextView) bindings[1]
             , (View) bindings[7]
             );
         // Clear the binding tags that mapBindings used to find these views.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.RegularTextView;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.util.ScaledImageView;
 
 public class BasketRemoveDialogBinding extends BasketDialogBinding {
@@ -255,7 +255,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
                 , (RPTextView)bindings[13]
                 , (RPTextView)bindings[14]
                 , (RPTextView)bindings[4]
-                , (RegularTextView)bindings[2]
+                , (RPTextView)bindings[2]
                 , (RPTextView)bindings[3]
                 , (RPTextView)bindings[6]
                 , (View)bindings[10]

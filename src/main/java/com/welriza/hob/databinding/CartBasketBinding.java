@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.RegularTextView;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
  * Abstract binding for the basket layout. Each public field holds one view from that layout, and a
@@ -38,7 +38,7 @@ public abstract class CartBasketBinding extends ViewDataBinding {
   public final RPTextView getOfferName;
 
   @NonNull
-  public final RegularTextView freeShipText;
+  public final RPTextView freeShipText;
 
   @NonNull
   public final View usedView;
@@ -55,7 +55,7 @@ public abstract class CartBasketBinding extends ViewDataBinding {
       int _localFieldCount, @NonNull ConstraintLayout clBasket, @NonNull ConstraintLayout clBasketList,
       @NonNull ConstraintLayout clGetOffer, @NonNull CardView cvGetOffer,
       @NonNull ScrollView scrollItem, @NonNull RPTextView tGetOfferNAme,
-      @NonNull RegularTextView tvFreeShip, @NonNull View viewUsed) {
+      @NonNull RPTextView tvFreeShip, @NonNull View viewUsed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.basket = clBasket;
     this.basketList = clBasketList;

@@ -53,12 +53,12 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
     private InverseBindingListener buttonTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getButtonText()
+            // Inverse of viewModel.getSaveButtonText()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(btnSave);
             EditProfileViewModel viewModel = changePasswordViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelButtonText = viewModel.getButtonText();
+                MutableLiveData<String> viewModelButtonText = viewModel.getSaveButtonText();
                 boolean viewModelButtonTextJavaLangObjectNull = (viewModelButtonText) != (null);
                 if (viewModelButtonTextJavaLangObjectNull) {
                     viewModelButtonText.setValue(callbackArg_0);
@@ -349,11 +349,11 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                // read viewModel.getButtonText()
+                // read viewModel.getSaveButtonText()
                 buttonTextViewModelAndroidDatabindingEthObservableFieldValue = null;
                 if ((viewModel) != null) {
                     buttonTextViewModelAndroidDatabindingEthObservableFieldValue =
-                            viewModel.getButtonText();
+                            viewModel.getSaveButtonText();
                 }
                 updateLiveDataRegistration(1, buttonTextViewModelAndroidDatabindingEthObservableFieldValue);
 
@@ -362,11 +362,11 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                // read viewModel.getShowProgress()
+                // read viewModel.getProgressVisibility()
                 showProgressViewModelAndroidDatabindingEthObservableFieldValue = null;
                 if ((viewModel) != null) {
                     showProgressViewModelAndroidDatabindingEthObservableFieldValue =
-                            viewModel.getShowProgress();
+                            viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(2, showProgressViewModelAndroidDatabindingEthObservableFieldValue);
 
@@ -404,11 +404,11 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                // read viewModel.getIsButtonEnabled()
+                // read viewModel.getSaveEnabled()
                 isButtonEnabledViewModelAndroidDatabindingEthObservableFieldValue = null;
                 if ((viewModel) != null) {
                     isButtonEnabledViewModelAndroidDatabindingEthObservableFieldValue =
-                            viewModel.getIsButtonEnabled();
+                            viewModel.getSaveEnabled();
                 }
                 updateLiveDataRegistration(5, isButtonEnabledViewModelAndroidDatabindingEthObservableFieldValue);
 

@@ -31,7 +31,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView22;
     @NonNull
-    private final com.welriza.hob.core.util.uiwidget.RegularTextView mboundView3;
+    private final com.welriza.hob.core.util.uiwidget.RPTextView mboundView3;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
@@ -318,7 +318,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         this.mboundView0.setTag(null);
         this.mboundView22 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[22];
         this.mboundView22.setTag(null);
-        this.mboundView3 = (com.welriza.hob.core.util.uiwidget.RegularTextView) bindings[3];
+        this.mboundView3 = (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[3];
         this.mboundView3.setTag(null);
         this.noInternet.setTag(null);
         this.progress.setTag(null);

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel2;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.RegularTextView;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.generated.callback.ClickListener;
 
 /**
@@ -64,7 +64,7 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
 
     private final ConstraintLayout rootLayout;
 
-    private final RegularTextView deliveryMessageView;
+    private final RPTextView deliveryMessageView;
 
     private final View.OnClickListener removeClickListener;
 
@@ -249,7 +249,7 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
         this.ivArrowBilling.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.deliveryMessageView = (RegularTextView) bindings[3];
+        this.deliveryMessageView = (RPTextView) bindings[3];
         this.deliveryMessageView.setTag(null);
         this.tvNoInternet.setTag(null);
         this.clMain.setTag(null);

@@ -186,7 +186,7 @@ public class CitySelectionBinding extends ProfileCityBinding implements ClickLis
             // 0x1.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelButtonText = ViewModel.getButtonText();
+                    ViewModelButtonText = ViewModel.getSaveButtonText();
                 } else {
                     ViewModelButtonText = null;
                 }
@@ -201,7 +201,7 @@ public class CitySelectionBinding extends ProfileCityBinding implements ClickLis
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelShowProgress = ViewModel.getShowProgress();
+                    ViewModelShowProgress = ViewModel.getProgressVisibility();
                 } else {
                     ViewModelShowProgress = null;
                 }
@@ -230,7 +230,7 @@ public class CitySelectionBinding extends ProfileCityBinding implements ClickLis
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelIsButtonEnabled = ViewModel.getIsButtonEnabled();
+                    ViewModelIsButtonEnabled = ViewModel.getSaveEnabled();
                 } else {
                     ViewModelIsButtonEnabled = null;
                 }
@@ -345,7 +345,7 @@ public class CitySelectionBinding extends ProfileCityBinding implements ClickLis
             if (ViewModelJavaLangObjectNull) {
 
 
-                ViewModelButtonText1 = ViewModel.getButtonText();
+                ViewModelButtonText1 = ViewModel.getSaveButtonText();
                 ViewModelButtonText = (ViewModelButtonText1) != (null);
                 if (ViewModelButtonText) {
 

@@ -42,7 +42,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelButtonText = viewModel.getButtonText();
+                viewModelButtonText = viewModel.getSaveButtonText();
 
                 viewModelJavaLangObjectNull = (viewModelButtonText) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -67,7 +67,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelConfirmEmail = viewModel.getConfirmEmail();
+                viewModelConfirmEmail = viewModel.getOldEmail();
 
                 viewModelJavaLangObjectNull = (viewModelConfirmEmail) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -325,7 +325,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelShowProgress = viewModel.getShowProgress();
+                        viewModelShowProgress = viewModel.getProgressVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelShowProgress);
 
@@ -338,7 +338,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelButtonText = viewModel.getButtonText();
+                        viewModelButtonText = viewModel.getSaveButtonText();
                     }
                     updateLiveDataRegistration(0, viewModelButtonText);
 
@@ -351,7 +351,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                        viewModelIsButtonEnabled = viewModel.getSaveEnabled();
                     }
                     updateLiveDataRegistration(5, viewModelIsButtonEnabled);
 
@@ -377,7 +377,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelConfirmEmail = viewModel.getConfirmEmail();
+                        viewModelConfirmEmail = viewModel.getOldEmail();
                     }
                     updateLiveDataRegistration(3, viewModelConfirmEmail);
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.RegularTextView;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
  * Base binding for the empty basket view with a recommendations list. Its BasketViewModel2 comes
@@ -24,18 +24,18 @@ public abstract class EmptyBasketBinding extends ViewDataBinding {
     public final LinearLayout layRecommend;
     public final RecyclerView recommendRecycler;
     public final ConstraintLayout rootEmptyBasket;
-    public final RegularTextView tvEmptyBasket;
+    public final RPTextView tvEmptyBasket;
     public final RPTextView txtRecommend;
     protected BasketViewModel2 viewModel;
 
     /**
      * empty becomes clEmptyView and root becomes rootEmptyBasket. Both are ConstraintLayout, so
-     * passing them swapped still compiles. tvEmptyBasket is a RegularTextView, unlike the
+     * passing them swapped still compiles. tvEmptyBasket is a RPTextView, unlike the
      * RPTextView txtRecommend.
      */
     protected EmptyBasketBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  RPButton btnStartShopping, ConstraintLayout empty, ImageView ivEmptyBasket, LinearLayout layRecommend,
-                                 RecyclerView recommendRecycler, ConstraintLayout root, RegularTextView tvEmptyBasket,
+                                 RecyclerView recommendRecycler, ConstraintLayout root, RPTextView tvEmptyBasket,
                                  RPTextView txtRecommend
     ) {
         super(_bindingComponent, _root, _localFieldCount);

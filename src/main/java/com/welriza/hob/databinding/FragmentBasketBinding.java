@@ -29,7 +29,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.RegularTextView;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
  * Binding for the basket fragment layout. Views and included layouts are found once in 64 slots,
@@ -241,7 +241,7 @@ public class FragmentBasketBinding extends BasketBinding {
                 , (RPTextView) bindings[45]
                 , (RPTextView) bindings[46]
                 , (TextView) bindings[40]
-                , (RegularTextView) bindings[2]
+                , (RPTextView) bindings[2]
                 , (RPTextView) bindings[61]
                 , (RPTextView) bindings[62]
                 , (RPTextView) bindings[56]

@@ -374,7 +374,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             // Each mask is 1536 plus one field bit, for example 1537 = 1024 + 512 + 1. A block
             // therefore runs on its own change, on a new view model or on the full pass.
             if ((dirtyFlags & 1537L) != 0L) {
-                viewModelLiveData = viewModel != null ? viewModel.getToggleForgotPassAndOtpText() : null;
+                viewModelLiveData = viewModel != null ? viewModel.getForgotPasswordVisibility() : null;
                 updateLiveDataRegistration(0, viewModelLiveData);
                 forgetPasswordTextVisibility = safeUnbox(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
             }
@@ -386,7 +386,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             }
 
             if ((dirtyFlags & 1540L) != 0L) {
-                viewModelLiveData = viewModel != null ? viewModel.getTogglePasswordDisplay() : null;
+                viewModelLiveData = viewModel != null ? viewModel.getLoginType() : null;
                 updateLiveDataRegistration(2, viewModelLiveData);
                 passwordDisplayVisibility = safeUnbox(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
             }
@@ -404,19 +404,19 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             }
 
             if ((dirtyFlags & 1568L) != 0L) {
-                viewModelLiveData = viewModel != null ? viewModel.getIsButtonEnabled() : null;
+                viewModelLiveData = viewModel != null ? viewModel.getButtonEnabled() : null;
                 updateLiveDataRegistration(5, viewModelLiveData);
                 viewModelGetButtonEnabled = safeUnbox(viewModelLiveData != null ? (Boolean) viewModelLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 1600L) != 0L) {
-                viewModelLiveData = viewModel != null ? viewModel.getToggleBtConAndConWithOTP() : null;
+                viewModelLiveData = viewModel != null ? viewModel.getShowPasswordVisibility() : null;
                 updateLiveDataRegistration(6, viewModelLiveData);
                 otpButtonVisibility = safeUnbox(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 1664L) != 0L) {
-                viewModelLiveData = viewModel != null ? viewModel.getShowProgress() : null;
+                viewModelLiveData = viewModel != null ? viewModel.getProgressVisibility() : null;
                 updateLiveDataRegistration(7, viewModelLiveData);
                 progressVisibility = safeUnbox(viewModelLiveData != null ? (Integer) viewModelLiveData.getValue() : null);
             }

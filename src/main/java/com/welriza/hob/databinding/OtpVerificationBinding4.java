@@ -163,7 +163,7 @@ public class OtpVerificationBinding4 extends OtpVerifyBinding implements ClickLi
         com.welriza.hob.profile.presentation.viewmodel.OtpViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.onResendClick();
+            viewModel.onResendClicked();
         }
     }
 
@@ -237,7 +237,7 @@ public class OtpVerificationBinding4 extends OtpVerifyBinding implements ClickLi
 
                 if (viewModel != null) {
                     // read viewModel.newContactDetail
-                    viewModelNewContactDetail = viewModel.getNewContactDetail();
+                    viewModelNewContactDetail = viewModel.getNewContact();
                 }
                 // This is called even with a null model, so the observer on the previous model's
                 // LiveData is removed.
@@ -267,7 +267,7 @@ public class OtpVerificationBinding4 extends OtpVerifyBinding implements ClickLi
 
                 if (viewModel != null) {
                     // read viewModel.resetTextColor
-                    viewModelResetTextColor = viewModel.getResetTextColor();
+                    viewModelResetTextColor = viewModel.getButtonColor();
                 }
                 updateLiveDataRegistration(2, viewModelResetTextColor);
 
@@ -284,7 +284,7 @@ public class OtpVerificationBinding4 extends OtpVerifyBinding implements ClickLi
 
                 if (viewModel != null) {
                     // read viewModel.isResetEnabled
-                    viewModelIsResetEnabled = viewModel.getIsResetEnabled();
+                    viewModelIsResetEnabled = viewModel.isButtonEnabled();
                 }
                 updateLiveDataRegistration(3, viewModelIsResetEnabled);
 
@@ -299,7 +299,7 @@ public class OtpVerificationBinding4 extends OtpVerifyBinding implements ClickLi
 
                 if (viewModel != null) {
                     // read viewModel.showProgress
-                    viewModelShowProgress = viewModel.getShowProgress();
+                    viewModelShowProgress = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(4, viewModelShowProgress);
 
@@ -313,7 +313,7 @@ public class OtpVerificationBinding4 extends OtpVerifyBinding implements ClickLi
 
                 if (viewModel != null) {
                     // read viewModel.textMessage
-                    viewModelTextMessage = viewModel.getTextMessage();
+                    viewModelTextMessage = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(5, viewModelTextMessage);
 
@@ -327,7 +327,7 @@ public class OtpVerificationBinding4 extends OtpVerifyBinding implements ClickLi
 
                 if (viewModel != null) {
                     // read viewModel.showError
-                    viewModelShowError = viewModel.getShowError();
+                    viewModelShowError = viewModel.getSecondaryVisibility();
                 }
                 updateLiveDataRegistration(6, viewModelShowError);
 
@@ -341,7 +341,7 @@ public class OtpVerificationBinding4 extends OtpVerifyBinding implements ClickLi
 
                 if (viewModel != null) {
                     // read viewModel.isButtonEnabled
-                    viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                    viewModelIsButtonEnabled = viewModel.isVerifyEnabled();
                 }
                 updateLiveDataRegistration(7, viewModelIsButtonEnabled);
 

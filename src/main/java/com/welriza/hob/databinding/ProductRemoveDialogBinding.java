@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.RegularTextView;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
  * Concrete binding for the remove-product dialog. No variables are bound, so its only state is the
@@ -106,7 +106,7 @@ public class ProductRemoveDialogBinding extends ReturnExchangeBinding2 {
         , (AppCompatImageView) bindings[1]
         , (AppCompatImageView) bindings[4]
         , (RPTextView) bindings[8]
-        , (RegularTextView) bindings[6]
+        , (RPTextView) bindings[6]
         , (RPTextView) bindings[5]
         , (RPTextView) bindings[7]
         , (RPTextView) bindings[9]

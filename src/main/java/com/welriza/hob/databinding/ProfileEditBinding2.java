@@ -36,28 +36,28 @@ public class ProfileEditBinding2 extends ProfileEditBinding
     private final View.OnClickListener mCallback1;
     /**
      * Two-way path for the save button's text: it copies the shown text into
-     * viewModel.getButtonText(). It reads mViewModel at change time, so it follows a replaced view
+     * viewModel.getSaveButtonText(). It reads mViewModel at change time, so it follows a replaced view
      * model. With a null view model or a null LiveData the edit is dropped.
      */
     private InverseBindingListener firstTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: binding.saveButton.setText(viewModel.getButtonText())
+            // Inverse of: binding.saveButton.setText(viewModel.getSaveButtonText())
             String saveButtonTextGetText = TextViewBindingAdapter.getTextString(saveButton);
             {
                 // viewModel
                 EditProfileViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.getButtonText()
+                // viewModel.getSaveButtonText()
                 MutableLiveData<java.lang.String> viewModelButtonText = null;
-                // viewModel.getButtonText() != null
+                // viewModel.getSaveButtonText() != null
                 boolean viewModelButtonTextJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelButtonText = viewModel.getButtonText();
+                    viewModelButtonText = viewModel.getSaveButtonText();
 
                     viewModelButtonTextJavaLangObjectNull = (viewModelButtonText) != (null);
                     if (viewModelButtonTextJavaLangObjectNull) {
@@ -331,33 +331,33 @@ public class ProfileEditBinding2 extends ProfileEditBinding
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getButtonText()
-                    viewModelButtonText1 = viewModel.getButtonText();
+                    // read viewModel.getSaveButtonText()
+                    viewModelButtonText1 = viewModel.getSaveButtonText();
                 }
                 updateLiveDataRegistration(1, viewModelButtonText1);
 
 
                 if (viewModelButtonText1 != null) {
-                    // read viewModel.getButtonText().getValue()
+                    // read viewModel.getSaveButtonText().getValue()
                     viewModelButtonText = viewModelButtonText1.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getShowProgress()
-                    viewModelShowProgress = viewModel.getShowProgress();
+                    // read viewModel.getProgressVisibility()
+                    viewModelShowProgress = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(2, viewModelShowProgress);
 
 
                 if (viewModelShowProgress != null) {
-                    // read viewModel.getShowProgress().getValue()
+                    // read viewModel.getProgressVisibility().getValue()
                     viewModelShowProgressGetValue = viewModelShowProgress.getValue();
                 }
 
 
-                // read ViewDataBinding.safeUnbox(viewModel.getShowProgress().getValue())
+                // read ViewDataBinding.safeUnbox(viewModel.getProgressVisibility().getValue())
                 viewModelShowProgressViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(viewModelShowProgressGetValue);
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -377,19 +377,19 @@ public class ProfileEditBinding2 extends ProfileEditBinding
             if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getIsButtonEnabled()
-                    viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                    // read viewModel.getSaveEnabled()
+                    viewModelIsButtonEnabled = viewModel.getSaveEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelIsButtonEnabled);
 
 
                 if (viewModelIsButtonEnabled != null) {
-                    // read viewModel.getIsButtonEnabled().getValue()
+                    // read viewModel.getSaveEnabled().getValue()
                     viewModelIsButtonEnabledGetValue = viewModelIsButtonEnabled.getValue();
                 }
 
 
-                // read ViewDataBinding.safeUnbox(viewModel.getIsButtonEnabled().getValue())
+                // read ViewDataBinding.safeUnbox(viewModel.getSaveEnabled().getValue())
                 boolean0 = ViewDataBinding.safeUnbox(viewModelIsButtonEnabledGetValue);
             }
         }

@@ -214,7 +214,7 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
 
                 if (viewModel != null) {
                     // read viewModel.radioGenderId
-                    viewModelRadioGenderId = viewModel.getRadioGenderId();
+                    viewModelRadioGenderId = viewModel.getFirstLoadCounter();
                 }
                 updateLiveDataRegistration(2, viewModelRadioGenderId);
 
@@ -368,7 +368,7 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
 
 
 
-                viewModelRadioGenderId = viewModel.getRadioGenderId();
+                viewModelRadioGenderId = viewModel.getFirstLoadCounter();
 
                 viewModelRadioGenderIdJavaLangObjectNull = (viewModelRadioGenderId) != (null);
                 if (viewModelRadioGenderIdJavaLangObjectNull) {

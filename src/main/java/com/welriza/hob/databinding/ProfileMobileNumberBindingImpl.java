@@ -51,7 +51,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
     private InverseBindingListener mNewMobileNumberChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getNewMobileNumber()
+            // Inverse of viewModel.getNewMobile()
             String newMobileNumberGet = TextViewBindingAdapter.getTextString(etNewMobileNo);
             EditProfileViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -59,7 +59,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelNewMobileNumber = viewModel.getNewMobileNumber();
+                viewModelNewMobileNumber = viewModel.getNewMobile();
 
                 if (viewModelNewMobileNumber != null) {
                     viewModelNewMobileNumber.setValue(newMobileNumberGet);
@@ -73,7 +73,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
     private InverseBindingListener mConfirmMobileNumberChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getConfirmMobileNumber()
+            // Inverse of viewModel.getOldMobile()
             String confirmMobileNumberGet = TextViewBindingAdapter.getTextString(etConfirmMobileNo);
             EditProfileViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -81,7 +81,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelConfirmMobileNumber = viewModel.getConfirmMobileNumber();
+                viewModelConfirmMobileNumber = viewModel.getOldMobile();
 
                 if (viewModelConfirmMobileNumber != null) {
                     viewModelConfirmMobileNumber.setValue(confirmMobileNumberGet);
@@ -95,7 +95,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
     private InverseBindingListener mMobileNumberChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getMobileNumber()
+            // Inverse of viewModel.getMobile()
             String mobileNumberGet = TextViewBindingAdapter.getTextString(tvMobileNumber);
             EditProfileViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -103,7 +103,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelMobileNumber = viewModel.getMobileNumber();
+                viewModelMobileNumber = viewModel.getMobile();
 
                 if (viewModelMobileNumber != null) {
                     viewModelMobileNumber.setValue(mobileNumberGet);
@@ -118,7 +118,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
     private InverseBindingListener mButtonTextChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getButtonText()
+            // Inverse of viewModel.getSaveButtonText()
             String buttonTextGet = TextViewBindingAdapter.getTextString(btnSubmit);
             EditProfileViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -126,7 +126,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelButtonText = viewModel.getButtonText();
+                viewModelButtonText = viewModel.getSaveButtonText();
 
                 if (viewModelButtonText != null) {
                     viewModelButtonText.setValue(buttonTextGet);
@@ -335,36 +335,36 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
             // bit 0x80. For example, dirty 0x04 skips this block, while dirty 0x40 runs it.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    viewModelButtonText = viewModel.getButtonText();
+                    viewModelButtonText = viewModel.getSaveButtonText();
                 }
                 // This runs even with null. Registering null for slot 0 drops the observer on a
                 // holder from a previous model.
                 updateLiveDataRegistration(0, viewModelButtonText);
 
                 if (viewModelButtonText != null) {
-                    // read viewModel.getButtonText().getValue()
+                    // read viewModel.getSaveButtonText().getValue()
                     viewModelButtonTextGetValue = viewModelButtonText.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelMobileNumber = viewModel.getMobileNumber();
+                    viewModelMobileNumber = viewModel.getMobile();
                 }
                 updateLiveDataRegistration(1, viewModelMobileNumber);
 
                 if (viewModelMobileNumber != null) {
-                    // read viewModel.getMobileNumber().getValue()
+                    // read viewModel.getMobile().getValue()
                     viewModelMobileNumberGetValue = viewModelMobileNumber.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    viewModelNewMobileNumber = viewModel.getNewMobileNumber();
+                    viewModelNewMobileNumber = viewModel.getNewMobile();
                 }
                 updateLiveDataRegistration(2, viewModelNewMobileNumber);
 
                 if (viewModelNewMobileNumber != null) {
-                    // read viewModel.getNewMobileNumber().getValue()
+                    // read viewModel.getNewMobile().getValue()
                     viewModelNewMobileNumberGetValue = viewModelNewMobileNumber.getValue();
                 }
             }
@@ -372,31 +372,31 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
             // View.VISIBLE.
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    viewModelShowProgress = viewModel.getShowProgress();
+                    viewModelShowProgress = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelShowProgress);
 
-                // unbox viewModel.getShowProgress().getValue(), null becomes 0
+                // unbox viewModel.getProgressVisibility().getValue(), null becomes 0
                 viewModelShowProgressGetValue = ViewDataBinding.safeUnbox(viewModelShowProgress != null ? viewModelShowProgress.getValue() : null);
             }
             // 0xd0 = 0x10 | 0x40 | 0x80. A null value unboxes to false and disables the button.
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                    viewModelIsButtonEnabled = viewModel.getSaveEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelIsButtonEnabled);
 
-                // unbox viewModel.getIsButtonEnabled().getValue(), null becomes false
+                // unbox viewModel.getSaveEnabled().getValue(), null becomes false
                 viewModelIsButtonEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsButtonEnabled != null ? viewModelIsButtonEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
-                    viewModelConfirmMobileNumber = viewModel.getConfirmMobileNumber();
+                    viewModelConfirmMobileNumber = viewModel.getOldMobile();
                 }
                 updateLiveDataRegistration(5, viewModelConfirmMobileNumber);
 
                 if (viewModelConfirmMobileNumber != null) {
-                    // read viewModel.getConfirmMobileNumber().getValue()
+                    // read viewModel.getOldMobile().getValue()
                     viewModelConfirmMobileNumberGetValue = viewModelConfirmMobileNumber.getValue();
                 }
             }

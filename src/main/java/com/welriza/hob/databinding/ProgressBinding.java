@@ -115,7 +115,7 @@ public class ProgressBinding extends SignupProgressBinding {
         if (changedFlags != 0) {
             LiveData<java.lang.Integer> viewModelShowProgress;
             if (viewModel != null) {
-                viewModelShowProgress = viewModel.getShowProgress();
+                viewModelShowProgress = viewModel.getProgressVisibility();
             } else {
                 viewModelShowProgress = null;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.core.util.uiwidget.RegularTextView;
+import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
  * Abstract holder for the views of the return/exchange layout. A subclass passes every view in
@@ -24,7 +24,7 @@ public abstract class ReturnExchangeBinding2 extends ViewDataBinding {
     public final AppCompatImageView ivClose;
     public final AppCompatImageView ivProduct;
     public final RPTextView tvProductColor;
-    public final RegularTextView tvProductDes;
+    public final RPTextView tvProductDes;
     public final RPTextView tvProductName;
     public final RPTextView tvProductSize;
     public final RPTextView tvQty;
@@ -33,7 +33,7 @@ public abstract class ReturnExchangeBinding2 extends ViewDataBinding {
     public final View viewBottom;
     public final View viewTop;
 
-    protected ReturnExchangeBinding2(Object bindingComponent, View root, int localFieldCount, RPButton btnDone, RPButton btnNo, RPButton btnYes, ConstraintLayout clReturnExchange, AppCompatImageView ivClose, AppCompatImageView ivProduct, RPTextView tvProductColor, RegularTextView tvProductDes, RPTextView tvProductName, RPTextView tvProductSize, RPTextView tvQty, RPTextView tvQuantity, RPTextView tvTitle, View viewBottom, View viewTop) {
+    protected ReturnExchangeBinding2(Object bindingComponent, View root, int localFieldCount, RPButton btnDone, RPButton btnNo, RPButton btnYes, ConstraintLayout clReturnExchange, AppCompatImageView ivClose, AppCompatImageView ivProduct, RPTextView tvProductColor, RPTextView tvProductDes, RPTextView tvProductName, RPTextView tvProductSize, RPTextView tvQty, RPTextView tvQuantity, RPTextView tvTitle, View viewBottom, View viewTop) {
         // localFieldCount is the number of observable slots the subclass registers. The view
         // fields are final and are assigned only here.
         super(bindingComponent, root, localFieldCount);

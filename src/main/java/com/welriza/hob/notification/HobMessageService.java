@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.notification.storage.NotificationModel;
-import com.welriza.hob.util.ClickEventFactory;
+import com.welriza.hob.util.DateUtils;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class HobMessageService extends FirebaseMessagingService {
 
     private final String source = "";
     private final String medium = "";
-    NotificationCompat.e notificationBuilder = null;
+    NotificationCompat.Builder notificationBuilder = null;
     String emptyText = "";
     int priority = 4;
     private static String accountId = "";
@@ -55,17 +55,17 @@ public class HobMessageService extends FirebaseMessagingService {
         try {
             // Messages with the af-uinstall-tracking key are dropped entirely: nothing is
             // forwarded or stored.
-            if (remoteMessage.G1().containsKey("af-uinstall-tracking")) {
+            if (remoteMessage.getData().containsKey("af-uinstall-tracking")) {
                 return;
             }
 
             // Check if message contains a data payload.
-            if (remoteMessage.G1().size() > 0) {
+            if (remoteMessage.getData().size() > 0) {
 
                 // The data map is copied into a Bundle because the CleverTap calls below take
                 // Bundle extras.
                 Bundle extras = new Bundle();
-                for(Map.Entry<String, String> entry : remoteMessage.G1().entrySet()) {
+                for(Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
                     extras.putString(entry.getKey(), entry.getValue());
 
                 }
@@ -74,10 +74,10 @@ public class HobMessageService extends FirebaseMessagingService {
                 if (CleverTapAPI.getNotificationInfo(extras).fromCleverTap) {
                     CleverTapAPI.createNotification(getApplicationContext(), extras);
                 }
-                Log.d("HobMessageService", "onMessageReceived: " + remoteMessage.G1());
+                Log.d("HobMessageService", "onMessageReceived: " + remoteMessage.getData());
 
                 NotificationModel notificationModel = new NotificationModel();
-                Map<String, String> data = remoteMessage.G1();
+                Map<String, String> data = remoteMessage.getData();
                 String titleText = "";
                 String image = "";
                 String url = "";
@@ -150,9 +150,9 @@ public class HobMessageService extends FirebaseMessagingService {
                             // A value that is not valid JSON throws, ending processing in the
                             // catch so nothing is stored.
                             afJson = new JSONObject(af);
-                            campaign = afJson.x("c");
-                            pid = afJson.x("pid");
-                            isRetargeting = afJson.x("is_retargeting");
+                            campaign = afJson.optString("c");
+                            pid = afJson.optString("pid");
+                            isRetargeting = afJson.optString("is_retargeting");
                             Log.d("cleverTapJson:", afJson.toString());
 
                         }
@@ -169,7 +169,7 @@ public class HobMessageService extends FirebaseMessagingService {
                     notificationModel.setTitle(titleText);
                     notificationModel.setImageUrl(image);
                     // The date is stamped on receipt, not taken from the payload.
-                    notificationModel.setDate(ClickEventFactory.getCurrentDate());
+                    notificationModel.setDate(DateUtils.getCurrentDateTime());
                     notificationModel.setDeeplinkUrl(url);
                     AppDatabase
                             .getInstance()

@@ -189,6 +189,32 @@ public class AnalyticsEvents {
         Log.i("ClevertapEventParam", param.toString());
     }
 
+    public static void trackRemoveFromWishlist(String ProCat, String source, String SKU, String ProName, Double AmountPaid,
+                                               Double AmountSaved, int Quantity, String type,
+                                               String stock_availability, String ProImage, String VariantMap) {
+
+        HashMap<String, Object> param = new HashMap<String, Object>();
+        param.put("source_screen_name", source);
+        param.put("product_id", SKU);
+        param.put("product_name", ProName);
+        param.put("product_type", type);
+        if (!ProCat.equalsIgnoreCase("")) {
+            param.put("product_category", ProCat);
+        }
+        if (!ProImage.equalsIgnoreCase("")) {
+            param.put("product_image", "https://www.shop.example/media/catalog/product" + ProImage);
+        }
+        param.put("quantity", Quantity);
+        param.put("variant_name", VariantMap);
+        param.put("stock_availability", stock_availability);
+        param.put("product_price", AmountPaid);
+        param.put("selling_price", AmountPaid);
+        param.put("slashed_down_price", AmountSaved);
+        param.put("platform", "app-android");
+        HobApp.getCleverTapInstance().pushEvent("removed_from_wishlist", param);
+        Log.i("ClevertapEventParam", param.toString());
+    }
+
     /**
      * login_status is fixed to true whatever the caller's state.
      */

@@ -17,7 +17,7 @@ public class CustomGridLayoutManager extends LinearLayoutManager {
 
     // Scrolling is allowed only while scrollEnabled is set.
     @Override
-    public boolean l() {
-        return scrollEnabled && super.l();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }

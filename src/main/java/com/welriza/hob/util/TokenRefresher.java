@@ -153,10 +153,10 @@ public class TokenRefresher {
 
             // A reply without a token counts as failure, while a missing customer id or admin
             // token is stored as an empty string.
-            if (response != null && response.getToken() != null) {
+            if (response != null && response.getCustomerToken() != null) {
                 // The token is stored with the "Bearer " scheme prefix, so it can be sent as-is as
                 // an Authorization value.
-                AppPreferences2.getInstance().setMagentoToken("Bearer " + response.getToken());
+                AppPreferences2.getInstance().setMagentoToken("Bearer " + response.getCustomerToken());
                 AppPreferences2.getInstance().setCustomerId(response.getCustomerId() != null ? response.getCustomerId() : "");
                 AppPreferences2.getInstance().setMagentoAdminToken(response.getAdminToken() != null ? response.getAdminToken() : "");
                 refreshCallback.onSuccess();

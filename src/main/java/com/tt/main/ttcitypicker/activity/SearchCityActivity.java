@@ -112,7 +112,7 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
         try {
             JSONArray jArray = new JSONArray(readAssetFile("hob_city.json"));
             JSONObject countryModelList = new JSONObject();
-            countryModelList.C("countryModelList", jArray);
+            countryModelList.put("countryModelList", jArray);
             if (gson == null) {
                 gson = new Gson();
             }
@@ -184,10 +184,10 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
 
     private void loadCountriesAsync() {
         recyclerView.setVisibility(View.GONE);
-        if(!shimmerView.b())
-            shimmerView.d();
+        if(!shimmerView.isShimmerStarted())
+            shimmerView.startShimmer();
 
-        Single.d(this::loadInBackground
+        Single.create(this::loadInBackground
                         )
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -197,8 +197,8 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         adapter.notifyDataSetChanged();
-                        if (shimmerView.b()) {
-                            shimmerView.e();
+                        if (shimmerView.isShimmerStarted()) {
+                            shimmerView.stopShimmer();
                             shimmerView.setVisibility(View.GONE);
                         }
                         recyclerView.setVisibility(View.VISIBLE);

@@ -168,9 +168,9 @@ public class HobApp extends Application implements CTPushNotificationListener {
 
         Chat.INSTANCE.init(HobApp.getInstance(), "YOUR_ZENDESK_CHAT_ACCOUNT_KEY", "YOUR_ZENDESK_CHAT_APP_ID");
 
-        com.facebook.o.d();
+        com.facebook.FacebookSdk.fullyInitialize();
         AppEventsLogger.activateApp(this);
-        com.facebook.o.F(true);
+        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true);
     }
 
     public static HobApp getInstance() {
@@ -223,6 +223,10 @@ public class HobApp extends Application implements CTPushNotificationListener {
 
     public boolean isSignUpEmail() {
         return signUpEmail;
+    }
+
+    public boolean isSignUpPage() {
+        return signUpPage;
     }
 
     public void setBannerUrl(String bannerUrl) {

@@ -11,41 +11,42 @@ public class ApiResponse<T> {
     public final T data;
     public final RequestType requestType;
 
-    private ApiResponse(RequestType status, T data, RequestType requestType) {
+    @SuppressWarnings("unchecked")
+    private ApiResponse(RequestType status, Object data, RequestType requestType) {
         this.status = status;
-        this.data = data;
+        this.data = (T) data;
         this.requestType = requestType;
     }
 
-    public static <T> ApiResponse<T> success(T data, RequestType requestType) {
-        return new ApiResponse<>(RequestType.SUCCESS, data, requestType);
+    public static ApiResponse success(Object data, RequestType requestType) {
+        return new ApiResponse(RequestType.SUCCESS, data, requestType);
     }
 
     /**
      * A successful result read from the local database, tagged with requestType.
      */
-    public static <T> ApiResponse<T> create(RequestType requestType, T data) {
-        return new ApiResponse<>(RequestType.SUCCESS, data, requestType);
+    public static ApiResponse create(RequestType requestType, Object data) {
+        return new ApiResponse(RequestType.SUCCESS, data, requestType);
     }
 
     /**
      * A failed request; message is the text the screen shows.
      */
-    public static <T> ApiResponse<T> error(T message, RequestType requestType) {
-        return new ApiResponse<>(RequestType.FAIL, message, requestType);
+    public static ApiResponse error(Object message, RequestType requestType) {
+        return new ApiResponse(RequestType.FAIL, message, requestType);
     }
 
     /**
      * The server refused the session (HTTP 401): the caller refreshes the token and retries.
      */
-    public static <T> ApiResponse<T> unauthorized(int code, RequestType requestType) {
-        return new ApiResponse<>(RequestType.AUTH_FAIL, null, requestType);
+    public static ApiResponse unauthorized(int code, RequestType requestType) {
+        return new ApiResponse(RequestType.AUTH_FAIL, null, requestType);
     }
 
     /**
      * The request has started and no answer has arrived yet.
      */
-    public static <T> ApiResponse<T> loading(RequestType requestType) {
-        return new ApiResponse<>(RequestType.LOADING, null, requestType);
+    public static ApiResponse loading(RequestType requestType) {
+        return new ApiResponse(RequestType.LOADING, null, requestType);
     }
 }

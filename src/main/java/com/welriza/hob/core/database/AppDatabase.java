@@ -23,8 +23,8 @@ public abstract class AppDatabase extends RoomDatabase {
         if (instance == null) {
             instance = Room.databaseBuilder(HobApp.getInstance(),
                             AppDatabase.class, "HOB_Database")
-                    .c()
-                    .e()
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
                     .build();
         }
         return instance;

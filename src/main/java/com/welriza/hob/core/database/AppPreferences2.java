@@ -1,12 +1,17 @@
 package com.welriza.hob.core.database;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.welriza.hob.cart.basket.data.model.CartAmounts;
 import com.welriza.hob.cart.basket.data.model.ismember.TotalMrpResponse;
 import com.welriza.hob.core.application.HobApp;
+import com.welriza.hob.util.LocationUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -325,6 +330,52 @@ public class AppPreferences2 {
     public void setSocialLogin(boolean socialLogin) {
         editor.putBoolean("SOCIAL_LOGIN", socialLogin);
         editor.apply();
+    }
+
+    public void saveName(String name) {
+        editor.putString("NAME", name);
+        editor.apply();
+    }
+
+    public void setExpiresIn(String expiresIn) {
+        editor.putString("EXPIRES_IN", expiresIn);
+        editor.apply();
+    }
+
+    public void setProfileFetched(boolean profileFetched) {
+        editor.putBoolean("PROFILE_FETCHED", profileFetched);
+        editor.apply();
+    }
+
+    public void setLoginDialogPending(boolean pending) {
+        editor.putBoolean("LOGIN_DIALOG_PENDING", pending);
+        editor.apply();
+    }
+
+    public boolean isLoginDialogPending() {
+        return prefs.getBoolean("LOGIN_DIALOG_PENDING", false);
+    }
+
+    /**
+     * The stored access token, or null when none has ever been stored.
+     */
+    public String getLoginDetails() {
+        return prefs.getString("ACCESS_TOKEN", null);
+    }
+
+    /**
+     * Whether the app holds the fine location permission.
+     */
+    public boolean hasLocationPermission() {
+        return ContextCompat.checkSelfPermission(HobApp.getInstance(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Whether the device's location service is on.
+     */
+    public boolean isLocationEnabled() {
+        return LocationUtils.isGpsEnabled(HobApp.getInstance());
     }
 
     public static String getFreeSampleSku() {

@@ -152,7 +152,7 @@ public class ProfileValidator {
                     resp = new FieldValidateStatus(false, HobApp.getInstance().getString(R.string.empty_error_lname), RequestType.EMPTY_LAST_NAME);
                 }
             else {
-                resp = new FieldValidateStatus(false, HobApp.getInstance().getString(R.string.validate_first), RequestType.EMPTY_LAST_NAME);
+                resp = new FieldValidateStatus(false, HobApp.getInstance().getString(R.string.validate_first), RequestType.EMPTY_FIRST_NAME);
             }
         } else {
             resp = new FieldValidateStatus(false, HobApp.getInstance().getString(R.string.empty_error_fname), RequestType.EMPTY_FIRST_NAME);

@@ -117,7 +117,7 @@ public class ReturnListUseCase extends BaseUseCase {
 
     @Override
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ReturnListUseCase extends BaseUseCase {
 
     @Override
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.welriza.hob.cart.confirmation.data.model.loggin.UserSessionEvent;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.signup.data.model.response.ApiResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.AuthResponseDetail;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
@@ -33,7 +33,7 @@ public class SignupProfileManager implements Serializable {
     private final Context context;
     private final com.google.gson.Gson gson;
     private MagentoLoginResponse magentoLoginResponse;
-    private ApiResponse loginOtpResponse;
+    private SignupApiResponse loginOtpResponse;
     private SignupResponse signupResponse;
     private String userName, name = "";
     private Boolean isCheckOut = false;
@@ -230,11 +230,11 @@ public class SignupProfileManager implements Serializable {
         AppPreferences2.getInstance().setLogin(true);
     }
 
-    public ApiResponse getLoginOtpResponse() {
+    public SignupApiResponse getLoginOtpResponse() {
         return loginOtpResponse;
     }
 
-    public SignupProfileManager setLoginOtpResponse(ApiResponse loginOtpResponse) {
+    public SignupProfileManager setLoginOtpResponse(SignupApiResponse loginOtpResponse) {
         this.loginOtpResponse = loginOtpResponse;
         return this;
     }

@@ -30,17 +30,17 @@ public class SnackbarUtil {
         params.setMargins(0, 0, 0, 23);
         snackView.setPadding(10, 0, 10, 0);
         snackView.setLayoutParams(params);
-        snackbar.F().setBackgroundColor(Color.TRANSPARENT);
+        snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
         TextView tv = snackView.findViewById(R.id.textMsg);
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(0, 0, 0, 20);
         tv.setText(msg);
-        // The cast throws unless F() returns a Snackbar.SnackbarLayout.
-        Snackbar.SnackbarLayout snackLayout = (Snackbar.SnackbarLayout) snackbar.F();
+        // The cast throws unless getView() returns a Snackbar.SnackbarLayout.
+        Snackbar.SnackbarLayout snackLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         // Index 0 puts the custom view ahead of the layout's existing children.
         snackLayout.addView(snackView, 0);
-        snackbar.Q(2000);
-        snackbar.U();
+        snackbar.setDuration(2000);
+        snackbar.show();
         // The listener removes itself so it runs once. It reads the static snackbar at draw time,
         // so a newer showMessage call replaces the target.
         snackLayout.getViewTreeObserver().addOnPreDrawListener(
@@ -48,7 +48,7 @@ public class SnackbarUtil {
                     @Override
                     public boolean onPreDraw() {
                         snackLayout.getViewTreeObserver().removeOnPreDrawListener(this);
-                        getSnackbar().P(null);
+                        getSnackbar().setBehavior(null);
                         return true;
                     }
                 });

@@ -13,7 +13,7 @@ import com.hob.app.R;
 import com.welriza.hob.address.data.model.Region;
 import com.welriza.hob.databinding.CheckHeaderBinding;
 import com.welriza.hob.order.categories.data.model.SortingResponseModel;
-import com.welriza.hob.order.myorder.data.model.ReturnDropResponse;
+import com.welriza.hob.order.myorder.data.model.ReturnDropResponse.DropdownOption;
 import com.welriza.hob.order.myorder.data.model.StatusValue;
 import com.welriza.hob.profile.data.model.CityModel;
 
@@ -149,9 +149,9 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionsV
                         listener.onSelect(position, optionItemData);
                     }
                 });
-            } else if (((ArrayList<?>) items).get(position) instanceof ReturnDropResponse.DropdownOption) {
+            } else if (((ArrayList<?>) items).get(position) instanceof DropdownOption) {
 
-                ReturnDropResponse.DropdownOption optionItemData = (ReturnDropResponse.DropdownOption) ((ArrayList<?>) items).get(position);
+                DropdownOption optionItemData = (DropdownOption) ((ArrayList<?>) items).get(position);
                 holder.binding.headText.setText(optionItemData.getLabel());
                 holder.binding.checkBox.setVisibility(View.GONE);
 

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welriza.hob.cart.confirmation.data.model.loggin.JsonBundleConverter;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.database.AppPreferences2;
-import com.welriza.hob.order.categories.data.model.EventItems;
+import com.welriza.hob.cart.confirmation.data.model.loggin.AnalyticsItem;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public final class AnalyticsLogger {
         if (analytics != null) {
             // The user id is set before logEvent so that this event is attributed to it. Methods
             // without this step do not refresh the id before logging.
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("sort", bundle);
@@ -130,7 +130,7 @@ public final class AnalyticsLogger {
         bundle.putString("products_count", productsCount);
         bundle.putString("Usertype", "registered");
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("viewcart_click", bundle);
@@ -148,7 +148,7 @@ public final class AnalyticsLogger {
         bundle.putDouble("value", value);
         bundle.putDouble("cart_quantity", cartQuantity);
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("view_cart", bundle);
@@ -186,14 +186,14 @@ public final class AnalyticsLogger {
         eventParams.putParcelableArray("items", new Bundle[]{itemBundle});
 
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("view_item", eventParams);
         }
     }
 
-    public final void logViewItemList(String itemListId, String itemListName, List<? extends EventItems> items) {
+    public final void logViewItemList(String itemListId, String itemListName, List<? extends AnalyticsItem> items) {
         analytics = FirebaseAnalytics.getInstance(HobApp.getInstance());
         Bundle bundle = new Bundle();
         bundle.putString("item_list_id", itemListId);
@@ -257,7 +257,7 @@ public final class AnalyticsLogger {
         analytics = FirebaseAnalytics.getInstance(HobApp.getInstance());
         Bundle bundle = JsonBundleConverter.toBundle(eventParams);
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("add_payment_info", bundle);
@@ -268,7 +268,7 @@ public final class AnalyticsLogger {
         analytics = FirebaseAnalytics.getInstance(HobApp.getInstance());
         Bundle bundle = JsonBundleConverter.toBundle(eventParams);
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("add_shipping_info", bundle);
@@ -305,7 +305,7 @@ public final class AnalyticsLogger {
         eventParams.putParcelableArray("items", new Bundle[]{itemParams});
 
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("add_to_cart", eventParams);
@@ -341,7 +341,7 @@ public final class AnalyticsLogger {
         eventParams.putParcelableArray("items", new Bundle[]{itemParams});
 
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("add_to_wishlist", eventParams);
@@ -352,7 +352,7 @@ public final class AnalyticsLogger {
         analytics = FirebaseAnalytics.getInstance(HobApp.getInstance());
         Bundle bundle = JsonBundleConverter.toBundle(eventParams);
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("begin_checkout", bundle);
@@ -379,7 +379,7 @@ public final class AnalyticsLogger {
         Bundle bundle = new Bundle();
         bundle.putString("source_screen_name", sourceScreenName);
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent(eventName, bundle);
@@ -405,7 +405,7 @@ public final class AnalyticsLogger {
         bundle.putString("Usertype", "registered");
 
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("coupon_attempt", bundle);
@@ -424,7 +424,7 @@ public final class AnalyticsLogger {
         bundle.putString("coupon", couponList.toString());
         bundle.putString("Usertype", "registered");
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("coupon_failure", bundle);
@@ -441,7 +441,7 @@ public final class AnalyticsLogger {
         bundle.putDouble("cart_value", cartValue);
         bundle.putString("Usertype", "registered");
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("coupon_success", bundle);
@@ -466,7 +466,7 @@ public final class AnalyticsLogger {
         bundle.putString("product_name", productName);
         bundle.putString("platform", "app-android");
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("home_page", bundle);
@@ -506,7 +506,7 @@ public final class AnalyticsLogger {
         bundle.putString("Usertype", "registered");
         bundle.putString("ClickText", clickText);
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("navigation", bundle);
@@ -524,7 +524,7 @@ public final class AnalyticsLogger {
         bundle.putString("product_sub_category", productSubCategory);
         bundle.putString("platform", "app-android");
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("notify_me", bundle);
@@ -547,7 +547,7 @@ public final class AnalyticsLogger {
         // The event carries only the fixed user type. No order or amount is attached.
         bundle.putString("Usertype", "registered");
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("payment_failed", bundle);
@@ -564,7 +564,7 @@ public final class AnalyticsLogger {
         bundle.putString("product_sub_category", productSubCategory);
         bundle.putString("days_to_deliver", daysToDeliver);
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("pincode_check", bundle);
@@ -575,7 +575,7 @@ public final class AnalyticsLogger {
         analytics = FirebaseAnalytics.getInstance(HobApp.getInstance());
         Bundle bundle = JsonBundleConverter.toBundle(eventParams);
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("purchase", bundle);
@@ -586,7 +586,7 @@ public final class AnalyticsLogger {
         analytics = FirebaseAnalytics.getInstance(HobApp.getInstance());
         Bundle bundle = JsonBundleConverter.toBundle(eventParams);
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("remove_from_cart", bundle);
@@ -597,7 +597,7 @@ public final class AnalyticsLogger {
         analytics = FirebaseAnalytics.getInstance(HobApp.getInstance());
         Bundle bundle = JsonBundleConverter.toBundle(eventParams);
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("select_item", bundle);
@@ -645,7 +645,7 @@ public final class AnalyticsLogger {
         eventParams.putParcelableArray("items", new Bundle[]{itemParams});
 
         if (analytics != null) {
-            analytics.setUserId(AppPreferences2.getInstance().getUserId());
+            analytics.setUserId(AppPreferences2.getInstance().getCustomerId());
         }
         if (analytics != null) {
             analytics.logEvent("share", eventParams);

@@ -51,7 +51,7 @@ public class GoogleSignInHelper {
 
     @NotNull
     private GoogleSignInOptions createSignInOptions() {
-        return new GoogleSignInOptions.Builder(GoogleSignInOptions.l).b().a();
+        return new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
     }
 
 
@@ -70,7 +70,7 @@ public class GoogleSignInHelper {
                     // Stays null when the token request fails
                     String token = null;
                     try {
-                        String accountName = signInAccount.H1();
+                        String accountName = signInAccount.getEmail();
                         String mAccountType = signInAccount.getAccount().type;
                         Account mAccount = new Account(accountName, mAccountType);
                         token = GoogleAuthUtil.getToken(context, mAccount, tokenScope);
@@ -86,16 +86,16 @@ public class GoogleSignInHelper {
                 @Override
                 protected void onPostExecute(String token) {
                     if (signInAccount != null) {
-                        String displayName = signInAccount.G1();
-                        String fName = signInAccount.J1();
-                        String fFamily = signInAccount.I1();
-                        String fEmail = signInAccount.H1();
-                        String accountIdText = signInAccount.K1();
-                        Uri photo = signInAccount.M1();
+                        String displayName = signInAccount.getDisplayName();
+                        String fName = signInAccount.getGivenName();
+                        String fFamily = signInAccount.getFamilyName();
+                        String fEmail = signInAccount.getEmail();
+                        String accountIdText = signInAccount.getId();
+                        Uri photo = signInAccount.getPhotoUrl();
                         SignInListener tokenVar = listener;
                         // Success is reported even when the token fetch failed, so listeners must
                         // accept a null token.
-                        tokenVar.onSignInSucceeded(token, signInAccount.K1(), displayName, fName, fFamily, fEmail, photo);
+                        tokenVar.onSignInSucceeded(token, signInAccount.getId(), displayName, fName, fFamily, fEmail, photo);
                         AnalyticsEvents.trackSignUpSuccess("google", "SIGNIN OR REGISTER");
                     }
 
@@ -122,7 +122,7 @@ public class GoogleSignInHelper {
             } catch (@NonNull ApiException e) {
                 // The ApiException status code indicates the detailed failure reason.
                 // Please refer to the GoogleSignInStatusCodes class reference for more information.
-                Log.w("Authorization", "signInResult:failed code=" + e.b());
+                Log.w("Authorization", "signInResult:failed code=" + e.getStatusCode());
                 listener.onSignInFailed(e.toString());
             }
         }
@@ -138,7 +138,7 @@ public class GoogleSignInHelper {
             handleSignInAccount(signInAccount);
 
         } else {
-            activity.startActivityForResult(signInClient.w(), signInRequestCode);
+            activity.startActivityForResult(signInClient.getSignInIntent(), signInRequestCode);
 
         }
     }

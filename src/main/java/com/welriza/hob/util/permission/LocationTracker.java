@@ -48,7 +48,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     private void handleLocationSettingsResult(LocationSettingsResult locationSettingsResult) {
 
         Status status = locationSettingsResult.getStatus();
-        switch (status.I1()) {
+        switch (status.getStatusCode()) {
             case LocationSettingsStatusCodes.SUCCESS:
                 if (ContextCompat.checkSelfPermission(HobApp.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     if (lastLocation != null) {
@@ -60,7 +60,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 // Ask the user to change the location settings
                 try {
-                    ActivityCompat.startIntentSenderForResult(activity, status.H1().getIntentSender(), 1, null, 0, 0, 0, null);
+                    ActivityCompat.startIntentSenderForResult(activity, status.getResolution().getIntentSender(), 1, null, 0, 0, 0, null);
                 } catch (IntentSender.SendIntentException th) {
                 }
                 break;
@@ -68,24 +68,24 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     }
 
     public void startLocationUpdates() {
-        // Does nothing unless apiClient exists, l() is true and fine location is granted.
-        if (apiClient != null && (apiClient.l() && ContextCompat.checkSelfPermission(HobApp.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-            lastLocation = LocationServices.d.a(apiClient);
+        // Does nothing unless apiClient exists, isConnected() is true and fine location is granted.
+        if (apiClient != null && (apiClient.isConnected() && ContextCompat.checkSelfPermission(HobApp.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
             // Updates are registered only when the request is first created, so repeated calls
             // never add a second listener.
             if (locationRequest == null) {
                 locationRequest = new LocationRequest();
-                locationRequest.I1(3000L);
-                locationRequest.H1(3000L);
-                locationRequest.J1(100);
-                LocationServices.d.requestLocationUpdates(apiClient, locationRequest, this);
+                locationRequest.setInterval(3000L);
+                locationRequest.setFastestInterval(3000L);
+                locationRequest.setPriority(100);
+                LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
             }
 
             // The settings check runs on every call, even when updates were registered earlier.
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(LocationTracker.locationRequest);
-            builder.c(true);
+            builder.setAlwaysShow(true);
             PendingResult<LocationSettingsResult> result =
-                    LocationServices.f.checkLocationSettings(apiClient, builder.b());
+                    LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build());
             result.setResultCallback(locationSettingsResult -> handleLocationSettingsResult(locationSettingsResult));
         }
     }
@@ -97,9 +97,9 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         apiClient = new GoogleApiClient.Builder(HobApp.getInstance())
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .a(LocationServices.c)
-                .d();
-        apiClient.d();
+                .addApi(LocationServices.API)
+                .build();
+        apiClient.connect();
 
         // Changes the process-wide default Locale, which affects all later locale-dependent
         // formatting.
@@ -115,10 +115,10 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     public void startLocationTracking(Activity activity) {
         this.activity = activity;
         if (apiClient != null) {
-            if (apiClient.l()) {
+            if (apiClient.isConnected()) {
                 startLocationUpdates();
             } else {
-                apiClient.d();
+                apiClient.connect();
             }
         } else
             buildApiClient();

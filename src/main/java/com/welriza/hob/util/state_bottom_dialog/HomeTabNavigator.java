@@ -52,25 +52,25 @@ public class HomeTabNavigator {
         // One bundle is created per call and filled only by the branch that runs, so each fragment
         // sees just the keys set for it.
         Bundle bundle = new Bundle();
-        if (homeTabItem.getType() != null && homeTabItem.getType().equals("brand") && homeTabItem.getValue() != null) {
+        if (homeTabItem.getActionType() != null && homeTabItem.getActionType().equals("brand") && homeTabItem.getActionValue() != null) {
             // Analytics are sent only when value, section and title are all present; navigation
             // happens either way.
-            if (homeTabItem.getValue() != null && homeTabItem.getValue() != null && homeTabItem.getSection() != null && homeTabItem.getTitle() != null ) {
-                AnalyticsLogger.INSTANCE.logHomePage(homeTabItem.getValue(), homeTabItem.getTitle(), homeTabItem.getSection(), "","");
-                AnalyticsEvents.trackHomeBanner(homeTabItem.getTitle(), homeTabItem.getValue(), homeTabItem.getSection(), "", homeTabItem.getValue() != null ? homeTabItem.getValue() : "","");
+            if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue() != null && homeTabItem.getMobileSrc() != null && homeTabItem.getTitle() != null ) {
+                AnalyticsLogger.INSTANCE.logHomePage(homeTabItem.getActionValue(), homeTabItem.getTitle(), homeTabItem.getMobileSrc(), "","");
+                AnalyticsEvents.trackHomeBanner(homeTabItem.getTitle(), homeTabItem.getActionValue(), homeTabItem.getMobileSrc(), "", homeTabItem.getActionValue() != null ? homeTabItem.getActionValue() : "","");
 
             }
             // TITLE_NAME is a Parcelable TitleModel here, while other branches store a
             // ProductsModel or a plain String under the same key. Each receiving fragment must
             // read the type its branch writes.
             bundle.putParcelable("TITLE_NAME", new TitleModel(homeTabItem.getTitle() != null ? homeTabItem.getTitle() : ""));
-            bundle.putString("selectedCategories", homeTabItem.getValue() != null ? homeTabItem.getValue() : "");
+            bundle.putString("selectedCategories", homeTabItem.getActionValue() != null ? homeTabItem.getActionValue() : "");
             // Marks selectedCategories as a manufacturer value; the category branch sends
             // "category_id" with the same keys instead.
             bundle.putString("selectedType", "manufacturer");
 
             // The same bundle goes to either a dedicated brand page or a plain product list.
-            if (homeTabItem.isBrandPage()) {
+            if (homeTabItem.isEnableLandingPage()) {
                 BrandPageFragment brandPageFragment = new BrandPageFragment();
                 brandPageFragment.setArguments(bundle);
                 FragmentNavigator.replaceFragment(context, brandPageFragment, R.id.home_container,  !fromBrand, 3);
@@ -85,15 +85,15 @@ public class HomeTabNavigator {
 
             }
 
-        }else if (homeTabItem.getType() != null && homeTabItem.getType().equals("category") && homeTabItem.getValue() != null) {
-            if (homeTabItem.getValue() != null && homeTabItem.getValue() != null && homeTabItem.getSection() != null && homeTabItem.getTitle() != null ) {
-                AnalyticsLogger.INSTANCE.logHomePage(homeTabItem.getValue(), homeTabItem.getTitle(), homeTabItem.getSection(), "","");
-                AnalyticsEvents.trackHomeBanner(homeTabItem.getTitle(), homeTabItem.getValue(), homeTabItem.getSection(), "", homeTabItem.getValue() != null ? homeTabItem.getValue() : "","");
+        }else if (homeTabItem.getActionType() != null && homeTabItem.getActionType().equals("category") && homeTabItem.getActionValue() != null) {
+            if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue() != null && homeTabItem.getMobileSrc() != null && homeTabItem.getTitle() != null ) {
+                AnalyticsLogger.INSTANCE.logHomePage(homeTabItem.getActionValue(), homeTabItem.getTitle(), homeTabItem.getMobileSrc(), "","");
+                AnalyticsEvents.trackHomeBanner(homeTabItem.getTitle(), homeTabItem.getActionValue(), homeTabItem.getMobileSrc(), "", homeTabItem.getActionValue() != null ? homeTabItem.getActionValue() : "","");
 
             }
             ProductListFragment productListFragment = new ProductListFragment();
             bundle.putParcelable("TITLE_NAME", new TitleModel(homeTabItem.getTitle() != null ? homeTabItem.getTitle() : ""));
-            bundle.putString("selectedCategories", homeTabItem.getValue() != null ? homeTabItem.getValue() : "");
+            bundle.putString("selectedCategories", homeTabItem.getActionValue() != null ? homeTabItem.getActionValue() : "");
             bundle.putString("selectedType", "category_id");
 
             productListFragment.setArguments(bundle);
@@ -101,16 +101,16 @@ public class HomeTabNavigator {
             PageViewTracker.trackPageView(fromClaverTap,"PRODUCT_LIST");
 
 
-        } else if (homeTabItem.getType() != null && homeTabItem.getType().equals("product") && homeTabItem.getValue() != null) {
+        } else if (homeTabItem.getActionType() != null && homeTabItem.getActionType().equals("product") && homeTabItem.getActionValue() != null) {
             // Product taps log only the title, and only when it is non-null.
             if (homeTabItem.getTitle()!= null){
                 AnalyticsLogger.INSTANCE.logHomePage("", "", "", "",homeTabItem.getTitle());
-                AnalyticsEvents.trackHomeBanner("", "", homeTabItem.getSection(), homeTabItem.getTitle(), "","");
+                AnalyticsEvents.trackHomeBanner("", "", homeTabItem.getMobileSrc(), homeTabItem.getTitle(), "","");
             }
             ProductDetailFragment productDetailFragment = new ProductDetailFragment();
             ProductsModel productsModel = new ProductsModel();
-            productsModel.setProductBrandName(homeTabItem.getBrandName());
-            productsModel.setProductsku(homeTabItem.getValue());
+            productsModel.setProductBrandName(homeTabItem.getBrand());
+            productsModel.setProductsku(homeTabItem.getActionValue());
             // The detail screen takes a Serializable ProductsModel carrying only the brand name
             // and the value as SKU.
             bundle.putSerializable("TITLE_NAME", productsModel);
@@ -119,56 +119,56 @@ public class HomeTabNavigator {
             FragmentNavigator.replaceFragment(context, productDetailFragment, R.id.home_container, false, 3);
             PageViewTracker.trackPageView(fromClaverTap,"PRODUCT_DETAILS");
 
-        } else if ("ext_web_page".equals(homeTabItem.getType())) {
+        } else if ("ext_web_page".equals(homeTabItem.getActionType())) {
 
-            if (homeTabItem.getValue() != null && homeTabItem.getValue() != null && homeTabItem.getSection() != null && homeTabItem.getTitle() != null ) {
-                AnalyticsLogger.INSTANCE.logHomePage(homeTabItem.getValue(), homeTabItem.getTitle(), homeTabItem.getSection(), "","");
-                AnalyticsEvents.trackHomeBanner(homeTabItem.getTitle(), homeTabItem.getValue(), homeTabItem.getSection(), "", "","");
+            if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue() != null && homeTabItem.getMobileSrc() != null && homeTabItem.getTitle() != null ) {
+                AnalyticsLogger.INSTANCE.logHomePage(homeTabItem.getActionValue(), homeTabItem.getTitle(), homeTabItem.getMobileSrc(), "","");
+                AnalyticsEvents.trackHomeBanner(homeTabItem.getTitle(), homeTabItem.getActionValue(), homeTabItem.getMobileSrc(), "", "","");
 
             }
 
             // Hands the value to whatever app handles ACTION_VIEW for that URI, leaving this app.
-            Intent openUrl = new Intent(Intent.ACTION_VIEW, Uri.parse( homeTabItem.getValue()));
+            Intent openUrl = new Intent(Intent.ACTION_VIEW, Uri.parse( homeTabItem.getActionValue()));
             // Needed because the activity is started from the application context, which is not an
             // Activity; without NEW_TASK Android throws at startActivity.
             openUrl.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.getApplicationContext().startActivity(openUrl);
 
-        } else if ("web_page".equals(homeTabItem.getType())) {
-            if (homeTabItem.getValue() != null && homeTabItem.getValue() != null && homeTabItem.getSection() != null && homeTabItem.getTitle() != null ) {
-                AnalyticsLogger.INSTANCE.logHomePage(homeTabItem.getValue(), homeTabItem.getTitle(), homeTabItem.getSection(), "","");
-                AnalyticsEvents.trackHomeBanner(homeTabItem.getTitle(), "", homeTabItem.getSection(), "", "","");
+        } else if ("web_page".equals(homeTabItem.getActionType())) {
+            if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue() != null && homeTabItem.getMobileSrc() != null && homeTabItem.getTitle() != null ) {
+                AnalyticsLogger.INSTANCE.logHomePage(homeTabItem.getActionValue(), homeTabItem.getTitle(), homeTabItem.getMobileSrc(), "","");
+                AnalyticsEvents.trackHomeBanner(homeTabItem.getTitle(), "", homeTabItem.getMobileSrc(), "", "","");
 
             }
             Fragment webViewFragment = new StaticPageFragment();
             // The static page reads TITLE_NAME as a String and its content from "data".
             bundle.putString("TITLE_NAME", homeTabItem.getTitle() != null ? homeTabItem.getTitle() : "");
-            bundle.putString("data", homeTabItem.getValue());
+            bundle.putString("data", homeTabItem.getActionValue());
             webViewFragment.setArguments(bundle);
             FragmentNavigator.replaceFragment(context, webViewFragment, R.id.home_container, false, 3);
             PageViewTracker.trackPageView(fromClaverTap,"PRODUCT_DETAILS");
 
 
-        } else if ("internal_page".equals(homeTabItem.getType())) {
+        } else if ("internal_page".equals(homeTabItem.getActionType())) {
             // Analytics fire for any value with a section, even one that matches no page below.
-            if (homeTabItem.getValue() != null && homeTabItem.getSection() != null){
-                AnalyticsEvents.trackHomeBanner(homeTabItem.getValue(), "", homeTabItem.getSection(), "", "","");
+            if (homeTabItem.getActionValue() != null && homeTabItem.getMobileSrc() != null){
+                AnalyticsEvents.trackHomeBanner(homeTabItem.getActionValue(), "", homeTabItem.getMobileSrc(), "", "","");
 
             }
 
             // Values are matched exactly; an unknown value opens nothing.
-            if (homeTabItem.getValue() != null && homeTabItem.getValue().equals("flash_sale")) {
+            if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue().equals("flash_sale")) {
                 FlashSaleFragment flashSaleFragment = new FlashSaleFragment();
                 // No page view is tracked for the flash sale.
                 FragmentNavigator.replaceFragment(context, flashSaleFragment, R.id.home_container, false, 3);
-            } else if (homeTabItem.getValue() != null && homeTabItem.getValue().equals("offer_page")) {
+            } else if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue().equals("offer_page")) {
                 // This page is loaded through DashboardActivity, so context must be one here; any
                 // other context fails the cast.
                 OffersFragment offersFragment = new OffersFragment();
-                ((DashboardActivity) context).loadFragment(offersFragment, 3);
+                ((DashboardActivity) context).switchFragment(offersFragment, 2);
                 PageViewTracker.trackPageView(fromClaverTap,"OFFERS");
 
-            } else if (homeTabItem.getValue() != null && homeTabItem.getValue().equals("brand-a-z")) {
+            } else if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue().equals("brand-a-z")) {
                 Fragment atoZBrandFragment = new AtoZBrandFragment();
                 // The title comes from app resources, not from the item.
                 bundle.putString("TITLE_NAME", HobApp.getInstance().getString(R.string.all_brands));
@@ -176,27 +176,27 @@ public class HomeTabNavigator {
                 FragmentNavigator.replaceFragment(context, atoZBrandFragment, R.id.home_container, false, 2);
                 PageViewTracker.trackPageView(fromClaverTap,"A to Z brand");
 
-            }else if (homeTabItem.getValue() != null && homeTabItem.getValue().equals("reward_page")) {
+            }else if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue().equals("reward_page")) {
                RewardsFragment rewardsFragment= new RewardsFragment();
                FragmentNavigator.replaceFragment(context, rewardsFragment, R.id.home_container, false, 2);
                 PageViewTracker.trackPageView(fromClaverTap,"REWARDS");
 
-            } else if (homeTabItem.getValue() != null && homeTabItem.getValue().equals("virtual_beauty")) {
+            } else if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue().equals("virtual_beauty")) {
                 Fragment webViewFragment = new VirtualIntroFragment();
                 // Receives an empty bundle; nothing is put into it for this value.
                 webViewFragment.setArguments(bundle);
                 FragmentNavigator.replaceFragment(context, webViewFragment, R.id.home_container, false, 2);
                 PageViewTracker.trackPageView(fromClaverTap,"VIRTUAL BEAUTY");
 
-            } else if (homeTabItem.getValue() != null && homeTabItem.getValue().equals("sale_page")) {
+            } else if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue().equals("sale_page")) {
                 SalePageFragment salePageFragment = new SalePageFragment();
                 FragmentNavigator.replaceFragment(context, salePageFragment, R.id.home_container, false, 2);
                 PageViewTracker.trackPageView(fromClaverTap,"SALE_PAGE");
-            }else if (homeTabItem.getValue() != null && homeTabItem.getValue().equals("beauty_quiz")) {
+            }else if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue().equals("beauty_quiz")) {
                 BeautyQuizTypeFragment beautyQuizTypeFragment = new BeautyQuizTypeFragment();
                 FragmentNavigator.replaceFragment(context, beautyQuizTypeFragment, R.id.home_container, false, 2);
                 PageViewTracker.trackPageView(fromClaverTap,"QUIZ");
-            }else if (homeTabItem.getValue() != null && homeTabItem.getValue().equals("bridal_page")) {
+            }else if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue().equals("bridal_page")) {
                 BridalFragment bridalFragment = new BridalFragment();
                 // Reuses the category selectedType key plus navigation_control, and is the only
                 // internal page passed true.

@@ -13,7 +13,7 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.util.ApiErrorParser;
 import com.welriza.hob.wishlist.data.model.WishListModel;
-import com.welriza.hob.wishlist.data.repository.WishListRemoteDataSource;
+import com.welriza.hob.wishlist.data.repository.WishListRepository;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Single;
@@ -29,11 +29,11 @@ import retrofit2.Response;
  * one request may be outstanding at a time.
  */
 public class WishListUseCase extends NetworkBase {
-    private final WishListRemoteDataSource remoteData;
+    private final WishListRepository remoteData;
     private final Gson gson;
     private RequestType requestType;
 
-    public WishListUseCase(WishListRemoteDataSource wishListRemoteData) {
+    public WishListUseCase(WishListRepository wishListRemoteData) {
         remoteData = wishListRemoteData;
         gson = new Gson();
     }
@@ -238,25 +238,21 @@ public class WishListUseCase extends NetworkBase {
         return ConnectivityChecker.isConnected();
     }
 
-    @Override
     public ApiResponse handleBadRequest(Object response) {
         return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
-    @Override
     public ApiResponse handleUnauthorized() {
         // Carries the 401 code, not the body text.
         return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
 
     }
 
-    @Override
     public ApiResponse handleNotFound(Object response) {
         return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
 
     }
 
-    @Override
     public ApiResponse handleDefaultError() {
         // The message comes from app resources through the application singleton, so no Context
         // has to be passed in.

@@ -381,7 +381,8 @@ public class AddressFormViewModel extends ViewModel {
             fullName.setValue(addressModel.getAddresses().get(position).getFirstname() + " " + addressModel.getAddresses().get(position).getLastname());
             lastName.setValue(addressModel.getAddresses().get(position).getLastname());
             phone.setValue(addressModel.getAddresses().get(position).getTelephone());
-            postalCode.setValue(addressModel.getAddresses().get(position).getRegion().getId());
+            postalCode.setValue(addressModel.getAddresses().get(position).getRegion().getRegion());
+            visibilityState.setValue(addressModel.getAddresses().get(position).getRegionId());
             street.setValue(addressModel.getAddresses().get(position).getCity());
             addressType.setValue(String.valueOf(addressModel.getAddresses().get(position).getStreet()).replace("[", "").replace("]", ""));
             landmark.setValue(addressModel.getAddresses().get(position).getPostcode());

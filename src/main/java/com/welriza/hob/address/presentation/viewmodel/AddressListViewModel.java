@@ -15,8 +15,8 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.common.ApiResponse;
-import com.welriza.hob.util.RefreshTokenHelper;
-import com.welriza.hob.util.RefreshTokenListener;
+import com.welriza.hob.util.TokenRefresher;
+import com.welriza.hob.util.RefreshCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -82,15 +82,12 @@ public class AddressListViewModel extends ViewModel {
         if (addressListResponse.getAddresses().size() > 0) {
             addressList.addAll(addressListResponse.getAddresses());
         }
-        customer.setDefaultShipping(addressListResponse.getDefaultShipping());
         customer.setFirstname(addressListResponse.getFirstname());
         customer.setLastname(addressListResponse.getLastname());
         customer.setAddresses(addressList);
-        customer.setGroupId(addressListResponse.getGroupId());
         customer.setWebsiteId(addressListResponse.getWebsiteId());
         customer.setStoreId(addressListResponse.getStoreId());
         customer.setEmail(addressListResponse.getEmail());
-        customer.setDefaultBilling(addressListResponse.getDefaultBilling());
         addressRequestPojo.setCustomer(customer);
         // The request is built before the connection check, so it reflects addressListResponse at
         // call time. An auth retry rebuilds it from the field.
@@ -155,7 +152,7 @@ public class AddressListViewModel extends ViewModel {
      */
     private void sendAddressUpdate(AddressRequest request, Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.add(addressUseCase.updateAddress(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
+            disposables.add(addressUseCase.removeAddress(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) throws Exception {
                     handleResponse(responseApi);
@@ -195,7 +192,7 @@ public class AddressListViewModel extends ViewModel {
 
     /**
      * SUCCESS shows the add form and posts the whole ApiResponse. FAIL hides the form and posts
-     * only its message. AUTH_FAIL refreshes the token and then retries by apiType.
+     * only its message. AUTH_FAIL refreshes the token and then retries by requestType.
      */
     private void handleResponse(ApiResponse response) {
         switch (response.status) {
@@ -294,15 +291,12 @@ public class AddressListViewModel extends ViewModel {
         address.setDefaultBilling(true);
 
         addressList.add(address);
-        customeraddressRequestPojo.setDefaultShipping(customer.getDefaultShipping());
         customeraddressRequestPojo.setFirstname(customer.getFirstname());
         customeraddressRequestPojo.setLastname(customer.getLastname());
         customeraddressRequestPojo.setAddresses(addressList);
-        customeraddressRequestPojo.setGroupId(customer.getGroupId());
         customeraddressRequestPojo.setWebsiteId(customer.getWebsiteId());
         customeraddressRequestPojo.setStoreId(customer.getStoreId());
         customeraddressRequestPojo.setEmail(customer.getEmail());
-        customeraddressRequestPojo.setDefaultBilling(customer.getDefaultBilling());
         addressRequestPojo.setCustomer(customeraddressRequestPojo);
         // Progress is shown before the connection check so both sendAddressEdit branches have it
         // to hide.
@@ -318,18 +312,18 @@ public class AddressListViewModel extends ViewModel {
 
     /**
      * The retry reads addressListResponse and selectedPosition as they are when the refresh
-     * finishes. Any other apiType does nothing after a successful refresh.
+     * finishes. Any other requestType does nothing after a successful refresh.
      */
     private void handleAuthFailure(ApiResponse response) {
-        new RefreshTokenHelper(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshTokenListener() {
+        new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshCallback() {
             @Override
-            public void onRefreshFailed() {
+            public void onFailure() {
                 showProgress(false);
                 resource.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
             }
 
             @Override
-            public void onRefreshSuccess() {
+            public void onSuccess() {
                 switch (response.requestType) {
                     case API_ADDRESS_LIST:
                         loadAddressList();

@@ -35,7 +35,7 @@ import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.response.ContactChangeResponse;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
-import com.welriza.hob.signup.data.model.response.SendOtpResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.util.ApiErrorParser;
 import com.welriza.hob.util.EncryptionHelper;
@@ -400,7 +400,7 @@ public class BasketUseCase2 extends NetworkBase {
             try {
                 // On success, username is replaced by the value produced from the parse result,
                 // and that value is what gets encrypted. The untrimmed input is what is parsed.
-                username = String.valueOf(phoneUtil.G(username, isoCode).f());
+                username = String.valueOf(phoneUtil.parse(username, isoCode).getNationalNumber());
 
             } catch (NumberParseException e) {
                 // keep the number as entered
@@ -422,14 +422,14 @@ public class BasketUseCase2 extends NetworkBase {
             String isoCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
 
             try {
-                username = String.valueOf(phoneUtil.G(username, isoCode).f());
+                username = String.valueOf(phoneUtil.parse(username, isoCode).getNationalNumber());
 
             } catch (NumberParseException e) {
                 // keep the number as entered
             }
         }
         object.addProperty("username", EncryptionHelper.encrypt(username));
-        // The response is parsed as SendOtpResponse. A 400 is turned into a failure carrying the
+        // The response is parsed as SignupApiResponse. A 400 is turned into a failure carrying the
         // parsed server message.
         return basketRepository.sendRegisterOtp(object).map(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
@@ -468,7 +468,7 @@ public class BasketUseCase2 extends NetworkBase {
                 String isoCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
 
                 try {
-                    input = String.valueOf(phoneUtil.G(input, isoCode).f());
+                    input = String.valueOf(phoneUtil.parse(input, isoCode).getNationalNumber());
 
                 } catch (NumberParseException e) {
                     // keep the number as entered
@@ -830,7 +830,7 @@ public class BasketUseCase2 extends NetworkBase {
 
         if (isEmpty) {
             return new FieldValidateStatus(false, HobApp.getInstance().getString(R.string.empty_mobile_error), RequestType.EMPTY_ERROR_MOBILE_NUMBER);
-        } else if (TextUtils.isDigitsOnly(mobile) && !Validator.isValidMobile(mobile, null)) {
+        } else if (TextUtils.isDigitsOnly(mobile) && !Validator.isValidPhone(mobile, null)) {
             return new FieldValidateStatus(false, HobApp.getInstance().getString(R.string.error_invalid_mobile), RequestType.EMPTY_ERROR_MOBILE_NUMBER);
         }
 
@@ -838,7 +838,7 @@ public class BasketUseCase2 extends NetworkBase {
         if (isEmpty) {
             return new FieldValidateStatus(false, HobApp.getInstance().getString(R.string.empty_mobile_error), RequestType.EMPTY_ERROR_CONFIRM_MOBILE_NUMBER);
         }
-        if (TextUtils.isDigitsOnly(confirmMobile) && !Validator.isValidMobile(confirmMobile, null)) {
+        if (TextUtils.isDigitsOnly(confirmMobile) && !Validator.isValidPhone(confirmMobile, null)) {
             return new FieldValidateStatus(false, HobApp.getInstance().getString(R.string.error_invalid_mobile), RequestType.EMPTY_ERROR_CONFIRM_MOBILE_NUMBER);
         }
         // This is an exact string comparison. "9876543210" and " 9876543210" do not match, even if
@@ -988,13 +988,13 @@ public class BasketUseCase2 extends NetworkBase {
                 }.getType());
                 return ApiResponse.success(profileModel, RequestType.FETCH_PROFILE);
             case SIGN_UP_SEND_OTP:
-                SendOtpResponse signUpOtpResponse = gson.fromJson(((Response) response).body().toString(),
-                        new com.google.gson.reflect.TypeToken<SendOtpResponse>() {
+                SignupApiResponse signUpOtpResponse = gson.fromJson(((Response) response).body().toString(),
+                        new com.google.gson.reflect.TypeToken<SignupApiResponse>() {
                         }.getType());
                 return ApiResponse.success(signUpOtpResponse, RequestType.SIGN_UP_SEND_OTP);
             case LOGIN_SEND_OTP:
-                SendOtpResponse sendOtp = gson.fromJson(((Response) response).body().toString(),
-                        new com.google.gson.reflect.TypeToken<SendOtpResponse>() {
+                SignupApiResponse sendOtp = gson.fromJson(((Response) response).body().toString(),
+                        new com.google.gson.reflect.TypeToken<SignupApiResponse>() {
                         }.getType());
                 return ApiResponse.success(sendOtp, RequestType.LOGIN_SEND_OTP);
             case NEW_USER_VERIFY_MOBILE_SEND_OTP:
@@ -1046,28 +1046,28 @@ public class BasketUseCase2 extends NetworkBase {
 
     /**
      * Reached for status 400. Only the listed request types get a parsed server message. All
-     * others get the generic default error. LOGIN uses the login-specific parser.
+     * others get the generic default error.
      */
     public ApiResponse handleErrorResponse(Object response) {
         switch (requestType) {
             case FETCH_PROFILE:
-                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case SOCIAL_LOGIN:
-                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case LOGIN_SEND_OTP:
-                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case SIGN_UP_SEND_OTP:
-                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case LOGIN:
-                return ApiResponse.error(ApiErrorParser.parseLoginError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case MAGENTO_LOGIN:
-                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case NEW_USER_VERIFY_MOBILE_SEND_OTP:
-                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case FORGOT_PASSWORD:
-                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case Update_Contact:
-                return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             default:
                 return handleDefaultError();
         }
@@ -1077,7 +1077,7 @@ public class BasketUseCase2 extends NetworkBase {
      * Every request type turns a 404 into a not-found result carrying the parsed server error.
      */
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.parseError(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse handleUnauthorized() {

@@ -70,7 +70,6 @@ public class ShippingMethodUseCase extends NetworkBase {
         }
     }
 
-    @Override
     public ApiResponse handleSuccess(Object response) {
         // Only the delivery-method type counts as success here; any other type set on this
         // instance yields the default error.
@@ -82,22 +81,18 @@ public class ShippingMethodUseCase extends NetworkBase {
         }
     }
 
-    @Override
     public ApiResponse handleBadRequest(Object response) {
         return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
-    @Override
     public ApiResponse handleUnauthorized() {
         return ApiResponse.unauthorized(HttpsURLConnection.HTTP_UNAUTHORIZED, requestType);
     }
 
-    @Override
     public ApiResponse handleNotFound(Object response) {
         return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
-    @Override
     public ApiResponse defaultError() {
         // The message comes from app resources, so the HobApp instance must exist before this
         // runs.

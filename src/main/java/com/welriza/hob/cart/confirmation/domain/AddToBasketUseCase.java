@@ -33,6 +33,10 @@ public class AddToBasketUseCase extends NetworkBase {
     public AddToBasketUseCase() {
     }
 
+    public AddToBasketUseCase(CategoriesRemoteData cartRemoteData) {
+        this.cartRemoteData = cartRemoteData;
+    }
+
 
     /**
      * This handler has no 404 case, so 404 and other unlisted codes return null, unlike
@@ -137,7 +141,7 @@ public class AddToBasketUseCase extends NetworkBase {
                 // The parsed item is not used; a fixed confirmation message is returned.
                 CartItem data = gson.fromJson(((Response<?>) response).body().toString(), new TypeToken<CartItem>() {
                 }.getType());
-                result = ApiResponse.success(HobApp.getContext().getString(R.string.item_added_to_basket), RequestType.ADD_TO_BASKET);
+                result = ApiResponse.success(HobApp.getInstance().getString(R.string.item_added_to_basket), RequestType.ADD_TO_BASKET);
                 break;
             default:
                 result = handleDefaultError();
@@ -155,7 +159,7 @@ public class AddToBasketUseCase extends NetworkBase {
     }
 
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -163,11 +167,11 @@ public class AddToBasketUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse handleDefaultError() {
-        return ApiResponse.error(HobApp.getContext().getResources().getString(R.string.default_error), currentRequest);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
     }
 
 }

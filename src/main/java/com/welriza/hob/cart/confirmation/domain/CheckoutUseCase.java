@@ -244,7 +244,7 @@ public class CheckoutUseCase extends NetworkBase {
     public ApiResponse handleBadRequest(Object response) {
         // Logs the full response at debug level before the error body is parsed.
         Log.d("response400", "response" + response.toString());
-        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -254,12 +254,12 @@ public class CheckoutUseCase extends NetworkBase {
 
     public ApiResponse handleNotFound(Object response) {
         Log.d("response404", "response" + response.toString());
-        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse handleDefaultError() {
         Log.d("responseDefault", "response");
-        return ApiResponse.error(HobApp.getContext().getResources().getString(R.string.default_error), currentRequest);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
     }
 
 }

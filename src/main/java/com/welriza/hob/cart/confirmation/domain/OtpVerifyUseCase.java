@@ -71,7 +71,7 @@ public class OtpVerifyUseCase extends NetworkBase {
     private FieldValidateStatus validateOtp(String otp) {
         // Also rejects any value containing the text "null", not only null or empty input.
         if (otp == null || otp.isEmpty() || otp.contains("null")) {
-            return new FieldValidateStatus(false, HobApp.getContext().getString(R.string.empty_error_otp), RequestType.OTP_ERROR);
+            return new FieldValidateStatus(false, HobApp.getInstance().getString(R.string.empty_error_otp), RequestType.OTP_ERROR);
         }
         return new FieldValidateStatus(true, "", RequestType.SUCCESS);
     }
@@ -113,7 +113,7 @@ public class OtpVerifyUseCase extends NetworkBase {
     }
 
     public ApiResponse handleBadRequest(Object response) {
-        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse handleUnauthorized() {
@@ -121,11 +121,11 @@ public class OtpVerifyUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.parseError(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse handleDefaultError() {
-        return ApiResponse.error(HobApp.getContext().getResources().getString(R.string.default_error), currentRequest);
+        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), currentRequest);
     }
 
 

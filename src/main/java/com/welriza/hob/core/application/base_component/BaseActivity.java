@@ -15,5 +15,21 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Hooks a screen may override; each screen that does calls them itself.
+     */
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    protected void init() {
+    }
+
+    protected void bindListeners() {
+    }
 
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.welriza.hob.R;
+import com.hob.app.R;
 
 public class RPButton extends AppCompatButton {
     public RPButton(Context context, AttributeSet attrs) {

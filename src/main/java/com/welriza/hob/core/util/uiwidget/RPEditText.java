@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.welriza.hob.R;
+import com.hob.app.R;
 import com.welriza.hob.core.common.ActionTypes;
 
 public class RPEditText extends AppCompatEditText {

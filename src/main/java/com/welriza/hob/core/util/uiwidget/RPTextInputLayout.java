@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.welriza.hob.R;
+import com.hob.app.R;
 
 public class RPTextInputLayout extends TextInputLayout {
 

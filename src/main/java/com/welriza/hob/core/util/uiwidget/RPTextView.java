@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.welriza.hob.R;
+import com.hob.app.R;
 
 public class RPTextView extends AppCompatTextView {
     public RPTextView(Context context, AttributeSet attrs) {

@@ -257,6 +257,26 @@ public class HeaderViewConfig {
         this.ivCartResource = ivCartResource;
     }
 
+    /**
+     * Kept for the product list screen; the host toolbar shows the cart count with the cart icon
+     * and has no separate badge or divider, so these three values are not read.
+     */
+    private int badgeVisibility;
+    private int cartCountVisibility;
+    private int dividerVisibility;
+
+    public void setBadgeVisibility(int badgeVisibility) {
+        this.badgeVisibility = badgeVisibility;
+    }
+
+    public void setCartCountVisibility(int cartCountVisibility) {
+        this.cartCountVisibility = cartCountVisibility;
+    }
+
+    public void setDividerVisibility(int dividerVisibility) {
+        this.dividerVisibility = dividerVisibility;
+    }
+
     public int getLogoVisibility() {
         return logoVisibility;
     }

@@ -2,7 +2,7 @@ package com.welriza.hob.dashboard.data.repository;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.welriza.hob.cart.basket.data.model.BasketItem;
+import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
 
 import io.reactivex.Single;
@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Remote operations used by the dashboard use cases. LogoutUseCase.logout calls getProfile and
- * branches on the b() value of the result.
+ * branches on the code() value of the result.
  */
 public interface DashboardRemoteData {
     Single<Response<JsonArray>> getCategoryProducts(String id);
@@ -26,11 +26,7 @@ public interface DashboardRemoteData {
 
     Single<Response<JsonArray>> getSettings();
 
-    Single<Response<JsonObject>> updateProfile(JsonObject jsonObject);
-
     Single<Response<JsonObject>> getProfile();
-
-    Single<Response<JsonObject>> getAddresses();
 
     Single<Response<JsonObject>> getOrder(String orderId);
 
@@ -43,18 +39,14 @@ public interface DashboardRemoteData {
     Single<Response<JsonObject>> getProductDetails(String id);
 
     /**
-     * isDefault is an int, not a boolean. pincode is a String, so leading zeros are kept, while
-     * stateId is numeric.
+     * Product search with a sort key, a query, two pre-serialized filter fragments, a skip value,
+     * a collection and a page length.
      */
-    Single<Response<JsonObject>> addAddress(String name, String city, String address, String alternatePhone, int stateId, String pincode, int isDefault);
+    Single<Response<JsonObject>> addAddress(String shortType, String query, String filter, String priceDiscountFilter, int page, String collection, int length);
 
     Single<Response<Integer>> getWishlistCount(String orderId);
 
     Single<Response<JsonObject>> login(String email, String password);
-
-    Single<Response<JsonObject>> updateSettings(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> addToCart(BasketItem product);
 
     Single<Response<JsonObject>> getNotifications();
 
@@ -62,49 +54,53 @@ public interface DashboardRemoteData {
 
     Single<Response<Integer>> getCartCount();
 
-    Single<Response<JsonObject>> addToWishlist(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> removeFromCart(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> updateCart(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> updateCartItem(BasketItem model);
-
-    Single<Response<JsonObject>> placeOrder(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> cancelOrder(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> deleteAddress(String addresId);
-
     Single<Response<Integer>> getNotificationCount();
 
-    Single<Response<JsonObject>> checkout(JsonObject jsonObject);
-
-    /**
-     * Both the body and the url come from the caller, so callers choose the endpoint for each
-     * call.
-     */
-    Single<Response<Boolean>> verifyOtp(JsonObject jsonObject, String url);
-
-    Single<Response<String>> getAuthToken();
-
-    Single<Response<JsonObject>> submitReturn(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> submitReview(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> sendFeedback(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> registerUser(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> updateAddress(JsonObject jsonObject);
-
-    Single<Response<JsonObject>> resetPassword(JsonObject jsonObject);
+    Single<Response<JsonObject>> getAuthToken(String modifiedTime);
 
     Single<Response<JsonObject>> socialLogin(SocialLoginRequest socialLoginRequest);
 
     Single<Response<Boolean>> markNotificationRead(Integer id);
 
-    Single<Response<JsonObject>> updateWishlist(JsonObject jsonObject);
+    Single<Response<JsonObject>> postSignUpOtp(JsonObject jsonObject);
 
-    Single<Response<JsonObject>> changePassword(JsonObject jsonObject);
+    Single<Response<JsonObject>> postResendOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postVerifyOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postLoginOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postResendLoginOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postVerifyLoginOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postResendLoginSignUpOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postVerifyLoginSignUpOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postNewUserOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postForgotPassword(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postForgotResendOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postForgotVerifyOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postUpdateContact(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> postVerifyContactOtp(JsonObject jsonObject);
+
+    Single<Response<JsonObject>> magentoLogin(JsonObject jsonObject);
+
+    Single<Response<Boolean>> mergeCart(JsonObject request, String customerToken);
+
+    Single<Response<JsonObject>> getCartList();
+
+    Single<Response<JsonObject>> updateNotificationStatus(JsonObject jsonObject);
+
+    Single<Response<String>> requestCartId();
+
+    Single<Response<JsonObject>> addToBasket(CartItemWrapper cartItemWrapper);
+
+    Single<Response<JsonObject>> addItemToBasket(CartItemWrapper cartItemWrapper);
 }

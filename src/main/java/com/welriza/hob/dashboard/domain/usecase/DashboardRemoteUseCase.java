@@ -4,7 +4,7 @@ import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.dashboard.data.repository.DashboardRemoteData;
 
 /**
- * Holds the remote source and its own com.google.gson.e instance. No operations are defined here.
+ * Holds the remote source and its own com.google.gson.Gson instance. No operations are defined here.
  */
 public class DashboardRemoteUseCase extends NetworkBase {
     private DashboardRemoteData remoteData;

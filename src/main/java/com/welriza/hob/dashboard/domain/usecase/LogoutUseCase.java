@@ -100,7 +100,7 @@ public class LogoutUseCase extends NetworkBase {
             case LOGOUT:
                 //noinspection unchecked
                 Response<com.google.gson.JsonObject> logoutResponse = (Response<com.google.gson.JsonObject>) response;
-                StatusResponse logoutResult = new com.google.gson.Gson().l(logoutResponse.body().toString(),
+                StatusResponse logoutResult = new com.google.gson.Gson().fromJson(logoutResponse.body().toString(),
                         new TypeToken<StatusResponse>() {
                         }.getType());
                 return ApiResponse.success(logoutResult, action);

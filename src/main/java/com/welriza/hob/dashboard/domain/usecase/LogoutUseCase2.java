@@ -89,7 +89,6 @@ public class LogoutUseCase2 extends NetworkBase {
     /**
      * During LOGOUT a 401 becomes success with an empty StatusResponse.
      */
-    @Override
     public ApiResponse handleUnauthorized() {
         if (requestType == RequestType.LOGOUT) {
             StatusResponse status = new StatusResponse();
@@ -101,7 +100,6 @@ public class LogoutUseCase2 extends NetworkBase {
     /**
      * During LOGOUT a null reply, -1 or any unlisted value also becomes success.
      */
-    @Override
     public ApiResponse handleDefaultError() {
         if (requestType == RequestType.LOGOUT) {
             StatusResponse status = new StatusResponse();
@@ -135,7 +133,6 @@ public class LogoutUseCase2 extends NetworkBase {
     /**
      * During LOGOUT a 400 also becomes success.
      */
-    @Override
     public ApiResponse handleBadRequest(Object response) {
         if (requestType == RequestType.LOGOUT) {
             StatusResponse status = new StatusResponse();
@@ -147,7 +144,6 @@ public class LogoutUseCase2 extends NetworkBase {
     /**
      * Not overridden for LOGOUT, so a 404 on logout still reaches the caller as not found.
      */
-    @Override
     public ApiResponse handleNotFound(Object apiObject) {
         return ApiResponse.error(ApiErrorParser.getErrorText(apiObject), requestType);
     }

@@ -58,7 +58,6 @@ public class ProductSearchUseCase extends NetworkBase {
         gson = new Gson();
     }
 
-    @Override
     public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
@@ -380,12 +379,10 @@ public class ProductSearchUseCase extends NetworkBase {
         return productsModelList;
     }
 
-    @Override
     public ApiResponse handleBadRequest(Object response) {
         return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
-    @Override
     public ApiResponse handleUnauthorized() {
         // The 401 code is fixed here, not read from the reply.
         return ApiResponse.unauthorized(401, requestType);
@@ -395,12 +392,10 @@ public class ProductSearchUseCase extends NetworkBase {
         return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
-    @Override
     public ApiResponse handleDefaultError() {
         return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
-    @Override
     public ApiResponse parseResponse(Object response) {
         // Each case decodes the body as the type tied to the current requestType. A type with no
         // case here gets the default error even when the reply matched HTTP_OK.
@@ -471,7 +466,7 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     /**
-     * Compares response.b() with HttpURLConnection constants; anything unmatched, including -1,
+     * Compares response.code() with HttpURLConnection constants; anything unmatched, including -1,
      * becomes the default error.
      */
     private ApiResponse mapObjectResponse(Response response) {

@@ -27,7 +27,7 @@ import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.response.ContactChangeResponse;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
-import com.welriza.hob.signup.data.model.response.SendOtpResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.util.ApiErrorParser;
 import com.welriza.hob.util.EncryptionHelper;
@@ -203,7 +203,7 @@ public class UserAccountUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchProfile(String userId) {
         requestType = RequestType.FETCH_PROFILE;
-        return remoteData.deleteAddress(null).map(this::onFetchProfileResponse);
+        return remoteData.getAuthToken(null).map(this::onFetchProfileResponse);
     }
 
     public Single<ApiResponse> sendSignUpOtp(String mobileNumber) {
@@ -222,7 +222,7 @@ public class UserAccountUseCase extends NetworkBase {
             try {
                 // The untrimmed input is what gets parsed. If parsing throws, the exception is
                 // ignored and the number is encrypted and sent exactly as entered.
-                mobileNumber = String.valueOf(phoneUtil.G(mobileNumber, regionCode).f());
+                mobileNumber = String.valueOf(phoneUtil.parse(mobileNumber, regionCode).getNationalNumber());
 
             } catch (NumberParseException e) {
 
@@ -269,7 +269,7 @@ public class UserAccountUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchMaskId() {
         requestType = RequestType.FETCH_MASK_ID;
-        return remoteData.getAuthToken().map(this::onFetchMaskIdResponse);
+        return remoteData.requestCartId().map(this::onFetchMaskIdResponse);
     }
 
     public Single<ApiResponse> fetchCartId() {
@@ -293,7 +293,7 @@ public class UserAccountUseCase extends NetworkBase {
             String regionCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
 
             try {
-                mobileNo = String.valueOf(phoneUtil.G(mobileNo, regionCode).f());
+                mobileNo = String.valueOf(phoneUtil.parse(mobileNo, regionCode).getNationalNumber());
 
             } catch (NumberParseException e) {
 
@@ -327,7 +327,7 @@ public class UserAccountUseCase extends NetworkBase {
                 String regionCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
 
                 try {
-                    mobileNumber = String.valueOf(phoneUtil.G(mobileNumber, regionCode).f());
+                    mobileNumber = String.valueOf(phoneUtil.parse(mobileNumber, regionCode).getNationalNumber());
 
                 } catch (NumberParseException e) {
 
@@ -512,14 +512,14 @@ public class UserAccountUseCase extends NetworkBase {
                 return ApiResponse.success(socialLogin, RequestType.SOCIAL_LOGIN);
 
             case LOGIN_SEND_OTP:
-                SendOtpResponse apiResponse = gson.fromJson(((Response) response).body().toString(),
-                        new TypeToken<SendOtpResponse>() {
+                SignupApiResponse apiResponse = gson.fromJson(((Response) response).body().toString(),
+                        new TypeToken<SignupApiResponse>() {
                         }.getType());
                 return ApiResponse.success(apiResponse, RequestType.LOGIN_SEND_OTP);
 
             case SIGN_UP_SEND_OTP:
-                SendOtpResponse apiResponse1 = gson.fromJson(((Response) response).body().toString(),
-                        new TypeToken<SendOtpResponse>() {
+                SignupApiResponse apiResponse1 = gson.fromJson(((Response) response).body().toString(),
+                        new TypeToken<SignupApiResponse>() {
                         }.getType());
                 return ApiResponse.success(apiResponse1, RequestType.SIGN_UP_SEND_OTP);
 
@@ -586,9 +586,8 @@ public class UserAccountUseCase extends NetworkBase {
     }
 
     /**
-     * Builds the 400 result. Only the listed request types get a parsed server message; LOGIN is
-     * the only one that keeps field and description together. Any other type gets the generic
-     * default error text.
+     * Builds the 400 result. Only the listed request types get a parsed server message. Any
+     * other type gets the generic default error text.
      */
     public ApiResponse handleErrorResponse(Object response) {
         switch (requestType) {
@@ -599,7 +598,7 @@ public class UserAccountUseCase extends NetworkBase {
             case SOCIAL_LOGIN:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case LOGIN:
-                return ApiResponse.error(ApiErrorParser.getErrorFieldAndDescription(response), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case VERIFY_OTP:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
             case SIGN_UP_SEND_OTP:
@@ -780,7 +779,7 @@ public class UserAccountUseCase extends NetworkBase {
             String regionCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
 
             try {
-                mobileNumber = String.valueOf(phoneUtil.G(mobileNumber, regionCode).f());
+                mobileNumber = String.valueOf(phoneUtil.parse(mobileNumber, regionCode).getNationalNumber());
 
             } catch (NumberParseException e) {
 

@@ -15,7 +15,7 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences;
-import com.welriza.hob.core.database.UserSession;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.data.model.DataListResponse;
 import com.welriza.hob.dashboard.data.model.IdResponse;
 import com.welriza.hob.dashboard.data.model.ViewItem;
@@ -50,7 +50,6 @@ public class DashboardViewModel extends ViewModel {
     private final MutableLiveData<Resource> messages = new MutableLiveData<>();
     private final MutableLiveData<Integer> progressVisibility = new MutableLiveData<Integer>();
     private ProductsModel selectedProduct, wishlistProduct;
-    private final UserSession sessionModel;
 
     public MutableLiveData<Integer> loaderVisibility = new MutableLiveData<Integer>();
     public MutableLiveData<Integer> firstSectionVisibility = new MutableLiveData<Integer>();
@@ -80,7 +79,6 @@ public class DashboardViewModel extends ViewModel {
         firstSectionVisibility.setValue(8);
         thirdSectionVisibility.setValue(8);
         secondSectionVisibility.setValue(8);
-        sessionModel = AppPreferences.INSTANCE.getModelInstance();
         progressVisibility.setValue(View.GONE);
 
     }
@@ -116,8 +114,7 @@ public class DashboardViewModel extends ViewModel {
                 } else if (apiResponse.requestType.equals(RequestType.FETCH_MASK_ID)) {
                     // Persists the guest quote id. data must be non-null, because toString is
                     // called on it.
-                    sessionModel.setQuoteIdGuest(apiResponse.data.toString());
-                    AppPreferences.INSTANCE.setPref(sessionModel);
+                    AppPreferences2.getInstance().setQuoteIdGuest(apiResponse.data.toString());
                     return;
                 } else if (apiResponse.requestType.equals(RequestType.INSTA_REFRESH_TOKEN)) {
                     if (apiResponse.data != null) {
@@ -155,9 +152,7 @@ public class DashboardViewModel extends ViewModel {
                     mediaFetchCount++;
                     if (mediaFetchCount == 4) {
                         mediaFetchCount = 0;
-                        // The login state is read fresh from preferences here rather than from
-                        // sessionModel.
-                        if (AppPreferences.INSTANCE.getModelInstance().isLogin()) {
+                        if (AppPreferences2.getInstance().isLogin()) {
                             refreshInstagramFeed();
                             return;
                         } else {
@@ -171,8 +166,7 @@ public class DashboardViewModel extends ViewModel {
                     // FETCH_CART_ID success stores the server quote id in the session and copies
                     // it into the pending item before adding it to the cart. Both data and obj
                     // must be non-null here, and obj must be a CartItemWrapper.
-                    sessionModel.setQuoteId(apiResponse.data.toString());
-                    AppPreferences.INSTANCE.setPref(sessionModel);
+                    AppPreferences2.getInstance().setQuoteId(apiResponse.data.toString());
                     CartItemWrapper cartItemWrapper = (CartItemWrapper) obj;
                     cartItemWrapper.getCartItem().setQuoteId(apiResponse.data.toString());
                     addToCart(cartItemWrapper);
@@ -189,7 +183,7 @@ public class DashboardViewModel extends ViewModel {
                         HashMap<String, Object> paramsAdd = new HashMap<>();
                         paramsAdd.put("product_name", wishlistProduct.getProductName());
                         paramsAdd.put("product_price", wishlistProduct.getProductPrice());
-                        HobApp.getAnalytics().trackEvent("Added to Wishlist", paramsAdd);
+                        HobApp.getCleverTapInstance().pushEvent("Added to Wishlist", paramsAdd);
                     } catch (Exception ignored) {
                     }
                     setProgressVisibility(false);
@@ -287,7 +281,7 @@ public class DashboardViewModel extends ViewModel {
      * whatever was cached before.
      */
     private void storeDashboardResponse(HomeData data) {
-        disposables.add(localUseCase.storeHomeData(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+        disposables.add(localUseCase.saveHomeData(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             public void accept(Boolean isStored) throws Exception {
                 onStoreDashboardResult(isStored);
             }
@@ -301,7 +295,7 @@ public class DashboardViewModel extends ViewModel {
     private void addCartItemOnline(CartItemWrapper cartItemWrapper, Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisibility(true);
-            disposables.add(remoteUseCase.addCartItem(cartItemWrapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.addToBasket(cartItemWrapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     setProgressVisibility(false);
                     handleApiResponse(apiResponse, cartItemWrapper);
@@ -313,7 +307,7 @@ public class DashboardViewModel extends ViewModel {
                         paramsAdd.put("product_name", selectedProduct.getProductName());
                         paramsAdd.put("product_price", selectedProduct.getProductPrice());
                         paramsAdd.put("product_id", selectedProduct.getProductsku());
-                        HobApp.getAnalytics().trackEvent("added_to_cart", paramsAdd);
+                        HobApp.getCleverTapInstance().pushEvent("added_to_cart", paramsAdd);
                     } catch (Exception ignored) {
                     }
                 }
@@ -332,7 +326,7 @@ public class DashboardViewModel extends ViewModel {
     private void updateCartItemOnline(CartItemWrapper cartItemWrapper, Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisibility(true);
-            disposables.add(remoteUseCase.updateCartItem(cartItemWrapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
+            disposables.add(remoteUseCase.addItemToBasket(cartItemWrapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 public void accept(ApiResponse apiResponse) throws Exception {
                     setProgressVisibility(false);
                     handleApiResponse(apiResponse, cartItemWrapper);
@@ -342,7 +336,7 @@ public class DashboardViewModel extends ViewModel {
                         paramsAdd.put("product_name", selectedProduct.getProductName());
                         paramsAdd.put("product_price", selectedProduct.getProductPrice());
                         paramsAdd.put("product_id", selectedProduct.getProductsku());
-                        HobApp.getAnalytics().trackEvent("added_to_cart", paramsAdd);
+                        HobApp.getCleverTapInstance().pushEvent("added_to_cart", paramsAdd);
                     } catch (Exception ignored) {
                     }
                 }
@@ -367,10 +361,10 @@ public class DashboardViewModel extends ViewModel {
         this.selectedProduct = (ProductsModel) clickInfo.getData();
         CartItem requestItem = new CartItem();
         requestItem.setSku(selectedProduct.getProductsku());
-        if (AppPreferences.INSTANCE.getModelInstance().isLogin()) {
-            requestItem.setQuoteId(AppPreferences.INSTANCE.getModelInstance().getQuoteId());
+        if (AppPreferences2.getInstance().isLogin()) {
+            requestItem.setQuoteId(AppPreferences2.getInstance().getQuoteId());
         } else {
-            requestItem.setQuoteId(AppPreferences.INSTANCE.getModelInstance().getQuoteIdGuest());
+            requestItem.setQuoteId(AppPreferences2.getInstance().getQuoteIdGuest());
         }
         requestItem.setQty(1);
         return new CartItemWrapper(requestItem);
@@ -609,7 +603,7 @@ public class DashboardViewModel extends ViewModel {
      */
     private void onHomeDataResponse(boolean isError, ApiResponse apiResponse) throws Exception {
         setLoaderVisibility(false);
-        dashboardItems.setValue(dashboardUseCase.mapHomeData((HomeData) apiResponse.data));
+        dashboardItems.setValue(dashboardUseCase.buildDashboardItems((HomeData) apiResponse.data));
         if (dashboardItems.getValue() != null) {
             updateSectionsFromServer(isError);
         }
@@ -780,7 +774,7 @@ public class DashboardViewModel extends ViewModel {
                         paramsAdd.put("product_name", selectedProduct.getProductName());
                         paramsAdd.put("product_price", selectedProduct.getProductPrice());
                         paramsAdd.put("product_id", selectedProduct.getProductsku());
-                        HobApp.getAnalytics().trackEvent("added_to_cart", paramsAdd);
+                        HobApp.getCleverTapInstance().pushEvent("added_to_cart", paramsAdd);
                     } catch (Exception exc) {
                     }
                 }
@@ -849,7 +843,7 @@ public class DashboardViewModel extends ViewModel {
                         paramsAdd.put("product_name", selectedProduct.getProductName());
                         paramsAdd.put("product_price", selectedProduct.getProductPrice());
                         paramsAdd.put("product_id", selectedProduct.getProductsku());
-                        HobApp.getAnalytics().trackEvent("added_to_cart", paramsAdd);
+                        HobApp.getCleverTapInstance().pushEvent("added_to_cart", paramsAdd);
                     } catch (Exception exc) {
                     }
                 }
@@ -887,7 +881,7 @@ public class DashboardViewModel extends ViewModel {
                             // first request used.
                             case FETCH_CART_ID:
                                 CartItemWrapper cartItemWrapper = (CartItemWrapper) obj;
-                                if (AppPreferences.INSTANCE.getModelInstance().isLogin()) {
+                                if (AppPreferences2.getInstance().isLogin()) {
                                     addCartItemFromRequest(cartItemWrapper);
                                 } else {
                                     addCartItemToBasket(cartItemWrapper);

@@ -29,7 +29,7 @@ import com.welriza.hob.order.categories.data.model.wishlist.WishlistItem;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.response.ContactChangeResponse;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
-import com.welriza.hob.signup.data.model.response.LoginOtpResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.util.AnalyticsEvents;
@@ -194,12 +194,12 @@ public class DashboardViewModel2 extends ViewModel {
 
                 } else if (responseData.requestType.equals(RequestType.RESEND_LOGIN_OTP)) {
                     // For this request the data is the raw Retrofit Response. The body's
-                    // toString() is parsed again by Gson into LoginOtpResponse. This needs a
+                    // toString() is parsed again by Gson into SignupApiResponse. This needs a
                     // non-null body whose toString() is JSON that Gson can read.
                     Response<?> response = (Response<?>) responseData.data;
 
                     Gson gson = new Gson();
-                    LoginOtpResponse res = gson.fromJson(response.body().toString(), new TypeToken<LoginOtpResponse>() {
+                    SignupApiResponse res = gson.fromJson(response.body().toString(), new TypeToken<SignupApiResponse>() {
                     }.getType());
 
                     resendLoginOtpResponse.setValue(res);
@@ -219,7 +219,7 @@ public class DashboardViewModel2 extends ViewModel {
                     Log.d("apiCalled", "SOCIAL_LOGIN");
                     startSocialProfileFetch(socialLoginEmail.getValue());
                 } else if (responseData.requestType.equals(RequestType.LOGIN_SEND_OTP)) {
-                    LoginOtpResponse mobileData = (LoginOtpResponse) responseData.data;
+                    SignupApiResponse mobileData = (SignupApiResponse) responseData.data;
                     loginOtpResponse.setValue(mobileData);
                 } else if (responseData.requestType.equals(RequestType.MAGENTO_LOGIN)) {
                     MagentoLoginResponse mobileData = (MagentoLoginResponse) responseData.data;
@@ -255,7 +255,7 @@ public class DashboardViewModel2 extends ViewModel {
                     Response<?> response = (Response<?>) responseData.data;
 
                     Gson gson = new Gson();
-                    LoginOtpResponse res = gson.fromJson(response.body().toString(), new TypeToken<LoginOtpResponse>() {
+                    SignupApiResponse res = gson.fromJson(response.body().toString(), new TypeToken<SignupApiResponse>() {
                     }.getType());
                     verifyLoginOtpResponse.setValue(res);
                 } else if (responseData.requestType.equals(RequestType.VIDEO_BANNER_DATA)) {
@@ -322,7 +322,7 @@ public class DashboardViewModel2 extends ViewModel {
     public void validateMobileNumber(String mobileNumber) {
 
         disposables.add(remoteUseCase
-                .validateMobileNumber(mobileNumber, mobileNumber)
+                .validateMobileAsync(mobileNumber, mobileNumber)
                 .subscribeWith(new DisposableSingleObserver<FieldValidateStatus>() {
 
                     @Override
@@ -345,7 +345,7 @@ public class DashboardViewModel2 extends ViewModel {
     private void handleMobileValidation(FieldValidateStatus fieldValidateStatus) {
 
         if (fieldValidateStatus.isValid()) {
-            disposables.add(remoteUseCase.checkInternetConnection()
+            disposables.add(remoteUseCase.checkConnectivity()
                     .subscribe(isConnected -> onMobileValidated(isConnected)));
         } else {
             statusLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
@@ -358,7 +358,7 @@ public class DashboardViewModel2 extends ViewModel {
     public void validateContactChange(String otp, String referenceId, String newContact, String comingFrom) {
 
         disposables.add(remoteUseCase
-                .validateOtp(otp)
+                .validateOtpAsync(otp)
                 .subscribeWith(new DisposableSingleObserver<FieldValidateStatus>() {
 
                     @Override
@@ -383,7 +383,7 @@ public class DashboardViewModel2 extends ViewModel {
                                      String comingFrom) {
 
         if (fieldValidateStatus.isValid()) {
-            disposables.add(remoteUseCase.checkInternetConnection()
+            disposables.add(remoteUseCase.checkConnectivity()
                     .subscribe(isConnected -> onSignupOtpValidated(otpNumber, referenceId, contact, comingFrom, isConnected)));
         } else {
             statusLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
@@ -396,7 +396,7 @@ public class DashboardViewModel2 extends ViewModel {
     public void validateNewContactChange(String otp, String referenceId, String oldContact, String newContact) {
 
         disposables.add(remoteUseCase
-                .validateOtp(otp)
+                .validateOtpAsync(otp)
                 .subscribeWith(new DisposableSingleObserver<FieldValidateStatus>() {
 
                     @Override
@@ -419,7 +419,7 @@ public class DashboardViewModel2 extends ViewModel {
                                                String oldContact,
                                                String newContact) {
         if (fieldValidateStatus.isValid()) {
-            disposables.add(remoteUseCase.checkInternetConnection()
+            disposables.add(remoteUseCase.checkConnectivity()
                     .subscribe(isConnected -> onContactOtpValidated(otp, referenceId, oldContact, newContact, isConnected)));
         } else {
             statusLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
@@ -450,7 +450,7 @@ public class DashboardViewModel2 extends ViewModel {
         socialLoginEmail.setValue(loginEmail);
         Log.d(TAG, "socialLogin");
         SocialLoginRequest request = new SocialLoginRequest("", loginEmail, platForm, serverAuthCode, first_name, last_name, id);
-        disposables.add(remoteUseCase.checkInternetConnection()
+        disposables.add(remoteUseCase.checkConnectivity()
                 .subscribe(isConnected -> onSocialLoginValidated(request, isConnected)));
     }
 
@@ -462,7 +462,7 @@ public class DashboardViewModel2 extends ViewModel {
         Log.d(TAG, "insertUpdateDataIntoDb");
 
 
-        disposables.add(localUseCase.insertCategories(insertData)
+        disposables.add(localUseCase.saveCategories(insertData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(k1 -> onInsertCategorySuccess(k1), this::onInsertCategoryError));
@@ -471,7 +471,7 @@ public class DashboardViewModel2 extends ViewModel {
 
 
     private void insertWishlistIntoDb(List<WishlistItem> data) {
-        disposables.add(localUseCase.insertWishlist(data)
+        disposables.add(localUseCase.saveWishlist(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> logWishlistInserted(result), error -> logInsertError(error)));
@@ -513,7 +513,7 @@ public class DashboardViewModel2 extends ViewModel {
      */
     private void fetchCartIdRegistered(Boolean res) throws Exception {
         if (res) {
-            disposables.add(remoteUseCase.fetchCartIdRegistered()
+            disposables.add(remoteUseCase.fetchCartId()
 
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -549,7 +549,7 @@ public class DashboardViewModel2 extends ViewModel {
 
     private void fetchCartIdGuest(Boolean res) throws Exception {
         if (res) {
-            disposables.add(remoteUseCase.fetchCartIdGuest()
+            disposables.add(remoteUseCase.fetchGuestCartId()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> handleApiResponse(response), error -> ignoreOtpError(error)));
@@ -561,7 +561,7 @@ public class DashboardViewModel2 extends ViewModel {
     public void fetchAllCategories() {
         Log.d(TAG, "getAllCategories");
         disposables.add(remoteUseCase
-                .checkInternetConnection()
+                .checkConnectivity()
                 .subscribe(res -> fetchCategoriesOrDb(res)));
     }
 
@@ -571,7 +571,7 @@ public class DashboardViewModel2 extends ViewModel {
      */
     private void clearCategoryTable(List<CategoryCommonModel> insertData) {
         Log.d(TAG, "clearCategoryTableFromDb");
-        disposables.add(localUseCase.clearCategories()
+        disposables.add(localUseCase.hasHomeData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Boolean cleared) -> onCategoryTableCleared(insertData, cleared), this::fetchCategoriesAfterError));
@@ -579,7 +579,7 @@ public class DashboardViewModel2 extends ViewModel {
 
     private void fetchCustomerProfile(Boolean res) throws Exception {
         if (res) {
-            disposables.add(remoteUseCase.fetchCustomerProfile()
+            disposables.add(remoteUseCase.fetchProfile("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleApiResponse(response), error -> ignoreProfileError(error)));
@@ -590,7 +590,7 @@ public class DashboardViewModel2 extends ViewModel {
 
     private void fetchCustomerDetails(Boolean res) throws Exception {
         if (res) {
-            disposables.add(remoteUseCase.fetchCustomerDetails()
+            disposables.add(remoteUseCase.fetchUpdatedCartList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> handleApiResponse(response), error -> ignoreCartError(error)));
@@ -632,7 +632,7 @@ public class DashboardViewModel2 extends ViewModel {
     }
 
     public void startSocialProfileFetch(String email) {
-        disposables.add(remoteUseCase.checkInternetConnection()
+        disposables.add(remoteUseCase.checkConnectivity()
                 .subscribe(result -> fetchProfileForEmail(email, result)));
     }
 
@@ -653,7 +653,7 @@ public class DashboardViewModel2 extends ViewModel {
 
 
         disposables.add(remoteUseCase
-                .checkInternetConnection()
+                .checkConnectivity()
                 .subscribe(result -> mergeCartWithToken(body, customerToken, result)));
     }
 
@@ -684,7 +684,7 @@ public class DashboardViewModel2 extends ViewModel {
      */
     public void sendOtpForNewUserOrForgot(String string) {
         disposables.add(
-                remoteUseCase.sendOtpForNewUserOrForgot(newContact.getValue(), string)
+                remoteUseCase.sendNewUserOrForgotOtp(newContact.getValue(), string)
 
 
                         .subscribeOn(Schedulers.io())
@@ -708,10 +708,10 @@ public class DashboardViewModel2 extends ViewModel {
     /**
      * Resends to the current oldContact value, not to newContact.
      */
-    public void resendOtp() {
+    public void resendOtp(String referenceId, String fromClass) {
 
 
-        disposables.add(remoteUseCase.resendOtp(oldContact.getValue())
+        disposables.add(remoteUseCase.resendOtp(oldContact.getValue(), referenceId, fromClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse>() {
@@ -736,7 +736,7 @@ public class DashboardViewModel2 extends ViewModel {
      */
     private void fetchCategoriesOrDb(Boolean res) throws Exception {
         if (res) {
-            disposables.add(remoteUseCase.fetchCategories()
+            disposables.add(remoteUseCase.fetchCategoryList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> handleApiResponse(response), error -> fetchCategoriesOnError(error)));
@@ -746,7 +746,7 @@ public class DashboardViewModel2 extends ViewModel {
     }
 
     public void refreshCategoriesSince(String since) {
-        disposables.add(remoteUseCase.checkInternetConnection()
+        disposables.add(remoteUseCase.checkConnectivity()
                 .subscribe(result -> refreshCategoriesIfConfirmed(since, result)));
     }
 
@@ -762,7 +762,7 @@ public class DashboardViewModel2 extends ViewModel {
     private void fetchCategoriesModified(String since) {
 
 
-        disposables.add(remoteUseCase.fetchModifiedCategories(since)
+        disposables.add(remoteUseCase.fetchCategoryList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse>() {
@@ -809,7 +809,7 @@ public class DashboardViewModel2 extends ViewModel {
         AnalyticsLogger.INSTANCE.logSignRequestOtp(new Gson().toJson(new UserSessionEvent()
                 .setPlatform("ANDROID")));
 
-        disposables.add(remoteUseCase.requestLoginOtp(emailId, referenceId, comingFrom)
+        disposables.add(remoteUseCase.resendOtp(emailId, referenceId, comingFrom)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse>() {
@@ -831,7 +831,7 @@ public class DashboardViewModel2 extends ViewModel {
      * items. The insert result is only logged.
      */
     private void fetchWishlist(List<WishlistItem> data) {
-        disposables.add(localUseCase.clearWishlist()
+        disposables.add(localUseCase.hasCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Boolean cleared) -> onWishlistCleared(data, cleared), this::onWishlistError));
@@ -858,7 +858,7 @@ public class DashboardViewModel2 extends ViewModel {
     private void updateContactWithOtp(String otp, String referenceId, String oldContactValue, String newContactValue) {
         // The OTP is passed through EncryptionHelper.encrypt before sending. The contact type
         // comes from contactType, so it must be set before this runs.
-        disposables.add(remoteUseCase.verifyContactUpdateOtp(EncryptionHelper.encrypt(otp), referenceId, oldContactValue, newContactValue, contactType.getValue())
+        disposables.add(remoteUseCase.verifyContactOtp(EncryptionHelper.encrypt(otp), referenceId, oldContactValue, newContactValue, contactType.getValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse>() {
@@ -879,7 +879,7 @@ public class DashboardViewModel2 extends ViewModel {
      * Sends the OTP as given, with userName as the contact the code was sent to. A success sets
      * otpVerified, and a failure fills otpErrorMessage.
      */
-    private void verifyOtp(String otp, String referenceId, String userName, String comingFrom) {
+    public void verifyOtp(String otp, String referenceId, String userName, String comingFrom) {
         disposables.add(remoteUseCase.verifyOtp(otp, referenceId, userName, comingFrom)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -965,7 +965,7 @@ public class DashboardViewModel2 extends ViewModel {
      */
     private void fetchCategoriesFromDb() {
         Log.d(TAG, "fetchCategoriesFromDb");
-        disposables.add(localUseCase.fetchCategories()
+        disposables.add(localUseCase.getHomeData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(k1 -> onCategoriesFetched(k1), error -> ignoreCategoriesError(error)));
@@ -986,7 +986,7 @@ public class DashboardViewModel2 extends ViewModel {
     }
 
     private void onWishlistError(Throwable error) throws Exception {
-        localUseCase.clearWishlist();
+        localUseCase.hasCategories();
     }
 
     private void onInsertCategorySuccess(Boolean success) throws Exception {
@@ -1064,28 +1064,28 @@ public class DashboardViewModel2 extends ViewModel {
     }
 
     public void startFetchCustomerProfile(){
-        disposables.add(remoteUseCase.checkInternetConnection()
+        disposables.add(remoteUseCase.checkConnectivity()
                 .subscribe(result -> fetchCustomerProfile(result)));
 
     }
 
     public void startCartIdRegistered(){
-        disposables.add(remoteUseCase.checkInternetConnection()
+        disposables.add(remoteUseCase.checkConnectivity()
                 .subscribe(result -> fetchCartIdRegistered(result)));
 
     }
     public void startCartIdGuest(){
-        disposables.add(remoteUseCase.checkInternetConnection()
+        disposables.add(remoteUseCase.checkConnectivity()
                 .subscribe(result -> fetchCartIdGuest(result)));
 
     }
     public void startFetchCartList(){
-        disposables.add(remoteUseCase.checkInternetConnection()
+        disposables.add(remoteUseCase.checkConnectivity()
                 .subscribe(result -> fetchCartList(result)));
 
     }
     public void startFetchCustomerDetails(){
-        disposables.add(remoteUseCase.checkInternetConnection()
+        disposables.add(remoteUseCase.checkConnectivity()
                 .subscribe(result -> fetchCustomerDetails(result)));
 
     }
@@ -1098,7 +1098,7 @@ public class DashboardViewModel2 extends ViewModel {
     }
 
     private MutableLiveData<MagentoLoginResponse> magentoLoginResponse = new MutableLiveData<>();
-    private MutableLiveData<LoginOtpResponse> verifyLoginOtpResponse = new MutableLiveData<>();
+    private MutableLiveData<SignupApiResponse> verifyLoginOtpResponse = new MutableLiveData<>();
     private void onSignupOtpValidated(String otpNumber,
                                       String referenceId,
                                       String contact,
@@ -1160,7 +1160,7 @@ public class DashboardViewModel2 extends ViewModel {
      */
     private void fetchProfileForEmail(String email, Boolean res) throws Exception {
         if (res) {
-            disposables.add(remoteUseCase.fetchProfileByEmail(email)
+            disposables.add(remoteUseCase.fetchProfile(email)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> handleApiResponse(response), error -> logFetchError(error)));
@@ -1171,19 +1171,19 @@ public class DashboardViewModel2 extends ViewModel {
         return loginEnabled;
     }
 
-    private MutableLiveData<LoginOtpResponse> loginOtpResponse = new MutableLiveData<>();
-    private MutableLiveData<LoginOtpResponse> resendLoginOtpResponse = new MutableLiveData<>();
-    private MutableLiveData<LoginOtpResponse> sendOtpResponse = new MutableLiveData<>();
+    private MutableLiveData<SignupApiResponse> loginOtpResponse = new MutableLiveData<>();
+    private MutableLiveData<SignupApiResponse> resendLoginOtpResponse = new MutableLiveData<>();
+    private MutableLiveData<SignupApiResponse> sendOtpResponse = new MutableLiveData<>();
     private MutableLiveData<SignupResponse> verifyMobileResponse = new MutableLiveData<>();
 
-    public MutableLiveData<LoginOtpResponse> getLoginOtpResponse() {
+    public MutableLiveData<SignupApiResponse> getLoginOtpResponse() {
         return loginOtpResponse;
     }
 
-    public MutableLiveData<LoginOtpResponse> getVerifyLoginOtpResponse() {
+    public MutableLiveData<SignupApiResponse> getVerifyLoginOtpResponse() {
         return verifyLoginOtpResponse;
     }
-    public MutableLiveData<LoginOtpResponse> getResendLoginOtpResponse() {
+    public MutableLiveData<SignupApiResponse> getResendLoginOtpResponse() {
         return resendLoginOtpResponse;
     }
     public MutableLiveData<MagentoLoginResponse> getMagentoLoginResponse() {
@@ -1249,5 +1249,66 @@ public class DashboardViewModel2 extends ViewModel {
 
     public MutableLiveData<String> getOtpErrorMessage() {
         return otpErrorMessage;
+    }
+
+    /**
+     * Code 200 of the login OTP check: the Magento customer token for this contact is requested.
+     * Its MAGENTO_LOGIN reply opens the reference OTP dialog.
+     */
+    public void sendLoginOtp(String mobileNumber) {
+        disposables.add(remoteUseCase.magentoLogin(mobileNumber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleApiResponse(response), error -> showFetchError(error)));
+    }
+
+    /**
+     * Code 202 of the login OTP check: the signup OTP is sent to the current newContact value.
+     */
+    public void sendLoginSignupOtp() {
+        disposables.add(remoteUseCase.sendSignUpOtp(newContact.getValue())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleApiResponse(response), error -> showFetchError(error)));
+    }
+
+    /**
+     * Reloads the signed-in user's cart, which refreshes the cart count and total. The flag shows
+     * the progress indicator until the cart list arrives.
+     */
+    public void refreshUserData(boolean showProgress) {
+        setProgressVisibility(showProgress);
+        startFetchCartList();
+    }
+
+    /**
+     * A success stores the guest quote id through handleApiResponse. Errors are only logged.
+     */
+    public void fetchMaskId() {
+        disposables.add(remoteUseCase.fetchMaskId()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleApiResponse(response), error -> logErrorTrace(error)));
+    }
+
+    private final MutableLiveData<Integer> passwordVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Integer> loginButtonVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Integer> otpVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> resendEnabled = new MutableLiveData<>();
+
+    public MutableLiveData<Integer> getPasswordVisibility() {
+        return passwordVisibility;
+    }
+
+    public MutableLiveData<Integer> getLoginButtonVisibility() {
+        return loginButtonVisibility;
+    }
+
+    public MutableLiveData<Integer> getOtpVisibility() {
+        return otpVisibility;
+    }
+
+    public MutableLiveData<Boolean> getResendEnabled() {
+        return resendEnabled;
     }
 }

@@ -34,6 +34,19 @@ public class FilterListViewModel extends ViewModel {
     private MutableLiveData<Integer> filterVisibility;
     private MutableLiveData<Resource> result;
 
+    public FilterListViewModel(CategoryFilterUseCase categoryFilterUseCase) {
+        this.filterUseCase = categoryFilterUseCase;
+        disposable = new CompositeDisposable();
+        categoryFilters = new MutableLiveData<>();
+        retryVisibility = new MutableLiveData<>();
+        loadingVisibility = new MutableLiveData<>();
+        listVisibility = new MutableLiveData<>();
+        emptyVisibility = new MutableLiveData<>();
+        errorVisibility = new MutableLiveData<>();
+        filterVisibility = new MutableLiveData<>();
+        result = new MutableLiveData<>();
+    }
+
     /**
      * Loading shows the spinner and the list together and hides every other panel. Any non-loading
      * state needs a fresh connectivity check, so it is applied later, from that check's callback.
@@ -66,7 +79,7 @@ public class FilterListViewModel extends ViewModel {
      */
     private void fetchFilters(String categoryId, String selectedFilterType, Boolean isInternetAvailable) throws Exception {
         if (isInternetAvailable) {
-            disposable.add(filterUseCase.getFilters(categoryId, selectedFilterType, null)
+            disposable.add(filterUseCase.fetchFilteredProducts(categoryId, selectedFilterType, null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onFetchResult, this::onFetchError));

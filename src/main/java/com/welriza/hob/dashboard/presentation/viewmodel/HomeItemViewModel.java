@@ -34,8 +34,8 @@ public class HomeItemViewModel extends Observable {
         badgeText.set("");
         badgeVisibility.set(View.GONE);
         // The badge shows only when the right button exists and has non-empty text.
-        if (sectionHeader.getRightBtn() != null && sectionHeader.getRightBtn().getText() != null && !sectionHeader.getRightBtn().getText().isEmpty()) {
-            badgeText.set(sectionHeader.getRightBtn().getText());
+        if (sectionHeader.getRightBtn() != null && sectionHeader.getRightBtn().getTitle() != null && !sectionHeader.getRightBtn().getTitle().isEmpty()) {
+            badgeText.set(sectionHeader.getRightBtn().getTitle());
             badgeVisibility.set(View.VISIBLE);
         }
     }
@@ -53,8 +53,8 @@ public class HomeItemViewModel extends Observable {
         // Reset before the check so a reused item drops the badge of the header it showed before.
         badgeText.set("");
         badgeVisibility.set(View.GONE);
-        if (sectionHeader.getRightBtn() != null && sectionHeader.getRightBtn().getText() != null && !sectionHeader.getRightBtn().getText().isEmpty()) {
-            badgeText.set(sectionHeader.getRightBtn().getText());
+        if (sectionHeader.getRightBtn() != null && sectionHeader.getRightBtn().getTitle() != null && !sectionHeader.getRightBtn().getTitle().isEmpty()) {
+            badgeText.set(sectionHeader.getRightBtn().getTitle());
             badgeVisibility.set(View.VISIBLE);
         }
     }

@@ -16,8 +16,8 @@ public class NotificationItemViewModel extends ViewModel {
      */
     public void setNotificationItemModel(NotificationContent notificationItemModel) {
         this.notificationItemModel = notificationItemModel;
-        description.setValue(notificationItemModel.getNotificationTitle());
-        title.setValue(notificationItemModel.getNotificationDes());
+        description.setValue(notificationItemModel.getNotificationDes());
+        title.setValue(notificationItemModel.getNotificationTitle());
     }
 
     public MutableLiveData<String> getTitle() {

@@ -270,7 +270,7 @@ public class SearchViewModel extends ViewModel {
             @Override
             public void accept(Boolean enabled) {
                 if (enabled) {
-                    disposables.add(searchUseCase.searchTap(searchText, collections)
+                    disposables.add(searchUseCase.categoryTap(searchText, collections)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(new Consumer<Disposable>() {
@@ -1017,7 +1017,7 @@ public class SearchViewModel extends ViewModel {
         if (enabled) {
             setProgressInternal(true);
 
-            disposables.add(searchUseCase.fetchCartIdLegacy().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
+            disposables.add(searchUseCase.requestCartId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) throws Exception {
                     handleResponse(responseApi, wrapper);

@@ -2,8 +2,6 @@ package com.welriza.hob.dashboard.presentation.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.welriza.hob.dashboard.domain.usecase.DashboardDbUseCase;
 import com.welriza.hob.dashboard.domain.usecase.DashboardProductsUseCase;
@@ -20,6 +18,7 @@ import com.welriza.hob.reward.domain.MemberRewardsUseCase;
 import com.welriza.hob.reward.domain.PastOrdersUseCase;
 import com.welriza.hob.reward.domain.RewardMeUseCase;
 import com.welriza.hob.reward.domain.RewardsDomainStub;
+import com.welriza.hob.order.categories.domain.usecase.CategoryFilterUseCase;
 
 /**
  * Builds dashboard ViewModels from whichever use cases the chosen constructor received. A
@@ -38,6 +37,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     private DashboardResponseMapper dashboardResponseMapper;
     private DashboardRemoteUseCase dashboardRemoteUseCase;
     private EmptyUseCase emptyUseCase;
+    private CategoryFilterUseCase categoryFilterUseCase;
 
     /**
      * Only the first matching type in this order is stored, so an object implementing several of
@@ -62,6 +62,8 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             this.productSearchUseCase = (ProductSearchUseCase) offerCategoryUseCase;
         } else if (offerCategoryUseCase instanceof DashboardRemoteUseCase) {
             this.dashboardRemoteUseCase = (DashboardRemoteUseCase) offerCategoryUseCase;
+        } else if (offerCategoryUseCase instanceof CategoryFilterUseCase) {
+            this.categoryFilterUseCase = (CategoryFilterUseCase) offerCategoryUseCase;
         }
     }
 
@@ -109,13 +111,11 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             // The use case is non-null only when the one-argument constructor received a
             // DashboardRemoteUseCase.
             return (T) new AnrViewModel(dashboardRemoteUseCase);
+        } else if (modelClass.isAssignableFrom(FilterListViewModel.class)) {
+            return (T) new FilterListViewModel(categoryFilterUseCase);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 
-    @Override
-    public ViewModel create(Class modelClass, CreationExtras extras) {
-        return l0.b(this, modelClass, extras);
-    }
 
 }

@@ -79,7 +79,7 @@ public class VirtualBeautyBannerInteractor extends NetworkBase {
     }
 
     public ApiResponse createServerError(Object response) {
-        return ApiResponse.error(ApiErrorParser.parse(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse createUnauthorizedResult() {

@@ -102,7 +102,7 @@ public class VirtualBeautyInteractor extends NetworkBase {
                 }.getType();
                 ProductResponseModel allProducts = gson.fromJson(((Response) response).body().toString(), type);
                 List<ProductsModel> items = mapToProducts(allProducts);
-                return ApiResponse.success(gson.t(items), RequestType.FETCH_PRODUCT_LIST);
+                return ApiResponse.success(gson.toJson(items), RequestType.FETCH_PRODUCT_LIST);
             }
 
             case ADD_TO_BASKET: {
@@ -260,7 +260,7 @@ public class VirtualBeautyInteractor extends NetworkBase {
      * public call sets it.
      */
     public ApiResponse createServerError(Object response) {
-        return ApiResponse.error(ApiErrorParser.parse(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse createUnauthorizedResult() {
@@ -268,7 +268,7 @@ public class VirtualBeautyInteractor extends NetworkBase {
     }
 
     public ApiResponse createNotFoundResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.parse(response), currentRequest);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse createDefaultErrorResult() {

@@ -127,7 +127,7 @@ public class VirtualBeautyProfileInteractor extends NetworkBase {
      * A null request type means consumers cannot use it to tell which call produced an error.
      */
     public ApiResponse createServerError(Object response) {
-        return ApiResponse.error(ApiErrorParser.parse(response), null);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), null);
     }
 
     public ApiResponse createUnauthorizedResult() {
@@ -135,7 +135,7 @@ public class VirtualBeautyProfileInteractor extends NetworkBase {
     }
 
     public ApiResponse createNotFoundResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.parse(response), null);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), null);
     }
 
     public ApiResponse createDefaultErrorResult() {

@@ -45,6 +45,10 @@ public class OfferMainViewModel extends ViewModel {
     private MutableLiveData<String> subtitleText = new MutableLiveData<>();
 
     private MutableLiveData<String> footerText = new MutableLiveData<>();
+    private final MutableLiveData<String> topBannerCategory = new MutableLiveData<>();
+    private final MutableLiveData<String> stripBannerCategory = new MutableLiveData<>();
+    private final MutableLiveData<String> benefitBannerCategory = new MutableLiveData<>();
+    private final MutableLiveData<Integer> timerVisibility = new MutableLiveData<>();
     private OfferResponse.Product selectedProduct;
 
 
@@ -376,6 +380,22 @@ public class OfferMainViewModel extends ViewModel {
 
     private void emitDefaultError() {
         resultEvent.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
+    }
+
+    public MutableLiveData<String> getTopBannerCategory() {
+        return topBannerCategory;
+    }
+
+    public MutableLiveData<String> getStripBannerCategory() {
+        return stripBannerCategory;
+    }
+
+    public MutableLiveData<String> getBenefitBannerCategory() {
+        return benefitBannerCategory;
+    }
+
+    public MutableLiveData<Integer> getTimerVisibility() {
+        return timerVisibility;
     }
 
     public MutableLiveData<String> getFooterText() {

@@ -172,7 +172,7 @@ public class MyOrderInteractor extends NetworkBase {
                                     Iterator<?> keys = jObject.keys();
                                     while (keys.hasNext()) {
                                         String key = (String) keys.next();
-                                        String value = jObject.h(key);
+                                        String value = jObject.getString(key);
                                         trackMap.put(key, value);
                                     }
                                 } catch (JSONException e) {

@@ -147,7 +147,7 @@ public class ProfileUpdateRequest implements Serializable {
         }
     }
 
-    public static class HairTypeRequest {
+    public static class HairTypeRequest implements Serializable {
 
         @Expose
         @SerializedName("type")

@@ -242,7 +242,7 @@ public class EditProfileViewModel extends ViewModel {
      */
     private void checkFirstNameStatus(FieldValidateStatus fieldValidateStatus) {
         if (fieldValidateStatus.isValid()) {
-            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.isNetworkAvailable()
+            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.checkNetwork()
                     .subscribe(this::onSaveNetworkChecked);
             disposables.add(disposable);
         } else {
@@ -265,7 +265,7 @@ public class EditProfileViewModel extends ViewModel {
 
     private void checkLastNameStatus(FieldValidateStatus fieldValidateStatus) {
         if (fieldValidateStatus.isValid()) {
-            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.isNetworkAvailable()
+            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.checkNetwork()
                     .subscribe(this::onSaveNetworkRechecked);
             disposables.add(disposable);
         } else {
@@ -288,7 +288,7 @@ public class EditProfileViewModel extends ViewModel {
      */
     private void checkEmailStatus(FieldValidateStatus fieldValidateStatus) {
         if (fieldValidateStatus.isValid()) {
-            disposables.add(editProfileRemoteUseCase.isNetworkAvailable().subscribe(this::onEmailNetworkChecked));
+            disposables.add(editProfileRemoteUseCase.checkNetwork().subscribe(this::onEmailNetworkChecked));
 
         } else {
             resultLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(),
@@ -334,7 +334,7 @@ public class EditProfileViewModel extends ViewModel {
     private void checkMobileStatus(FieldValidateStatus fieldValidateStatus
     ) {
         if (fieldValidateStatus.isValid()) {
-            disposables.add(editProfileRemoteUseCase.isNetworkAvailable().subscribe(this::onMobileNetworkChecked));
+            disposables.add(editProfileRemoteUseCase.checkNetwork().subscribe(this::onMobileNetworkChecked));
         } else {
             resultLiveData.setValue(new Resource(fieldValidateStatus.getRequestType(),
                     fieldValidateStatus.getMessage()));
@@ -356,7 +356,7 @@ public class EditProfileViewModel extends ViewModel {
     private void checkOldPasswordStatus(FieldValidateStatus fieldValidateStatus
     ) {
         if (fieldValidateStatus.isValid()) {
-            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.isNetworkAvailable()
+            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.checkNetwork()
                     .subscribe(this::onProfileNetworkChecked);
             disposables.add(disposable);
         } else {
@@ -377,7 +377,7 @@ public class EditProfileViewModel extends ViewModel {
     private void checkNewPasswordStatus(FieldValidateStatus fieldValidateStatus
     ) {
         if (fieldValidateStatus.isValid()) {
-            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.isNetworkAvailable()
+            io.reactivex.disposables.Disposable disposable = editProfileRemoteUseCase.checkNetwork()
                     .subscribe(this::onPasswordNetworkChecked);
             disposables.add(disposable);
         } else {
@@ -402,7 +402,7 @@ public class EditProfileViewModel extends ViewModel {
      * DEFAULT_MSG with an empty message.
      */
     public void checkFirstName() {
-        disposables.add(editProfileUseCase.validateDob(dob.getValue()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
+        disposables.add(editProfileUseCase.observeDob(dob.getValue()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
             @Override
             public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                 checkLastNameStatus(fieldValidateStatus);
@@ -443,7 +443,7 @@ public class EditProfileViewModel extends ViewModel {
      * Validates city, and a valid result leads on to the save path.
      */
     public void checkLastName() {
-        disposables.add(editProfileUseCase.validateCity(city.getValue()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
+        disposables.add(editProfileUseCase.observeCity(city.getValue()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
             @Override
             public void onSuccess(FieldValidateStatus fieldValidateStatus) {
                 checkFirstNameStatus(fieldValidateStatus);
@@ -457,7 +457,7 @@ public class EditProfileViewModel extends ViewModel {
     }
 
     public void checkEmail() {
-        disposables.add(editProfileUseCase.validateEmail(oldEmail.getValue(), newEmail.getValue())
+        disposables.add(editProfileUseCase.observeEmails(newEmail.getValue(), oldEmail.getValue())
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
                     public void onSuccess(FieldValidateStatus fieldValidateStatus) {
@@ -472,7 +472,7 @@ public class EditProfileViewModel extends ViewModel {
     }
 
     public void checkMobile() {
-        disposables.add(editProfileUseCase.validateMobile(oldMobile.getValue(), newMobile.getValue())
+        disposables.add(editProfileUseCase.observeMobiles(newMobile.getValue(), oldMobile.getValue())
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
                     public void onSuccess(FieldValidateStatus fieldValidateStatus) {
@@ -490,7 +490,7 @@ public class EditProfileViewModel extends ViewModel {
      * Validates the first and last name together, and a valid result leads on to the save path.
      */
     public void checkPincode() {
-        disposables.add(editProfileUseCase.validateName(firstName.getValue(), lastName.getValue())
+        disposables.add(editProfileUseCase.observeNames(firstName.getValue(), lastName.getValue())
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
                     public void onSuccess(FieldValidateStatus fieldValidateStatus) {
@@ -520,7 +520,7 @@ public class EditProfileViewModel extends ViewModel {
      */
     public void checkPassword() {
         disposables.add(editProfileUseCase
-                .validatePassword(oldPassword.getValue(), newPassword.getValue(), confirmPassword.getValue())
+                .observePasswords(oldPassword.getValue(), newPassword.getValue(), confirmPassword.getValue())
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
                     public void onSuccess(FieldValidateStatus fieldValidateStatus) {
@@ -586,16 +586,16 @@ public class EditProfileViewModel extends ViewModel {
         state.setValue(profile.getCountry() != null ? profile.getCountry() : "");
 
         hairTypeOne.setValue(profile.getBodyType() != null
+                && profile.getBodyType().getSkinTone() != null
+                && !profile.getBodyType().getSkinTone().equals("") ? profile.getBodyType().getSkinTone() : "");
+
+        hairTypeTwo.setValue(profile.getBodyType() != null
                 && profile.getBodyType().getSkinType() != null
                 && !profile.getBodyType().getSkinType().equals("") ? profile.getBodyType().getSkinType() : "");
 
-        hairTypeTwo.setValue(profile.getBodyType() != null
+        hairColor.setValue(profile.getBodyType() != null
                 && profile.getBodyType().getHairColor() != null
                 && !profile.getBodyType().getHairColor().equals("") ? profile.getBodyType().getHairColor() : "");
-
-        hairColor.setValue(profile.getBodyType() != null
-                && profile.getBodyType().getSkinTone() != null
-                && !profile.getBodyType().getSkinTone().equals("") ? profile.getBodyType().getSkinTone() : "");
 
         // The summary is set only when the profile has hair types. Otherwise it keeps its previous
         // value.

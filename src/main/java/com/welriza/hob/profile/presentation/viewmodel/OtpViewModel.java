@@ -194,14 +194,14 @@ public class OtpViewModel extends ViewModel {
     public void setContactVerification(ContactChangeResponse contactVerification) {
         contactType.setValue(contactVerification.getContactType());
         if (contactVerification.getContactType().equals("emailId")) {
-            newContact.setValue(contactVerification.getNewContact() != null ? contactVerification.getNewContact() : getNewContact().getValue());
+            newContact.setValue(contactVerification.getNewContactDetail() != null ? contactVerification.getNewContactDetail() : getNewContact().getValue());
             message.setValue(HobApp.getInstance().getString(R.string.to_verify_your_identity_please_enter_the_otp_code_we_just_sent_to_your_email));
         } else {
-            newContact.setValue(contactVerification.getNewContact() != null ? "+91" + contactVerification.getNewContact() : getNewContact().getValue());
+            newContact.setValue(contactVerification.getNewContactDetail() != null ? "+91" + contactVerification.getNewContactDetail() : getNewContact().getValue());
             message.setValue(HobApp.getInstance().getString(R.string.to_verify_your_identity_please_enter_the_otp_code_we_just_sent_to_your_number));
         }
         referenceId.setValue(contactVerification.getReferenceId());
-        oldContact.setValue(contactVerification.getOldContact() != null ? contactVerification.getOldContact() : getOldContact().getValue());
+        oldContact.setValue(contactVerification.getOldContactDetail() != null ? contactVerification.getOldContactDetail() : getOldContact().getValue());
     }
 
     @Override
@@ -235,7 +235,7 @@ public class OtpViewModel extends ViewModel {
      */
     public void observeOtp(String otp) {
         this.otp.setValue(otp);
-        disposables.add(otpUseCase.validateOtp(this.otp.getValue())
+        disposables.add(otpUseCase.observeOtp(this.otp.getValue())
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     @Override
                     public void onSuccess(FieldValidateStatus fieldValidateStatus) {

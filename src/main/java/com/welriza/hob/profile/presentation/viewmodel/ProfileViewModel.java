@@ -265,9 +265,9 @@ public class ProfileViewModel extends ViewModel {
             AppPreferences2.getInstance().setFirstName(firstName.getValue());
             AppPreferences2.getInstance().setLastName(lastName.getValue());
 
-            bodyTypeOne.setValue(profileModel.getBodyType() != null && profileModel.getBodyType().getTypeOne() != null && !profileModel.getBodyType().getTypeOne().equals("") ? StringUtils.INSTANCE.capitalize(profileModel.getBodyType().getTypeOne()) : "NA");
-            bodyTypeTwo.setValue(profileModel.getBodyType() != null && profileModel.getBodyType().getTypeTwo() != null && !profileModel.getBodyType().getTypeTwo().equals("") ? StringUtils.INSTANCE.capitalize(profileModel.getBodyType().getTypeTwo()) : "NA");
-            bodyTypeThree.setValue(profileModel.getBodyType() != null && profileModel.getBodyType().getTypeThree() != null && !profileModel.getBodyType().getTypeThree().equals("") ? StringUtils.INSTANCE.capitalize(profileModel.getBodyType().getTypeThree()) : "NA");
+            bodyTypeOne.setValue(profileModel.getBodyType() != null && profileModel.getBodyType().getSkinTone() != null && !profileModel.getBodyType().getSkinTone().equals("") ? StringUtils.INSTANCE.capitalize(profileModel.getBodyType().getSkinTone()) : "NA");
+            bodyTypeTwo.setValue(profileModel.getBodyType() != null && profileModel.getBodyType().getSkinType() != null && !profileModel.getBodyType().getSkinType().equals("") ? StringUtils.INSTANCE.capitalize(profileModel.getBodyType().getSkinType()) : "NA");
+            bodyTypeThree.setValue(profileModel.getBodyType() != null && profileModel.getBodyType().getHairColor() != null && !profileModel.getBodyType().getHairColor().equals("") ? StringUtils.INSTANCE.capitalize(profileModel.getBodyType().getHairColor()) : "NA");
             // A null hair-type list shows "NA". An empty list gives "".
             hairTypeSummary.setValue(profileModel.getHairTypes() != null ? formatHairTypes(profileModel.getHairTypes()) : "NA");
             emailId.setValue(profileModel.getEmailId() != null ? profileModel.getEmailId() : "");

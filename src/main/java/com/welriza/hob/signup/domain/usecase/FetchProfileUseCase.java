@@ -89,7 +89,7 @@ public class FetchProfileUseCase extends NetworkContract {
     }
 
     public ApiResponse mapVersionErrorResponse(Response<JsonObject> response) {
-        return ApiResponse.error(ApiErrorParser.getErrorDescriptionOrDefault(response), null);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), null);
     }
 
     public ApiResponse unauthorizedError() {

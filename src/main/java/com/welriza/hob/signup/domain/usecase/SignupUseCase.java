@@ -85,10 +85,10 @@ public class SignupUseCase extends NetworkBase {
             // though a leading '+' is accepted. That exception escapes signUp before any request
             // is made.
             customAttributes
-                    .setAnniversary(anniversary)
-                    .setCityName(signupReq.getCityName())
-                    .setGender(signupReq.getGender())
-                    .setBirthday(signupReq.getBirthday())
+                    .setAnniversaryDate(anniversary)
+                    .setBoddessCity(signupReq.getCityName())
+                    .setCustomGender(signupReq.getGender())
+                    .setDob(signupReq.getBirthday())
                     .setMobile(Long.parseLong(signupReq.getMobile()))
                     .setRelationshipStatus(signupReq.getRelationshipStatus());
 
@@ -96,18 +96,18 @@ public class SignupUseCase extends NetworkBase {
             // Each body-type value may be null and is copied as is.
             if(signupReq.getBodyType() != null) {
                 customAttributes
-                        .setHairColor((signupReq.getBodyType().getHairColor() != null) ?
+                        .setAttrHairColor((signupReq.getBodyType().getHairColor() != null) ?
                                 signupReq.getBodyType().getHairColor() : null)
-                        .setSkinTone((signupReq.getBodyType().getSkinTone() != null) ?
+                        .setAttrSkinTone((signupReq.getBodyType().getSkinTone() != null) ?
                                 signupReq.getBodyType().getSkinTone() : null)
-                        .setSkinType((signupReq.getBodyType().getSkinType() != null) ?
+                        .setAttrSkinType((signupReq.getBodyType().getSkinType() != null) ?
                                 signupReq.getBodyType().getSkinType() : null);
             }
 
             // Hair types are sent as one comma-joined string. When the list is null, the attribute
             // is never set.
             if(signupReq.getHairTypes() != null)
-                customAttributes.setHairType(
+                customAttributes.setAttrHairType(
                         (signupReq.getHairTypes() != null) ?
                                 joinHairTypes(signupReq.getHairTypes()) :
                                 null
@@ -117,9 +117,9 @@ public class SignupUseCase extends NetworkBase {
             // The id and tokens are copied only when token details exist. The id comes from the
             // request itself, not from those details.
             if(signupReq.getAccessTokenDetails()!= null){
-                customAttributes.setWelrizaId(signupReq.getWelrizaId());
-                customAttributes.setRefreshToken(signupReq.getAccessTokenDetails().getRefreshToken());
-                customAttributes.setAccessToken(signupReq.getAccessTokenDetails().getAccessToken());
+                customAttributes.setWelrizaReferenceId(signupReq.getWelrizaId());
+                customAttributes.setWelrizaRefreshToken(signupReq.getAccessTokenDetails().getRefreshToken());
+                customAttributes.setWelrizaAccessToken(signupReq.getAccessTokenDetails().getAccessToken());
             }
 
             customer.setEmail(signupReq.getEmail())
@@ -130,9 +130,9 @@ public class SignupUseCase extends NetworkBase {
 
 
 
-            // Always sends subscribed = true.
-            newSignupRequest.setSubscribed(true);
-            newSignupRequest.setUserUniqueKey(signupReq.getUserUniqeKey());
+            // Always sent flagged as a returning user.
+            newSignupRequest.setIsReturningUser(true);
+            newSignupRequest.setUserUniqeKey(signupReq.getUserUniqeKey());
             newSignupRequest.setPassword(signupReq.getPassword());
             newSignupRequest.setCustomer(customer);
 

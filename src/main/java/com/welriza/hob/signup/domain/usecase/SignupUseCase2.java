@@ -341,10 +341,10 @@ public class SignupUseCase2 extends NetworkContract {
      */
     public ApiResponse parseJsonSuccessResponse(Response<JsonObject> v) {
         SignupResponse signupResponse = null;
-        com.welriza.hob.signup.data.model.response.ApiResponse apiResponse = null;
+        com.welriza.hob.signup.data.model.response.SignupApiResponse apiResponse = null;
         // Login flows answer with a different body than the signup and forgot-password flows
         if (("login".equals(comingFrom)) || ("loginSignUp".equals(comingFrom))) {
-            apiResponse = gson.fromJson(v.body(), com.welriza.hob.signup.data.model.response.ApiResponse.class);
+            apiResponse = gson.fromJson(v.body(), com.welriza.hob.signup.data.model.response.SignupApiResponse.class);
         } else {
             signupResponse = gson.fromJson(v.body(), SignupResponse.class);
         }

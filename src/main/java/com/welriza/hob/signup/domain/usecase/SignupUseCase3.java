@@ -19,7 +19,7 @@ import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
-import com.welriza.hob.signup.data.model.response.SendOtpResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.util.ApiErrorParser;
 import com.welriza.hob.util.EncryptionHelper;
@@ -203,7 +203,7 @@ public class SignupUseCase3 extends NetworkBase {
                 try {
                     // This parses the untrimmed value; on NumberParseException the input is sent
                     // unchanged.
-                    value = String.valueOf(phoneUtil.parse(value, regionCode).f());
+                    value = String.valueOf(phoneUtil.parse(value, regionCode).getNationalNumber());
                 } catch (NumberParseException e) {
                     // keep the value as entered
                 }
@@ -248,12 +248,12 @@ public class SignupUseCase3 extends NetworkBase {
                         return ApiResponse.success(data, RequestType.LOGIN);
                     }
                     case SIGN_UP_SEND_OTP: {
-                        SendOtpResponse data = gson.fromJson(response.body().toString(), new TypeToken<SendOtpResponse>() {
+                        SignupApiResponse data = gson.fromJson(response.body().toString(), new TypeToken<SignupApiResponse>() {
                         }.getType());
                         return ApiResponse.success(data, RequestType.SIGN_UP_SEND_OTP);
                     }
                     case LOGIN_SEND_OTP: {
-                        SendOtpResponse resp = gson.fromJson(response.body().toString(), new TypeToken<SendOtpResponse>() {
+                        SignupApiResponse resp = gson.fromJson(response.body().toString(), new TypeToken<SignupApiResponse>() {
                         }.getType());
                         return ApiResponse.success(resp, RequestType.LOGIN_SEND_OTP);
                     }
@@ -323,14 +323,13 @@ public class SignupUseCase3 extends NetworkBase {
     }
 
     /**
-     * Only LOGIN extracts field and description; the other listed types extract error text. Types
-     * not listed here (MERGE_CART, FETCH_MASK_ID, VIDEO_BANNER_DATA, FETCH_CART_ID) get the
-     * default error.
+     * The listed types extract the server error text. Types not listed here (MERGE_CART,
+     * FETCH_MASK_ID, VIDEO_BANNER_DATA, FETCH_CART_ID) get the default error.
      */
     public ApiResponse badRequestError(Object object) {
         switch (requestType) {
             case LOGIN:
-                return ApiResponse.error(ApiErrorParser.getErrorFieldAndDescription(object), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
             case SOCIAL_LOGIN:
                 return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
             case SIGN_UP_SEND_OTP:
@@ -387,7 +386,7 @@ public class SignupUseCase3 extends NetworkBase {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             String regionCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
             try {
-                username = String.valueOf(phoneUtil.parse(username, regionCode).f());
+                username = String.valueOf(phoneUtil.parse(username, regionCode).getNationalNumber());
             } catch (NumberParseException e) {
                 // keep the username as entered
             }
@@ -425,7 +424,7 @@ public class SignupUseCase3 extends NetworkBase {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             String regionCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
             try {
-                username = String.valueOf(phoneUtil.parse(username, regionCode).f());
+                username = String.valueOf(phoneUtil.parse(username, regionCode).getNationalNumber());
             } catch (NumberParseException e) {
                 // keep the username as entered
             }
@@ -471,7 +470,7 @@ public class SignupUseCase3 extends NetworkBase {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             String regionCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
             try {
-                username = String.valueOf(phoneUtil.parse(username, regionCode).f());
+                username = String.valueOf(phoneUtil.parse(username, regionCode).getNationalNumber());
             } catch (NumberParseException e) {
                 // keep the username as entered
             }
@@ -516,14 +515,12 @@ public class SignupUseCase3 extends NetworkBase {
         return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
     }
 
-    @Override
     public ApiResponse defaultError() {
         // The message comes from app resources and carries the current requestType, so callers can
         // tell which request failed.
         return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
-    @Override
     public Single<Boolean> getNetworkState() {
         return ConnectivityChecker.isConnected();
     }
@@ -545,7 +542,7 @@ public class SignupUseCase3 extends NetworkBase {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             String regionCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
             try {
-                username = String.valueOf(phoneUtil.parse(username, regionCode).f());
+                username = String.valueOf(phoneUtil.parse(username, regionCode).getNationalNumber());
             } catch (NumberParseException e) {
                 // keep the username as entered
             }

@@ -23,7 +23,7 @@ import com.welriza.hob.signup.data.model.request.newSignUpRequest.Customer;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.NewSignupRequest;
 import com.welriza.hob.signup.data.model.response.AuthResponseDetail;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
-import com.welriza.hob.signup.data.model.response.OtpResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.util.ApiErrorParser;
 import com.welriza.hob.util.EncryptionHelper;
@@ -470,13 +470,13 @@ public class SignupUseCase4 extends NetworkBase {
                     return defaultError();
 
             case LOGIN_SEND_OTP:
-                OtpResponse loginOtpResponse = (gson.fromJson(((Response) response).body().toString(),
-                        new TypeToken<OtpResponse>() {
+                SignupApiResponse loginOtpResponse = (gson.fromJson(((Response) response).body().toString(),
+                        new TypeToken<SignupApiResponse>() {
                         }.getType()));
                 return ApiResponse.success(loginOtpResponse, RequestType.LOGIN_SEND_OTP);
             case SIGN_UP_SEND_OTP:
-                OtpResponse signUpResponse = (gson.fromJson(((Response) response).body().toString(),
-                        new TypeToken<OtpResponse>() {
+                SignupApiResponse signUpResponse = (gson.fromJson(((Response) response).body().toString(),
+                        new TypeToken<SignupApiResponse>() {
                         }.getType()));
                 return ApiResponse.success(signUpResponse, RequestType.SIGN_UP_SEND_OTP);
             case NEW_USER_VERIFY_MOBILE_SEND_OTP:

@@ -52,8 +52,8 @@ public class ImageSliderAdapter extends PagerAdapter {
         ImageView imageView = view.findViewById(R.id.im_slider);
         // Glide is given the application context, so loads are not tied to the activity lifecycle.
         Glide.with(context.getApplicationContext()).load(imageList.get(position))
-                .Y(R.drawable.landing_1)
-                .j(R.drawable.landing_1)
+                .placeholder(R.drawable.landing_1)
+                .error(R.drawable.landing_1)
                 .into(imageView);
         container.addView(view);
 

@@ -346,7 +346,7 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
 
         // viewModelFactory is field-injected here; creating the ViewModel before this line would
         // pass a null factory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectBodyTypeActivity(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SignupViewModel3.class);
         binding.setViewModel(viewModel);
         binding.setActivity(this);
@@ -463,7 +463,7 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
         // On the loginSignUp path the stored request is shown again, so signupRequest and its body
         // type must be non-null here.
         if (navigationControl != null && navigationControl.equals("loginSignUp")) {
-            viewModel.populateFields(signupRequest);
+            viewModel.setSignupData(signupRequest);
             skinToneAdapter.preselectBodyTypes(signupRequest, signupRequest.getBodyType().getSkinTone());
             skinTypeAdapter.preselectBodyTypes(signupRequest, signupRequest.getBodyType().getSkinType());
             hairColorAdapter.preselectBodyTypes(signupRequest, signupRequest.getBodyType().getHairColor());
@@ -563,9 +563,9 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
      * Must run after init, because it observes the ViewModel created there.
      */
     protected void setListeners() {
-        binding.toolbar.backButton.setOnClickListener(this::onBackClicked);
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClicked);
         binding.registerButton.setOnClickListener(this::onSaveClicked);
-        binding.toolbar.continueButton.setOnClickListener(this::onContinueClicked);
+        binding.toolbar.skipButton.setOnClickListener(this::onContinueClicked);
         viewModel.getResult().observe(this, result -> handleResponse(result));
     }
 

@@ -67,9 +67,9 @@ public class EnableNotificationActivity extends AppCompatActivity {
         appContext = this;
         
         // Set up click listener for the notify button
-        binding.notifyButton.setOnClickListener(this::goToDashboard);
+        binding.btNotify.setOnClickListener(this::goToDashboard);
         
         // Set up click listener for the skip button
-        binding.notNowButton.setOnClickListener(this::skipToDashboard);
+        binding.btNotNow.setOnClickListener(this::skipToDashboard);
     }
 }

@@ -109,7 +109,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     }
 
     protected void bindListeners() {
-        binding.toolbar.backButton.setOnClickListener(this::onBackClicked);
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClicked);
         // The observer is bound to this activity's lifecycle, so results arrive only while it is
         // at least started.
         resetViewModel.getResult().observe(this, this::onForgotResult);
@@ -129,7 +129,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         binding.tvMessage.setVisibility(View.VISIBLE);
         binding.tvText.setVisibility(View.VISIBLE);
         binding.tvCall.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectForgotPasswordActivity(this);
         // The factory is injected on the line above and must be in place before this call.
         resetViewModel = new ViewModelProvider(this, viewModel).get(ForgotPasswordViewModel.class);
         binding.setViewModel(resetViewModel);

@@ -35,13 +35,13 @@ import com.welriza.hob.core.application.base_component.BaseActivity;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.LoginBinding;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
-import com.welriza.hob.signup.data.model.response.SendOtpResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.data.model.response.VerificationState;
 import com.welriza.hob.signup.fetchproflie.SignupProfileManager;
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity {
     private LoginViewModel viewModel;
     private MagentoLoginResponse magentoLoginResponse;
     private Context context;
-    private SendOtpResponse sendOtpResponse;
+    private SignupApiResponse sendOtpResponse;
     private UserSessionEvent loginTrackingEvent;
 
 
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
                             if (result.getData() != null) {
                                 if (result.getData().hasExtra("tooglePasswordUIFlag")) {
                                     binding.passwordLayout.setHint("Enter Password");
-                                    viewModel.getPasswordLayoutVisibility().setValue(View.VISIBLE);
+                                    viewModel.getLoginType().setValue(View.VISIBLE);
                                     viewModel.getForgotPasswordVisibility().setValue(View.VISIBLE);
                                     viewModel.getShowPasswordVisibility().setValue(View.VISIBLE);
                                 }
@@ -229,38 +229,38 @@ public class LoginActivity extends BaseActivity {
                     intent.putExtra("referenceId", loginResponse.getReferenceId());
                     intent.putExtra("navigation_control", "forgot_password");
                     intent.putExtra("emailId",
-                            viewModel.loginMobileNumber.getValue().replace("+91", ""));
+                            viewModel.email.getValue().replace("+91", ""));
                     intent.putExtra("customer_id", customerId);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     PageViewTracker.trackPageView("login", "OTP");
                     overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                 } else if (((ApiResponse) event.getData()).requestType == RequestType.LOGIN_SEND_OTP) {
-                    sendOtpResponse = (SendOtpResponse) ((ApiResponse) event.getData()).data;
+                    sendOtpResponse = (SignupApiResponse) ((ApiResponse) event.getData()).data;
                     profileHelper = SignupProfileManager.getInstance(true, this);
                     // Status 200 continues the login, 201 and 202 start the two sign-up OTP flows,
                     // and anything else ends loading with a generic error. Loading stays on in the
                     // first three because another request follows.
                     if (sendOtpResponse.getStatus() == 200) {
-                        viewModel.proceedToLogin();
-                        profileHelper.trackLogin("manual");
+                        viewModel.checkCustomerExists();
+                        profileHelper.logGuestLogin("manual");
                     } else if (sendOtpResponse.getStatus() == 201) {
-                        profileHelper.trackSignup("manual");
-                        viewModel.sendOtp("newUserVerifyMobileSendOTP");
+                        profileHelper.logGuestSignUp("manual");
+                        viewModel.requestOtp("newUserVerifyMobileSendOTP");
                     } else if (sendOtpResponse.getStatus() == 202) {
-                        profileHelper.trackSignup("manual");
-                        viewModel.sendSignUpOtp();
+                        profileHelper.logGuestSignUp("manual");
+                        viewModel.resendOtp();
                     } else {
                         viewModel.setLoading(false);
                         UiUtils.showErrorSnackbar(binding.rootScroll, getString(R.string.default_error));
                     }
                 } else if (((ApiResponse) event.getData()).requestType == RequestType.SIGN_UP_SEND_OTP) {
-                    sendOtpResponse = (SendOtpResponse) ((ApiResponse) event.getData()).data;
+                    sendOtpResponse = (SignupApiResponse) ((ApiResponse) event.getData()).data;
                     viewModel.setLoading(false);
                     profileHelper = SignupProfileManager.getInstance(true, this);
                     // Clears stored login and Magento responses so the profile manager holds only
                     // this OTP response.
-                    profileHelper.setUsername(viewModel.loginMobileNumber.getValue()).setSendOtpResponse(sendOtpResponse).setLoginResponse(null).setMagentoLoginResponse(null);
+                    profileHelper.setUserName(viewModel.email.getValue()).setLoginOtpResponse(sendOtpResponse).setSignupResponse(null).setMagentoLoginResponse(null);
 
                     Intent intent = new Intent(context, OtpActivity.class);
                     if (name != null && (!name.equals(""))) {
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity {
                     intent.putExtra("login", "login");
                     intent.putExtra("referenceId", sendOtpResponse.getData().getReferenceId());
                     intent.putExtra("emailId",
-                            viewModel.loginMobileNumber.getValue().replace("+91", ""));
+                            viewModel.email.getValue().replace("+91", ""));
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Launched through passwordLauncher rather than startActivity so that
                     // OtpActivity's result can switch this screen back to the password UI.
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity {
                         magentoLoginResponse = (MagentoLoginResponse) ((ApiResponse) event.getData()).data;
                         customerId = magentoLoginResponse.getCustomerId();
                         // The token is stored with its "Bearer " scheme prefix already attached.
-                        AppPreferences2.getInstance().setMagentoToken("Bearer " + magentoLoginResponse.getToken());
+                        AppPreferences2.getInstance().setMagentoToken("Bearer " + magentoLoginResponse.getCustomerToken());
                         AppPreferences2.getInstance().setCustomerId(magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "");
                         AppPreferences2.getInstance().setMagentoAdminToken(magentoLoginResponse.getAdminToken() != null ? magentoLoginResponse.getAdminToken() : "");
                         // Password path: password card visible, email login set, and a non-empty
@@ -292,11 +292,11 @@ public class LoginActivity extends BaseActivity {
                                 && binding.passwordEdit.getText().length() > 0) {
                             profileHelper = SignupProfileManager.getInstance(true, this);
 
-                            profileHelper.setUsername(viewModel.loginMobileNumber.getValue()).setMagentoLoginResponse(magentoLoginResponse).setLoginResponse(loginResponse);
-                            viewModel.setLoggedIn(true);
+                            profileHelper.setUserName(viewModel.email.getValue()).setMagentoLoginResponse(magentoLoginResponse).setSignupResponse(loginResponse);
+                            viewModel.setMagentoResponseReceived(true);
 
-                            profileHelper.trackLoginSuccess();
-                            profileHelper.loadProfile();
+                            profileHelper.trackLoginEvent();
+                            profileHelper.saveSessionTokens();
 
                             removeBlockedUsers();
 
@@ -305,22 +305,22 @@ public class LoginActivity extends BaseActivity {
                             if (AppPreferences2.getInstance().getQuoteIdGuest() != null && !AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
                                 if (!AppPreferences2.getInstance().isMerged()) {
                                     viewModel.setLoading(true);
-                                    viewModel.mergeCart(magentoLoginResponse.getCustomerId(), "1", magentoLoginResponse.getToken());
+                                    viewModel.loginWithCustomerData(magentoLoginResponse.getCustomerId(), "1", magentoLoginResponse.getCustomerToken());
                                 }
-                                viewModel.fetchProfile();
+                                viewModel.requestGuestToken();
                             } else {
-                                viewModel.fetchProfile();
+                                viewModel.requestGuestToken();
                             }
-                        } else if ((binding.continueWithOtpButton.isShown() || binding.loginWithOtpText.isShown()) && viewModel.isOtpLogin()) {
+                        } else if ((binding.continueWithOtpButton.isShown() || binding.loginWithOtpText.isShown()) && viewModel.isLoginWithOtp()) {
 
                             profileHelper = SignupProfileManager.getInstance(true, this);
 
-                            profileHelper.setUsername(viewModel.loginMobileNumber.getValue()).setMagentoLoginResponse(magentoLoginResponse).setLoginResponse(loginResponse);
+                            profileHelper.setUserName(viewModel.email.getValue()).setMagentoLoginResponse(magentoLoginResponse).setSignupResponse(loginResponse);
                             // Ends with the OTP response stored and the login response cleared,
                             // overriding the login response set on the line above.
-                            profileHelper.setSendOtpResponse(sendOtpResponse).setLoginResponse(null);
-                            viewModel.setLoggedIn(true);
-                            profileHelper.loadProfile();
+                            profileHelper.setLoginOtpResponse(sendOtpResponse).setSignupResponse(null);
+                            viewModel.setMagentoResponseReceived(true);
+                            profileHelper.saveSessionTokens();
 
                             removeBlockedUsers();
 
@@ -329,10 +329,10 @@ public class LoginActivity extends BaseActivity {
                             if (AppPreferences2.getInstance().getQuoteIdGuest() != null && !AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
                                 if (!AppPreferences2.getInstance().isMerged()) {
                                     viewModel.setLoading(true);
-                                    viewModel.mergeCart(magentoLoginResponse.getCustomerId(), "1", magentoLoginResponse.getToken());
+                                    viewModel.loginWithCustomerData(magentoLoginResponse.getCustomerId(), "1", magentoLoginResponse.getCustomerToken());
                                 }
                             } else {
-                                viewModel.fetchProfile();
+                                viewModel.requestGuestToken();
                             }
 
                             Intent intent = new Intent(context, OtpActivity.class);
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity {
                             intent.putExtra("login", "login");
                             intent.putExtra("referenceId", sendOtpResponse.getData().getReferenceId());
                             intent.putExtra("emailId",
-                                    viewModel.loginMobileNumber.getValue().replace("+91", ""));
+                                    viewModel.email.getValue().replace("+91", ""));
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                             passwordLauncher.launch(intent);
@@ -357,7 +357,7 @@ public class LoginActivity extends BaseActivity {
                     viewModel.setLoading(false);
                     loginResponse = (SignupResponse) ((ApiResponse) event.getData()).data;
                     boolean isEmail = !TextUtils.isDigitsOnly(Objects.requireNonNull(binding.emailEdit.getText()).toString().trim());
-                    UserProfile.getInstance(true).setPhoneNo(viewModel.loginMobileNumber.getValue());
+                    UserProfile.getInstance(true).setPhoneNo(viewModel.email.getValue());
                     AppPreferences2.getInstance().setSignupProfileData(binding.emailEdit.getText().toString());
                     AppPreferences2.getInstance().setEmailLogin(isEmail);
                     HobApp.getInstance().setSignUpEmail(true);
@@ -366,10 +366,10 @@ public class LoginActivity extends BaseActivity {
                         intent.putExtra("Name", name);
                     }
                     intent.putExtra("isCheckOut", isCheckOut);
-                    final String userMobileNumber = viewModel.loginMobileNumber.getValue().replace("+91", "");
+                    final String userMobileNumber = viewModel.email.getValue().replace("+91", "");
                     intent.putExtra("referenceId", ((SignupResponse) ((ApiResponse) event.getData()).data).getReferenceId());
                     intent.putExtra("username", userMobileNumber);
-                    profileHelper.setUsername(userMobileNumber);
+                    profileHelper.setUserName(userMobileNumber);
                     intent.putExtra("navigation_control", "loginSignUp");
                     intent.putExtra("FROM", getClass().getSimpleName());
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -462,7 +462,7 @@ public class LoginActivity extends BaseActivity {
                 } else if (((ApiResponse) event.getData()).requestType == RequestType.MERGE_CART) {
                     // After a cart merge the profile is always fetched, and that response opens
                     // the dashboard.
-                    viewModel.fetchProfile();
+                    viewModel.requestGuestToken();
                 }
                 break;
             default:
@@ -555,7 +555,7 @@ public class LoginActivity extends BaseActivity {
 
     public void onForgotPasswordClick() {
         AnalyticsEvents.trackForgotPassword("LOGIN_PASSWORD");
-        viewModel.sendOtp("forgot_password");
+        viewModel.requestOtp("forgot_password");
     }
 
     protected void setupListeners() {
@@ -580,9 +580,9 @@ public class LoginActivity extends BaseActivity {
                     }
                 }
                 // Any edit hides an info message that init() may have shown.
-                if (viewModel.getMessageVisibility().getValue() != null && viewModel.getMessageVisibility().getValue() == View.VISIBLE) {
-                    viewModel.getMessageShown().setValue(false);
-                    viewModel.getMessageVisibility().setValue(View.GONE);
+                if (viewModel.getTermsStatus().getValue() != null && viewModel.getTermsStatus().getValue() == View.VISIBLE) {
+                    viewModel.getPasswordVisible().setValue(false);
+                    viewModel.getTermsStatus().setValue(View.GONE);
                 }
             }
 
@@ -591,7 +591,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        viewModel.getUiEvent().observe(this, this::handleUiEvent);
+        viewModel.getEvents().observe(this, this::handleUiEvent);
 
 
         binding.infoSecondImage.setOnClickListener(new View.OnClickListener() {
@@ -621,7 +621,7 @@ public class LoginActivity extends BaseActivity {
         }
         context = this;
         // Injection must run before ViewModelProvider, because it supplies viewModelFactory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectLoginActivity(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         binding.setViewModel(viewModel);
         binding.setActivity(LoginActivity.this);
@@ -635,9 +635,9 @@ public class LoginActivity extends BaseActivity {
             UiUtils.showInfoSnackbar(binding.rootScroll, getResources().getString(R.string.reset_message));
             viewModel.getPasswordVisible().setValue(true);
             String emailId = getIntent().getStringExtra("emailId");
-            viewModel.loginMobileNumber.setValue(emailId);
+            viewModel.email.setValue(emailId);
 
-            viewModel.getMessageVisibility().setValue(View.VISIBLE);
+            viewModel.getTermsStatus().setValue(View.VISIBLE);
             binding.backImage.setVisibility(View.INVISIBLE);
 
         } else {
@@ -659,7 +659,7 @@ public class LoginActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // Fill the email field with the picked credential
                 Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
-                binding.emailEdit.setText(credential.J1());
+                binding.emailEdit.setText(credential.getId());
 
             }
         }
@@ -671,11 +671,11 @@ public class LoginActivity extends BaseActivity {
         // profile state are all cleared.
         super.onBackPressed();
         AppPreferences2.getInstance().resetSession();
-        AppDatabase2.getInstance().clear();
+        AppDatabase.getInstance().clearAllTables();
         SignupProfileManager profileManager = new SignupProfileManager(context);
-        profileManager.setUsername(null);
-        profileManager.setSendOtpResponse(null);
-        profileManager.setLoginResponse(null);
+        profileManager.setUserName(null);
+        profileManager.setLoginOtpResponse(null);
+        profileManager.setSignupResponse(null);
         profileManager.setMagentoLoginResponse(null);
 
         // Redirects only when isClose is set and the caller was not PLP or PDP. Names compare

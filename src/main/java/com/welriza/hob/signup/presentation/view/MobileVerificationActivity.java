@@ -93,14 +93,14 @@ public class MobileVerificationActivity extends BaseActivity {
     }
 
     protected void bindListeners() {
-        binding.toolbar.backButton.setOnClickListener(this::onBackClicked);
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClicked);
         verificationViewModel.getUiState().observe(this, this::onVerificationResult);
     }
 
     protected void init() {
         context=this;
         binding.toolbar.titleText.setText(R.string.sign_up);
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectMobileVerificationActivity(this);
         verificationViewModel = new ViewModelProvider(this, viewModel).get(
                 MobileVerificationViewModel.class);
         binding.setViewModel(verificationViewModel);

@@ -36,7 +36,7 @@ import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.response.AuthResponseDetail;
-import com.welriza.hob.signup.data.model.response.LoginOtpResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.data.model.response.VerificationState;
 import com.welriza.hob.signup.fetchproflie.SignupProfileManager;
@@ -75,7 +75,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
     private SignupViewModel viewModel;
     private Context context;
     private SignupResponse signupResponse;
-    private LoginOtpResponse otpResponse;
+    private SignupApiResponse otpResponse;
     private SignupReq signupRequest;
     /**
      * Counts from 1, so resends are allowed while it is 3 or less. Each successful resend adds
@@ -129,10 +129,10 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
         countDownTimer = new CountDownTimer(timerIntervals, 1000) {
             public void onFinish() {
                 viewModel.setResendOtpEnabled(true);
-                binding.resendButton.setVisibility(View.VISIBLE);
+                binding.resendText.setVisibility(View.VISIBLE);
                 // onResendClicked compares the button text against this exact literal. Both places
                 // must stay identical, or resend stops working.
-                binding.resendButton.setText("Resend Otp");
+                binding.resendText.setText("Resend Otp");
                 binding.resendText.setText(R.string.not_received_otp);
                 // Only the end of the 5-minute resend wait resets the resend limit. The 31 s wait
                 // does not.
@@ -154,9 +154,9 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
 
                 // A block countdown matches neither branch, so no time is written on the button.
                 if (timerIntervals == mediumIntervalMillis) {
-                    binding.resendButton.setText(f.format(min) + "m " + f.format(sec) + "s");
+                    binding.resendText.setText(f.format(min) + "m " + f.format(sec) + "s");
                 } else if (timerIntervals == shortIntervalMillis) {
-                    binding.resendButton.setText(f.format(sec) + "s");
+                    binding.resendText.setText(f.format(sec) + "s");
 
                 }
             }
@@ -188,8 +188,8 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
         List<String> names = new ArrayList<>();
         if (hairTypes != null && hairTypes.size() > 0) {
             for (ProfileModel.HairType hairType : hairTypes) {
-                if (!hairType.getName().isEmpty()) {
-                    names.add(StringUtils.INSTANCE.capitalize(hairType.getName()));
+                if (!hairType.getType().isEmpty()) {
+                    names.add(StringUtils.INSTANCE.capitalize(hairType.getType()));
                 } else {
                     names.add("NA");
                 }
@@ -266,7 +266,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
         }
 
         binding.errorText.setVisibility(View.GONE);
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectOtpActivity(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SignupViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
@@ -312,11 +312,11 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                     verificationState.setCustomerId(customerId);
                     // The saved attempt count is read back in onCreate, so a restored block keeps
                     // wrongOtpCount above the limit.
-                    verificationState.setAttemptCount(wrongOtpCount);
+                    verificationState.setVeriClickCount(wrongOtpCount);
                     if (navigationControl.equals("login")) {
-                        verificationState.setNavigation("login");
+                        verificationState.setScreen("login");
                     } else if (navigationControl.equals("forgot_password")) {
-                        verificationState.setNavigation("forgot_password");
+                        verificationState.setScreen("forgot_password");
                     }
                     if (blockedUsers == null) {
                         blockedUsers = new ArrayList<>();
@@ -329,7 +329,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                     // read and rewrite this same key.
                     prefs.edit().putString("blocked_users", userListJson).apply();
                 }
-                UiUtils.showError(binding.rootScrollView, getString(R.string.otp_attempt_exceeded));
+                UiUtils.showErrorSnackbar(binding.rootScrollView, getString(R.string.otp_attempt_exceeded));
 
             }
         } else {
@@ -353,7 +353,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
         // Clicks during a countdown do nothing, because the button text is not "Resend Otp" then.
         if (resendCount <= 3) {
             if ((navigationControl.equals("loginSignUp") || navigationControl.equals("login")) && profileHelper != null) {
-                if (binding.resendButton.getText().equals("Resend Otp")) {
+                if (binding.resendText.getText().equals("Resend Otp")) {
                     startCountdown(shortIntervalMillis);
                     String userName = emailId.replace("+91", "");
                     // Login flows take the reference id from the stored login OTP response. A
@@ -364,7 +364,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                 }
                 return;
             }
-            if (binding.resendButton.getText().equals("Resend Otp")) {
+            if (binding.resendText.getText().equals("Resend Otp")) {
                 startCountdown(shortIntervalMillis);
                 String userName = emailId.replace("+91", "");
                 viewModel.sendOtp(userName, referenceId, navigationControl);
@@ -372,7 +372,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
             }
         } else {
             startCountdown(mediumIntervalMillis);
-            UiUtils.showError(binding.rootScrollView, getString(R.string.resend_limit_exceeded_error));
+            UiUtils.showErrorSnackbar(binding.rootScrollView, getString(R.string.resend_limit_exceeded_error));
         }
     }
 
@@ -452,8 +452,8 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                         // Object> for the analytics call below.
                         Map<String, Object> profile = gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        HobApp.getCleverTap().onUserLogin(profile);
-                        AnalyticsEvents.trackSignInMethod("emailId", "SIGNIN OR REGISTER");
+                        HobApp.getCleverTapInstance().onUserLogin(profile);
+                        AnalyticsEvents.trackSignUpSuccess("emailId", "SIGNIN OR REGISTER");
                     } else {
                         Intent intent = new Intent(context, SignupActivity.class);
                         if (userName != null && !userName.isEmpty()) {
@@ -487,62 +487,62 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
 
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.RESEND_OTP || ((ApiResponse) resource.getData()).requestType == RequestType.FORGOT_RESEND_OTP) {
                     binding.otpView.setText("");
-                    UiUtils.showSuccess(binding.rootScrollView, "OTP sent successfully.");
+                    UiUtils.showInfoSnackbar(binding.rootScrollView, "OTP sent successfully.");
                     // Counts towards the resend limit checked in onResendClicked.
                     resendCount++;
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.VERIFY_LOGIN_OTP) {
-                    LoginOtpResponse verifyLoginOtpResponse = ((LoginOtpResponse) ((ApiResponse) resource.getData()).data);
+                    SignupApiResponse verifyLoginOtpResponse = ((SignupApiResponse) ((ApiResponse) resource.getData()).data);
 
                     //status 200 to get profile details
-                    if (verifyLoginOtpResponse.getStatus() == 200 && verifyLoginOtpResponse.getDetail().getToken() != null) {
+                    if (verifyLoginOtpResponse.getStatus() == 200 && verifyLoginOtpResponse.getDetail().getCustomerToken() != null) {
                         profileHelper.setLoginOtpResponse(verifyLoginOtpResponse).setSignupResponse(null);
-                        profileHelper.saveLoginSession();
-                        profileHelper.updateLoginStatus();
-                        profileHelper.trackLoginSuccess("manual");
-                        viewModel.fetchProfile();
+                        profileHelper.saveSessionTokens();
+                        AppPreferences2.getInstance().setLogin(true);
+                        profileHelper.trackLoginEvent();
+                        viewModel.fetchCustomerToken();
 
                         // With no guest cart the profile is fetched directly. Otherwise the cart
                         // is merged first, and the MERGE_CART branch fetches the profile
                         // afterwards.
-                        if (AppPreferences2.getInstance().getGuestCartId() == null || AppPreferences2.getInstance().getGuestCartId().equals("")) {
-                            viewModel.fetchProfile();
+                        if (AppPreferences2.getInstance().getQuoteIdGuest() == null || AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
+                            viewModel.fetchCustomerToken();
                         } else {
-                            if (!AppPreferences2.getInstance().isCartMerged()) {
-                                viewModel.mergeCart(profileHelper.getMagentoLoginResponse().getCustomerId(), "1", profileHelper.getMagentoLoginResponse().getCartId());
+                            if (!AppPreferences2.getInstance().isMerged()) {
+                                viewModel.loginWithCustomer(profileHelper.getMagentoLoginResponse().getCustomerId(), "1", profileHelper.getMagentoLoginResponse().getCustomerToken());
                             }
                         }
                     } else if (verifyLoginOtpResponse.getStatus() == 400) {
                         //status 400 with error message
-                        profileHelper.trackLoginFailure("manual");
+                        profileHelper.logGuestLoginJson("manual");
                         binding.otpView.setText("");
-                        UiUtils.showError(binding.rootScrollView, verifyLoginOtpResponse.getDetail().getMessage());
+                        UiUtils.showErrorSnackbar(binding.rootScrollView, verifyLoginOtpResponse.getDetail().getMessage());
                         // Only status 400 counts as a wrong OTP; other failures leave the attempt
                         // count unchanged.
                         wrongOtpCount++;
                     } else {
                         //status other than 200 and 400
-                        profileHelper.trackLoginFailure("manual");
-                        UiUtils.showError(binding.rootScrollView, getString(R.string.something_went_wrong_please_reach_out_to_our_customer_support));
+                        profileHelper.logGuestLoginJson("manual");
+                        UiUtils.showErrorSnackbar(binding.rootScrollView, getString(R.string.something_went_wrong_please_reach_out_to_our_customer_support));
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.RESEND_LOGIN_OTP) {
-                    LoginOtpResponse resendLoginOtpResponse = ((LoginOtpResponse) ((ApiResponse) resource.getData()).data);
+                    SignupApiResponse resendLoginOtpResponse = ((SignupApiResponse) ((ApiResponse) resource.getData()).data);
 
                     //status 200 while resending the otp
                     //referenceId required to verify otp after resend otp
                     if (resendLoginOtpResponse.getStatus() == 200) {
                         profileHelper.setLoginOtpResponse(resendLoginOtpResponse);
                         binding.otpView.setText("");
-                        UiUtils.showSuccess(binding.rootScrollView, "OTP sent successfully");
+                        UiUtils.showInfoSnackbar(binding.rootScrollView, "OTP sent successfully");
                         resendCount++;
                         referenceId = resendLoginOtpResponse.getDetail().getReferenceId();
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.VERIFY_LOGIN_SIGN_UP_OTP) {
-                    LoginOtpResponse verifyLoginSingUpOtpResponse = ((LoginOtpResponse) ((ApiResponse) resource.getData()).data);
+                    SignupApiResponse verifyLoginSingUpOtpResponse = ((SignupApiResponse) ((ApiResponse) resource.getData()).data);
 
                     //status 200 while signUp with login
                     //navigate the user to signup page
                     if (verifyLoginSingUpOtpResponse.getStatus() == 200) {
-                        UiUtils.showSuccess(binding.rootScrollView, verifyLoginSingUpOtpResponse.getDetail().getMessage());
+                        UiUtils.showInfoSnackbar(binding.rootScrollView, verifyLoginSingUpOtpResponse.getDetail().getMessage());
 
                         AnalyticsLogger.INSTANCE.logSignSubmitOtp(gson.toJson(
                                 new UserSessionEvent().setPlatform("ANDROID")));
@@ -567,75 +567,74 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                         }
                     } else if (verifyLoginSingUpOtpResponse.getStatus() == 400) {
                         //status 400 with error message
-                        UiUtils.showError(binding.rootScrollView, verifyLoginSingUpOtpResponse.getDetail().getMessage());
+                        UiUtils.showErrorSnackbar(binding.rootScrollView, verifyLoginSingUpOtpResponse.getDetail().getMessage());
                     }
 
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.RESEND_LOGIN_SIGN_UP_OTP) {
-                    LoginOtpResponse resendLoginSignUpOtpResponse = ((LoginOtpResponse) ((ApiResponse) resource.getData()).data);
+                    SignupApiResponse resendLoginSignUpOtpResponse = ((SignupApiResponse) ((ApiResponse) resource.getData()).data);
 
                     //status 200 while resending the otp
                     if (resendLoginSignUpOtpResponse.getStatus() == 200) {
                         profileHelper.setLoginOtpResponse(resendLoginSignUpOtpResponse);
                         binding.otpView.setText("");
-                        UiUtils.showSuccess(binding.rootScrollView, "OTP sent successfully.");
+                        UiUtils.showInfoSnackbar(binding.rootScrollView, "OTP sent successfully.");
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.FETCH_PROFILE) {
                     // Leads to the dashboard only when profile data is present; a null payload
                     // leaves the user on this screen.
                     if (((ApiResponse) resource.getData()).data != null) {
-                        AppPreferences2.getInstance().setLoggedIn(true);
+                        AppPreferences2.getInstance().setLogin(true);
                         ProfileModel profileModel = Objects.requireNonNull((ProfileModel) ((ApiResponse) resource.getData()).data);
                         AppPreferences2.getInstance().setFirstName(profileModel.getFirstName());
                         AppPreferences2.getInstance().setLastName(profileModel.getLastName());
 
                         UserProfile builder = UserProfile.getInstance(true);
-                        builder.setEmail(profileModel.getEmail() != null ? profileModel.getEmail() : "")
+                        builder.setEmail(profileModel.getEmailId() != null ? profileModel.getEmailId() : "")
                                 .setIdentity("" + AppPreferences2.getInstance().getCustomerId())
-                                .setCustomerId(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
+                                .setUserId(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
                                 .setPhoneNo(profileModel.getMobileNumber() != null ? profileModel.getMobileNumber() : "")
                                 .setName(profileModel.getFirstName() != null ? profileModel.getFirstName() : (("" + profileModel.getLastName()) != null ? profileModel.getLastName() : ""))
                                 .setFirstName(profileModel.getFirstName() != null ? profileModel.getFirstName() : "")
                                 .setLastName(profileModel.getLastName() != null ? profileModel.getLastName() : "")
-                                .setDob(profileModel.getDob() != null ? profileModel.getDob() : "")
+                                .setBirthday(profileModel.getDateOfBirth() != null ? profileModel.getDateOfBirth() : "")
                                 .setGender(profileModel.getGender() != null ? profileModel.getGender() : "")
-                                .setMaritalStatus(profileModel.getMaritalStatus() != null ? profileModel.getMaritalStatus() : "")
-                                .setAge("" + profileModel.getAge())
+                                .setRelationshipStatus(profileModel.getRelationshipStatus() != null ? profileModel.getRelationshipStatus() : "")
                                 .setSkinTone(profileModel.getBodyType() != null && profileModel.getBodyType().getSkinTone() != null ? profileModel.getBodyType().getSkinTone() : "")
                                 .setSkinType(profileModel.getBodyType() != null && profileModel.getBodyType().getSkinType() != null ? profileModel.getBodyType().getSkinType() : "")
                                 .setHairColor(profileModel.getBodyType().getHairColor())
                                 .setHairType(joinHairTypes(profileModel.getHairTypes()))
-                                .setAppSource("app-android")
+                                .setPlatform("app-android")
                                 .setStatus(true)
-                                .setLoginType("email")
+                                .setMethod("email")
                                 .setMsgEmail(true)
                                 .setMsgPush(true)
                                 .setMsgSms(true)
                                 .setMsgWhatsApp(true)
                                 .setMsgWebPush(true);
 
-                        Date date = parseDate(profileModel.getDob());
+                        Date date = parseDate(profileModel.getDateOfBirth());
                         if (date != null) {
-                            builder.setDateOfBirth(date);
+                            builder.setDob(date);
                         }
                         // The location is sent only when both coordinates are stored and location
                         // permission and location services are both on.
-                        if (AppPreferences2.getInstance().getLatitude() != null && AppPreferences2.getInstance().hasLocationPermission() && AppPreferences2.getInstance().getLongitude() != null && AppPreferences2.getInstance().isLocationEnabled()) {
+                        if (AppPreferences2.getInstance().getCurrentLatitude() != null && AppPreferences2.getInstance().isLatitudeValid() && AppPreferences2.getInstance().getCurrentLongitude() != null && AppPreferences2.getInstance().isLongitudeValid()) {
                             Location currentLocation = new Location("gps");
                             try {
                                 currentLocation.setLatitude(
-                                        Double.parseDouble(AppPreferences2.getInstance().getLatitude()));
-                                currentLocation.setLongitude(Double.parseDouble(AppPreferences2.getInstance().getLongitude()));
+                                        Double.parseDouble(AppPreferences2.getInstance().getCurrentLatitude()));
+                                currentLocation.setLongitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLongitude()));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
-                            HobApp.getCleverTap().setLocation(currentLocation);
+                            HobApp.getCleverTapInstance().setLocation(currentLocation);
                         }
                         Gson profileGson = new Gson();
                         Map<String, Object> profile = profileGson.fromJson(profileGson.toJson(builder), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        HobApp.getCleverTap().onUserLogin(profile);
+                        HobApp.getCleverTapInstance().onUserLogin(profile);
 
-                        AnalyticsEvents.trackLogin(profileModel.getEmail(), AppPreferences2.getInstance().getCustomerId(), "login", "Success", AppPreferences2.getInstance().getMobileNumber());
+                        AnalyticsEvents.trackLogin(profileModel.getEmailId(), AppPreferences2.getInstance().getCustomerId(), "login", "Success", AppPreferences2.getInstance().getMobile());
                         Intent intent = new Intent(context, DashboardActivity.class);
                         if (userName != null && !userName.equals("")) {
                             intent.putExtra("Name", userName);
@@ -650,65 +649,65 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.MERGE_CART) {
                     // Recorded so later OTP logins skip the merge and fetch the profile directly.
-                    AppPreferences2.getInstance().setCartMerged(true);
-                    viewModel.fetchProfile();
+                    AppPreferences2.getInstance().setMerged(true);
+                    viewModel.fetchCustomerToken();
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.SIGNUP) {
                     signupResponse = (SignupResponse) ((ApiResponse) resource.getData()).data;
                     AppPreferences2.getInstance().setAccessToken(signupResponse.getAccessToken());
-                    AppPreferences2.getInstance().setUserId(signupResponse.getUserId());
-                    AppPreferences2.getInstance().setCustomerToken(signupResponse.getCustomerToken());
+                    AppPreferences2.getInstance().setTokenType(signupResponse.getTokenType());
+                    AppPreferences2.getInstance().setRefreshToken(signupResponse.getRefreshToken());
                     // The tokens must be stored before this call; its result is handled in the
                     // MAGENTO_LOGIN branch.
-                    viewModel.loginAtMagento();
+                    viewModel.verifyOtpStatus();
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.MAGENTO_LOGIN) {
                     profileHelper = SignupProfileManager.getInstance(true, this);
                     AuthResponseDetail authResponseDetail = (AuthResponseDetail) ((ApiResponse) resource.getData()).data;
                     if (authResponseDetail != null && HobApp.getInstance().getSignupRequest() != null) {
-                        LoginOtpResponse response = new LoginOtpResponse();
+                        SignupApiResponse response = new SignupApiResponse();
                         response.setDetail(authResponseDetail);
                         profileHelper.setLoginOtpResponse(response).setUserName(HobApp.getInstance().getSignupRequest().getEmail());
-                        profileHelper.saveLoginSession();
-                        AppPreferences2.getInstance().setLoggedIn(true);
+                        profileHelper.saveSessionTokens();
+                        AppPreferences2.getInstance().setLogin(true);
                     } else {
-                        profileHelper.trackLoginError("manual");
+                        profileHelper.logGuestLoginJson("manual");
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.SIGN_UP_AT_MAGENTO) {
                     profileHelper = SignupProfileManager.getInstance(true, this);
                     AuthResponseDetail authResponseDetail = (AuthResponseDetail) ((ApiResponse) resource.getData()).data;
                     if (authResponseDetail != null && HobApp.getInstance().getSignupRequest() != null) {
-                        LoginOtpResponse response = new LoginOtpResponse();
+                        SignupApiResponse response = new SignupApiResponse();
                         response.setDetail(authResponseDetail);
                         profileHelper.setLoginOtpResponse(response).setUserName(HobApp.getInstance().getSignupRequest().getEmail());
-                        profileHelper.saveLoginSession();
+                        profileHelper.saveSessionTokens();
                     } else {
-                        profileHelper.trackLoginError("manual");
+                        profileHelper.logGuestLoginJson("manual");
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.LOGIN_SEND_OTP) {
-                    otpResponse = ((LoginOtpResponse) ((ApiResponse) resource.getData()).data);
+                    otpResponse = ((SignupApiResponse) ((ApiResponse) resource.getData()).data);
                     SignupProfileManager profileHelper = SignupProfileManager.getInstance(true, this);
 
                     // 200 logs in an existing user, 201 sends a new-user OTP and 202 creates the
                     // account; each continues through its own result branch.
                     if (otpResponse.getStatus() == 200) {
-                        viewModel.loginAtMagento();
-                        profileHelper.trackLoginSuccess("manual");
+                        viewModel.verifyOtpStatus();
+                        profileHelper.trackLoginEvent();
                     }
                     else if (otpResponse.getStatus() == 201) {
-                        profileHelper.trackSignupRequired("manual");
-                        viewModel.sendNewUserOtp("newUserVerifyMobileSendOTP");
+                        profileHelper.logGuestSignUp("manual");
+                        viewModel.checkUserStatus("newUserVerifyMobileSendOTP");
                     }
                     else if (otpResponse.getStatus() == 202) {
-                        profileHelper.trackSignupRequired("manual");
-                        viewModel.signUpAtMagento();
+                        profileHelper.logGuestSignUp("manual");
+                        viewModel.resendOtp();
                     }
                     // 203 for invalid otp
                     else if (otpResponse.getStatus() == 203) {
-                        UiUtils.showError(binding.getRoot(), getString(R.string.invalid_otp));
+                        UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.invalid_otp));
                     }
                     // any other status
                     else {
-                        profileHelper.trackLoginError("manual");
-                        UiUtils.showError(binding.getRoot(), getString(R.string.default_error));
+                        profileHelper.logGuestLoginJson("manual");
+                        UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.default_error));
                     }
                 }
 
@@ -720,10 +719,10 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                 if (resource.getData() instanceof ApiResponse) {
 
                     if (((ApiResponse) resource.getData()).requestType == RequestType.VERIFY_OTP) {
-                        UiUtils.showError(binding.getRoot(), Objects.requireNonNull(((ApiResponse) resource.getData()).data).toString());
+                        UiUtils.showErrorSnackbar(binding.getRoot(), Objects.requireNonNull(((ApiResponse) resource.getData()).data).toString());
                     }
                 } else if (resource.getData() != null) {
-                    UiUtils.showError(binding.getRoot(), resource.getData().toString());
+                    UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
                 }
 
                 break;
@@ -739,15 +738,15 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                 new Handler().postDelayed(this::resetResendState, 30 * 1000);
                 viewModel.getRetryCount().setValue(0);
                 viewModel.getButtonColor().setValue(ContextCompat.getColor(HobApp.getInstance(), R.color.grey_color));
-                UiUtils.showError(binding.rootScrollView, resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootScrollView, resource.getData().toString());
 
                 break;
             case SESSION:
-                UiUtils.showError(binding.rootScrollView, resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootScrollView, resource.getData().toString());
                 break;
 
             default:
-                UiUtils.showError(binding.rootScrollView, resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootScrollView, resource.getData().toString());
                 break;
         }
     }
@@ -808,7 +807,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                 overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
             }
         });
-        binding.resendButton.setOnClickListener(this::onResendClicked);
+        binding.resendText.setOnClickListener(this::onResendClicked);
         binding.loginViaPasswordText.setOnClickListener(this::onCloseClicked);
         // Registered after init(), so the view model already exists when events arrive.
         viewModel.getResultState().observe(this, this::handleEvent);
@@ -864,18 +863,18 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                             // current one. If none matches, index 0 is left and the check below
                             // rejects it.
                             for (int i = 0; i < list.size(); i++) {
-                                if (navigationControl.equals(list.get(i).getNavigation())) {
+                                if (navigationControl.equals(list.get(i).getScreen())) {
                                     latestIndex = i;
                                 }
                             }
-                            if (navigationControl.equals(list.get(latestIndex).getNavigation())) {
-                                wrongOtpCount = list.get(latestIndex).getAttemptCount();
+                            if (navigationControl.equals(list.get(latestIndex).getScreen())) {
+                                wrongOtpCount = list.get(latestIndex).getVeriClickCount();
                                 long elapsedTime = System.currentTimeMillis() - list.get(latestIndex).getBlockedTime();
                                 // Resumes only the remaining time, e.g. blocked 20 minutes ago
                                 // gives a 40-minute countdown. Resend is hidden meanwhile.
                                 if (elapsedTime < blockDurationMillis) {
                                     blocked = true;
-                                    binding.resendButton.setVisibility(View.INVISIBLE);
+                                    binding.resendText.setVisibility(View.INVISIBLE);
                                     startCountdown(blockDurationMillis - elapsedTime);
                                     blockCount = 3;
                                     showAttemptExceededDelayed();
@@ -924,7 +923,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                UiUtils.showError(binding.rootScrollView, getString(R.string.otp_attempt_exceeded));
+                UiUtils.showErrorSnackbar(binding.rootScrollView, getString(R.string.otp_attempt_exceeded));
             }
         }, 500);
     }

@@ -250,7 +250,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
 
     protected void bindListeners() {
-        binding.toolbar.backButton.setOnClickListener(this::onBackClicked);
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClicked);
         binding.confirmButton.setOnClickListener(this::onResetClicked);
         resetViewModel.getMessageState().observe(this, this::handleResetResult);
         binding.infoImageSecond.setOnClickListener(new View.OnClickListener() {
@@ -280,7 +280,7 @@ public class ResetPasswordActivity extends BaseActivity {
     protected void init() {
         context=this;
         binding.toolbar.titleText.setText(R.string.reset_password);
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectResetPasswordActivity(this);
         resetViewModel = new ViewModelProvider(this, viewModel).get(ResetPasswordViewModel.class);
         binding.setViewModel(resetViewModel);
         binding.setLifecycleOwner(this);

@@ -35,11 +35,11 @@ public class ResetSuccessActivity extends BaseActivity {
     }
 
     protected void bindListeners() {
-        binding.toolbar.backButton.setOnClickListener(this::onBackClicked);
+        binding.toobar.backIcon.setOnClickListener(this::onBackClicked);
     }
 
     protected void init() {
-        binding.toolbar.titleText.setText(R.string.reset_successful);
+        binding.toobar.titleText.setText(R.string.reset_successful);
     }
 
 

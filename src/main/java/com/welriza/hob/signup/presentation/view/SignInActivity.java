@@ -46,13 +46,13 @@ import com.welriza.hob.core.application.base_component.BaseActivity;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppPreferences;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.data.model.ItemContainer;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.databinding.SignUpBinding;
+import com.welriza.hob.databinding.SignUpBinding2;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
-import com.welriza.hob.signup.data.model.response.SendOtpResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.data.model.response.VerificationState;
 import com.welriza.hob.signup.fetchproflie.SignupProfileManager;
@@ -91,7 +91,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     /**
      * The Binding.
      */
-    private SignUpBinding binding;
+    private SignUpBinding2 binding;
 
     /**
      * The Login view model.
@@ -112,7 +112,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     private UserSessionEvent loginEvent;
     @Inject
     SignupViewModelFactory loginViewModel;
-    private SendOtpResponse sendOtpResponse;
+    private SignupApiResponse sendOtpResponse;
     private String customerId;
     private GoogleApiClient googleApiClient;
     private boolean isCheckOut = false;
@@ -164,19 +164,19 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         }
         // context must be assigned before storeLocation, which reads the device id through it.
         context = this;
-        storeLocation("IN", AppPreferences.getInstance().getCityName());
+        storeLocation("IN", AppPreferences2.getInstance().getCityName());
         logScreenView();
         AnalyticsEvents.trackLoginPageView("login");
         googleSignInHelper = new GoogleSignInHelper(this, this);
         googleApiClient = new GoogleApiClient.Builder(getApplicationContext())
-                .addApi(com.google.android.gms.auth.api.a.c)
+                .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API)
                 .build();
         // Injection must run before the ViewModelProvider line, which needs the injected factory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectSignInActivity(this);
         viewModel = new ViewModelProvider(this, loginViewModel).get(SignInViewModel.class);
         binding.setLifecycleOwner(this);
 
-        com.facebook.o.d();
+        com.facebook.FacebookSdk.fullyInitialize();
         callbackManager = CallbackManager.Factory.create();
 
         List<String> permissionNeeds = Arrays.asList("user_photos", "email",
@@ -184,7 +184,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(final LoginResult loginResult) {
-                accessToken = loginResult.getAccessToken().m();
+                accessToken = loginResult.getAccessToken().getToken();
                 Log.d(TAG, "onSuccess: access token received");
 
                 GraphRequest request = GraphRequest.newMeRequest(
@@ -194,13 +194,13 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                                 Log.d("System out", response.toString());
 
                                 try {
-                                    String id = object.x("id");
-                                    String name = object.x("name");
+                                    String id = object.optString("id");
+                                    String name = object.optString("name");
 
-                                    String email = object.x("email");
+                                    String email = object.optString("email");
 
                                     String fristName = "", lastName = "";
-                                    object.u("picture").u("data");
+                                    object.optJSONObject("picture").optJSONObject("data");
                                     String[] parts = name.split("\\s+");
                                     fristName = parts[0];
                                     lastName = parts[1];
@@ -250,8 +250,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
                                         AnalyticsEvents.trackSignUpSuccess("facebook", "SIGNIN OR REGISTER");
 
-                                        if (AppPreferences.getInstance().getCurrentLatitude() == null &&
-                                                AppPreferences.getInstance().getCurrentLongitude() == null) {
+                                        if (AppPreferences2.getInstance().getCurrentLatitude() == null &&
+                                                AppPreferences2.getInstance().getCurrentLongitude() == null) {
                                             // Once cleared, needsLocation is never set back to
                                             // true for the life of this activity. Both coordinates
                                             // must be null for it to clear.
@@ -262,7 +262,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                                         AnalyticsEvents.trackLocationShare(needsLocation);
                                     }
 
-                                    LoginManager.getInstance().g();
+                                    LoginManager.getInstance().logOut();
 
                                 } catch (Exception e) {
                                     // Any exception while reading the Graph response is logged as
@@ -282,7 +282,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 // decide between social login and the dialog.
                 parameters.putString("fields", "id,name,email,gender, birthday,installed,picture");
                 request.setParameters(parameters);
-                request.j();
+                request.executeAsync();
             }
 
             @Override
@@ -314,13 +314,13 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
-                if (!task.r()) {
+                if (!task.isSuccessful()) {
                     Log.w(TAG, "Fetching FCM registration token failed", task.getException());
                     return;
                 }
                 String token = task.getResult();
                 Log.w("FCMTOKENSS2", token == null ? " no token" : "token received");
-                AppPreferences.getInstance().setDeviceToken(token);
+                AppPreferences2.getInstance().setDeviceToken(token);
             }
         });
     }
@@ -400,7 +400,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 // request type with no branch does nothing, and the progress bar keeps its current
                 // state.
                 if (((ApiResponse) resource.getData()).requestType == RequestType.SOCIAL_LOGIN) {
-                    AppPreferences.getInstance().setSocialLogin(true);
+                    AppPreferences2.getInstance().setSocialLogin(true);
                     FacebookEvents.logCompleteRegistration(context, "social signin");
                     AnalyticsLogger.INSTANCE.logSignUp("social signin");
                     loginResponse = (SignupResponse) ((ApiResponse) resource.getData()).data;
@@ -427,7 +427,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
 
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.LOGIN_SEND_OTP) {
-                    sendOtpResponse = (SendOtpResponse) ((ApiResponse) resource.getData()).data;
+                    sendOtpResponse = (SignupApiResponse) ((ApiResponse) resource.getData()).data;
 
                     profileFetcher = SignupProfileManager.getInstance(true, this);
 
@@ -457,7 +457,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                         UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.default_error));
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.SIGN_UP_SEND_OTP) {
-                    sendOtpResponse = (SendOtpResponse) ((ApiResponse) resource.getData()).data;
+                    sendOtpResponse = (SignupApiResponse) ((ApiResponse) resource.getData()).data;
 
                     viewModel.showProgress(false);
 
@@ -510,10 +510,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                             // customer login with the guest cart. Its MERGE_CART result later
                             // calls fetchDefaultData. When the quote is already merged, neither
                             // call is made here.
-                            if (AppPreferences.getInstance().getQuoteIdGuest() != null &&
-                                    !AppPreferences.getInstance().getQuoteIdGuest().equals("")) {
+                            if (AppPreferences2.getInstance().getQuoteIdGuest() != null &&
+                                    !AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
 
-                                if (!AppPreferences.getInstance().isMerged()) {
+                                if (!AppPreferences2.getInstance().isMerged()) {
                                     viewModel.showProgress(true);
                                     viewModel.loginWithCustomerIds(magentoResponse.getCustomerId(), "1", magentoResponse.getCustomerToken());
                                 }
@@ -549,8 +549,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     // an empty field is not.
                     boolean isEmailLogin = !TextUtils.isDigitsOnly(Objects.requireNonNull(binding.editMobileNumber.getText()).toString().trim());
                     UserProfile.getInstance(true).setPhoneNo(viewModel.emailInput.getValue());
-                    AppPreferences.getInstance().setSignupProfileData(binding.editMobileNumber.getText().toString());
-                    AppPreferences.getInstance().setEmailLogin(isEmailLogin);
+                    AppPreferences2.getInstance().setSignupProfileData(binding.editMobileNumber.getText().toString());
+                    AppPreferences2.getInstance().setEmailLogin(isEmailLogin);
                     binding.linearProgress.setVisibility(View.GONE);
                     Intent intent = new Intent(context, OtpActivity.class);
 
@@ -578,10 +578,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                         profile = (ProfileModel) ((ApiResponse) resource.getData()).data;
 
                         if (profile != null) {
-                            AppPreferences.getInstance().setFirstName(profile.getFirstName());
-                            AppPreferences.getInstance().setLastName(profile.getLastName());
+                            AppPreferences2.getInstance().setFirstName(profile.getFirstName());
+                            AppPreferences2.getInstance().setLastName(profile.getLastName());
                             String email = profile.getEmailId() != null ? profile.getEmailId() : "";
-                            String customerId = AppPreferences.getInstance().getCustomerId() != null ? AppPreferences.getInstance().getCustomerId() : "";
+                            String customerId = AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "";
                             String phoneNumber = profile.getMobileNumber() != null ? profile.getMobileNumber() : "";
 
                             UserProfile userProfile = UserProfile.getInstance(true)
@@ -629,14 +629,14 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                             // Location is sent only when both coordinates are stored and marked
                             // valid. If parsing fails, the coordinate that failed keeps Location's
                             // default of 0.0 and the location is still sent.
-                            if (AppPreferences.getInstance().getCurrentLatitude() != null &&
-                                    AppPreferences.getInstance().isLatitudeValid() &&
-                                    AppPreferences.getInstance().getCurrentLongitude() != null && AppPreferences.getInstance().isLongitudeValid()) {
+                            if (AppPreferences2.getInstance().getCurrentLatitude() != null &&
+                                    AppPreferences2.getInstance().isLatitudeValid() &&
+                                    AppPreferences2.getInstance().getCurrentLongitude() != null && AppPreferences2.getInstance().isLongitudeValid()) {
 
                                 Location location = new Location("gps");
                                 try {
-                                    location.setLatitude(Double.parseDouble(AppPreferences.getInstance().getCurrentLatitude()));
-                                    location.setLongitude(Double.parseDouble(AppPreferences.getInstance().getCurrentLongitude()));
+                                    location.setLatitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLatitude()));
+                                    location.setLongitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLongitude()));
 
                                 } catch (NumberFormatException e) {
                                     e.printStackTrace();
@@ -676,7 +676,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     // The payload's string form is stored as the guest quote id before the
                     // dashboard opens.
                     maskId = ((ApiResponse) resource.getData()).data.toString();
-                    AppPreferences.getInstance().setQuoteIdGuest(maskId);
+                    AppPreferences2.getInstance().setQuoteIdGuest(maskId);
                     startActivity(new Intent(context, com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity.class));
                     finishAffinity();
                 }
@@ -720,7 +720,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     private void logSocialSignUp(String signUpMethod) {
         loginEvent = new UserSessionEvent();
         loginEvent.setMethod(signUpMethod).setSourcePage("guest");
-        AnalyticsLogger.INSTANCE.logSocialSignUp(new Gson().toJson(loginEvent));
+        AnalyticsLogger.INSTANCE.logSignupSuccess(new Gson().toJson(loginEvent));
     }
 
     private void logSignUpFailure(String signUpMethod) {
@@ -743,7 +743,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             List<VerificationState> userList = gson.fromJson(json, new TypeToken<List<VerificationState>>() {
             }.getType());
 
-            String customerIdStored = AppPreferences.getInstance().getCustomerId();
+            String customerIdStored = AppPreferences2.getInstance().getCustomerId();
             // The index is stepped back after each removal so the element shifted into slot i is
             // checked too. Without it, two adjacent entries for the same customer would leave the
             // second in place.
@@ -801,8 +801,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
                 }.getType())
         );
-        if (AppPreferences.getInstance().getCurrentLatitude() == null &&
-                AppPreferences.getInstance().getCurrentLongitude() == null) {
+        if (AppPreferences2.getInstance().getCurrentLatitude() == null &&
+                AppPreferences2.getInstance().getCurrentLongitude() == null) {
             needsLocation = false;
         }
         AnalyticsLogger.INSTANCE.logLocationShare(needsLocation);
@@ -876,8 +876,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             case R.id.skipBtn:
                 // Skipping marks the session as non-social and requests the profile. Progress
                 // stays visible until a later UI event hides it.
-                AppPreferences.getInstance().setSkipLogin(true);
-                AppPreferences.getInstance().setSocialLogin(false);
+                AppPreferences2.getInstance().setSkipLogin(true);
+                AppPreferences2.getInstance().setSocialLogin(false);
                 viewModel.checkInternetForProfile();
                 AnalyticsEvents.trackSkipLogin();
                 binding.linearProgress.setVisibility(View.VISIBLE);
@@ -952,10 +952,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void storeLocation(String countryCode, String cityName) {
-        AppPreferences.getInstance().setDeviceId(DeviceIdUtils.getAndroidId(context));
+        AppPreferences2.getInstance().setDeviceId(DeviceIdUtils.getAndroidId(context));
         Log.d("countryCode", "countryCode" + countryCode);
-        AppPreferences.getInstance().setCountryNameCode(countryCode);
-        AppPreferences.getInstance().setCityName(cityName);
+        AppPreferences2.getInstance().setCountryNameCode(countryCode);
+        AppPreferences2.getInstance().setCityName(cityName);
     }
 
     /**

@@ -31,7 +31,7 @@ import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.response.AuthResponseDetail;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
-import com.welriza.hob.signup.data.model.response.OtpResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.fetchproflie.SignupProfileManager;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel2;
@@ -63,7 +63,7 @@ public class SignupActivity extends BaseActivity {
     @Inject
     SignupViewModelFactory viewModelFactory;
 
-    private OtpResponse otpResponse;
+    private SignupApiResponse otpResponse;
     private SignupResponse signupResponse;
     private String accessToken;
     private Gson gson;
@@ -98,9 +98,9 @@ public class SignupActivity extends BaseActivity {
      */
     private void updateButtonBackground(Boolean isEnabled) {
         if (isEnabled) {
-            binding.signupButton.setBackgroundResource(R.drawable.otp_selected_button);
+            binding.continueButton.setBackgroundResource(R.drawable.otp_selected_button);
         } else {
-            binding.signupButton.setBackgroundResource(R.drawable.otp_unselected_button);
+            binding.continueButton.setBackgroundResource(R.drawable.otp_unselected_button);
         }
     }
 
@@ -118,21 +118,21 @@ public class SignupActivity extends BaseActivity {
                     SignupReq profileReq = (SignupReq) ((ApiResponse) resource.getData()).data;
                     this.signupReq = profileReq;
                     signupViewModel.populateFields(profileReq, navigationControl);
-                    binding.emailInput.setEnabled(false);
-                    binding.mobileInput.setEnabled(false);
+                    binding.etEmail.setEnabled(false);
+                    binding.etMobile.setEnabled(false);
                 } else if (resource.getData() instanceof SignupReq) {
                     this.signupReq = (SignupReq) resource.getData();
                     this.signupReq.setReferenceId(referenceId);
                     this.signupReq.setTermsCondition(null);
                     this.signupReq.setDeviceToken("123");
                     this.signupReq = fillRequestDefaults(signupReq);
-                    signupViewModel.startSignup(signupReq, navigationControl);
+                    signupViewModel.signUpNormal(signupReq, navigationControl);
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.LOGIN_SEND_OTP) {
-                    otpResponse = (OtpResponse) ((ApiResponse) resource.getData()).data;
+                    otpResponse = (SignupApiResponse) ((ApiResponse) resource.getData()).data;
 
                     SignupProfileManager profileManager = SignupProfileManager.getInstance(true, this);
 
-                    binding.loaderView.setVisibility(View.GONE);
+                    binding.linearProgress.setVisibility(View.GONE);
                     // Codes 201 and 203 start a new verify-mobile OTP flow, 202 resends the
                     // existing OTP, and 200 only shows the snackbar. Any other code logs the event
                     // and shows the generic error.
@@ -152,7 +152,7 @@ public class SignupActivity extends BaseActivity {
                         UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.default_error));
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.SIGN_UP_SEND_OTP) {
-                    otpResponse = (OtpResponse) ((ApiResponse) resource.getData()).data;
+                    otpResponse = (SignupApiResponse) ((ApiResponse) resource.getData()).data;
                     // The OTP screen reads this state from the shared profile manager. The signup
                     // and Magento responses are cleared so values from an earlier attempt are not
                     // reused.
@@ -162,7 +162,7 @@ public class SignupActivity extends BaseActivity {
                             .setSignupResponse(null)
                             .setMagentoLoginResponse(null);
 
-                    binding.loaderView.setVisibility(View.GONE);
+                    binding.linearProgress.setVisibility(View.GONE);
                     Intent verfyIntent = new Intent(context, OtpActivity.class);
                     if (userName != null && !userName.equals("")) {
                         verfyIntent.putExtra("Name", userName);
@@ -181,7 +181,7 @@ public class SignupActivity extends BaseActivity {
                     signupViewModel.setProgressVisible(false);
                     verifyResponse = (SignupResponse) ((ApiResponse) resource.getData()).data;
                     boolean emailLogin = !TextUtils.isDigitsOnly(signupViewModel.mobile.getValue().toString().trim());
-                    UserProfile.getInstance(true).setIdentity(signupViewModel.mobile.getValue().toString()).setEmailOptIn(true).setSmsOptIn(true).setPushOptIn(true).setWhatsappOptIn(true).setCallOptIn(true);
+                    UserProfile.getInstance(true).setIdentity(signupViewModel.mobile.getValue().toString()).setMsgEmail(true).setMsgSms(true).setMsgPush(true).setMsgWhatsApp(true).setMsgWebPush(true);
                     AppPreferences2.getInstance().setSignupProfileData(signupViewModel.mobile.getValue().toString());
                     AppPreferences2.getInstance().setEmailLogin(emailLogin);
                     Intent verfyIntent = new Intent(context, OtpActivity.class);
@@ -223,9 +223,9 @@ public class SignupActivity extends BaseActivity {
                     profileHelper = SignupProfileManager.getInstance(true, this);
                     AuthResponseDetail authResponse = (AuthResponseDetail) ((ApiResponse) resource.getData()).data;
                     if (authResponse != null && signupReq != null) {
-                        // Wraps the auth detail in an OtpResponse so the profile manager can keep
+                        // Wraps the auth detail in an SignupApiResponse so the profile manager can keep
                         // it through the same setter that the OTP login uses.
-                        OtpResponse apiResponse = new OtpResponse();
+                        SignupApiResponse apiResponse = new SignupApiResponse();
                         apiResponse.setDetail(authResponse);
                         profileHelper.setLoginOtpResponse(apiResponse)
                                 .setUserName(signupReq.getEmail());
@@ -254,23 +254,23 @@ public class SignupActivity extends BaseActivity {
                 }
                 break;
             case EMPTY_FIRST_NAME:
-                binding.nameInput.requestFocus();
+                binding.etName.requestFocus();
                 UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             case EMPTY_LAST_NAME:
-                binding.nameInput.requestFocus();
+                binding.etName.requestFocus();
                 UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             case EMAIL_ERROR:
-                binding.emailInput.requestFocus();
+                binding.etEmail.requestFocus();
                 UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             case PASSWORD_ERROR:
-                binding.passwordInput.requestFocus();
+                binding.etPassword.requestFocus();
                 UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             case MOBILE_ERROR:
-                binding.mobileInput.requestFocus();
+                binding.etMobile.requestFocus();
                 UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             default:
@@ -287,9 +287,9 @@ public class SignupActivity extends BaseActivity {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == 123 && result.getData() != null && result.getData().hasExtra("tooglePasswordUIFlag")) {
-                        signupViewModel.getPasswordLayoutVisibility().setValue(View.VISIBLE);
-                        signupViewModel.getPasswordHintVisibility().setValue(View.VISIBLE);
-                        signupViewModel.getOtpLayoutVisibility().setValue(View.GONE);
+                        signupViewModel.getFirstNameVisibility().setValue(View.VISIBLE);
+                        signupViewModel.getEmailVisibility().setValue(View.VISIBLE);
+                        signupViewModel.getOtpVisibility().setValue(View.GONE);
                     }
                 }
             });
@@ -305,12 +305,12 @@ public class SignupActivity extends BaseActivity {
 
         dialog.setCallback(new PasswordDialog.PasswordCallback() {
             @Override
-            public void onPositiveClicked() {
+            public void onYes() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onNegativeClicked() {
+            public void onNo() {
                 dialog.dismiss();
             }
         });
@@ -325,20 +325,20 @@ public class SignupActivity extends BaseActivity {
         // Requires init() to have run, because signupViewModel is created there.
         signupViewModel.getEmailSubscribe().observe(this, this::updateButtonBackground);
         signupViewModel.getState().observe(this, this::handleViewState);
-        binding.backButton.setOnClickListener(this::onBackClicked);
-        binding.infoButton.setOnClickListener(this::onInfoClicked);
-        binding.signupButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(this::onBackClicked);
+        binding.imgInfo.setOnClickListener(this::onInfoClicked);
+        binding.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The current field text is copied into the view model before validation, so
                 // submitSignupForm sees what is on screen.
-                signupViewModel.getMobile().setValue(binding.mobileInput.getText().toString());
-                signupViewModel.getFirstName().setValue(binding.nameInput.getText().toString());
-                signupViewModel.getMessage().setValue(binding.nameInput.getText().toString());
+                signupViewModel.getMobile().setValue(binding.etMobile.getText().toString());
+                signupViewModel.getFirstName().setValue(binding.etName.getText().toString());
+                signupViewModel.getMessage().setValue(binding.etName.getText().toString());
                 signupViewModel.submitSignupForm();
                 UserProfile cUser = UserProfile.getInstance(false);
-                cUser.setIdentity(signupViewModel.mobile.getValue()).setLoggedIn(true).setLoginSource("SIGNIN_SIGNUP");
-                cUser.setEmailOptIn(true).setSmsOptIn(true).setPushOptIn(true).setWhatsappOptIn(true).setCallOptIn(true);
+                cUser.setIdentity(signupViewModel.mobile.getValue()).setStatus(true).setSourceScreenName("SIGNIN_SIGNUP");
+                cUser.setMsgEmail(true).setMsgSms(true).setMsgPush(true).setMsgWhatsApp(true).setMsgWebPush(true);
                 // Gson serializes the profile and reads it back as a String-to-Object map of its
                 // fields. gson is assigned in onCreate after this listener is bound, which is
                 // before any click can happen.
@@ -352,7 +352,7 @@ public class SignupActivity extends BaseActivity {
     protected void init() {
         context = this;
         // Injection has to come before the ViewModelProvider call, which uses viewModelFactory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectSignupActivity(this);
         signupViewModel = new ViewModelProvider(this, viewModelFactory).get(SignupViewModel2.class);
         binding.setViewModel(signupViewModel);
         binding.setActivity(this);
@@ -380,20 +380,20 @@ public class SignupActivity extends BaseActivity {
             username = getIntent().getStringExtra("username");
             if (username.equals(null) || !TextUtils.isDigitsOnly(username.trim())) {
                 signupViewModel.getEmail().setValue(username);
-                binding.emailInput.setEnabled(false);
+                binding.etEmail.setEnabled(false);
             } else {
                 signupViewModel.getMobile().setValue(username);
-                binding.mobileInput.setEnabled(false);
-                signupViewModel.getBoddessEmail().setValue(true);
+                binding.etMobile.setEnabled(false);
+                signupViewModel.getGeneratedEmail().setValue(true);
             }
         }
         HobApp.getInstance().setSignUpPage(true);
 
         // Both branches hide the extra options.
         if (accessToken != null) {
-            binding.extraOptionsLayout.setVisibility(View.GONE);
+            binding.constraintBanner.setVisibility(View.GONE);
         } else {
-            binding.extraOptionsLayout.setVisibility(View.GONE);
+            binding.constraintBanner.setVisibility(View.GONE);
         }
     }
 
@@ -413,13 +413,13 @@ public class SignupActivity extends BaseActivity {
 
         // In the "loginSignUp" flow the combined layout is shown, and the email field's current
         // text is stored as the email id.
-        if (binding.emailInput.getText() != null && navigationControl != null && navigationControl.equals("loginSignUp")) {
-            binding.loginSignupLayout.setVisibility(View.VISIBLE);
-            binding.signupLayout.setVisibility(View.GONE);
-            AppPreferences2.getInstance().setEmailId(binding.emailInput.getText().toString());
+        if (binding.etEmail.getText() != null && navigationControl != null && navigationControl.equals("loginSignUp")) {
+            binding.emailLayout.setVisibility(View.VISIBLE);
+            binding.mobileLayout.setVisibility(View.GONE);
+            AppPreferences2.getInstance().setEmailId(binding.etEmail.getText().toString());
         } else {
-            binding.loginSignupLayout.setVisibility(View.GONE);
-            binding.signupLayout.setVisibility(View.VISIBLE);
+            binding.emailLayout.setVisibility(View.GONE);
+            binding.mobileLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -128,7 +128,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void init() {
         context = this;
-        HobApp.getInstance().getAppComponent().injectSplash(this);
+        HobApp.getInstance().getAppComponent().injectSplashActivity(this);
         printHashKey2(SplashActivity.this);
         markFirstLaunch();
         fetchFcmTokenAndDeepLink();
@@ -211,14 +211,14 @@ public class SplashActivity extends AppCompatActivity {
                     // moves on.
                     if (((ApiResponse) resource.getData()).data != null) {
                         ProfileModel profileModel = (ProfileModel) ((ApiResponse) resource.getData()).data;
-                        if (profileModel.getEmail() != null && !profileModel.getEmail().isEmpty()) {
+                        if (profileModel.getEmailId() != null && !profileModel.getEmailId().isEmpty()) {
                             // The email is cached in local preferences so that AUTH_FAIL and a
                             // successful refresh can restore it later.
-                            preferences.edit().putString("emailId", profileModel.getEmail()).apply();
+                            preferences.edit().putString("emailId", profileModel.getEmailId()).apply();
                         }
                         // For mobile logins the mobile number is stored in the email-id slot.
                         if (AppPreferences2.getInstance().isEmailLogin()) {
-                            AppPreferences2.getInstance().setEmailId(profileModel.getEmail());
+                            AppPreferences2.getInstance().setEmailId(profileModel.getEmailId());
                         } else {
                             AppPreferences2.getInstance().setEmailId(profileModel.getMobileNumber());
                         }

@@ -52,14 +52,14 @@ public class TermsConditionActivity extends BaseActivity {
     }
 
     protected void bindListeners() {
-        binding.toolbar.backButton.setOnClickListener(this::onBackClicked);
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClicked);
         viewModel.getState().observe(this, this::handleTermsResource);
     }
 
     protected void init() {
         ProgressBar progressBar = (ProgressBar)findViewById(R.id.progress_bar);
         webView = (WebView)findViewById(R.id.tvMessage);
-        HobApp.getInstance().getAppComponent().injectTermsCondition(this);
+        HobApp.getInstance().getAppComponent().injectTermsConditionActivity(this);
         // If the extra is missing, screenId is null and string concatenation appends the text
         // "null" to the URL.
         screenId=getIntent().getStringExtra("screenStr");

@@ -20,7 +20,7 @@ public class ThankYouActivity extends AppCompatActivity {
         ConfirmationBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_thank_you);
         binding.toolbar.titleText.setText(getString(R.string.verified));
         // INVISIBLE rather than GONE keeps the toolbar's layout spacing.
-        binding.toolbar.backButton.setVisibility(View.INVISIBLE);
+        binding.toolbar.backIcon.setVisibility(View.INVISIBLE);
     }
 
 }

@@ -53,7 +53,7 @@ public class WelcomeActivity extends AppCompatActivity {
             setupIndicator(0);
         }
         ImageSliderAdapter adapter = new ImageSliderAdapter(this, pages);
-        binding.slider.setAdapter(adapter);
+        binding.vpSlider.setAdapter(adapter);
         final Handler handler = new Handler();
         final Runnable scrollTask = this::scrollToNextPage;
 // Schedule the scrolling task
@@ -68,7 +68,7 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         }, 500, 2000); // Scroll every 2 seconds
 
-        binding.slider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -89,7 +89,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
         });
 
-        binding.continueButton.setOnClickListener(new View.OnClickListener() {
+        binding.btContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(WelcomeActivity.this,
@@ -115,7 +115,7 @@ public class WelcomeActivity extends AppCompatActivity {
     private void setupIndicator(int index) {
         int length = pages.size();
         TextView[] dots = new TextView[length];
-        binding.dotsLayout.removeAllViews();
+        binding.llDotsLayout.removeAllViews();
         for (int i = 0; i < length; i++) {
             dots[i] = new TextView(this);
             dots[i].setText(Html.fromHtml("&#8226;"));
@@ -125,7 +125,7 @@ public class WelcomeActivity extends AppCompatActivity {
             dots[i].setPadding(8, 1, 8, 1);
             dots[i].setTextSize(textSize);
             dots[i].setTextColor(Color.parseColor("#eaeaea"));
-            binding.dotsLayout.addView(dots[i]);
+            binding.llDotsLayout.addView(dots[i]);
         }
         if (length > 0) {
             // The selected dot gets a darker grey than the others.
@@ -141,7 +141,7 @@ public class WelcomeActivity extends AppCompatActivity {
         if (currentPage == pages.size()) {
             currentPage = 0;
         }
-        binding.slider.setCurrentItem(currentPage++, true);
+        binding.vpSlider.setCurrentItem(currentPage++, true);
     }
 
     private void setLightStatusBar(Activity activity) {

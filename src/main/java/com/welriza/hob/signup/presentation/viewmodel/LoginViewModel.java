@@ -66,6 +66,8 @@ public class LoginViewModel extends ViewModel {
     private MutableLiveData<Integer> termsStatus = new MutableLiveData<>();
 
     private MutableLiveData<Integer> loginType = new MutableLiveData<>();
+    private final MutableLiveData<Integer> forgotPasswordVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Integer> showPasswordVisibility = new MutableLiveData<>();
     private MutableLiveData<Integer> otpLength = new MutableLiveData<>();
     private MutableLiveData<Integer> resendCount = new MutableLiveData<>();
 
@@ -616,6 +618,14 @@ public class LoginViewModel extends ViewModel {
 
     public MutableLiveData<Integer> getLoginType() {
         return loginType;
+    }
+
+    public MutableLiveData<Integer> getForgotPasswordVisibility() {
+        return forgotPasswordVisibility;
+    }
+
+    public MutableLiveData<Integer> getShowPasswordVisibility() {
+        return showPasswordVisibility;
     }
 
     public boolean isLoginWithOtp() {

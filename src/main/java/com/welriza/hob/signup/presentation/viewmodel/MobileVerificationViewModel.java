@@ -158,7 +158,7 @@ public class MobileVerificationViewModel extends ViewModel {
         // Analytics: OTP send request
         AnalyticsLogger.INSTANCE.logSignRequestOtp(
                 new Gson()
-                        .t(new UserSessionEvent()
+                        .toJson(new UserSessionEvent()
                                 .setPlatform("ANDROID"))
         );
 

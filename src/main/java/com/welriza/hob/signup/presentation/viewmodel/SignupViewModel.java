@@ -239,7 +239,7 @@ public class SignupViewModel extends ViewModel {
     private void validateAndSendOtp(FieldValidateStatus fieldValidateStatus, String otp, String referenceId, String userName, String comingFrom) {
         if (fieldValidateStatus.isValid()) {
             Disposable disposable = otpUseCase.checkConnectivity().
-                    o(isOnline -> sendOtpWhenOnline(otp, referenceId, userName, comingFrom, isOnline));
+                    subscribe(isOnline -> sendOtpWhenOnline(otp, referenceId, userName, comingFrom, isOnline));
             disposables.add(disposable);
         } else {
             resultState.setValue(new Resource(fieldValidateStatus.getRequestType(), fieldValidateStatus.getMessage()));
@@ -309,7 +309,7 @@ public class SignupViewModel extends ViewModel {
         Gson gson = new Gson();
 
         // The analytics event carries the fixed value ANDROID in its email field, not emailId.
-        AnalyticsLogger.INSTANCE.logSignRequestOtp(gson.t(new UserSessionEvent().setEmail("ANDROID")));
+        AnalyticsLogger.INSTANCE.logSignRequestOtp(gson.toJson(new UserSessionEvent().setEmail("ANDROID")));
 
         setLoading(true);
         disposables.add(otpUseCase.resendOtp(emailId, referenceId, comingFrom)

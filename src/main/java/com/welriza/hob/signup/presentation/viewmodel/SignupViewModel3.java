@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hob.app.R;
-import com.welriza.hob.cart.confirmation.data.model.loggin.LoginProfileModel;
+import com.welriza.hob.cart.confirmation.data.model.loggin.UserProfile;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
@@ -133,7 +133,7 @@ public class SignupViewModel3 extends ViewModel {
      */
     public void submitSignup(SignupReq signupRequest, String comingFrom) {
         Gson gson = new Gson();
-        LoginProfileModel userProfile = LoginProfileModel.create(false);
+        UserProfile userProfile = UserProfile.getInstance(false);
         userProfile
                 .setBirthday(birthday.getValue() != null ? birthday.getValue() : "") // Default to "" if null
                 .setGender(gender != null ? gender.getValue() : "")
@@ -145,14 +145,14 @@ public class SignupViewModel3 extends ViewModel {
                         ? signupRequest.getBodyType().getSkinType() : "") // Default to "" if null
                 .setHairColor(signupRequest.getBodyType() != null && signupRequest.getBodyType().getHairColor() != null
                         ? signupRequest.getBodyType().getHairColor() : "") // Default to "" if null
-                .setHairTypes(joinHairTypes(signupRequest.getHairTypes()))
-                .setSource("app-android") // Always set to "app-android"
+                .setHairType(joinHairTypes(signupRequest.getHairTypes()))
+                .setPlatform("app-android") // Always set to "app-android"
 ;
         // parseBirthday returns null for text that does not parse, so birthdayDate is set only
         // when the text is valid dd/MM/yyyy.
         Date birthdayDate = parseBirthday(birthday.getValue() != null ? birthday.getValue() : ""); // Default to "" if null
         if (birthdayDate != null) {
-            userProfile.setBirthdayDate(birthdayDate);
+            userProfile.setDob(birthdayDate);
         }
 
         signupRequest.setAnniversary(anniversary.getValue());
@@ -171,7 +171,7 @@ public class SignupViewModel3 extends ViewModel {
         } else {
             signupRequest.setComingFrom("signUpNormal");
         }
-        gson.t(signupRequest);
+        gson.toJson(signupRequest);
         this.disposables.add(bodyTypeUseCase
                 .getConnectionStatus()
                 .subscribe(isOnline -> signupAfterCheck(signupRequest, isOnline)));

@@ -63,21 +63,21 @@ public class WishListItemViewModel extends ViewModel {
      */
     private void updateRatingDrawable(float rating) {
         if (rating > 1.0 && rating <= 1.5) {
-            ratingDrawable.setValue(HobApp.appContext.getDrawable(R.drawable.rating_one_rectangle));
+            ratingDrawable.setValue(HobApp.getInstance().getDrawable(R.drawable.rating_one_rectangle));
         } else if (rating > 1.5 && rating <= 2) {
-            ratingDrawable.setValue(HobApp.appContext.getDrawable(R.drawable.rating_one_five_rectangle));
+            ratingDrawable.setValue(HobApp.getInstance().getDrawable(R.drawable.rating_one_five_rectangle));
         } else if (rating > 2 && rating <= 2.5) {
-            ratingDrawable.setValue(HobApp.appContext.getDrawable(R.drawable.rating_two_rectangle));
+            ratingDrawable.setValue(HobApp.getInstance().getDrawable(R.drawable.rating_two_rectangle));
         } else if (rating > 2.5 && rating <= 3) {
-            ratingDrawable.setValue(HobApp.appContext.getDrawable(R.drawable.rating_three_two_rectangle));
+            ratingDrawable.setValue(HobApp.getInstance().getDrawable(R.drawable.rating_three_two_rectangle));
         } else if (rating > 3 && rating <= 3.5) {
-            ratingDrawable.setValue(HobApp.appContext.getDrawable(R.drawable.rating_three_rectangle));
+            ratingDrawable.setValue(HobApp.getInstance().getDrawable(R.drawable.rating_three_rectangle));
         } else if (rating > 3.5 && rating <= 4) {
-            ratingDrawable.setValue(HobApp.appContext.getDrawable(R.drawable.rating_three_five_rectangle));
+            ratingDrawable.setValue(HobApp.getInstance().getDrawable(R.drawable.rating_three_five_rectangle));
         } else if (rating > 4 && rating <= 4.5) {
-            ratingDrawable.setValue(HobApp.appContext.getDrawable(R.drawable.rating_four_rectangle));
+            ratingDrawable.setValue(HobApp.getInstance().getDrawable(R.drawable.rating_four_rectangle));
         } else if (rating > 4.5 && rating <= 5) {
-            ratingDrawable.setValue(HobApp.appContext.getDrawable(R.drawable.rating_five_rectangle));
+            ratingDrawable.setValue(HobApp.getInstance().getDrawable(R.drawable.rating_five_rectangle));
         }
     }
 

@@ -26,7 +26,6 @@ import com.welriza.hob.address.data.model.response.Customer;
 import com.welriza.hob.address.presentation.viewmodel.AddressFormViewModel;
 import com.welriza.hob.address.presentation.viewmodel.AddressViewModelFactory;
 import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
-import com.welriza.hob.cart.checkouts.presentation.view.fragment.CheckoutFragment;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.ApiResponse;
@@ -84,7 +83,7 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
      */
     private void openBasket(View cartButton) {
         FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
-        PageViewTracker.trackEvent("ADD ADDRESS", "BASKET");
+        PageViewTracker.trackPageView("ADD ADDRESS", "BASKET");
     }
 
     private void goBack(View backButton) {
@@ -107,10 +106,10 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
                     if (countryModel.getAvailableRegions() != null && countryModel.getAvailableRegions().size() > 0) {
                         states.addAll(countryModel.getAvailableRegions());
                     } else {
-                        UiUtils.showErrorMessage(binding.rootView, getString(R.string.no_state_available));
+                        UiUtils.showErrorSnackbar(binding.rootView, getString(R.string.no_state_available));
                     }
                 } else {
-                    UiUtils.showErrorMessage(binding.rootView, getString(R.string.no_state_available));
+                    UiUtils.showErrorSnackbar(binding.rootView, getString(R.string.no_state_available));
                 }
 
                 countryDialog.dismiss();
@@ -129,11 +128,11 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
     protected void setupArguments() {
         toolbarListener = (ItemSelectionCallback) activity;
         toolbarConfig = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectAddAddressFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AddressFormViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        viewModel.initialize();
+        viewModel.fetchCountries();
 
         UiUtils.hideKeyboard(activity);
 
@@ -141,8 +140,8 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
         if (getArguments() != null && getArguments().getString("addAddress") != null) {
             if (getArguments().getSerializable("addressModel") != null) {
                 final Customer addressModel = (Customer) getArguments().getSerializable("addressModel");
-                viewModel.setAddAddressData(addressModel);
-                viewModel.getAddressMode().setValue("addAddress");
+                viewModel.setAddressListResponse(addressModel);
+                viewModel.getAction().setValue("addAddress");
                 title = getString(R.string.add_a_new_address);
             }
         }
@@ -153,11 +152,11 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
                 // missing or non-numeric value throws NumberFormatException.
                 int position = Integer.parseInt(getArguments().getString("position"));
 
-                viewModel.setEditAddressData(editAddressModel, position);
+                viewModel.loadAddress(editAddressModel, position);
                 // originalPincode is set only in edit mode, so in add mode every complete pincode
                 // triggers a lookup.
                 originalPincode = editAddressModel.getAddresses().get(position).getPostcode();
-                viewModel.getAddressMode().setValue("editAddress");
+                viewModel.getAction().setValue("editAddress");
                 title = getString(R.string.edit_a_new_address);
             }
         }
@@ -231,12 +230,12 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
                 switch (messgeNotifyStatus.getStatus()) {
                     case EMPTY_FIRST_NAME:
                         binding.etFname.requestFocus();
-                        UiUtils.showErrorMessage(binding.rootView, messgeNotifyStatus.getData().toString());
+                        UiUtils.showErrorSnackbar(binding.rootView, messgeNotifyStatus.getData().toString());
                         break;
                     case EMPTY_LAST_NAME:
                         binding.etFname.requestFocus();
                         if (viewModel.getLastName().getValue() != null && !viewModel.getLastName().getValue().isEmpty()) {
-                            UiUtils.showErrorMessage(binding.rootView, messgeNotifyStatus.getData().toString());
+                            UiUtils.showErrorSnackbar(binding.rootView, messgeNotifyStatus.getData().toString());
                         }
                         break;
 
@@ -260,7 +259,7 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
                                     if (countries.get(i).getAvailableRegions() != null && countries.get(i).getAvailableRegions().size() > 0) {
                                         states.addAll(countries.get(i).getAvailableRegions());
                                     } else {
-                                        UiUtils.showErrorMessage(binding.rootView, getString(R.string.no_state_available));
+                                        UiUtils.showErrorSnackbar(binding.rootView, getString(R.string.no_state_available));
                                     }
                                 }
                             UiUtils.hideKeyboard(activity);
@@ -289,9 +288,9 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
 
                         } else if (((ApiResponse) messgeNotifyStatus.getData()).requestType == RequestType.API_ADD_ADDRESS || ((ApiResponse) messgeNotifyStatus.getData()).requestType == RequestType.API_EDIT_ADDRESS) {
                             if (((ApiResponse) messgeNotifyStatus.getData()).requestType == RequestType.API_ADD_ADDRESS)
-                                UiUtils.showSuccessMessage(binding.rootView, getString(R.string.Add_Address));
+                                UiUtils.showInfoSnackbar(binding.rootView, getString(R.string.Add_Address));
                             else if (((ApiResponse) messgeNotifyStatus.getData()).requestType == RequestType.API_EDIT_ADDRESS)
-                                UiUtils.showSuccessMessage(binding.rootView, getString(R.string.EDIT_ADDRESS));
+                                UiUtils.showInfoSnackbar(binding.rootView, getString(R.string.EDIT_ADDRESS));
                             UiUtils.hideKeyboard(activity);
                             activity.onBackPressed();
                         }
@@ -299,25 +298,25 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
 
                     case EMPTY_ERROR_MOBILE_NUMBER:
                         binding.etPhoneNo.requestFocus();
-                        UiUtils.showErrorMessage(binding.rootView, messgeNotifyStatus.getData().toString());
+                        UiUtils.showErrorSnackbar(binding.rootView, messgeNotifyStatus.getData().toString());
                         break;
                     case EMPTY_PINCODE_ERROR:
                         binding.etPinCode.requestFocus();
-                        UiUtils.showErrorMessage(binding.rootView, messgeNotifyStatus.getData().toString());
+                        UiUtils.showErrorSnackbar(binding.rootView, messgeNotifyStatus.getData().toString());
                         break;
                     case ERROR_CITY:
                         binding.etCity.requestFocus();
-                        UiUtils.showErrorMessage(binding.rootView, messgeNotifyStatus.getData().toString());
+                        UiUtils.showErrorSnackbar(binding.rootView, messgeNotifyStatus.getData().toString());
                         break;
                     case EMPTY_STATE_ERROR:
                         binding.etState.requestFocus();
                         if (viewModel.getPostalCode().getValue() != null && !viewModel.getPostalCode().getValue().isEmpty()) {
-                            UiUtils.showErrorMessage(binding.rootView, messgeNotifyStatus.getData().toString());
+                            UiUtils.showErrorSnackbar(binding.rootView, messgeNotifyStatus.getData().toString());
                         }
                         break;
                     case EMPTY_ADDRESS_ERROR:
                         binding.etAddress.requestFocus();
-                        UiUtils.showErrorMessage(binding.rootView, messgeNotifyStatus.getData().toString());
+                        UiUtils.showErrorSnackbar(binding.rootView, messgeNotifyStatus.getData().toString());
                         break;
                     // FAIL and CITY_PICKER show nothing. Any other unhandled status shows its data
                     // as an error.
@@ -326,7 +325,7 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
                     case CITY_PICKER:
                         break;
                     default:
-                        UiUtils.showErrorMessage(binding.rootView, messgeNotifyStatus.getData().toString());
+                        UiUtils.showErrorSnackbar(binding.rootView, messgeNotifyStatus.getData().toString());
                         break;
                 }
             }
@@ -383,8 +382,6 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
         setupArguments();
         setupToolbar();
         setupListeners();
-        // This flag is set every time the form is opened.
-        CheckoutFragment.addressScreenOpened = true;
         // The window resizes so the keyboard does not cover fields, and the keyboard is requested
         // as visible.
         activity.getWindow().setSoftInputMode(

@@ -109,7 +109,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
 
     private void openBasket(View view) {
         FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
-        PageViewTracker.logEvent("Address page", "BASKET");
+        PageViewTracker.trackPageView("Address page", "BASKET");
     }
 
     @Override
@@ -128,7 +128,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
 
         // Injection has to come before the ViewModelProvider call, since viewModelFactory is unset
         // until then.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectAddressListFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AddressListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setAddressViewModel(viewModel);
@@ -167,18 +167,18 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
         toolbarModel.setLogoVisibility(View.GONE);
 
         toolbarModel.setBackIcon(R.drawable.ic_arrow_new);
-        toolbarModel.setBackIconVisibility(View.VISIBLE);
+        toolbarModel.setIvBackVisibility(View.VISIBLE);
 
         toolbarModel.setNotificationIcon(R.drawable.svg_notifications);
         // INVISIBLE keeps the notification icon's space in the layout; GONE (search, logo) removes
         // it.
-        toolbarModel.setNotificationIconVisibility(View.INVISIBLE);
+        toolbarModel.setIvNotificationVisibility(View.INVISIBLE);
 
         toolbarModel.setSearchIcon(R.drawable.svg_search);
-        toolbarModel.setSearchIconVisibility(View.GONE);
+        toolbarModel.setIvSearchVisibility(View.GONE);
 
         toolbarModel.setCartIcon(R.drawable.svg_basket);
-        toolbarModel.setCartIconVisibility(View.VISIBLE);
+        toolbarModel.setIvCartVisibility(View.VISIBLE);
 
         toolbarHost.onItemSelected(toolbarModel);
     }
@@ -199,7 +199,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
                 bundle.putString("position", String.valueOf(clickInfo.getPosition()));
                 fragment.setArguments(bundle);
                 FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
-                PageViewTracker.logEvent("Address page", "EDIT ADDRESS");
+                PageViewTracker.trackPageView("Address page", "EDIT ADDRESS");
                 break;
             case REMOVE_ADDRESS_CLICK:
                 RemoveAddressDialog dialog = new RemoveAddressDialog(context);
@@ -207,7 +207,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
                 Address2 address = addressListResponse.getAddresses().get(clickInfo.getPosition());
 
                 // Brackets from the list's toString are stripped. For example, street ["12 Main
-                // Rd", "Block B"], city "Pune" and region id "MH" give "12 Main Rd, Block B, Pune,
+                // Rd", "Block B"], city "Pune" and region "MH" give "12 Main Rd, Block B, Pune,
                 // MH". A missing region leaves a trailing ", ".
                 String addressText = address.getStreet().toString()
                         .replace("[", "")
@@ -215,7 +215,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
                         .concat(", ")
                         .concat(address.getCity())
                         .concat(", ")
-                        .concat(address.getRegion() != null && address.getRegion().getId() != null ? address.getRegion().getId() : "");
+                        .concat(address.getRegion() != null && address.getRegion().getRegion() != null ? address.getRegion().getRegion() : "");
 
 
                 dialog.setCallback(new RemoveAddressDialog.Callback() {
@@ -265,7 +265,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
             bundle.putString("addAddress", "addAddress");
             fragment.setArguments(bundle);
             FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
-            PageViewTracker.logEvent("Address page", "ADD ADDRESS");
+            PageViewTracker.trackPageView("Address page", "ADD ADDRESS");
         }
     }
 

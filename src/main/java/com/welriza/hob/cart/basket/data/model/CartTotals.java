@@ -159,6 +159,10 @@ public class CartTotals implements Serializable {
         return shippingAmount;
     }
 
+    public void setShippingAmount(Double shippingAmount) {
+        this.shippingAmount = shippingAmount;
+    }
+
     public Double getShippingDiscountAmount() {
         return shippingDiscountAmount;
     }

@@ -60,6 +60,25 @@ public class ProductExtensionAttributes implements Serializable {
     @Expose
     private String estimateDelivery;
 
+    @SerializedName("original_price")
+    @Expose
+    private Double originalPrice;
+
+    @SerializedName("discount_amount")
+    @Expose
+    private Double discountAmount;
+
+    @SerializedName("subtitle")
+    @Expose
+    private String subtitle;
+
+    /**
+     * Id of the product's wish-list entry; "" while the product is not in the wish list.
+     */
+    @SerializedName("wishlist_item_id")
+    @Expose
+    private String wishlistItemId = "";
+
     public String getColor() {
         return color;
     }
@@ -106,5 +125,21 @@ public class ProductExtensionAttributes implements Serializable {
 
     public String getWishlistFlag() {
         return wishlistFlag;
+    }
+
+    public Double getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public Double getDiscountAmount() {
+        return discountAmount;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getWishlistItemId() {
+        return wishlistItemId;
     }
 }

@@ -55,8 +55,8 @@ public class BasketItemViewModel extends ViewModel {
         productName.setValue(item.getName());
         quantity.setValue(String.valueOf(item.getQty()));
         // Gift-with-purchase items (and items without a known type) are shown as free
-        if (item.getExtensionAttributes() != null && item.getExtensionAttributes().getItemType() != null
-                && !item.getExtensionAttributes().getItemType().equalsIgnoreCase("GWP")) {
+        if (item.getExtensionAttributes() != null && item.getProductType() != null
+                && !item.getProductType().equalsIgnoreCase("GWP")) {
             if (item.getPrice() != null) {
                 // The unit price goes through twoDigitAfterDecimal before it is multiplied by qty.
                 // Example: a unit of 199.50 with qty 3 gives 598.5, which is formatted again.
@@ -84,14 +84,14 @@ public class BasketItemViewModel extends ViewModel {
             } else {
                 discountVisibility.setValue(View.GONE);
             }
-            variant.setValue(item.getExtensionAttributes().getVariantName() != null ? item.getExtensionAttributes().getVariantName() : "");
-            brandName.setValue(item.getExtensionAttributes().getBrandName() != null ? item.getExtensionAttributes().getBrandName() : "");
+            variant.setValue(item.getExtensionAttributes().getSize() != null ? item.getExtensionAttributes().getSize() : "");
+            brandName.setValue(item.getExtensionAttributes().getManufacturer() != null ? item.getExtensionAttributes().getManufacturer() : "");
             subtitle.setValue(item.getExtensionAttributes().getSubtitle() != null ? item.getExtensionAttributes().getSubtitle() : "");
 
             // Only "1", ignoring case, counts as wishlisted. A null flag leaves the earlier value
             // alone.
-            if (item.getExtensionAttributes().getWishlisted() != null) {
-                if (item.getExtensionAttributes().getWishlisted().equalsIgnoreCase("1")) {
+            if (item.getExtensionAttributes().getWishlistFlag() != null) {
+                if (item.getExtensionAttributes().getWishlistFlag().equalsIgnoreCase("1")) {
                     wishlisted.setValue(true);
                 } else {
                     wishlisted.setValue(false);
@@ -99,7 +99,7 @@ public class BasketItemViewModel extends ViewModel {
             }
 
             // The same item-type test as the price branch, applied to the GWP visibility flag.
-            if (item.getExtensionAttributes().getItemType() != null && item.getExtensionAttributes().getItemType().equalsIgnoreCase("GWP")) {
+            if (item.getProductType() != null && item.getProductType().equalsIgnoreCase("GWP")) {
                 gwpVisibility.setValue(View.GONE);
             } else {
                 gwpVisibility.setValue(View.VISIBLE);
@@ -115,8 +115,8 @@ public class BasketItemViewModel extends ViewModel {
 
             // stockStatus is set only in the out-of-stock branch. A null flag is treated as in
             // stock.
-            if (item.getExtensionAttributes().getInStockFlag() != null) {
-                if (item.getExtensionAttributes().getInStockFlag().equalsIgnoreCase("1")) {
+            if (item.getExtensionAttributes().getInStock() != null) {
+                if (item.getExtensionAttributes().getInStock().equalsIgnoreCase("1")) {
                     stockVisibility.setValue(View.GONE);
                 } else {
                     stockVisibility.setValue(View.VISIBLE);

@@ -1323,8 +1323,8 @@ public class BasketViewModel2 extends ViewModel {
                     else {
                         firstLaunch=false;
                     }
-                    if(cartUpdate!=null&&cartUpdate.getItems()!=null&&cartUpdate.getItems().getBasketId()!=null)
-                        bannerMessage.setValue(cartUpdate.getItems().getBasketId());
+                    if(cartUpdate!=null&&cartUpdate.getItems()!=null&&cartUpdate.getItems().getDeliveryMessage()!=null)
+                        bannerMessage.setValue(cartUpdate.getItems().getDeliveryMessage());
                     if (cartUpdate!=null&&cartUpdate.getItems()!=null&&cartUpdate.getItems().getItems()!=null&&cartUpdate.getItems().getItems().size()>0)
                     {
                             setProgressVisibility(false);
@@ -1353,14 +1353,14 @@ public class BasketViewModel2 extends ViewModel {
                             // inspects. The reward points attribute fills rewardPointsText, which
                             // applyPoints parses as the balance and updateCartSummary compares
                             // with "0".
-                            if (cartUpdate.getItems().getDeliveryMessage() != null && cartUpdate.getItems().getDeliveryMessage().getAttributes() != null && cartUpdate.getItems().getDeliveryMessage().getAttributes().size() > 0) {
-                                for (int i = 0; i < cartUpdate.getItems().getDeliveryMessage().getAttributes().size(); i++) {
-                                        if (cartUpdate.getItems().getDeliveryMessage().getAttributes() != null && cartUpdate.getItems().getDeliveryMessage().getAttributes().get(i).getAttributeCode() != null &&cartUpdate.getItems().getDeliveryMessage().getAttributes().get(i).getAttributeCode().equalsIgnoreCase("mobile") ) {
-                                            String value = cartUpdate.getItems().getDeliveryMessage().getAttributes().get(i).getValue();
+                            if (cartUpdate.getItems().getCustomer() != null && cartUpdate.getItems().getCustomer().getCustomAttributes() != null && cartUpdate.getItems().getCustomer().getCustomAttributes().size() > 0) {
+                                for (int i = 0; i < cartUpdate.getItems().getCustomer().getCustomAttributes().size(); i++) {
+                                        if (cartUpdate.getItems().getCustomer().getCustomAttributes() != null && cartUpdate.getItems().getCustomer().getCustomAttributes().get(i).getAttributeCode() != null &&cartUpdate.getItems().getCustomer().getCustomAttributes().get(i).getAttributeCode().equalsIgnoreCase("mobile") ) {
+                                            String value = cartUpdate.getItems().getCustomer().getCustomAttributes().get(i).getValue();
                                             mobileNumber.setValue(value);
                                         }
-                                        if(cartUpdate.getItems().getDeliveryMessage().getAttributes().get(i).getAttributeCode().equalsIgnoreCase("welriza_reward_points")&&cartUpdate.getItems().getDeliveryMessage().getAttributes().get(i).getValue()!=null)
-                                            rewardPointsText.setValue(""+(cartUpdate.getItems().getDeliveryMessage().getAttributes().get(i).getValue()!=null?cartUpdate.getItems().getDeliveryMessage().getAttributes().get(i).getValue():0).toString());
+                                        if(cartUpdate.getItems().getCustomer().getCustomAttributes().get(i).getAttributeCode().equalsIgnoreCase("welriza_reward_points")&&cartUpdate.getItems().getCustomer().getCustomAttributes().get(i).getValue()!=null)
+                                            rewardPointsText.setValue(""+(cartUpdate.getItems().getCustomer().getCustomAttributes().get(i).getValue()!=null?cartUpdate.getItems().getCustomer().getCustomAttributes().get(i).getValue():0).toString());
 
                                     }
                                 }
@@ -2070,14 +2070,14 @@ public class BasketViewModel2 extends ViewModel {
     }
 
     /**
-     * Returns false at the first item with no product, no flag, or a flag other than "1". A null
-     * cart, null items or an empty list yields true. Examples: flags ["1", "1"] give true, ["1",
-     * "0"] give false.
+     * Returns false at the first item with no extension attributes, no stock flag, or a stock flag
+     * other than "1". A null cart, null items or an empty list yields true. Examples: flags ["1",
+     * "1"] give true, ["1", "0"] give false.
      */
     public boolean areAllItemsEligible() {
         if (cartUpdate != null && cartUpdate.getItems() != null && cartUpdate.getItems().getItems() != null) {
             for (CartItem item : cartUpdate.getItems().getItems()) {
-                if (item.getProduct() != null && item.getProduct().getFlag() != null && item.getProduct().getFlag().equalsIgnoreCase("1")) {
+                if (item.getExtensionAttributes() != null && item.getExtensionAttributes().getInStock() != null && item.getExtensionAttributes().getInStock().equalsIgnoreCase("1")) {
                     continue;
                 }
                 return false;
@@ -2113,6 +2113,60 @@ public class BasketViewModel2 extends ViewModel {
 
     public void setGrandTotal(Double grandTotal) {
         this.grandTotal=grandTotal;
+    }
+
+    // The basket layout binds the states above under its own names. Declared after every field
+    // they share, so each alias holds the same LiveData object as its source.
+    public MutableLiveData<Integer> shimmerVisibility = loaderVisibility;
+    public MutableLiveData<Integer> recyclerVisibility = cartEmptyVisibility;
+    public MutableLiveData<Integer> rewardPointsVisibility = pointsVisibility;
+    public MutableLiveData<Integer> layoutVisibility = subtotalVisibility;
+    public MutableLiveData<Float> btnAlphaColor = discountRatio;
+    public MutableLiveData<Boolean> basketConfirmEnable = showCheckout;
+    // Screen states with no counterpart above; the basket screen sets them.
+    public MutableLiveData<Integer> noInternetVisibility = new MutableLiveData<>(View.GONE);
+    public MutableLiveData<Integer> addOfferVisibility = new MutableLiveData<>(View.GONE);
+    public MutableLiveData<Integer> freeShippingVisibilty = new MutableLiveData<>(View.GONE);
+    private MutableLiveData<Integer> showFreeSample = new MutableLiveData<>(View.GONE);
+
+    public MutableLiveData<Integer> getShowFreeSample() {
+        return showFreeSample;
+    }
+
+    public MutableLiveData<Integer> getGrandTotalLayout() {
+        return summaryVisibility;
+    }
+
+    public MutableLiveData<Integer> getGrandTotalVisibilty() {
+        return checkoutVisibility;
+    }
+
+    public MutableLiveData<String> getApplyReward() {
+        return pointsToApply;
+    }
+
+    public MutableLiveData<Integer> getShowProgressVisibility() {
+        return progressVisibility;
+    }
+
+    public MutableLiveData<Integer> getCouponlistVisibilty() {
+        return couponSectionVisibility;
+    }
+
+    public MutableLiveData<Integer> getLoginBannerVisibility() {
+        return footerVisibility;
+    }
+
+    public MutableLiveData<Boolean> getIsApply() {
+        return couponApplied;
+    }
+
+    public MutableLiveData<String> getRewardPoint() {
+        return rewardPointsText;
+    }
+
+    public MutableLiveData<String> getFreeShipping() {
+        return cartQuantityText;
     }
 
     /**

@@ -15,20 +15,17 @@ public class CheckoutAddressViewModel extends ViewModel {
     private final MutableLiveData<Boolean> defaultAddress = new MutableLiveData<>();
 
     public void populateFromAddress(StoreDetails address) {
-        fullName.setValue(address.getName() != null ? address.getName() : "");
+        fullName.setValue(address.getTitle() != null ? address.getTitle() : "");
         // Each part is appended only while all the parts before it are present
-        fullAddress.setValue(address.getAddress2() != null
-                ? address.getAddress2().concat(",")
-                .concat(address.getStreet() != null
+        fullAddress.setValue(address.getStreet() != null
                 ? address.getStreet().concat(",")
                 .concat(address.getCity() != null
                 ? address.getCity().concat(",")
-                .concat(address.getRegion() != null ? address.getRegion().concat(",").concat(address.getCountry() != null ? address.getCountry() : "")
-                : "") : "") : "") : "");
-        mobileNumber.setValue(address.getMobileNumber() != null ? address.getMobileNumber() : "");
-        countryCode.setValue(address.getCountryCode() != null ? address.getCountryCode() : "");
-        pincode.setValue(address.getPincode() != null ? address.getPincode() : "");
-        defaultAddress.setValue(address.getDefaultAddress());
+                .concat(address.getRegionName() != null ? address.getRegionName().concat(",").concat(address.getCountryName() != null ? address.getCountryName() : "")
+                : "") : "") : "");
+        mobileNumber.setValue(address.getPhoneNo() != null ? address.getPhoneNo() : "");
+        pincode.setValue(address.getPostcode() != null ? address.getPostcode() : "");
+        defaultAddress.setValue(address.getSelected());
 
     }
 

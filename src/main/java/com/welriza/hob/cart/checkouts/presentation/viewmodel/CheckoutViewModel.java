@@ -21,6 +21,7 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.order.categories.data.model.store.StoreDetails;
 import com.welriza.hob.util.RefreshCallback;
 import com.welriza.hob.util.TokenRefresher;
@@ -150,7 +151,7 @@ public class CheckoutViewModel extends ViewModel {
                 public void accept(ApiResponse responseApi) {
                     handleResponse(responseApi);
 
-                    loadCustomerAddresses(AppPreferences.getInstance().getCustomerId());
+                    loadCustomerAddresses(AppPreferences2.getInstance().getCustomerId());
 
 
                 }

@@ -75,6 +75,19 @@ public class CheckoutViewModel2 extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final MutableLiveData<Resource> failureState = new MutableLiveData<>();
     private MutableLiveData<String> actionLabel = new MutableLiveData<>();
+    // Screen states the payment screen sets and its layout shows.
+    private final MutableLiveData<Boolean> addressesLoaded = new MutableLiveData<>();
+    private final MutableLiveData<Integer> footerVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Integer> addressListVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Integer> paymentVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Integer> noInternetVisibility = new MutableLiveData<>();
+    private final MutableLiveData<String> deliveryMethod = new MutableLiveData<>();
+    private final MutableLiveData<Integer> deliveryMethodVisibility = new MutableLiveData<>();
+    private boolean addressAvailable;
+    /**
+     * Set when the add-address screen is opened from the payment screen.
+     */
+    public boolean isAddingAddress;
 
     /**
      * View model Constructor
@@ -686,5 +699,37 @@ public class CheckoutViewModel2 extends ViewModel {
 
     public MutableLiveData<String> getSelectedPaymentLabel() {
         return selectedPaymentLabel;
+    }
+
+    public MutableLiveData<Boolean> getAddressesLoaded() {
+        return addressesLoaded;
+    }
+
+    public MutableLiveData<Integer> getFooterVisibility() {
+        return footerVisibility;
+    }
+
+    public MutableLiveData<Integer> getAddressListVisibility() {
+        return addressListVisibility;
+    }
+
+    public MutableLiveData<Integer> getPaymentVisibility() {
+        return paymentVisibility;
+    }
+
+    public MutableLiveData<Integer> getNoInternetVisibility() {
+        return noInternetVisibility;
+    }
+
+    public MutableLiveData<String> getDeliveryMethod() {
+        return deliveryMethod;
+    }
+
+    public MutableLiveData<Integer> getDeliveryMethodVisibility() {
+        return deliveryMethodVisibility;
+    }
+
+    public void setAddressAvailable(boolean addressAvailable) {
+        this.addressAvailable = addressAvailable;
     }
 }

@@ -2,8 +2,6 @@ package com.welriza.hob.cart.checkouts.presentation.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.welriza.hob.address.domain.AddressListUseCase;
 import com.welriza.hob.address.domain.AddressUseCase2;
@@ -79,11 +77,6 @@ public class CheckoutViewModelFactory implements ViewModelProvider.Factory {
 
     }
 
-    // Falls back to the factory interface's default handling of creation extras.
-    @Override
-    public ViewModel create(Class modelClass, CreationExtras extras) {
-        return l0.b(this, modelClass, extras);
-    }
 
 
 }

@@ -46,4 +46,15 @@ public class Payment {
     public Double getBaseShippingAmount() {
         return baseShippingAmount;
     }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    /**
+     * The account status of the payment, shown as the order's payment status.
+     */
+    public Object getPaymentStatus() {
+        return accountStatus;
+    }
 }

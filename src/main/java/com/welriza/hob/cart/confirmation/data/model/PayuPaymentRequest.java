@@ -42,6 +42,9 @@ public class PayuPaymentRequest implements Serializable {
     @Expose
     @SerializedName("udf5")
     private String udf5;
+    @Expose
+    @SerializedName("salt")
+    private String salt;
 
     public String getAmount() {
         return amount;
@@ -78,5 +81,9 @@ public class PayuPaymentRequest implements Serializable {
 
     public String getUdf5(){
         return udf5;
+    }
+
+    public String getSalt() {
+        return salt;
     }
 }

@@ -102,7 +102,7 @@ public class CartConfirmationAdapter extends RecyclerView.Adapter<CartConfirmati
       viewModel.bindItem(item, basketItem);
       binding.setViewModel(viewModel);
       // The image path from the item is appended as-is to the catalog base URL.
-      String product = "https://www.shop.example/media/catalog/product" + basketItem.getExtensionAttributes().getImage();
+      String product = "https://www.shop.example/media/catalog/product" + basketItem.getExtensionAttributes().getImageUrl();
 
       ImageLoaderUtils.loadImageWithPlaceholder(
           binding.ivProduct,

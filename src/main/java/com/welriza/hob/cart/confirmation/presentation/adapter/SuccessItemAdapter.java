@@ -86,10 +86,10 @@ public class SuccessItemAdapter extends RecyclerView.Adapter<SuccessItemAdapter.
             // Strips the fixed label and the cash-on-delivery suffix. For example, "Standard
             // Delivery Time: 3-5 days | Cash On Delivery Available" becomes " 3-5 days", keeping
             // the leading space.
-            binding.txtArrival.setText(basketItem.getExtensionAttributes().getDeliveryInfo().replace("Standard Delivery Time:", "")
+            binding.txtArrival.setText(basketItem.getExtensionAttributes().getEstimateDelivery().replace("Standard Delivery Time:", "")
                     .replace(" | Cash On Delivery Available", ""));
 
-            String product = "https://www.shop.example/media/catalog/product" + basketItem.getExtensionAttributes().getImage();
+            String product = "https://www.shop.example/media/catalog/product" + basketItem.getExtensionAttributes().getImageUrl();
 
             ImageLoaderUtils.loadImageWithPlaceholder(
                     binding.ivProductImage,

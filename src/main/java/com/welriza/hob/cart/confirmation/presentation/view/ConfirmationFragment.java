@@ -118,8 +118,8 @@ public class ConfirmationFragment extends BaseFragment {
         PaymentDetails paymentDetails = new PaymentDetails();
         PaymentInfo paymentInfo = new PaymentInfo();
 
-        if (confirmationData.getSelectedPayment() != null && confirmationData.getSelectedPayment().getMethod() != null) {
-            paymentInfo.setMethod(confirmationData.getSelectedPayment().getMethod());
+        if (confirmationData.getSelectedPayment() != null && confirmationData.getSelectedPayment().getCode() != null) {
+            paymentInfo.setMethod(confirmationData.getSelectedPayment().getCode());
         }
         PaymentExtensionAttributes paymentExtensionAttributes = new PaymentExtensionAttributes();
         List<Integer> agreementIds = new ArrayList<>();
@@ -183,17 +183,17 @@ public class ConfirmationFragment extends BaseFragment {
         toolbarHost = (ItemSelectionCallback) activity;
         toolbar = new HeaderViewConfig();
         handler = new Handler();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectConfirmationFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ConfirmationViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         confirmationData = CheckoutSession.getInstance();
-        if (confirmationData != null && confirmationData.getDeliveryMethod() != null && confirmationData.getDeliveryMethod().getCode() != null) {
-            viewModel.getScreenTitle().setValue(confirmationData.getDeliveryMethod().getCode());
+        if (confirmationData != null && confirmationData.getDeliveryMethod() != null && confirmationData.getDeliveryMethod().getMethodTitle() != null) {
+            viewModel.getScreenTitle().setValue(confirmationData.getDeliveryMethod().getMethodTitle());
             viewModel.setBillingAddress(confirmationData.getBillingAddress());
             viewModel.setShippingAddress(confirmationData.getShippingAddress());
-            viewModel.getPaymentGatewayName().setValue(confirmationData.getSelectedPayment().getMethodName());
-            viewModel.getPaymentMode().setValue(confirmationData.getSelectedPayment().getMethod());
+            viewModel.getPaymentGatewayName().setValue(confirmationData.getSelectedPayment().getTitle());
+            viewModel.getPaymentMode().setValue(confirmationData.getSelectedPayment().getCode());
         }
         PaymentDetails paymentDetails = createPaymentRequest();
         viewModel.getPaymentRequest().setValue(paymentDetails);
@@ -202,8 +202,8 @@ public class ConfirmationFragment extends BaseFragment {
             viewModel.getPaymentSummary().setValue("₹" + StringUtils.INSTANCE.twoDigitAfterDecimal(String.valueOf(CheckoutSession.getInstance().getCartTotal().getGrandTotal())));
         }
 
-        if (confirmationData != null && confirmationData.getAddressList() != null && confirmationData.getAddressList().getAttributes() != null) {
-            for (AttributeResponse attribute : confirmationData.getAddressList().getAttributes()) {
+        if (confirmationData != null && confirmationData.getAddressList() != null && confirmationData.getAddressList().getCustomAttributes() != null) {
+            for (AttributeResponse attribute : confirmationData.getAddressList().getCustomAttributes()) {
                 if (attribute.getAttributeCode().equalsIgnoreCase("mobile")) {
                     phoneNumber = attribute.getValue();
                     break;
@@ -224,9 +224,15 @@ public class ConfirmationFragment extends BaseFragment {
         binding.placeOrderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (confirmationData.getSelectedPayment().getMethod().equals("cashondelivery")) {
-                    viewModel.startPaymentFlow();
-                } else if (confirmationData.getSelectedPayment().getMethod().equals("payubiz")) {
+                if (confirmationData.getSelectedPayment().getCode().equals("cashondelivery")) {
+                    // Cash on delivery is confirmed by OTP first; the OTP screen places the order.
+                    Fragment otpFragment = new OtpVerificationFragment();
+                    Bundle arguments = new Bundle();
+                    arguments.putParcelable("data", viewModel.getPaymentRequest().getValue());
+                    arguments.putString("grandTotal", viewModel.getPaymentSummary().getValue());
+                    otpFragment.setArguments(arguments);
+                    FragmentNavigator.replaceFragment(context, otpFragment, R.id.home_container, false, 2);
+                } else if (confirmationData.getSelectedPayment().getCode().equals("payubiz")) {
                     viewModel.startPaymentFlow();
                 }
 
@@ -273,7 +279,7 @@ public class ConfirmationFragment extends BaseFragment {
                 if (result.getData() != null) {
                     if (((ApiResponse<?>) result.getData()).requestType == RequestType.PLACE_ORDER) {
                         AppPreferences2.getInstance().setQuoteId("");
-                        if (confirmationData.getSelectedPayment().getMethod().equals("cashondelivery")) {
+                        if (confirmationData.getSelectedPayment().getCode().equals("cashondelivery")) {
                             viewModel.loadOrderByNumber(String.valueOf(viewModel.getOrderId().getValue()));
                         } else {
                             viewModel.loadOrderDetails();
@@ -282,7 +288,7 @@ public class ConfirmationFragment extends BaseFragment {
                         PayuSdkConfig response = (PayuSdkConfig) ((ApiResponse<?>) result.getData()).data;
                         startPayUPayment(response, confirmationData.getCartTotal().getGrandTotal());
                     } else if (((ApiResponse<?>) result.getData()).requestType == RequestType.API_ORDER_STATUS) {
-                        if (confirmationData.getSelectedPayment().getMethod().equals("cashondelivery")) {
+                        if (confirmationData.getSelectedPayment().getCode().equals("cashondelivery")) {
                             showCodSuccess();
                         } else {
                             navigateToOrderPlaced();
@@ -345,15 +351,15 @@ public class ConfirmationFragment extends BaseFragment {
                 .setProductInfo(response.getOrderData().getProductInfo())
                 .setKey(response.getMerchantKey())
                 .setPhone(phoneNumber)
-                .setTransactionId(response.getOrderData().getTransactionId())
+                .setTransactionId(response.getOrderData().getTxnId())
                 .setFirstName(response.getOrderData().getFirstName())
                 .setEmail(response.getOrderData().getEmail())
-                .setSurl(response.getOrderData().getSurl())
-                .setFurl(response.getOrderData().getFurl())
+                .setSurl(response.getOrderData().getSuccessUrl())
+                .setFurl(response.getOrderData().getFailureUrl())
                 .setUserCredential(userCredentials)
                 .setAdditionalParams(additionalParam);
         PayUPaymentParams payUPaymentParams = builder.build();
-        viewModel.getTransactionId().setValue(response.getOrderData().getTransactionId());
+        viewModel.getTransactionId().setValue(response.getOrderData().getTxnId());
         openPayUCheckout(payUPaymentParams);
     }
 
@@ -412,7 +418,7 @@ public class ConfirmationFragment extends BaseFragment {
                         Map<String, String> headers = new HashMap<>();
                         String authToken = AppPreferences2.getInstance().getMagentoAdminToken();
                         headers.put("Authorization", "Bearer " + authToken);
-                        SdkHashApi apiService = RetrofitClientFactory.createRetrofit(getContext()).b(SdkHashApi.class);
+                        SdkHashApi apiService = RetrofitClientFactory.createRetrofit(getContext()).create(SdkHashApi.class);
                         apiService.getSdkHash(headers, jsonObject)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -540,6 +546,6 @@ public class ConfirmationFragment extends BaseFragment {
     }
 
     private void navigateToHome() {
-        ((DashboardActivity) activity).openFragment(new HomeFragment(), 0);
+        ((DashboardActivity) activity).switchFragment(new HomeFragment(), 0);
     }
 }

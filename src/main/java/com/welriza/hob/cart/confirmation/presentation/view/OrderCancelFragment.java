@@ -109,7 +109,7 @@ public class OrderCancelFragment extends BaseFragment {
 
         // Injection must come before the ViewModelProvider call, since viewModelFactory is null
         // until then.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectOrderCancelFragment(this);
         CartCheckoutViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(CartCheckoutViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -142,11 +142,11 @@ public class OrderCancelFragment extends BaseFragment {
         realCart.setVisibility(View.GONE);
         toolbarConfig.setSearchVisibility(View.GONE);
         toolbarConfig.setBackIcon(R.drawable.ic_arrow_new);
-        toolbarConfig.setBackIconVisibility(View.VISIBLE);
+        toolbarConfig.setIvBackVisibility(View.VISIBLE);
         toolbarConfig.setNotificationIcon(R.drawable.svg_notifications);
-        toolbarConfig.setNotificationVisibility(View.INVISIBLE);
+        toolbarConfig.setIvNotificationVisibility(View.INVISIBLE);
         toolbarConfig.setBasketIcon(R.drawable.svg_basket);
-        toolbarConfig.setBasketVisibility(View.VISIBLE);
+        toolbarConfig.setIvCartVisibility(View.VISIBLE);
         loader.onItemSelected(toolbarConfig);
     }
 
@@ -201,9 +201,9 @@ public class OrderCancelFragment extends BaseFragment {
                     productName += " " + cartItem.getItemId();
                 }
                 if (productImageUrl.isEmpty()) {
-                    productImageUrl = cartItem.getProduct().getImageUrl();
+                    productImageUrl = cartItem.getExtensionAttributes().getImageUrl();
                 } else {
-                    productImageUrl += " " + cartItem.getProduct().getImageUrl();
+                    productImageUrl += " " + cartItem.getExtensionAttributes().getImageUrl();
                 }
 
 
@@ -226,7 +226,7 @@ public class OrderCancelFragment extends BaseFragment {
                 .setCartQuantity(quantity)
                 .setCartValue(value)
                 .setPlatform("ANDROID")
-                .setPaymentType(orderDetails.getSelectedPayment().getMethod());
+                .setPaymentType(orderDetails.getSelectedPayment().getCode());
         String jsonStringItemDetail = gson.toJson(purchaseEvent);
         AnalyticsLogger.INSTANCE.logPurchase(jsonStringItemDetail);
 

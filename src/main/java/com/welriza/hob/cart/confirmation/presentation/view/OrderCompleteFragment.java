@@ -157,7 +157,7 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
 
         // Injection must come before the ViewModelProvider call, since viewModelFactory is null
         // until then.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectOrderCompleteFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CartCheckoutViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -208,7 +208,7 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
 
             if (firstName != null && !firstName.isEmpty() && firstName != null && !firstName.isEmpty()) {
                 fullName = (firstName + " " + lastName);
-                viewModel.getShippingText().setValue(orderDetails.getShippingAddress().getFirstName() + " " + orderDetails.getShippingAddress().getLastName());
+                viewModel.getShippingText().setValue(orderDetails.getShippingAddress().getFirstname() + " " + orderDetails.getShippingAddress().getLastname());
             }
 
             // The rupee sign is added only for a non-empty subtotal on cash on delivery. Otherwise
@@ -279,7 +279,7 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
 
             for (int i = 0; i < orderDetails.getBasketItems().size(); i++) {
                 cartItemsTotalPrice +=
-                        orderDetails.getBasketItems().get(i).getProduct().getPrice() *
+                        orderDetails.getBasketItems().get(i).getPrice() *
                                 orderDetails.getBasketItems().get(i).getQty();
             }
 
@@ -294,7 +294,7 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
 
             // A discount of -75.0 is reported as 75.0.
             map.put("cart_discount", Math.abs(orderDetails.getCartTotal().getDiscountAmount().doubleValue()));
-            map.put("payment_method", orderDetails.getSelectedPayment().getMethod());
+            map.put("payment_method", orderDetails.getSelectedPayment().getCode());
             map.put("platform", "app-android");
             map.put("code_applied", orderDetails.getAppliedCoupon());
 
@@ -304,8 +304,8 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
                     // product_name_3, with matching image, price and quantity keys.
                     map.put("product_name_" + (i + 1), orderDetails.getBasketItems().get(i).getName());
                     // The item's image path is appended to a fixed catalog base.
-                    map.put("product_image_" + (i + 1), "https://www.shop.example/media/catalog/product" + orderDetails.getBasketItems().get(i).getProduct().getImagePath());
-                    map.put("price_" + (i + 1), orderDetails.getBasketItems().get(i).getProduct().getPrice());
+                    map.put("product_image_" + (i + 1), "https://www.shop.example/media/catalog/product" + orderDetails.getBasketItems().get(i).getExtensionAttributes().getImageUrl());
+                    map.put("price_" + (i + 1), orderDetails.getBasketItems().get(i).getPrice());
                     map.put("quantity_" + (i + 1), orderDetails.getBasketItems().get(i).getQty());
                 }
             }
@@ -352,13 +352,13 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
                 }
 
                 if (productImageUrl.isEmpty()) {
-                    productImageUrl = cartItem.getProduct().getImageUrl();
+                    productImageUrl = cartItem.getExtensionAttributes().getImageUrl();
                 } else {
-                    productImageUrl += " " + cartItem.getProduct().getImageUrl();
+                    productImageUrl += " " + cartItem.getExtensionAttributes().getImageUrl();
                 }
 
                 // Same price times quantity sum as in sendCartItemsEvent, sent as the cart value.
-                cartIteValue += cartItem.getProduct().getPrice() * cartItem.getQty();
+                cartIteValue += cartItem.getPrice() * cartItem.getQty();
             }
         }
 
@@ -384,15 +384,15 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
                 .setCartQuantity(quantity)
                 .setCartValue(cartIteValue)
                 .setPlatform("ANDROID")
-                .setPaymentType(orderDetails != null && orderDetails.getSelectedPayment() != null ? orderDetails.getSelectedPayment().getMethod() : "");
+                .setPaymentType(orderDetails != null && orderDetails.getSelectedPayment() != null ? orderDetails.getSelectedPayment().getCode() : "");
         FacebookEvents.logOrderPurchase(context, purchaseEvent);
         String jsonStringItemDetail = gson.toJson(purchaseEvent);
         AnalyticsLogger.INSTANCE.logPurchase(jsonStringItemDetail);
         HashMap<String, Object> homeDataMap = new HashMap<>();
         if (this.orderDetails.getShippingAddress() != null) {
             Address2 address = this.orderDetails.getShippingAddress();
-            if (address.getFirstName() != null
-                    && address.getLastName() != null
+            if (address.getFirstname() != null
+                    && address.getLastname() != null
                     && address.getStreet() != null
                     && address.getCity() != null
                     && address.getPostcode() != null
@@ -401,11 +401,11 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
                 // Arrays.toString gives "[a, b]", and stripping the brackets leaves "a, b".
                 String streetString = Arrays.toString(address.getStreet().toArray()).replace("[", "").replace("]", "");
                 // The format is "First Last, street, city, region, postcode, phone".
-                homeDataMap.put("address", address.getFirstName() + " " + address.getLastName() + ", " +
+                homeDataMap.put("address", address.getFirstname() + " " + address.getLastname() + ", " +
                         streetString + ", " + address.getCity() + ", " +
-                        address.getRegion().getRegionName() + ", " + address.getPostcode() + ", " + address.getTelephone());
+                        address.getRegion().getRegion() + ", " + address.getPostcode() + ", " + address.getTelephone());
                 homeDataMap.put("city", address.getCity());
-                homeDataMap.put("state", address.getRegion().getRegionName());
+                homeDataMap.put("state", address.getRegion().getRegion());
                 // Sent only when all seven address fields checked above are non-null.
                 HobApp.getCleverTapInstance().pushProfile(homeDataMap);
             }
@@ -417,7 +417,7 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
         // Cart total, discount amount and selected payment must be non-null here, since this call
         // is unguarded.
         AnalyticsEvents.trackCharged(orderData, this.orderDetails.getCartTotal().getGrandTotal(), cartIteValue, quantity,
-                this.orderDetails.getCartTotal().getDiscountAmount(), this.orderDetails.getSelectedPayment().getMethod());
+                this.orderDetails.getCartTotal().getDiscountAmount(), this.orderDetails.getSelectedPayment().getCode());
 
     }
 
@@ -494,11 +494,11 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
         realCart.setVisibility(View.GONE);
         toolbarConfig.setSearchVisibility(View.GONE);
         toolbarConfig.setBackIcon(R.drawable.ic_arrow_new);
-        toolbarConfig.setBackIconVisibility(View.VISIBLE);
+        toolbarConfig.setIvBackVisibility(View.VISIBLE);
         toolbarConfig.setNotificationIcon(R.drawable.svg_notifications);
-        toolbarConfig.setNotificationVisibility(View.INVISIBLE);
+        toolbarConfig.setIvNotificationVisibility(View.INVISIBLE);
         toolbarConfig.setBasketIcon(R.drawable.svg_basket);
-        toolbarConfig.setBasketVisibility(View.INVISIBLE);
+        toolbarConfig.setIvCartVisibility(View.INVISIBLE);
         loader.onItemSelected(toolbarConfig);
     }
 
@@ -523,7 +523,7 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
                             if (AppPreferences2.getInstance().getQuoteId() != null && !AppPreferences2.getInstance().getQuoteId().isEmpty()) {
                                 viewModel.addToBasket(viewModel.buildCartItem(model));
                             } else {
-                                viewModel.createCartAndAddToBasket(viewModel.buildCartItem(model));
+                                viewModel.addToBasketWithTracking(viewModel.buildCartItem(model));
                             }
 
                         }
@@ -552,7 +552,7 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
     }
 
     private void onCallClick(View v) {
-        ClickEventFactory.dialNumber(context, "+91-5550100002");
+        ClickEventFactory.openDialer(context, "+91-5550100002");
     }
 
     private void onEmailClick(View v) {

@@ -97,18 +97,16 @@ public class OtpVerificationFragment extends BaseFragment {
     toolbar = new HeaderViewConfig();
 
     // Injection fills viewModelFactory, so it must come before ViewModelProvider below.
-    HobApp.getInstance().getAppComponent().inject(this);
+    HobApp.getInstance().getAppComponent().injectOrderConfirmationFragment(this);
 
     viewModel = new ViewModelProvider(this, viewModelFactory).get(OrderConfirmationViewModel.class);
     binding.setLifecycleOwner(this);
     binding.setViewModel(viewModel);
 
-    viewModel.initialize();
-
     if (getArguments() != null && getArguments().getParcelable("data") != null) {
       PaymentDetails paymentDetails = getArguments().getParcelable("data");
       if (paymentDetails != null) {
-        viewModel.setPaymentDetails(paymentDetails);
+        viewModel.setPlaceOrderRequest(paymentDetails);
       }
     }
 
@@ -120,6 +118,8 @@ public class OtpVerificationFragment extends BaseFragment {
     if (AppPreferences2.getInstance().getQuoteId() != null) {
       viewModel.getIncrementId().setValue(AppPreferences2.getInstance().getQuoteId());
     }
+    // The first OTP goes out for that quote as the screen opens.
+    viewModel.initialize();
   }
 
   @Override
@@ -204,7 +204,7 @@ public class OtpVerificationFragment extends BaseFragment {
           Gson gson = new Gson();
           // The body's toString() is parsed as a JSON list. results.get(0) needs at least one
           // element.
-          Object response = ((Response) result.response).body();
+          Object response = ((Response) result.data).body();
 
           String value = response.toString();
           Type listType = new TypeToken<List<ApiResponse>>() {
@@ -214,16 +214,16 @@ public class OtpVerificationFragment extends BaseFragment {
           // An active countdown means a new OTP was just sent. The fixed success text is shown and
           // the flag cleared; otherwise the server's first message is shown.
           if (viewModel.getCountdownActive().getValue() != null && viewModel.getCountdownActive().getValue()) {
-            UiUtils.showSuccessMessage(binding.scrollView, HobApp.getInstance().getString(R.string.otp_sent_successfully));
+            UiUtils.showInfoSnackbar(binding.scrollView, HobApp.getInstance().getString(R.string.otp_sent_successfully));
             viewModel.getCountdownActive().setValue(false);
           } else {
-            UiUtils.showMessage(binding.scrollView, results.get(0).getMessage());
+            UiUtils.showInfoSnackbar(binding.scrollView, results.get(0).getMessage());
           }
         }
         break;
       case OTP_ERROR:
         binding.otpView.requestFocus();
-        UiUtils.showMessage(binding.scrollView, resource.getData().toString());
+        UiUtils.showInfoSnackbar(binding.scrollView, resource.getData().toString());
         break;
       // Attempts reset to 0 and resend turns grey until the delayed task re-enables it after 6 * 5
       // * 1000 = 30000 ms.
@@ -235,10 +235,10 @@ public class OtpVerificationFragment extends BaseFragment {
 
         viewModel.getAttemptCount().setValue(0);
         viewModel.getButtonTextColor().setValue(ContextCompat.getColor(HobApp.getInstance(), R.color.grey_color));
-        UiUtils.showMessage(binding.scrollView, resource.getData().toString());
+        UiUtils.showInfoSnackbar(binding.scrollView, resource.getData().toString());
         break;
       default:
-        UiUtils.showMessage(binding.scrollView, resource.getData().toString());
+        UiUtils.showInfoSnackbar(binding.scrollView, resource.getData().toString());
     }
   }
 

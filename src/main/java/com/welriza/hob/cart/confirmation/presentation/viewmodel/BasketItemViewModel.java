@@ -37,11 +37,11 @@ public class BasketItemViewModel  extends ViewModel {
         price.setValue("\u20b9" + StringUtils.INSTANCE.twoDigitAfterDecimal(cartItemsData.getPrice().toString()));
         // The label is built even when it will be hidden. A discount percent of 20 gives "(20%
         // Off)".
-        discountLabel.setValue("(" + cartItemsData.getExtensionAttributes().getDiscountPercent() + "% Off)");
+        discountLabel.setValue("(" + cartItemsData.getExtensionAttributes().getDiscountPercentage() + "% Off)");
         originalPrice.setValue("\u20B9 " + StringUtils.INSTANCE.twoDigitAfterDecimal(cartItemsData.getExtensionAttributes().getDiscountAmount().toString()));
 
         // A null or zero discount percent hides both the discount text and the badge.
-        if (cartItemsData.getExtensionAttributes().getDiscountPercent() == null || cartItemsData.getExtensionAttributes().getDiscountPercent() == 0) {
+        if (cartItemsData.getExtensionAttributes().getDiscountPercentage() == null || cartItemsData.getExtensionAttributes().getDiscountPercentage() == 0) {
             discountVisibility.setValue(View.GONE);
             discountBadgeVisibility.setValue(View.GONE);
         } else {
@@ -51,8 +51,8 @@ public class BasketItemViewModel  extends ViewModel {
 
         if (cartItemsData.getExtensionAttributes() != null) {
             // Missing sku, brand or image URL become "" so that bound views never receive null.
-            sku.setValue(cartItemsData.getExtensionAttributes().getSku() != null ? cartItemsData.getExtensionAttributes().getSku() : "");
-            brand.setValue(cartItemsData.getExtensionAttributes().getBrand() != null ? cartItemsData.getExtensionAttributes().getBrand() : "");
+            sku.setValue(cartItemsData.getSku() != null ? cartItemsData.getSku() : "");
+            brand.setValue(cartItemsData.getExtensionAttributes().getManufacturer() != null ? cartItemsData.getExtensionAttributes().getManufacturer() : "");
             imageUrl.setValue(cartItemsData.getExtensionAttributes().getImageUrl() != null ? cartItemsData.getExtensionAttributes().getImageUrl() : "");
         }
     }

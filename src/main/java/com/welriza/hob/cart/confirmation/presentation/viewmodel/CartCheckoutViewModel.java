@@ -51,6 +51,7 @@ public class CartCheckoutViewModel extends ViewModel {
      * Progress and badge start hidden, so observers get a defined value before any request runs.
      */
     public CartCheckoutViewModel(AddToBasketUseCase orderCompleteUseCase) {
+    this.orderCompleteUseCase = orderCompleteUseCase;
     this.progressVisibility.setValue(View.GONE);
     this.badgeVisibility.setValue(View.GONE);
   }
@@ -65,12 +66,12 @@ public class CartCheckoutViewModel extends ViewModel {
     CartItem item = new CartItem();
     item.setSku(this.productItem.getActionValue());
 
-    final AppPreferences instance = AppPreferences.INSTANCE;
+    final AppPreferences2 instance = AppPreferences2.getInstance();
 
-    if (instance.getModelInstance().getAccessToken()) {
-      item.setQuoteId(instance.getModelInstance().clearCouponValue());
+    if (instance.isLogin()) {
+      item.setQuoteId(instance.getQuoteId());
     } else {
-      item.setQuoteId(instance.getModelInstance().resetSession());
+      item.setQuoteId(instance.getQuoteIdGuest());
     }
     item.setItemsQty(1);
 
@@ -93,6 +94,13 @@ public class CartCheckoutViewModel extends ViewModel {
     }
   }
 
+  /**
+   * Offline: the progress is taken down; the screen shows the message.
+   */
+  public void showNoInternet() {
+    setProgressVisible(false);
+  }
+
   public void clearBadge() {
     badgeVisibility.setValue(View.VISIBLE);
   }
@@ -104,7 +112,7 @@ public class CartCheckoutViewModel extends ViewModel {
   public void addToBasket(final CartItemWrapper cartItem) {
     // Connectivity is checked first, and the add request is sent only when the check reports
     // online.
-    this.compositeDisposable.add(this.orderCompleteUseCase.checkInternetConnection()
+    this.compositeDisposable.add(this.orderCompleteUseCase.checkLogin()
         .subscribe(aBoolean -> addItemIfOnline(cartItem, aBoolean)));
   }
 
@@ -114,7 +122,7 @@ public class CartCheckoutViewModel extends ViewModel {
    * which checks connectivity again.
    */
   public void addToBasketWithTracking(final CartItemWrapper cartItemWrapper) {
-    compositeDisposable.add(orderCompleteUseCase.checkInternetConnection()
+    compositeDisposable.add(orderCompleteUseCase.checkLogin()
         .subscribe(isOnline -> fetchCartIdAndTrack(cartItemWrapper, isOnline)));
 
   }

@@ -270,7 +270,7 @@ public class ConfirmationViewModel extends ViewModel {
                     incrementId.setValue(orderDetails.getCustomerFirstname());
                     createdAt.setValue(orderDetails.getCustomerLastname());
                     orderStatus.setValue(orderDetails.getSubtotal().toString());
-                    paymentGatewayName.setValue(orderDetails.getPayment().getPaymentMethod());
+                    paymentGatewayName.setValue(orderDetails.getPayment().getMethod());
                     grandTotal.setValue(orderDetails.getShippingAmount().toString());
                     discount.setValue(orderDetails.getGrandTotal().toString());
                     OrderResponse request = buildCodOrderRequest(String.valueOf(orderId.getValue()), orderDetails.getIncrementId());
@@ -340,14 +340,14 @@ public class ConfirmationViewModel extends ViewModel {
     public void setBillingAddress(Address2 address) {
         this.billingName.setValue(address.getFirstname() != null ? address.getFirstname().concat(" ").concat(address.getLastname() != null ? address.getLastname() : "") : "");
         this.billingLines.setValue(Arrays.toString(address.getStreet().toArray()).replace("[", "").replace("]", ""));
-        this.billingAddress.setValue((address.getCity() != null ? address.getCity().concat(", ").concat(address.getRegion() != null && address.getRegion().getName() != null ? address.getRegion().getName() : "").concat(", ").concat(address.getPostcode() != null ? address.getPostcode() : "") : ""));
+        this.billingAddress.setValue((address.getCity() != null ? address.getCity().concat(", ").concat(address.getRegion() != null && address.getRegion().getRegion() != null ? address.getRegion().getRegion() : "").concat(", ").concat(address.getPostcode() != null ? address.getPostcode() : "") : ""));
         this.billingPhone.setValue((address.getTelephone() != null ? address.getTelephone() : ""));
     }
 
     public void setShippingAddress(Address2 address) {
         this.shippingName.setValue(address.getFirstname() != null ? address.getFirstname().concat(" ").concat(address.getLastname() != null ? address.getLastname() : "") : "");
         this.shippingLines.setValue(Arrays.toString(address.getStreet().toArray()).replace("[", "").replace("]", ""));
-        this.shippingAddress.setValue((address.getCity() != null ? address.getCity().concat(", ").concat(address.getRegion() != null && address.getRegion().getName() != null ? address.getRegion().getName() : "").concat(", ").concat(address.getPostcode() != null ? address.getPostcode() : "") : ""));
+        this.shippingAddress.setValue((address.getCity() != null ? address.getCity().concat(", ").concat(address.getRegion() != null && address.getRegion().getRegion() != null ? address.getRegion().getRegion() : "").concat(", ").concat(address.getPostcode() != null ? address.getPostcode() : "") : ""));
         this.shippingPhone.setValue((address.getTelephone() != null ? address.getTelephone() : ""));
     }
 

@@ -273,7 +273,7 @@ public class OrderConfirmationViewModel extends ViewModel {
                             HashMap<String, Object> dataMap = new HashMap<>();
                             ArrayList<HashMap<String, Object>> productHashMap = new ArrayList<>();
                             dataMap.put("order_id", orderData.getIncrementId());
-                            dataMap.put("payment_method", orderData.getPayment().getPaymentMethod());
+                            dataMap.put("payment_method", orderData.getPayment().getMethod());
                             dataMap.put("Address", orderData.getExtensionAttributes().getShippingAssignments().get(0).getShipping().getAddress());
                             dataMap.put("Amount", orderData.getBaseGrandTotal());
 
@@ -306,7 +306,7 @@ public class OrderConfirmationViewModel extends ViewModel {
                     customerEmail.setValue(orderData.getCustomerFirstname());
                     phoneNumber.setValue(orderData.getCustomerLastname());
                     totalText.setValue(orderData.getSubtotal().toString());
-                    paymentMethod.setValue(orderData.getPayment().getPaymentMethod());
+                    paymentMethod.setValue(orderData.getPayment().getMethod());
                     deliveryText.setValue(orderData.getShippingAmount().toString());
                     dateText.setValue(orderData.getGrandTotal().toString());
 
@@ -569,6 +569,13 @@ public class OrderConfirmationViewModel extends ViewModel {
 
     public void showVerifyInstruction() {
         verifyInstruction.setValue("To verify the Order, please enter the OTP code.");
+    }
+
+    /**
+     * Sends the first cash-on-delivery OTP for the quote held in incrementId.
+     */
+    public void initialize() {
+        checkNetworkAndGenerateOtp();
     }
 
     public void setPlaceOrderRequest(PaymentDetails placeOrderRequest) {

@@ -11,7 +11,6 @@ import com.welriza.hob.cart.checkouts.presentation.view.fragment.PickStoreFragme
 import com.welriza.hob.cart.confirmation.presentation.view.ConfirmationFragment;
 import com.welriza.hob.cart.confirmation.presentation.view.OrderCancelFragment;
 import com.welriza.hob.cart.confirmation.presentation.view.OrderCompleteFragment;
-import com.welriza.hob.cart.confirmation.presentation.view.OrderConfirmationFragment;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.AccountFragment;
@@ -297,11 +296,11 @@ public interface AppComponent {
     void injectConfirmationFragment(ConfirmationFragment confirmationFragment);
 
     /**
-     * OrderCompleteFragment and OrderConfirmationFragment are distinct types, so each needs its
-     * own entry even if their fields are alike.
+     * OrderCompleteFragment and the cash-on-delivery OtpVerificationFragment are distinct types,
+     * so each needs its own entry even if their fields are alike.
      */
     void injectOrderCompleteFragment(OrderCompleteFragment orderCompleteFragment);
-    void injectOrderConfirmationFragment(OrderConfirmationFragment orderConfirmationFragment);
+    void injectOrderConfirmationFragment(com.welriza.hob.cart.confirmation.presentation.view.OtpVerificationFragment orderConfirmationFragment);
 
     void injectOrderCancelFragment(OrderCancelFragment orderCancelFragment);
 

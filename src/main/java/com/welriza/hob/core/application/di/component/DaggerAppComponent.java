@@ -284,7 +284,7 @@ import com.welriza.hob.signup.presentation.view.TermsConditionActivity;
 import com.welriza.hob.signup.presentation.view.TermsConditionActivity_MembersInjector;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 import com.welriza.hob.util.UtilHelper;
-import com.welriza.hob.wishlist.data.repository.WishListRemoteDataSource;
+import com.welriza.hob.wishlist.data.datasource.remote.WishListRemoteDataSource;
 import com.welriza.hob.wishlist.data.repository.WishListRepository;
 import com.welriza.hob.wishlist.domain.WishListUseCase;
 import com.welriza.hob.wishlist.presentation.view.fragment.WishListFragment;
@@ -741,9 +741,7 @@ public final class DaggerAppComponent implements AppComponent {
     addAddressViewModelFactory = DoubleCheck.provider(AddressModule_ProvideAddAddressViewModelFactory.create(builder.addressModule, addressUseCase));
     filterUseCase = DoubleCheck.provider(CategoryModule_ProvideFilterUseCaseFactory.create(builder.categoryModule, categoryRepository));
     filterViewModelFactory = DoubleCheck.provider(CategoryModule_ProvideFilterViewModelFactory.create(builder.categoryModule, filterUseCase));
-    // The filter selection factory is built from productListUseCase, assigned in initialize, not
-    // from filterUseCase. It shares that use case instance with productListViewModelFactory.
-    filterSelectionViewModelFactory = DoubleCheck.provider(CategoryModule_ProvideFilterSelectionViewModelFactory.create(builder.categoryModule, productListUseCase));
+    filterSelectionViewModelFactory = DoubleCheck.provider(CategoryModule_ProvideFilterSelectionViewModelFactory.create(builder.categoryModule, filterUseCase));
     // otpVerificationUseCase shares profileRepository with the profile and edit profile use cases.
     otpVerificationUseCase = DoubleCheck.provider(ProfileModule_ProvideOtpVerificationUseCaseFactory.create(builder.profileModule, profileRepository));
     otpVerificationViewModelFactory = DoubleCheck.provider(ProfileModule_ProvideOtpVerificationViewModelFactory.create(builder.profileModule, otpVerificationUseCase));

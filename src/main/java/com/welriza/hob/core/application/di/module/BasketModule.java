@@ -10,7 +10,7 @@ import com.welriza.hob.cart.basket.domain.BasketRequest;
 import com.welriza.hob.cart.basket.domain.BasketUseCase;
 import com.welriza.hob.cart.basket.domain.BasketUseCase2;
 import com.welriza.hob.cart.basket.domain.DummyProductProvider;
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModelFactory;
+import com.welriza.hob.cart.basket.presentation.viewmodel.ViewModelFactory;
 
 import dagger.Module;
 import dagger.Provides;
@@ -24,8 +24,8 @@ import retrofit2.Retrofit;
 public class BasketModule {
 
     @Provides
-    BasketViewModelFactory provideCouponViewModel(BasketPlaceholder couponUseCase) {
-        return new BasketViewModelFactory(couponUseCase);
+    ViewModelFactory provideCouponViewModel(BasketPlaceholder couponUseCase) {
+        return new ViewModelFactory(couponUseCase);
     }
 
     @Provides
@@ -62,8 +62,8 @@ public class BasketModule {
     }
 
     @Provides
-    BasketViewModelFactory provideBasketViewModel(BasketUseCase2 basketRemoteUseCase, BasketUseCase basketLocalUseCase, BasketRequest basketUseCase, DummyProductProvider offerUseCase) {
-        return new BasketViewModelFactory(basketRemoteUseCase, basketLocalUseCase, basketUseCase, offerUseCase);
+    ViewModelFactory provideBasketViewModel(BasketUseCase2 basketRemoteUseCase, BasketUseCase basketLocalUseCase, BasketRequest basketUseCase, DummyProductProvider offerUseCase) {
+        return new ViewModelFactory(basketRemoteUseCase, basketLocalUseCase, basketUseCase, offerUseCase);
     }
 
     @Provides
@@ -72,7 +72,7 @@ public class BasketModule {
     }
 
     @Provides
-    BasketViewModelFactory provideBasketRemoteViewModel(BasketUseCase2 basketRemoteUseCase) {
-        return new BasketViewModelFactory(basketRemoteUseCase);
+    ViewModelFactory provideBasketRemoteViewModel(BasketUseCase2 basketRemoteUseCase) {
+        return new ViewModelFactory(basketRemoteUseCase);
     }
 }

@@ -3,9 +3,11 @@ package com.welriza.hob.core.application.di.module;
 import com.welriza.hob.cart.confirmation.data.datasource.remote.CheckoutApi;
 import com.welriza.hob.cart.confirmation.data.datasource.remote.CheckoutRemoteDataSource;
 import com.welriza.hob.cart.confirmation.data.repository.ConfirmationService;
+import com.welriza.hob.cart.confirmation.domain.AddToBasketUseCase;
 import com.welriza.hob.cart.confirmation.domain.CheckoutUseCase;
 import com.welriza.hob.cart.confirmation.domain.OtpVerifyUseCase;
 import com.welriza.hob.cart.confirmation.presentation.viewmodel.ConfirmationViewModelFactory;
+import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import retrofit2.Retrofit;
 
 /**
@@ -47,5 +49,17 @@ public class CheckoutConfirmationModule {
 
     ConfirmationViewModelFactory provideSimpleConfirmationViewModel(CheckoutUseCase confirmationUseCase) {
         return new ConfirmationViewModelFactory(confirmationUseCase);
+    }
+
+    /**
+     * The order-complete and order-cancel screens add top picks to the basket through this use
+     * case, over the categories remote data.
+     */
+    AddToBasketUseCase provideAddToBasketUseCase(CategoriesRemoteData categoriesRemoteData) {
+        return new AddToBasketUseCase(categoriesRemoteData);
+    }
+
+    ConfirmationViewModelFactory provideOrderCompleteViewModel(AddToBasketUseCase orderCompleteUseCase) {
+        return new ConfirmationViewModelFactory(orderCompleteUseCase);
     }
 }

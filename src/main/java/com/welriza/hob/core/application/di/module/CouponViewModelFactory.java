@@ -1,17 +1,17 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.cart.basket.domain.BasketPlaceholder;
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModelFactory;
+import com.welriza.hob.cart.basket.presentation.viewmodel.ViewModelFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies BasketViewModelFactory through BasketModule.provideCouponViewModel, which uses the
+ * Supplies ViewModelFactory through BasketModule.provideCouponViewModel, which uses the
  * constructor that takes only BasketPlaceholder.
  */
-public final class CouponViewModelFactory implements Factory<BasketViewModelFactory> {
+public final class CouponViewModelFactory implements Factory<ViewModelFactory> {
   private final BasketModule module;
 
   private final Provider<BasketPlaceholder> couponUseCaseProvider;
@@ -23,13 +23,13 @@ public final class CouponViewModelFactory implements Factory<BasketViewModelFact
   }
 
   @Override
-  public BasketViewModelFactory get() {
+  public ViewModelFactory get() {
     // The placeholder is fetched on every call. A null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(module.provideCouponViewModel(couponUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BasketViewModelFactory> create(BasketModule module,
+  public static Factory<ViewModelFactory> create(BasketModule module,
       Provider<BasketPlaceholder> couponUseCaseProvider) {
     return new CouponViewModelFactory(module, couponUseCaseProvider);
   }

@@ -29,37 +29,38 @@ public class NetworkModule {
 
     OkHttpClient createHttpClient(HttpLoggingInterceptor logging){
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(logging);
+        httpClient.addInterceptor(new com.welriza.hob.core.network.BackendRedirectInterceptor());
+        httpClient.addInterceptor(logging);
         // Every request is sent and answered as JSON
-        httpClient.a(new Interceptor() {
+        httpClient.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request originalRequest = chain.request();
                 // OkHttp requests are immutable, so the headers go on a copy from newBuilder, and
                 // that copy is what proceeds down the chain.
                 Request.Builder requestBuilder = originalRequest.newBuilder()
-                        .e("Content-Type", "application/json")
-                        .e("Accept", "application/json");
+                        .header("Content-Type", "application/json")
+                        .header("Accept", "application/json");
                 Request request = requestBuilder.build();
                 Response response = chain.proceed(request);
                 return response;}
         });
-        httpClient.c(60, TimeUnit.SECONDS);
-        httpClient.i0(60, TimeUnit.SECONDS);
-        httpClient.R(60, TimeUnit.SECONDS);
+        httpClient.connectTimeout(60, TimeUnit.SECONDS);
+        httpClient.writeTimeout(60, TimeUnit.SECONDS);
+        httpClient.readTimeout(60, TimeUnit.SECONDS);
         return httpClient.build();
     }
 
     Gson createGson(){
         // IDENTITY keeps field names unchanged as JSON keys.
-        return new GsonBuilder().f(FieldNamingPolicy.IDENTITY).g().create();
+        return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).setLenient().create();
     }
 
     Retrofit createRetrofit(Gson gson,OkHttpClient okHttpClient){
         // Retrofit rejects a base URL without a trailing slash. The converter uses the Gson passed
         // in, not a default one.
         return new Retrofit.Builder().baseUrl("https://shop-admin.example/").addCallAdapterFactory(
-                RxJava2CallAdapterFactory.d()).g(okHttpClient)
+                RxJava2CallAdapterFactory.create()).client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 

@@ -1,13 +1,13 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.wishlist.data.datasource.remote.WishListRemoteApi;
-import com.welriza.hob.wishlist.data.repository.WishListRemoteData;
+import com.welriza.hob.wishlist.data.repository.WishListRepository;
 import com.welriza.hob.wishlist.domain.WishListUseCase;
 import com.welriza.hob.wishlist.presentation.viewmodel.WishListViewModelFactory;
 import retrofit2.Retrofit;
 
 /**
- * Each method feeds the next: Retrofit, then WishListRemoteApi, then WishListRemoteData, then
+ * Each method feeds the next: Retrofit, then WishListRemoteApi, then WishListRepository, then
  * WishListUseCase, then WishListViewModelFactory.
  */
 public class WishListModule {
@@ -20,14 +20,14 @@ public class WishListModule {
     }
 
     /**
-     * Callers see only WishListRemoteData. The object behind it is a new WishListRemoteDataSource
+     * Callers see only WishListRepository. The object behind it is a new WishListRemoteDataSource
      * on every call.
      */
-    WishListRemoteData provideWishListRepository(WishListRemoteApi wishListRemoteApi) {
+    WishListRepository provideWishListRepository(WishListRemoteApi wishListRemoteApi) {
         return new com.welriza.hob.wishlist.data.datasource.remote.WishListRemoteDataSource(wishListRemoteApi);
     }
 
-    WishListUseCase provideWishListUseCase(WishListRemoteData wishListRemoteData) {
+    WishListUseCase provideWishListUseCase(WishListRepository wishListRemoteData) {
         return new WishListUseCase(wishListRemoteData);
     }
 

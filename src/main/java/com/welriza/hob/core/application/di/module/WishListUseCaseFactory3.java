@@ -1,21 +1,21 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.wishlist.data.repository.WishListRemoteDataSource;
+import com.welriza.hob.wishlist.data.repository.WishListRepository;
 import com.welriza.hob.wishlist.domain.WishListUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the WishListUseCase built from WishListRemoteDataSource, the type
+ * Supplies the WishListUseCase built from WishListRepository, the type
  * WishListRepositoryFactory yields. WishListViewModelFactory takes this use case type.
  */
 public final class WishListUseCaseFactory3 implements Factory<WishListUseCase> {
     private final WishListModule module;
-    private final Provider<WishListRemoteDataSource> wishListRemoteDataProvider;
+    private final Provider<WishListRepository> wishListRemoteDataProvider;
 
 
-    public WishListUseCaseFactory3(WishListModule module, Provider<WishListRemoteDataSource> wishListRemoteDataProvider) {
+    public WishListUseCaseFactory3(WishListModule module, Provider<WishListRepository> wishListRemoteDataProvider) {
         this.module = module;
         this.wishListRemoteDataProvider = wishListRemoteDataProvider;
     }
@@ -28,7 +28,7 @@ public final class WishListUseCaseFactory3 implements Factory<WishListUseCase> {
     }
 
 
-    public static Factory<WishListUseCase> create(WishListModule module, Provider<WishListRemoteDataSource> wishListRemoteDataProvider) {
+    public static Factory<WishListUseCase> create(WishListModule module, Provider<WishListRepository> wishListRemoteDataProvider) {
         return new WishListUseCaseFactory3(module, wishListRemoteDataProvider);
     }
 

@@ -284,20 +284,220 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
         };
         this.__updateAdapterOfHomeData = new androidx.room.EntityDeletionOrUpdateAdapter<HomeData>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `dashboardData` SET `serial` = ?,`header` = ?,`slider` = ?,`productsSliders` = ?,`new_arrival_banner` = ?,`brands` = ?,`brands_banner` = ?,`beautyAdvice` = ?,`blogs` = ?,`categoryStrip` = ?,`instaMediaDetailList` = ?,`singleBanner1` = ? WHERE `serial` = ?";
+            }
+
+            @Override
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
+                    HomeData value) {
+                stmt.bindLong(1, value.getSerial());
+                final String _tmp = converters.toObjectListJson(value.getHeader());
+                if (_tmp == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, _tmp);
+                }
+                final String _tmp_1 = converters.toHomeItemJson(value.getSlider());
+                if (_tmp_1 == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, _tmp_1);
+                }
+                final String _tmp_2 = converters.toHomeOfferJson(value.getProductsSliders());
+                if (_tmp_2 == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, _tmp_2);
+                }
+                final String _tmp_3 = converters.toHomeGroupJson(value.getFourBanner());
+                if (_tmp_3 == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, _tmp_3);
+                }
+                final String _tmp_4 = converters.toHomeDetailJson(value.getBrands());
+                if (_tmp_4 == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, _tmp_4);
+                }
+                final String _tmp_5 = converters.toHomeGroupJson(value.getTwoBanner());
+                if (_tmp_5 == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, _tmp_5);
+                }
+                final String _tmp_6 = converters.toHomeSectionJson(value.getBeautyAdvice());
+                if (_tmp_6 == null) {
+                    stmt.bindNull(8);
+                } else {
+                    stmt.bindString(8, _tmp_6);
+                }
+                final String _tmp_7 = converters.toHomeBannerJson(value.getBlogs());
+                if (_tmp_7 == null) {
+                    stmt.bindNull(9);
+                } else {
+                    stmt.bindString(9, _tmp_7);
+                }
+                final String _tmp_8 = converters.toHomeExtraJson(value.getCategoryStrip());
+                if (_tmp_8 == null) {
+                    stmt.bindNull(10);
+                } else {
+                    stmt.bindString(10, _tmp_8);
+                }
+                final String _tmp_9 = converters.toHomeModelJson(value.getInstaMediaDetailList());
+                if (_tmp_9 == null) {
+                    stmt.bindNull(11);
+                } else {
+                    stmt.bindString(11, _tmp_9);
+                }
+                final String _tmp_10 = converters.toHomeSlotJson(value.getSingleBanner1());
+                if (_tmp_10 == null) {
+                    stmt.bindNull(12);
+                } else {
+                    stmt.bindString(12, _tmp_10);
+                }
+                stmt.bindLong(13, value.getSerial());
             }
         };
         this.__updateAdapterOfCategoryCommonModel = new androidx.room.EntityDeletionOrUpdateAdapter<CategoryCommonModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `CategoryData` SET `_id` = ?,`id` = ?,`parentId` = ?,`name` = ?,`isActive` = ?,`isMobileActive` = ?,`enable_landing_page` = ?,`image` = ?,`thumbimage` = ?,`mobileFieldType` = ?,`mobileUniqueKey` = ?,`code` = ?,`position` = ?,`level` = ?,`productCount` = ?,`childrenData` = ? WHERE `_id` = ?";
+            }
+
+            @Override
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
+                    CategoryCommonModel value) {
+                if (value.get_id() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindLong(1, value.get_id());
+                }
+                if (value.getId() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindLong(2, value.getId());
+                }
+                if (value.getParentId() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindLong(3, value.getParentId());
+                }
+                if (value.getName() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.getName());
+                }
+                if (value.getIsActive() == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, value.getIsActive());
+                }
+                if (value.getIsMobileActive() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindLong(6, value.getIsMobileActive());
+                }
+                if (value.getEnable_landing_page() == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, value.getEnable_landing_page());
+                }
+                if (value.getImage() == null) {
+                    stmt.bindNull(8);
+                } else {
+                    stmt.bindString(8, value.getImage());
+                }
+                if (value.getThumbimage() == null) {
+                    stmt.bindNull(9);
+                } else {
+                    stmt.bindString(9, value.getThumbimage());
+                }
+                if (value.getMobileFieldType() == null) {
+                    stmt.bindNull(10);
+                } else {
+                    stmt.bindString(10, value.getMobileFieldType());
+                }
+                if (value.getMobileUniqueKey() == null) {
+                    stmt.bindNull(11);
+                } else {
+                    stmt.bindString(11, value.getMobileUniqueKey());
+                }
+                if (value.getCode() == null) {
+                    stmt.bindNull(12);
+                } else {
+                    stmt.bindString(12, value.getCode());
+                }
+                if (value.getPosition() == null) {
+                    stmt.bindNull(13);
+                } else {
+                    stmt.bindLong(13, value.getPosition());
+                }
+                if (value.getLevel() == null) {
+                    stmt.bindNull(14);
+                } else {
+                    stmt.bindLong(14, value.getLevel());
+                }
+                if (value.getProductCount() == null) {
+                    stmt.bindNull(15);
+                } else {
+                    stmt.bindLong(15, value.getProductCount());
+                }
+                final String _tmp = converters.toCategoryJson(value.getChildrenData());
+                if (_tmp == null) {
+                    stmt.bindNull(16);
+                } else {
+                    stmt.bindString(16, _tmp);
+                }
+                if (value.get_id() == null) {
+                    stmt.bindNull(17);
+                } else {
+                    stmt.bindLong(17, value.get_id());
+                }
             }
         };
         this.__updateAdapterOfWishlistItem = new androidx.room.EntityDeletionOrUpdateAdapter<WishlistItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `wishlist` SET `wishlistItemId` = ?,`wishlistId` = ?,`productId` = ?,`qty` = ?,`product` = ? WHERE `wishlistItemId` = ?";
+            }
+
+            @Override
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
+                    WishlistItem value) {
+                if (value.getWishlistItemId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getWishlistItemId());
+                }
+                if (value.getWishlistId() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getWishlistId());
+                }
+                if (value.getProductId() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getProductId());
+                }
+                if (value.getQty() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.getQty());
+                }
+                final String _tmp = converters.toWishlistItemJson(value.getProduct());
+                if (_tmp == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, _tmp);
+                }
+                if (value.getWishlistItemId() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.getWishlistItemId());
+                }
             }
         };
         this.__preparedStmtOfClearHomeData = new SharedSQLiteStatement(__db) {

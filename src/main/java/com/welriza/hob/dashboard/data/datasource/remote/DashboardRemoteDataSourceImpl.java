@@ -60,7 +60,7 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
         headers.put("DEVICE_TYPE", "ANDROID");
         headers.put("CITY_NAME", AppPreferences2.getInstance().getCityName());
         headers.put("DEVICE_TOKEN", AppPreferences2.getInstance().getDeviceToken());
-        headers.put("CLEVER_TAP_ID", HobApp.getInstance().getCleverTapId());
+        headers.put("CLEVER_TAP_ID", HobApp.getCleverTapInstance().getCleverTapID());
         headers.put("COUNTRY_CODE", AppPreferences2.getInstance().getCountryNameCode());
         // The value is the token type, a space, then the access token, for example Bearer abc123.
         // String concatenation writes a null part as the text null.
@@ -74,7 +74,7 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
     }
 
     @Override
-    public Single<Response<Boolean>> submitCustomerRequest(JsonObject request, String customerToken) {
+    public Single<Response<Boolean>> mergeCart(JsonObject request, String customerToken) {
         Map<String, String> requestHeader = new HashMap<>();
         // customerToken gets a fixed Bearer prefix, so a null token yields the header Bearer null.
         requestHeader.put("Authorization", "Bearer " + customerToken);
@@ -97,7 +97,7 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
         headers.put("DEVICE_TYPE", "ANDROID");
         headers.put("CITY_NAME", AppPreferences2.getInstance().getCityName());
         headers.put("DEVICE_TOKEN", AppPreferences2.getInstance().getDeviceToken());
-        headers.put("CLEVER_TAP_ID", HobApp.getInstance().getCleverTapId());
+        headers.put("CLEVER_TAP_ID", HobApp.getCleverTapInstance().getCleverTapID());
         headers.put("COUNTRY_CODE", AppPreferences2.getInstance().getCountryNameCode());
         return remoteApi.socialMediaLogin(headers, socialLoginRequest);
     }
@@ -112,7 +112,7 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
     }
 
     @Override
-    public Single<Response<JsonObject>> postCustomerJson(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> updateNotificationStatus(JsonObject jsonObject) {
         final Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getAccessToken());
         return remoteApi.updateNotificationStatus(headers, jsonObject);
@@ -177,7 +177,7 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
     }
 
     @Override
-    public Single<Response<String>> createGuestCart() {
+    public Single<Response<String>> requestCartId() {
         return remoteApi.createGuestCart();
     }
 
@@ -264,73 +264,73 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
 
     @Override
     public Single<Response<JsonArray>> getCategoryProducts(String modifiedTime) {
-        return remoteApi.getCategoryProducts();
+        return remoteApi.getSearchTapSorting();
     }
 
     @Override
-    public Single<Response<JsonObject>> submitOrder(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postVerifyLoginOtp(JsonObject jsonObject) {
         return remoteApi.verifyLoginOtp(jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> submitPayment(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postSignUpOtp(JsonObject jsonObject) {
         return remoteApi.sendRegisterOtp(jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> updateAddress(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postResendOtp(JsonObject jsonObject) {
         return remoteApi.resendRegisterOtp(jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> createCustomer(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postResendLoginOtp(JsonObject jsonObject) {
         return remoteApi.resendLoginOtp(jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> submitReview(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postVerifyOtp(JsonObject jsonObject) {
         return remoteApi.verifyRegisterOtp(jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> submitFeedback(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postLoginOtp(JsonObject jsonObject) {
         return remoteApi.sendLoginOtp(jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> updateCustomerProfile(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postForgotPassword(JsonObject jsonObject) {
         // getDeviceParams supplies the whole header map for this and the following
         // device-parameter calls.
         return remoteApi.forgotPassword(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> saveCustomerDetails(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postVerifyLoginSignUpOtp(JsonObject jsonObject) {
         return remoteApi.verifyOtp(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> updateCustomerPreferences(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postForgotResendOtp(JsonObject jsonObject) {
         return remoteApi.resendForgotPasswordOtp(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> removeCustomerAddress(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postResendLoginSignUpOtp(JsonObject jsonObject) {
         return remoteApi.resendOtp(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> updateCustomerPassword(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postForgotVerifyOtp(JsonObject jsonObject) {
         return remoteApi.verifyForgotPasswordOtp(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> submitCustomerOrder(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postNewUserOtp(JsonObject jsonObject) {
         return remoteApi.verifyCustomer(AppPreferences2.getInstance().getDeviceParams(), jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> submitCartCheckout(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> magentoLogin(JsonObject jsonObject) {
         return remoteApi.signInWithCustomerToken(jsonObject);
     }
 
@@ -362,14 +362,14 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
     public Single<Response<JsonObject>> addToBasket(CartItemWrapper jsonObject) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
-        return remoteApi.addItemToCart(headers, jsonObject);
+        return remoteApi.addCartItem(headers, jsonObject);
     }
 
     @Override
     public Single<Response<Integer>> getCartCount() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
-        return remoteApi.getCartCount(headers);
+        return remoteApi.createCart(headers);
     }
 
     @Override
@@ -379,14 +379,14 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
     }
 
     @Override
-    public Single<Response<JsonObject>> getAddresses() {
+    public Single<Response<JsonObject>> getCartList() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return remoteApi.getCart(headers);
     }
 
     @Override
-    public Single<Response<JsonObject>> updateBasket(CartItemWrapper jsonObject) {
+    public Single<Response<JsonObject>> addItemToBasket(CartItemWrapper jsonObject) {
         String id = AppPreferences2.getInstance().getQuoteIdGuest();
         return remoteApi.addGuestCartItem(id, jsonObject);
     }
@@ -404,16 +404,16 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
     }
 
     @Override
-    public Single<Response<JsonObject>> postDeviceRequest(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postVerifyContactOtp(JsonObject jsonObject) {
         final Map<String, String> headers = new HashMap<>();
-        // Only DEVICE_ID and Authorization are sent for this call and postDeviceAuthRequest.
+        // Only DEVICE_ID and Authorization are sent for this call and postUpdateContact.
         headers.put("DEVICE_ID", AppPreferences2.getInstance().getDeviceId());
         headers.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getAccessToken());
         return remoteApi.verifyContactInfo(headers, jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> postDeviceAuthRequest(JsonObject jsonObject) {
+    public Single<Response<JsonObject>> postUpdateContact(JsonObject jsonObject) {
         final Map<String, String> headers = new HashMap<>();
         headers.put("DEVICE_ID", AppPreferences2.getInstance().getDeviceId());
         headers.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getAccessToken());

@@ -19,12 +19,20 @@ public class BeautyAdvice implements Serializable {
     @Expose
     private String image;
 
+    @SerializedName("content")
+    @Expose
+    private String content;
+
     public String getTitle() {
         return title;
     }
 
     public String getVideoUrl() {
         return videoUrl;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public void setImage(String image) {

@@ -20,6 +20,10 @@ public class SingleBanner{
         this.mobileFieldType = mobileFieldType;
     }
 
+    public void setMobileUniqueKey(String mobileUniqueKey) {
+        this.mobileUniqueKey = mobileUniqueKey;
+    }
+
     /**
      * Takes Object to match the title field.
      */

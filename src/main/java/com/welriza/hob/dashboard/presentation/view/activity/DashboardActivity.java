@@ -106,7 +106,7 @@ import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.response.ContactChangeResponse;
 import com.welriza.hob.profile.presentation.view.fragment.ProfileFragment;
 import com.welriza.hob.reward.presentation.view.fragment.RewardsFragment;
-import com.welriza.hob.signup.data.model.response.LoginOtpResponse;
+import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.fetchproflie.SignupProfileManager;
@@ -156,6 +156,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     private MobileVerificationDialog signInDialog;
     private OtpVerificationDialog otpDialog;
     public GoogleSignInHelper googleSignInHelper;
+    public boolean isActive;
     private boolean isLoginFlow;
     private UserSessionEvent loginEvent;
     private boolean hasLoggedIn;
@@ -165,7 +166,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     private String referenceId;
     private String resendReferenceId;
     private SignupResponse signupResponse;
-    private LoginOtpResponse loginOtpResponse;
+    private SignupApiResponse loginOtpResponse;
     private SignupProfileManager profileFetcher;
     private CountDownTimer otpTimer;
     private FragmentRefreshListener refreshListener;
@@ -230,7 +231,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             result -> {
                 // The login form switches to password mode, showing the password and login button
                 // and hiding the OTP input, only when the returned data carries the toggle extra.
-                if (result.b() == 123 && result.a() != null && result.a().hasExtra("tooglePasswordUIFlag")) {
+                if (result.getResultCode() == 123 && result.getData() != null && result.getData().hasExtra("tooglePasswordUIFlag")) {
                     viewModel.getPasswordVisibility().setValue(View.VISIBLE);
                     viewModel.getLoginButtonVisibility().setValue(View.VISIBLE);
                     viewModel.getOtpVisibility().setValue(View.GONE);
@@ -240,27 +241,27 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
         public void onStateUpdate(InstallState installState) {
-            if (installState.d() == 11) {
+            if (installState.installStatus() == 11) {
                 showUpdateSnackbar();
-            } else if (installState.d() == 4) {
+            } else if (installState.installStatus() == 4) {
                 if (appUpdateManager != null) {
                     // Self-removal is guarded, because appUpdateManager can be null when no update
                     // check ran this session.
-                    appUpdateManager.e(installStateListener);
+                    appUpdateManager.unregisterListener(installStateListener);
                 }
             } else {
-                Log.i(TAG, "InstallStateUpdatedListener: state: " + installState.d());
+                Log.i(TAG, "InstallStateUpdatedListener: state: " + installState.installStatus());
             }
         }
     };
 
     private void showOtpDialog() {
-        Fragment currentFragment = getSupportFragmentManager().i0(R.id.home_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.home_container);
 
         otpDialog = new OtpVerificationDialog(this, (String) viewModel.getNewContact().getValue());
-        otpDialog.setListener(new OtpVerificationDialog.Listener() {
+        otpDialog.setListener(new OtpVerificationDialog.OtpDialogListener() {
             @Override
-            public void onLogout() {
+            public void onBackClicked() {
                 // Logout clears the session and starts sign-in as a new task. finishAffinity then
                 // removes this task's activities.
                 AppPreferences2.getInstance().resetSession();
@@ -285,7 +286,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             }
 
             @Override
-            public void onContactUs() {
+            public void onHelpClicked() {
                 // Redirect to Contact Us
                 Intent intent = new Intent(activityContext, TermsConditionActivity.class);
                 intent.putExtra("screenStr", "contact-us?webview=1");
@@ -305,7 +306,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             }
 
             @Override
-            public void onResendOtp() {
+            public void onResendClicked() {
                 // Up to the limit, each accepted tap starts a 31 s wait and asks for a new OTP.
                 // Past it, a tap only starts the five-minute wait and shows the limit error.
                 if (resendCount <= 3) {
@@ -325,7 +326,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             }
 
             @Override
-            public void onVerifyOtp(String otp) {
+            public void onOtpSubmitted(String otp) {
                 // Same length rule as the reference dialog: at least four characters before
                 // anything is sent.
                 if (otp == null || otp.isEmpty() || otp.length() < 4) {
@@ -336,9 +337,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // The reference id comes from the latest verify-mobile response. That LiveData
                     // must already hold a value, which it does once onProfileVerified has opened
                     // this dialog.
-                    viewModel.verifyUpdateContactOtp(otp,
-                            ((ContactChangeResponse) viewModel.getVerifyMobileResponse().getValue()).getReferenceId(),
-                            (String) viewModel.getCurrentMobile().getValue(),
+                    viewModel.validateNewContactChange(otp,
+                            ((ContactChangeResponse) viewModel.getUpdateContactResponse().getValue()).getReferenceId(),
+                            (String) viewModel.getOldContact().getValue(),
                             (String) viewModel.getNewContact().getValue());
 
                     if (currentFragment instanceof BasketFragment) {
@@ -364,8 +365,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         // The prompt stays until RESTART is tapped. The tap is ignored when no update manager
         // exists.
         snackbar.setAction("RESTART", this::onUpdateRestartClicked);
-        snackbar.i0(getResources().getColor(R.color.black));
-        snackbar.U();
+        snackbar.setActionTextColor(getResources().getColor(R.color.black));
+        snackbar.show();
     }
 
     private void selectHomeTab() {
@@ -632,27 +633,27 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     }
 
     private void fetchFcmToken() {
-        FirebaseMessaging.g().i()
+        FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
-                        if (!task.r()) {
+                        if (!task.isSuccessful()) {
                             Log.w(TAG, "Fetching FCM registration token failed",
-                                    task.m());
+                                    task.getException());
                             return;
                         }
                         // The token is saved even when null. The log records only whether one
                         // arrived.
-                        String token = task.n();
+                        String token = task.getResult();
                         String msg = token == null ? " no token" : "token received";
                         Log.w("FCMTOKENSS2", msg);
-                        AppPreferences2.getInstance().saveFcmToken(token);
+                        AppPreferences2.getInstance().setDeviceToken(token);
                     }
                 });
     }
 
     private void showReferenceOtpDialog(String referenceId) {
-        Fragment currentFragment = getSupportFragmentManager().i0(R.id.home_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.home_container);
 
         // An open guest dialog is closed first, so only the OTP dialog stays on screen.
         if (guestDialog != null) {
@@ -660,9 +661,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         }
 
         referenceDialog = new SignInOtpDialog(this, (String) viewModel.getNewContact().getValue());
-        referenceDialog.setListener(new SignInOtpDialog.Listener() {
+        referenceDialog.setListener(new SignInOtpDialog.SignInOtpDialogListener() {
             @Override
-            public void onContactUs() {
+            public void onHelpClicked() {
                 Intent intent = new Intent(activityContext, TermsConditionActivity.class);
                 intent.putExtra("screenStr", "contact-us?webview=1");
                 intent.putExtra("screenTitle", "Contact Us");
@@ -680,7 +681,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             }
 
             @Override
-            public void onResendOtp() {
+            public void onResendClicked() {
                 if (resendCount <= 3) {
                     // A tap counts only while the label holds this exact text. During a countdown,
                     // onTick overwrites it with the remaining time, so taps are ignored until
@@ -713,7 +714,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             }
 
             @Override
-            public void onVerifyOtp(String otp) {
+            public void onOtpSubmitted(String otp) {
 
                 // Null, empty and anything shorter than four characters are rejected without a
                 // request. For example, "123" fails and "1234" is sent.
@@ -728,7 +729,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // For "login" and "loginSignUp" the OTP is sent as typed. Any other type, such
                     // as "signup", sends it through EncryptionHelper.encrypt first.
                     if (loginType.equals("login") || loginType.equals("loginSignUp")) {
-                        viewModel.verifyLoginOtp(otp, DashboardActivity.this.referenceId,
+                        viewModel.verifyOtp(otp, DashboardActivity.this.referenceId,
                                 (String) viewModel.getNewContact().getValue(), loginType);
                         if (currentFragment instanceof BasketFragment) {
                             AnalyticsEvents.trackOtpSubmit("BASKET", "BASKET");
@@ -741,7 +742,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         }
                     } else {
 
-                        viewModel.verifyLoginOtp(EncryptionHelper.encrypt(otp), DashboardActivity.this.referenceId,
+                        viewModel.verifyOtp(EncryptionHelper.encrypt(otp), DashboardActivity.this.referenceId,
                                 (String) viewModel.getNewContact().getValue(), loginType);
 
                         if (currentFragment instanceof BasketFragment) {
@@ -762,7 +763,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             }
 
             @Override
-            public void onLogout() {
+            public void onBackClicked() {
             }
         });
         // Not cancelable, so the dialog closes only through its own buttons or a result handler.
@@ -826,15 +827,15 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     private void checkUpdateAvailability(final AppUpdateInfo result) {
         // The request code 100 passed here is the one onActivityResult checks to log a failed
         // update flow.
-        if (result.r() == 2 && result.n(0)) {
+        if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(0)) {
             try {
                 appUpdateManager.startUpdateFlowForResult(result, 0, this, 100);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (result.m() == 11) {
+        } else if (result.installStatus() == 11) {
             showUpdateSnackbar();
-        } else if (result.r() == 1) {
+        } else if (result.updateAvailability() == 1) {
             Log.e(TAG, "checkForAppUpdateAvailability: something else");
         } else {
             Log.e(TAG, "checkForAppUpdateAvailability: something else");
@@ -870,12 +871,12 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
     private void onUpdateRestartClicked(View view) {
         if (appUpdateManager != null) {
-            appUpdateManager.a();
+            appUpdateManager.completeUpdate();
         }
     }
 
     private void onSocialSignIn(SignupResponse response) {
-        AppPreferences2.getInstance().saveEmail(response.getEmail());
+        AppPreferences2.getInstance().setEmailId(response.getEmail());
         FacebookEvents.logCompleteRegistration(activityContext, "social signin");
         AnalyticsLogger.INSTANCE.logSignUp("social signin");
 
@@ -910,7 +911,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         boolean isEmail = !TextUtils.isDigitsOnly(contact);
 
         UserProfile.getInstance(true).setPhone((String) viewModel.getNewContact().getValue());
-        AppPreferences2.getInstance().saveUsername((String) viewModel.getNewContact().getValue());
+        AppPreferences2.getInstance().setEmailId((String) viewModel.getNewContact().getValue());
         AppPreferences2.getInstance().setEmailLogin(isEmail);
 
         // The reference id from this response is the one the reference OTP dialog verifies
@@ -919,7 +920,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         showReferenceOtpDialog(referenceId);
     }
 
-    private void onSendOtpResponse(LoginOtpResponse response) {
+    private void onSendOtpResponse(SignupApiResponse response) {
         // Only a 200 reply replaces the reference id, so a failed resend keeps the previous one
         // valid.
         if (response.getCode() == 200) {
@@ -927,7 +928,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         }
     }
 
-    private void handleSendOtpResult(LoginOtpResponse response) {
+    private void handleSendOtpResult(SignupApiResponse response) {
         SignupProfileManager profileManager = SignupProfileManager.getInstance(true, DashboardActivity.this);
         if (response.getCode() == 200) {
             // Code 200 means this contact can log in. In the login flow, loginType becomes "login"
@@ -941,7 +942,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             }
         } else if (response.getCode() == 201) {
             loginType = "signup";
-            viewModel.sendSignupOtp("newUserVerifyMobileSendOTP");
+            viewModel.sendOtpForNewUserOrForgot("newUserVerifyMobileSendOTP");
         } else if (response.getCode() == 202) {
             loginType = "loginSignUp";
             viewModel.sendLoginSignupOtp();
@@ -957,7 +958,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
             // In the signup flow, control passes to SignupActivity with the reference id and
             // loginType. Otherwise the dialog just closes and the social-login flag is cleared.
-            if (HobApp.getInstance().isSignupFlow()) {
+            if (HobApp.getInstance().isSignUpPage()) {
 
                 otpDialog.findViewById(R.id.progress).setVisibility(View.GONE);
                 otpDialog.dismiss();
@@ -1010,31 +1011,31 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         // strings.
         if (isLoginFlow) {
             AppPreferences2.getInstance().saveAuthToken("Bearer " + magentoLoginResponse.getToken());
-            AppPreferences2.getInstance().saveMagentoCustomerId(magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "");
-            AppPreferences2.getInstance().saveQuoteId(magentoLoginResponse.getQuoteId() != null ? magentoLoginResponse.getQuoteId() : "");
+            AppPreferences2.getInstance().setCustomerId(magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "");
+            AppPreferences2.getInstance().setQuoteId(magentoLoginResponse.getQuoteId() != null ? magentoLoginResponse.getQuoteId() : "");
 
             profileManager.setLoginResponse(loginOtpResponse).setListener(null);
 
             // The reference id is read from the login OTP LiveData, which must already hold a
             // value at this point.
-            referenceId = ((LoginOtpResponse) viewModel.getLoginOtpResponse().getValue()).getData().getReferenceId();
+            referenceId = ((SignupApiResponse) viewModel.getLoginOtpResponse().getValue()).getData().getReferenceId();
 
             showReferenceOtpDialog(referenceId);
 
         } else if (magentoLoginResponse.getToken() != null) {
             AppPreferences2.getInstance().saveAuthToken("Bearer " + magentoLoginResponse.getToken());
-            AppPreferences2.getInstance().saveMagentoCustomerId(magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "");
-            AppPreferences2.getInstance().saveQuoteId(magentoLoginResponse.getQuoteId() != null ? magentoLoginResponse.getQuoteId() : "");
+            AppPreferences2.getInstance().setCustomerId(magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "");
+            AppPreferences2.getInstance().setQuoteId(magentoLoginResponse.getQuoteId() != null ? magentoLoginResponse.getQuoteId() : "");
 
             // Name, mobile and email from an earlier signup reply are saved only when one exists.
             // Null fields become empty strings.
             if (signupResponse != null) {
                 AppPreferences2.getInstance().saveName(signupResponse.getName() != null ? signupResponse.getName() : "");
-                AppPreferences2.getInstance().saveMobile(signupResponse.getMobile() != null ? signupResponse.getMobile() : "");
-                AppPreferences2.getInstance().saveEmail(signupResponse.getEmail() != null ? signupResponse.getEmail() : "");
+                AppPreferences2.getInstance().setMobile(signupResponse.getMobile() != null ? signupResponse.getMobile() : "");
+                AppPreferences2.getInstance().setEmailId(signupResponse.getEmail() != null ? signupResponse.getEmail() : "");
 
             }
-            viewModel.fetchProfile("");
+            viewModel.startSocialProfileFetch("");
         }
     }
 
@@ -1044,7 +1045,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             // The refresh runs only while the basket is on screen. The basket must have called
             // setRefreshListener by then, because getRefreshListener returns whatever was last
             // set.
-            if (getSupportFragmentManager().i0(R.id.home_container) instanceof BasketFragment) {
+            if (getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof BasketFragment) {
                 getRefreshListener().onRefresh();
                 if (AppPreferences2.getInstance().isSocialLogin()) {
                     viewModel.refreshUserData(false);
@@ -1053,7 +1054,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         }
     }
 
-    private void onProfileUpdateResult(LoginOtpResponse response) {
+    private void onProfileUpdateResult(SignupApiResponse response) {
         SignupProfileManager profileManager = SignupProfileManager.getInstance(false, DashboardActivity.this);
         // Code 200 succeeds only when an email is present. A 200 reply without an email is neither
         // 400 nor a success, so it falls into the generic error branch below.
@@ -1061,15 +1062,15 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             profileManager.setLoginResponse(response).setListener(null);
             profileManager.saveUserProfile();
 
-            AppPreferences2.getInstance().saveEmail(response.getData().getEmail() != null ? response.getData().getEmail() : "");
+            AppPreferences2.getInstance().setEmailId(response.getData().getEmail() != null ? response.getData().getEmail() : "");
             AppPreferences2.getInstance().saveName(response.getData().getName() != null ? response.getData().getName() : "");
-            AppPreferences2.getInstance().saveMobile(response.getData().getMobile() != null ? response.getData().getMobile() : "");
+            AppPreferences2.getInstance().setMobile(response.getData().getMobile() != null ? response.getData().getMobile() : "");
 
-            AppPreferences2.getInstance().saveEmail(response.getData().getEmail() != null ? response.getData().getEmail() : "");
+            AppPreferences2.getInstance().setEmailId(response.getData().getEmail() != null ? response.getData().getEmail() : "");
             AppPreferences2.getInstance().saveName(response.getData().getName() != null ? response.getData().getName() : "");
-            AppPreferences2.getInstance().saveMobile(response.getData().getMobile() != null ? response.getData().getMobile() : "");
+            AppPreferences2.getInstance().setMobile(response.getData().getMobile() != null ? response.getData().getMobile() : "");
 
-            viewModel.fetchProfile("");
+            viewModel.startSocialProfileFetch("");
             viewModel.refreshUserData(true);
             referenceDialog.dismiss();
 
@@ -1090,11 +1091,11 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     private void onMenuClicked(View view) {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         UiUtils.hideKeyboard(this);
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void handleNavigationEvent(Resource resource) {
-        Fragment currentFragment = getSupportFragmentManager().i0(R.id.home_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.home_container);
 
         switch (resource.getStatus()) {
             case SEARCH:
@@ -1111,14 +1112,14 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 break;
             case BASKET:
                 if (!(currentFragment instanceof BasketFragment)) {
-                    binding.contentLayout.toolbar.badgeLayout.setVisibility(View.VISIBLE);
+                    binding.contentLayout.toolbar.realCartLayout.setVisibility(View.VISIBLE);
                     FragmentNavigator.replaceFragment(activityContext, new BasketFragment(), R.id.home_container, true, 2);
                     PageViewTracker.trackPageView("HOME_PAGE", "BASKET");
                 }
                 break;
             case NOTIFICATION:
                 if (!(currentFragment instanceof NotificationFragment)) {
-                    binding.contentLayout.toolbar.badgeLayout.setVisibility(View.VISIBLE);
+                    binding.contentLayout.toolbar.realCartLayout.setVisibility(View.VISIBLE);
                     FragmentNavigator.replaceFragment(activityContext, new NotificationFragment(), R.id.home_container, true, 2);
                     PageViewTracker.trackPageView("HOME_PAGE", "NOTIFICATION");
                 }
@@ -1135,7 +1136,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // Pan mode is set while the drawer is open. Closing it through onMenuClicked
                     // or onItemSelected switches back to resize.
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                    binding.drawerLayout.J(GravityCompat.START);
+                    binding.drawerLayout.openDrawer(GravityCompat.START);
                 } else {
                     onBackPressed();
                 }
@@ -1172,18 +1173,18 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                             categoryAdapter.notifyDataSetChanged();
                             subCategories.addAll(CategoryHelper.filterActiveCategories(
                                     categories.get(0).getChildrenData().get(0).getChildrenData()));
-                            HobApp.getInstance().setSubCategories(subCategories);
+                            HobApp.getInstance().setCategoryHomeList(subCategories);
                             // subCategoryListener is a static field on HomeFragment and must be
                             // set before categories arrive.
                             HomeFragment.subCategoryListener.onSubCategoriesLoaded(subCategories);
                         }
                         updateChildrenVisibility(menuCategories);
                     } else {
-                        viewModel.loadCategories();
+                        viewModel.fetchAllCategories();
                     }
                     // After categories load, a social-login session also fetches the profile.
                     if (AppPreferences2.getInstance().isSocialLogin()) {
-                        viewModel.fetchProfile("");
+                        viewModel.startSocialProfileFetch("");
                     }
                     break;
                 }
@@ -1195,8 +1196,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     ProfileModel profileResponse = gson.fromJson(apiResponse.data.toString(), new TypeToken<ProfileModel>() {
                     }.getType());
                     if (profileResponse != null) {
-                        AppPreferences2.getInstance().saveFirstName(profileResponse.getFirstName());
-                        AppPreferences2.getInstance().saveLastName(profileResponse.getLastName());
+                        AppPreferences2.getInstance().setFirstName(profileResponse.getFirstName());
+                        AppPreferences2.getInstance().setLastName(profileResponse.getLastName());
                         UserProfile userEvent = UserProfile.getInstance(true);
                         UserProfile updatedEvent = userEvent.setEmail(profileResponse.getEmail() != null ? profileResponse.getEmail() : "")
                                 .setIdentity(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
@@ -1224,29 +1225,29 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         }
 
                         // Update user profile in Mixpanel
-                        HobApp.getAnalytics().pushProfile((Map) gson.fromJson(gson.toJson(userEvent), new TypeToken<HashMap<String, Object>>() {
+                        HobApp.getCleverTapInstance().pushProfile((Map) gson.fromJson(gson.toJson(userEvent), new TypeToken<HashMap<String, Object>>() {
                         }.getType()));
 
                         if (profileResponse.getFirstName() != null && profileResponse.getLastName() != null) {
                             userEvent.setName(String.format("%s %s", profileResponse.getFirstName(), profileResponse.getLastName()));
                         }
 
-                        if (AppPreferences2.getInstance().getLatitude() != null && AppPreferences2.getInstance().hasLatitude()
-                                && AppPreferences2.getInstance().getLongitude() != null && AppPreferences2.getInstance().hasLongitude()) {
+                        if (AppPreferences2.getInstance().getCurrentLatitude() != null && AppPreferences2.getInstance().isLatitudeValid()
+                                && AppPreferences2.getInstance().getCurrentLongitude() != null && AppPreferences2.getInstance().isLongitudeValid()) {
 
                             final Location loc = new Location("gps");
 
                             try {
-                                loc.setLatitude(Double.parseDouble(AppPreferences2.getInstance().getLatitude()));
-                                loc.setLongitude(Double.parseDouble(AppPreferences2.getInstance().getLongitude()));
+                                loc.setLatitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLatitude()));
+                                loc.setLongitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLongitude()));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
 
-                            HobApp.getAnalytics().setLocation(loc);
+                            HobApp.getCleverTapInstance().setLocation(loc);
                         }
 
-                        HobApp.getAnalytics().pushProfile((Map) gson.fromJson(gson.toJson(userEvent), new TypeToken<HashMap<String, Object>>() {
+                        HobApp.getCleverTapInstance().pushProfile((Map) gson.fromJson(gson.toJson(userEvent), new TypeToken<HashMap<String, Object>>() {
                         }.getType()));
                     }
 
@@ -1258,7 +1259,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     overridePendingTransition(com.hob.app.R.anim.enter_from_right, com.hob.app.R.anim.exit_to_left);
 
                 } else if (apiResponse.requestType == RequestType.LOGIN_SEND_OTP) {
-                    loginOtpResponse = (LoginOtpResponse) apiResponse.data;
+                    loginOtpResponse = (SignupApiResponse) apiResponse.data;
 
                     SignupProfileManager profileManager = SignupProfileManager.getInstance(true, activityContext);
 
@@ -1270,7 +1271,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.mobile_number_exist));
 
                     } else if (loginOtpResponse.getCode() == 201) {
-                        viewModel.sendSignupOtp("newUserVerifyMobileSendOTP");
+                        viewModel.sendOtpForNewUserOrForgot("newUserVerifyMobileSendOTP");
 
                     } else if (loginOtpResponse.getCode() == 202) {
                         viewModel.sendLoginSignupOtp();
@@ -1283,8 +1284,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         magentoToken = magentoLoginResponse.getToken();
 
                         AppPreferences2.getInstance().saveAuthToken("Bearer " + magentoLoginResponse.getToken());
-                        AppPreferences2.getInstance().saveMagentoCustomerId(magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "");
-                        AppPreferences2.getInstance().saveQuoteId(magentoLoginResponse.getQuoteId() != null ? magentoLoginResponse.getQuoteId() : "");
+                        AppPreferences2.getInstance().setCustomerId(magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "");
+                        AppPreferences2.getInstance().setQuoteId(magentoLoginResponse.getQuoteId() != null ? magentoLoginResponse.getQuoteId() : "");
 
                         SignupProfileManager.getInstance(true, activityContext);
                     }
@@ -1307,17 +1308,17 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     SignupResponse verifyResponse = new Gson().fromJson(((Response) apiResponse.data).body().toString(), SignupResponse.class);
                     if (verifyResponse != null) {
 
-                        AppPreferences2.getInstance().saveEmail(verifyResponse.getEmail() != null ? verifyResponse.getEmail() : "");
+                        AppPreferences2.getInstance().setEmailId(verifyResponse.getEmail() != null ? verifyResponse.getEmail() : "");
                         AppPreferences2.getInstance().saveName(verifyResponse.getName() != null ? verifyResponse.getName() : "");
-                        AppPreferences2.getInstance().saveMobile(verifyResponse.getMobile() != null ? verifyResponse.getMobile() : "");
+                        AppPreferences2.getInstance().setMobile(verifyResponse.getMobile() != null ? verifyResponse.getMobile() : "");
 
-                        AppPreferences2.getInstance().saveEmail(verifyResponse.getEmail() != null ? verifyResponse.getEmail() : "");
+                        AppPreferences2.getInstance().setEmailId(verifyResponse.getEmail() != null ? verifyResponse.getEmail() : "");
                         AppPreferences2.getInstance().saveName(verifyResponse.getName() != null ? verifyResponse.getName() : "");
-                        AppPreferences2.getInstance().saveMobile(verifyResponse.getMobile() != null ? verifyResponse.getMobile() : "");
+                        AppPreferences2.getInstance().setMobile(verifyResponse.getMobile() != null ? verifyResponse.getMobile() : "");
                     }
 
                 } else if (apiResponse.requestType == RequestType.VERIFY_LOGIN_OTP) {
-                    LoginOtpResponse otpResponse = (LoginOtpResponse) apiResponse.data;
+                    SignupApiResponse otpResponse = (SignupApiResponse) apiResponse.data;
                     if (otpResponse.getCode() == 200 && otpResponse.getData().getEmail() != null) {
                         // save user profile
                         profileFetcher.setLoginResponse(otpResponse).setListener(null);
@@ -1326,14 +1327,14 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         // With a stored non-empty mask id and a cart not yet merged, a cart merge
                         // is requested. Without a mask id, the profile is fetched instead. A mask
                         // id with the cart already merged does neither.
-                        if (AppPreferences2.getInstance().getMaskId() != null && !AppPreferences2.getInstance().getMaskId().equals("")) {
-                            if (!AppPreferences2.getInstance().isCartMerged()) {
-                                viewModel.mergeCart(profileFetcher.getMagentoLogin().getCustomerId(), "1",
+                        if (AppPreferences2.getInstance().getQuoteIdGuest() != null && !AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
+                            if (!AppPreferences2.getInstance().isMerged()) {
+                                viewModel.updateCustomerInfo(profileFetcher.getMagentoLogin().getCustomerId(), "1",
                                         profileFetcher.getMagentoLogin().getToken());
                             }
 
                         } else {
-                            viewModel.fetchProfile("");
+                            viewModel.startSocialProfileFetch("");
                         }
 
                     } else if (otpResponse.getCode() == 400) {
@@ -1344,7 +1345,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         profileFetcher.logVerifyFailure("manual");
                     }
                 } else if (apiResponse.requestType == RequestType.RESEND_LOGIN_OTP) {
-                    LoginOtpResponse otpResponse = (LoginOtpResponse) apiResponse.data;
+                    SignupApiResponse otpResponse = (SignupApiResponse) apiResponse.data;
                     // A successful resend raises the resend count and makes the new reference id
                     // the one used by later checks.
                     if (otpResponse.getCode() == 200) {
@@ -1362,7 +1363,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     this.signupResponse = (SignupResponse) apiResponse.data;
                 } else if (apiResponse.requestType == RequestType.FETCH_MASK_ID) {
                     String maskId = apiResponse.data.toString();
-                    AppPreferences2.getInstance().saveMaskId(maskId);
+                    AppPreferences2.getInstance().setQuoteIdGuest(maskId);
                 } else if (apiResponse.requestType == RequestType.MERGE_CART) {
                     if (AppPreferences2.getInstance().isSocialLogin()) {
                         viewModel.refreshUserData(false);
@@ -1392,7 +1393,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             case NO_DATA:
                 // An empty cart reply clears the stored cart id and resets the count to "0".
                 if (((ApiResponse) resource.getData()).requestType.equals(RequestType.FETCH_CART_LIST)) {
-                    AppPreferences2.getInstance().saveCartId("");
+                    AppPreferences2.getInstance().setQuoteId("");
                     viewModel.productCountText.setValue("0");
                     viewModel.hasProducts.setValue(Boolean.FALSE);
                 }
@@ -1408,8 +1409,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         if (profileModel != null) {
             // A cart merge is requested on every non-null profile, using the magento id and token
             // from the last login reply seen by this activity.
-            viewModel.mergeCart(magentoCustomerId, "1", magentoToken);
-            Fragment currentFragment = getSupportFragmentManager().i0(R.id.home_container);
+            viewModel.updateCustomerInfo(magentoCustomerId, "1", magentoToken);
+            Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.home_container);
 
             AppPreferences2.getInstance().setProfileFetched(true);
             // A login dialog still waiting to close is closed now that a profile exists, and the
@@ -1420,8 +1421,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 AppPreferences2.getInstance().setLoginDialogPending(false);
             }
 
-            AppPreferences2.getInstance().saveFirstName(profileModel.getFirstName());
-            AppPreferences2.getInstance().saveLastName(profileModel.getLastName());
+            AppPreferences2.getInstance().setFirstName(profileModel.getFirstName());
+            AppPreferences2.getInstance().setLastName(profileModel.getLastName());
             UserProfile userEvent = UserProfile.getInstance(true);
             UserProfile updatedEvent = userEvent.setEmail(profileModel.getEmail() != null ? profileModel.getEmail() : "")
                     .setIdentity(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
@@ -1450,31 +1451,31 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             }
 
             // Update user profile in Mixpanel
-            HobApp.getAnalytics().pushProfile((Map) gson.fromJson(gson.toJson(userEvent), new TypeToken<HashMap<String, Object>>() {
+            HobApp.getCleverTapInstance().pushProfile((Map) gson.fromJson(gson.toJson(userEvent), new TypeToken<HashMap<String, Object>>() {
             }.getType()));
 
             if (profileModel.getFirstName() != null && profileModel.getLastName() != null) {
                 userEvent.setName(String.format("%s %s", profileModel.getFirstName(), profileModel.getLastName()));
             }
 
-            if (AppPreferences2.getInstance().getLatitude() != null && AppPreferences2.getInstance().hasLatitude()
-                    && AppPreferences2.getInstance().getLongitude() != null && AppPreferences2.getInstance().hasLongitude()) {
+            if (AppPreferences2.getInstance().getCurrentLatitude() != null && AppPreferences2.getInstance().isLatitudeValid()
+                    && AppPreferences2.getInstance().getCurrentLongitude() != null && AppPreferences2.getInstance().isLongitudeValid()) {
 
                 // If either stored coordinate fails to parse, the exception is printed and the
                 // location is still sent with whatever was set before the failure.
                 final Location loc = new Location("gps");
 
                 try {
-                    loc.setLatitude(Double.parseDouble(AppPreferences2.getInstance().getLatitude()));
-                    loc.setLongitude(Double.parseDouble(AppPreferences2.getInstance().getLongitude()));
+                    loc.setLatitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLatitude()));
+                    loc.setLongitude(Double.parseDouble(AppPreferences2.getInstance().getCurrentLongitude()));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
 
-                HobApp.getAnalytics().setLocation(loc);
+                HobApp.getCleverTapInstance().setLocation(loc);
             }
 
-            HobApp.getAnalytics().pushProfile((Map) gson.fromJson(gson.toJson(userEvent), new TypeToken<HashMap<String, Object>>() {
+            HobApp.getCleverTapInstance().pushProfile((Map) gson.fromJson(gson.toJson(userEvent), new TypeToken<HashMap<String, Object>>() {
             }.getType()));
 
             if (profileModel.getMobile() != null) {
@@ -1485,9 +1486,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 if (AppPreferences2.getInstance().isSocialLogin()) {
                     String phone = profileModel.getMobile().substring(0, 3);
                     if (!phone.equals("111") && !phone.equals("222")) {
-                        viewModel.getCurrentMobile().setValue(profileModel.getMobile());
+                        viewModel.getOldContact().setValue(profileModel.getMobile());
                     } else {
-                        viewModel.getCurrentMobile().setValue(profileModel.getMobile());
+                        viewModel.getOldContact().setValue(profileModel.getMobile());
                         AppPreferences2.getInstance().saveMobileNumber(profileModel.getMobile());
                         showSignInDialog();
                     }
@@ -1524,14 +1525,14 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         loginEvent = new UserSessionEvent();
         loginEvent.setMethod(signUpMethod);
         loginEvent.setUserType("guest");
-        AnalyticsLogger.INSTANCE.logSignUpAttempt(gson.toJson(loginEvent));
+        AnalyticsLogger.INSTANCE.logSignupAttempt(gson.toJson(loginEvent));
     }
 
     private void logGuestRegistrationEvent(String signUpMethod) {
         loginEvent = new UserSessionEvent();
         loginEvent.setMethod(signUpMethod);
         loginEvent.setUserType("guest");
-        AnalyticsLogger.INSTANCE.logSignUpFailure(gson.toJson(loginEvent));
+        AnalyticsLogger.INSTANCE.logSignupFailure(gson.toJson(loginEvent));
     }
 
     public void showSignInDialog() {
@@ -1539,9 +1540,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             guestDialog.dismiss();
         }
         signInDialog = new MobileVerificationDialog(this);
-        signInDialog.setCallback(new MobileVerificationDialog.Callback() {
+        signInDialog.setCallback(new MobileVerificationDialog.MobileVerificationCallback() {
             @Override
-            public void onLogout() {
+            public void onBackClicked() {
                 AppPreferences2.getInstance().resetSession();
                 Intent intent = new Intent(activityContext, SignInActivity.class);
                 intent.putExtra("navigation_control", "logout");
@@ -1554,7 +1555,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             }
 
             @Override
-            public void onSubmit(String mobileNumber) {
+            public void onOtpRequested(String mobileNumber) {
                 // A submitted number goes to updateContact only for a social login. Otherwise it
                 // is just stored as the new contact.
                 if (mobileNumber.isEmpty() && mobileNumber.length() < 10) {
@@ -1566,7 +1567,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
                     if (AppPreferences2.getInstance().isSocialLogin()) {
                         signInDialog.findViewById(R.id.progress).setVisibility(View.VISIBLE);
-                        viewModel.updateContact((String) viewModel.getNewContact().getValue());
+                        viewModel.validateMobileNumber((String) viewModel.getNewContact().getValue());
                     }
                 }
             }
@@ -1601,8 +1602,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         appUpdateManager = AppUpdateManagerFactory.create(this);
         // The listener is attached before update info is requested so no state change is missed.
         // onStop and the listener itself detach it again.
-        appUpdateManager.c(installStateListener);
-        appUpdateManager.b().b(info -> checkUpdateAvailability(info));
+        appUpdateManager.registerListener(installStateListener);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> checkUpdateAvailability(info));
     }
 
     protected void setupListeners() {
@@ -1613,7 +1614,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         binding.drawerMenu.skinAnalyzerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.d(GravityCompat.START);
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
                 FragmentNavigator.replaceFragment(activityContext, new SkinAnalyzerFragment(), R.id.home_container, false, 2);
                 PageViewTracker.trackPageView("HOME_PAGE", "SKIN ANALYZER");
             }
@@ -1622,8 +1623,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         viewModel.getProfileData().observe(this, this::onProfileLoaded);
         viewModel.getSocialLoginResponse().observe(this, this::onSocialSignIn);
         viewModel.getUpdateContactError().observe(this, this::showSignInError);
-        viewModel.getVerifyMobileResponse().observe(this, this::onProfileVerified);
-        viewModel.getSignupResponse().observe(this, this::onLoginOtpRequested);
+        viewModel.getUpdateContactResponse().observe(this, this::onProfileVerified);
+        viewModel.getVerifyMobileResponse().observe(this, this::onLoginOtpRequested);
         viewModel.getResendLoginOtpResponse().observe(this, this::onSendOtpResponse);
         viewModel.getLoginOtpResponse().observe(this, this::handleSendOtpResult);
         viewModel.getOtpVerified().observe(this, this::onSignupComplete);
@@ -1638,8 +1639,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
      * Only closes the start drawer when it is open. The keyboard is not touched here.
      */
     public void hideKeyboardOnClose() {
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -1674,7 +1675,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     }
 
     public void showLoginDialog() {
-        Fragment currentFragment = getSupportFragmentManager().i0(R.id.home_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.home_container);
         new Bundle();
 
         // Calls alternate. An odd call, when the counter reaches 1, builds and shows the dialog.
@@ -1688,13 +1689,13 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 String imageUrl = ((ItemContainer) viewModel.getVideoBannerData().getValue()).getValue();
                 ImageLoaderUtils.loadImage(guestDialog.flatImage, imageUrl, ImageLoaderUtils.getScreenWidth(),
                         ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio10),
-                        ContextCompat.e(activityContext, com.hob.app.R.drawable.flat_off), false);
+                        ContextCompat.getDrawable(activityContext, com.hob.app.R.drawable.flat_off), false);
             }
-            guestDialog = new SignInDialog(this, AppPreferences2.getInstance().getLoginBanner());
-            guestDialog.setListener(new SignInDialog.Listener() {
+            guestDialog = new SignInDialog(this, AppPreferences2.getInstance().getImageUrl());
+            guestDialog.setListener(new SignInDialog.SignInDialogListener() {
 
                 @Override
-                public void onLoginWithPassword() {
+                public void onEmailSignIn() {
                     if (currentFragment instanceof BasketFragment) {
                         AnalyticsEvents.trackLoginAttempt("SIGNIN OR REGISTER", "BASKET", "BASKET");
                     } else if (currentFragment instanceof ProductListFragment) {
@@ -1709,7 +1710,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 }
 
                 @Override
-                public void onSubmit(String mobileNumber) {
+                public void onOtpRequested(String mobileNumber) {
                     // Only an empty number is rejected here.
                     if (mobileNumber.isEmpty() && mobileNumber.length() < 10) {
                         UiUtils.showErrorSnackbar(binding.getRoot(), "Please enter valid mobile number");
@@ -1719,9 +1720,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         isLoginFlow = true;
                         viewModel.getNewContact().setValue(mobileNumber);
                         guestDialog.findViewById(R.id.progress).setVisibility(View.VISIBLE);
-                        HobApp.getInstance().setSignupFlow(true);
+                        HobApp.getInstance().setSignUpPage(true);
 
-                        viewModel.startMobileLogin(true);
+                        viewModel.startLoginWithOtp(true);
 
                         if (currentFragment instanceof BasketFragment) {
                             AnalyticsEvents.trackLoginAttempt("SIGNIN OR REGISTER", "BASKET", "BASKET");
@@ -1790,7 +1791,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 }
 
                 @Override
-                public void onClose() {
+                public void onCloseClicked() {
                     guestDialog.dismiss();
                 }
             });
@@ -1806,7 +1807,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
      * Only the listed screen types react. Any other fragment is left as it is.
      */
     public void refreshCurrentFragment() {
-        Fragment currentFragment = getSupportFragmentManager().i0(R.id.home_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.home_container);
         if (currentFragment instanceof ProductListFragment)
             ((ProductListFragment) currentFragment).reloadIfEmpty();
         else if (currentFragment instanceof ProductDetailFragment)
@@ -1824,10 +1825,10 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     }
 
     public void refreshLoginState() {
-        if (AppPreferences2.getInstance().isLoggedIn()) {
-            viewModel.fetchCustomerCart();
+        if (AppPreferences2.getInstance().isLogin()) {
+            viewModel.startFetchCartList();
         } else {
-            viewModel.fetchGuestCart();
+            viewModel.startCartIdGuest();
         }
     }
 
@@ -1847,8 +1848,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        Fragment fragment = getSupportFragmentManager().i0(R.id.home_container);
-        binding.contentLayout.toolbar.badgeLayout.setVisibility(View.VISIBLE);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.home_container);
+        binding.contentLayout.toolbar.realCartLayout.setVisibility(View.VISIBLE);
         // Returning false leaves the item unselected by the view itself. Selection is set only
         // through switchFragment's setChecked, so a guest tapping Account stays on the current tab
         // while the login dialog shows.
@@ -1861,7 +1862,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // events can carry a null screen name.
                     AnalyticsLogger.INSTANCE.logCustomEvent("nav_home", getScreenName(fragment));
                     AnalyticsEvents.trackCustomEvent("nav_home", getScreenName(fragment));
-                    AppPreferences2.getInstance().saveCurrentScreen("HOME_PAGE");
+                    AppPreferences2.getInstance().setSourcePage("HOME_PAGE");
                 }
                 break;
             case R.id.action_categeories:
@@ -1872,7 +1873,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     AnalyticsLogger.INSTANCE.logCustomEvent("nav_category", getScreenName(fragment));
                     AnalyticsEvents.trackCustomEvent("nav_category", getScreenName(fragment));
 
-                    AppPreferences2.getInstance().saveCurrentScreen("CATEGORIES");
+                    AppPreferences2.getInstance().setSourcePage("CATEGORIES");
                 }
                 break;
             case R.id.action_offers:
@@ -1881,19 +1882,19 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     PageViewTracker.trackPageView("HOME_PAGE", "OFFERS");
                     AnalyticsLogger.INSTANCE.logCustomEvent("nav_offers", getScreenName(fragment));
                     AnalyticsEvents.trackCustomEvent("nav_offers", getScreenName(fragment));
-                    AppPreferences2.getInstance().saveCurrentScreen("OFFERS");
+                    AppPreferences2.getInstance().setSourcePage("OFFERS");
                 }
                 break;
             // A guest gets the same page-view and event logging as a logged-in user, but sees the
             // login dialog instead of the account screen.
             case R.id.action_account:
                 if (!(fragment instanceof AccountFragment)) {
-                    if (AppPreferences2.getInstance().isLoggedIn()) {
+                    if (AppPreferences2.getInstance().isLogin()) {
                         switchFragment(new AccountFragment(), 3);
                         PageViewTracker.trackPageView("HOME_PAGE", "ACCOUNT");
                         AnalyticsLogger.INSTANCE.logCustomEvent("nav_my_account", getScreenName(fragment));
                         AnalyticsEvents.trackCustomEvent("nav_my_account", getScreenName(fragment));
-                        AppPreferences2.getInstance().saveCurrentScreen("ACCOUNT");
+                        AppPreferences2.getInstance().setSourcePage("ACCOUNT");
 
                     } else {
                         PageViewTracker.trackPageView("HOME_PAGE", "ACCOUNT");
@@ -1937,15 +1938,15 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         handleDeepLink(getIntent());
         googleSignInHelper = new GoogleSignInHelper(this, this);
         profileFetcher = SignupProfileManager.getInstance(false, DashboardActivity.this);
-        viewModel.loadCategories();
+        viewModel.fetchAllCategories();
 
         refreshLoginState();
         fetchFcmToken();
         Handler handler = new Handler(Looper.getMainLooper());
         // Only a guest whose stored mask id is an empty string fetches a new one. A null mask id
         // skips the fetch.
-        if (!AppPreferences2.getInstance().isLoggedIn() && AppPreferences2.getInstance().getMaskId() != null
-                && AppPreferences2.getInstance().getMaskId().equals("")) {
+        if (!AppPreferences2.getInstance().isLogin() && AppPreferences2.getInstance().getQuoteIdGuest() != null
+                && AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
             viewModel.fetchMaskId();
         }
         if (navigationTarget != null && navigationTarget.equalsIgnoreCase("WishList")) {
@@ -1972,50 +1973,39 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     }
 
     @Override
-    public void updateToolbar(HeaderViewConfig toolbar) {
+    public void onItemSelected(HeaderViewConfig toolbar) {
         binding.contentLayout.toolbar.titleText.setText(toolbar.getTitle());
-        binding.contentLayout.toolbar.subtitleText.setText(toolbar.getSubtitle());
+        binding.contentLayout.toolbar.resultsHeadText.setText(toolbar.getTitleResult());
         binding.contentLayout.toolbar.titleText.setVisibility(toolbar.getTitleVisibility());
         binding.contentLayout.toolbar.logoImage.setVisibility(toolbar.getLogoVisibility());
-        binding.contentLayout.toolbar.leftIcon.setImageResource(toolbar.getLeftIconRes());
-        binding.contentLayout.toolbar.secondLeftIcon.setImageResource(toolbar.getSecondLeftIconRes());
-        binding.contentLayout.toolbar.leftIcon.setVisibility(toolbar.getLeftIconVisibility());
-        binding.contentLayout.toolbar.secondLeftIcon.setVisibility(toolbar.getSecondLeftIconVisibility());
-        binding.contentLayout.toolbar.subtitleText.setVisibility(toolbar.getSubtitleVisibility());
-        binding.contentLayout.toolbar.cartIcon.setImageResource(toolbar.getCartIconRes());
-        binding.contentLayout.toolbar.searchIcon.setImageResource(toolbar.getSearchIconRes());
-        binding.contentLayout.toolbar.searchIcon.setVisibility(toolbar.getSearchIconVisibility());
-        binding.contentLayout.toolbar.notificationIcon.setImageResource(toolbar.getNotificationIconRes());
-        binding.contentLayout.toolbar.notificationIcon.setVisibility(toolbar.getNotificationIconVisibility());
-        binding.contentLayout.toolbar.wishlistIcon.setImageResource(toolbar.getWishlistIconRes());
-        binding.contentLayout.toolbar.wishlistIcon.setVisibility(toolbar.getWishlistIconVisibility());
-        binding.contentLayout.toolbar.shareIcon.setImageResource(toolbar.getShareIconRes());
-        binding.contentLayout.toolbar.shareIcon.setVisibility(toolbar.getShareIconVisibility());
-        binding.contentLayout.toolbar.filterIcon.setImageResource(toolbar.getFilterIconRes());
-        binding.contentLayout.toolbar.filterIcon.setVisibility(toolbar.getFilterIconVisibility());
-        binding.contentLayout.toolbar.actionButton.setVisibility(toolbar.getActionButtonVisibility());
-        binding.contentLayout.toolbar.actionButton.setText(toolbar.getActionButtonText());
-        binding.contentLayout.toolbar.actionButton.setEnabled(toolbar.isActionButtonEnabled());
-        binding.contentLayout.toolbar.actionButton.setAlpha(toolbar.getActionButtonAlpha());
-        binding.contentLayout.toolbar.badgeLayout.setVisibility(toolbar.getBadgeLayoutVisibility());
-        // A zero cart flag hides the cart icon, count and loader alike. A non-zero flag applies
-        // the configured visibilities. The loader is always hidden.
-        if (toolbar.getCartVisibility() != 0) {
-            binding.contentLayout.toolbar.cartCountText.setVisibility(toolbar.getCartCountVisibility());
-            binding.contentLayout.toolbar.cartIcon.setVisibility(toolbar.getCartIconVisibility());
-            binding.contentLayout.toolbar.cartLoader.setVisibility(View.GONE);
-        } else {
-            binding.contentLayout.toolbar.cartCountText.setVisibility(View.GONE);
-            binding.contentLayout.toolbar.cartIcon.setVisibility(View.GONE);
-            binding.contentLayout.toolbar.cartLoader.setVisibility(View.GONE);
-        }
-
-        // A zero badge state hides the notification badge whatever its configured visibility.
-        if (toolbar.getBadgeState() != 0) {
-            binding.contentLayout.toolbar.notificationBadge.setVisibility(toolbar.getNotificationBadgeVisibility());
-        } else {
-            binding.contentLayout.toolbar.notificationBadge.setVisibility(View.GONE);
-        }
+        binding.contentLayout.toolbar.backIcon.setImageResource(toolbar.getIvBackResource());
+        binding.contentLayout.toolbar.backPlpIcon.setImageResource(toolbar.getIvBackResourcePlp());
+        binding.contentLayout.toolbar.backIcon.setVisibility(toolbar.getIvBackVisibility());
+        binding.contentLayout.toolbar.backPlpIcon.setVisibility(toolbar.getIvBackVisibilityPlp());
+        binding.contentLayout.toolbar.resultsHeadText.setVisibility(toolbar.getTitleResultVisibility());
+        binding.contentLayout.toolbar.cartIcon.setImageResource(toolbar.getIvCartResource());
+        binding.contentLayout.toolbar.searchIcon.setImageResource(toolbar.getIvSearchResource());
+        binding.contentLayout.toolbar.searchIcon.setVisibility(toolbar.getIvSearchVisibility());
+        binding.contentLayout.toolbar.notificationIcon.setImageResource(toolbar.getIvNotificationResource());
+        binding.contentLayout.toolbar.notificationIcon.setVisibility(toolbar.getIvNotificationVisibility());
+        binding.contentLayout.toolbar.wishlistIcon.setImageResource(toolbar.getIvWishlistResource());
+        binding.contentLayout.toolbar.wishlistIcon.setVisibility(toolbar.getIvWishlistVisibility());
+        binding.contentLayout.toolbar.wishlistGlobalIcon.setImageResource(toolbar.getIvWishlistGlobalResource());
+        binding.contentLayout.toolbar.wishlistGlobalIcon.setVisibility(toolbar.getIvWishlistGlobalVisibility());
+        binding.contentLayout.toolbar.searchGlobalButton.setImageResource(toolbar.getIvSearchResourceGlobal());
+        binding.contentLayout.toolbar.searchGlobalButton.setVisibility(toolbar.getIvSearchVisibilityGlobal());
+        binding.contentLayout.toolbar.clearAllText.setVisibility(toolbar.getIvClearVisibility());
+        binding.contentLayout.toolbar.clearAllText.setText(toolbar.getTvClearAll());
+        binding.contentLayout.toolbar.clearAllText.setEnabled(toolbar.getEnabledClearAll());
+        binding.contentLayout.toolbar.clearAllText.setAlpha(toolbar.getAlphaClear());
+        binding.contentLayout.toolbar.searchLayout.setVisibility(toolbar.getSearchVisibility());
+        binding.contentLayout.toolbar.calendarIcon.setVisibility(toolbar.getCalenderVisibility());
+        // The cart count follows the cart icon. The notification count has no setting and stays
+        // hidden.
+        binding.contentLayout.toolbar.cartText.setVisibility(toolbar.getIvCartVisibility());
+        binding.contentLayout.toolbar.cartIcon.setVisibility(toolbar.getIvCartVisibility());
+        binding.contentLayout.toolbar.notificationText.setVisibility(View.GONE);
+        binding.contentLayout.toolbar.getRoot().setVisibility(toolbar.getToolbarVisibility());
     }
 
     @Override
@@ -2035,10 +2025,10 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     public void onBackPressed() {
         // Closing the drawer does not end handling. The same press still goes on to the fragment
         // checks below.
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         }
-        Fragment currentFragment = getSupportFragmentManager().i0(R.id.home_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.home_container);
         // On home, back goes through the double-press exit. On the other four tabs it returns to
         // the home tab instead of popping.
         if (currentFragment instanceof HomeFragment) {
@@ -2063,7 +2053,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     switchFragment(new CategoryFragment(), 1);
                 }
             } else {
-                getSupportFragmentManager().g1();
+                getSupportFragmentManager().popBackStack();
             }
         } else if (currentFragment instanceof StaticPageFragment) {
             // The web page uses the press for its own history first. The activity pops only when
@@ -2081,10 +2071,10 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         } else if (currentFragment instanceof ConfirmationFragment) {
             ConfirmationFragment confirmationFragment = new ConfirmationFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = supportFragmentManager.p();
-            transaction.q(confirmationFragment);
-            transaction.j();
-            supportFragmentManager.g1();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(confirmationFragment);
+            transaction.commit();
+            supportFragmentManager.popBackStack();
         } else if (currentFragment instanceof OtpVerificationFragment) {
             super.onBackPressed();
 
@@ -2092,11 +2082,11 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             OtpVerificationFragment otpFragment = new OtpVerificationFragment();
 
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = supportFragmentManager.p();
-            transaction.q(otpFragment);
-            transaction.j();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(otpFragment);
+            transaction.commit();
 
-            supportFragmentManager.g1();
+            supportFragmentManager.popBackStack();
             FragmentNavigator.replaceFragment(activityContext, confirmationFragment, R.id.home_container, false, 3);
         } else if (currentFragment instanceof CheckoutFragment) {
             super.onBackPressed();
@@ -2162,7 +2152,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             String valueOfExtras;
             valueOfExtras = extras.toString();
 
-            HobApp.getAnalytics().pushNotificationClickedEvent(extras);
+            HobApp.getCleverTapInstance().pushNotificationClickedEvent(extras);
             Log.d("valueOfExtras", intent.toString());
             try {
                 Log.d("valueOfExtrasDasboard2", valueOfExtras);
@@ -2181,7 +2171,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Every attached fragment receives each result, not only the one that asked, so each must
         // check the request code.
-        for (Fragment fragment : getSupportFragmentManager().y0()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onRequestPermissionsResult(requestCode,
                     permissions, grantResults);
         }
@@ -2204,7 +2194,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     protected void onStop() {
         // The install listener is detached before super.onStop whenever an update manager exists.
         if (appUpdateManager != null) {
-            appUpdateManager.e(installStateListener);
+            appUpdateManager.unregisterListener(installStateListener);
         }
         super.onStop();
     }
@@ -2219,11 +2209,11 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     public void onItemSelected(int position) {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         UiUtils.hideKeyboard(this);
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         // position must be a valid index into menuCategories, which is the same list given to the
         // adapter.
-        AnalyticsLogger.INSTANCE.logHamburgerClick(menuCategories.get(position).getName());
-        AnalyticsEvents.trackHamburgerView(AppPreferences2.getInstance().getCurrentScreen(), menuCategories.get(position).getName());
+        AnalyticsLogger.INSTANCE.logNavigation(menuCategories.get(position).getName());
+        AnalyticsEvents.trackHamburgerView(AppPreferences2.getInstance().getSourcePage(), menuCategories.get(position).getName());
 
         new DynamicCategoryFragment();
 
@@ -2295,7 +2285,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     case "boddess_rewards":
                         // Rewards need a login. A guest gets the login dialog, with the
                         // social-login flag cleared first.
-                        if (AppPreferences2.getInstance().isLoggedIn()) {
+                        if (AppPreferences2.getInstance().isLogin()) {
                             FragmentNavigator.replaceFragment(activityContext, new RewardsFragment(), R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME_PAGE", "REWARDS");
                         } else {
@@ -2336,9 +2326,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         // swallowed, and the bridal screen opens with whatever arguments were set
                         // before it.
                         try {
-                            bundle.putSerializable("top_brands", (Serializable) DatabaseProvider.getDatabase().homeDao().getHomeData().getTopBrands());
-                            bundle.putSerializable("PRODUCT_MODEL", (Serializable) viewModel.getBridalProducts(
-                                    ((ProductSlider) DatabaseProvider.getDatabase().homeDao().getHomeData().getProductSliders().get(0)).getProducts()));
+                            bundle.putSerializable("top_brands", (Serializable) DatabaseProvider.getDatabase().getDashboardDao().getHomeData().getTopBrands());
+                            bundle.putSerializable("PRODUCT_MODEL", (Serializable) viewModel.mapProductsToModels(
+                                    ((ProductSlider) DatabaseProvider.getDatabase().getDashboardDao().getHomeData().getProductSliders().get(0)).getProducts()));
                         } catch (Exception e) {
                         }
                         fragment1.setArguments(bundle);
@@ -2401,26 +2391,26 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 .setCustomerId(userId)
                 .setName(personName);
         AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
-        analyticsLogger.logGoogleSignIn(gson.toJson(userProfile));
+        analyticsLogger.logLogin(gson.toJson(userProfile));
         Boolean optIn = Boolean.TRUE;
         userProfile.setEmailOptIn(optIn).setSmsOptIn(optIn).setPushOptIn(optIn).setWhatsappOptIn(optIn).setPhoneOptIn(true);
 
         // Update user profile in Mixpanel
-        HobApp.getAnalytics().pushProfile((Map) gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
+        HobApp.getCleverTapInstance().pushProfile((Map) gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
         }.getType()));
 
         // isGuest becomes false only when both coordinates are missing. Once false, it is never
         // set back to true in this class.
-        if (AppPreferences2.getInstance().getLatitude() == null && AppPreferences2.getInstance().getLongitude() == null) {
+        if (AppPreferences2.getInstance().getCurrentLatitude() == null && AppPreferences2.getInstance().getCurrentLongitude() == null) {
             isGuest = false;
         }
-        analyticsLogger.logLocationShared(isGuest);
+        analyticsLogger.logLocationShare(isGuest);
         AnalyticsEvents.trackLocationShare(isGuest);
 
         // The email is kept and passed with the Google token to socialLogin. The reply arrives
         // through getSocialLoginResponse.
         emailAddress = personEmail;
-        viewModel.socialLogin(personEmail, "GOOGLE", authToken, valueFirstName, valueLastName, userId);
+        viewModel.startSocialLogin(personEmail, "GOOGLE", authToken, valueFirstName, valueLastName, userId);
     }
 
     private void selectBottomTab(int pos) {
@@ -2432,11 +2422,11 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     }
 
     private static void saveUserCategory(ItemContainer itemContainer) {
-        AppPreferences2.getInstance().saveBannerImage(itemContainer.getValue());
+        AppPreferences2.getInstance().setImageUrl(itemContainer.getValue());
     }
 
     private void hideCartBadge() {
-        binding.contentLayout.toolbar.badgeLayout.setVisibility(View.GONE);
+        binding.contentLayout.toolbar.realCartLayout.setVisibility(View.GONE);
     }
 
     private void enableResendOtp() {

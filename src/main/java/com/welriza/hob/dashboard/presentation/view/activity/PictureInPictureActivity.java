@@ -15,6 +15,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
 
 /**
  * Plays the video named by the "videoUrl" extra and tries to enter picture-in-picture as soon as
@@ -54,21 +56,21 @@ public class PictureInPictureActivity extends AppCompatActivity {
             videoUrl = intent.getStringExtra("videoUrl");
 
             if (this.playerView != null)
-                this.playerView.m(new AbstractYouTubePlayerListener() {
+                this.playerView.initialize(new AbstractYouTubePlayerListener() {
                     @Override
-                    public void i(@NonNull YouTubePlayer initializedYouTubePlayer) {
+                    public void onReady(@NonNull YouTubePlayer initializedYouTubePlayer) {
                         // The callback reads the videoUrl field when it fires, not a copy taken at
                         // registration, so a later intent changes what it loads.
                         PictureInPictureActivity.this.youTubePlayer = initializedYouTubePlayer;
-                        youTubePlayer.g(videoUrl, 0f);
+                        youTubePlayer.loadVideo(videoUrl, 0f);
                     }
                 });
             else
-                this.playerView.i(new AbstractYouTubePlayerListener() {
+                this.playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                     @Override
-                    public void i(@NonNull YouTubePlayer initializedYouTubePlayer) {
+                    public void onReady(@NonNull YouTubePlayer initializedYouTubePlayer) {
                         PictureInPictureActivity.this.youTubePlayer = initializedYouTubePlayer;
-                        youTubePlayer.e(videoUrl, 0f);
+                        youTubePlayer.cueVideo(videoUrl, 0f);
                     }
                 });
 
@@ -82,11 +84,11 @@ public class PictureInPictureActivity extends AppCompatActivity {
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         // Runs both on entry and on exit, and each branch reverses the other.
         if (isInPictureInPictureMode) {
-            playerView.k();
-            playerView.getPlayerUiController().f(false);
+            playerView.enterFullScreen();
+            playerView.getYouTubePlayerWhenReady(player -> attachDefaultUi(player).showUi(false));
         } else {
-            playerView.l();
-            playerView.getPlayerUiController().f(true);
+            playerView.exitFullScreen();
+            playerView.getYouTubePlayerWhenReady(player -> attachDefaultUi(player).showUi(true));
         }
     }
 
@@ -94,7 +96,7 @@ public class PictureInPictureActivity extends AppCompatActivity {
     public void onStop() {
         // Nothing is paused at once. The pause happens only when the player next reports PLAYING
         // after this listener is added.
-        playerView.i(new AbstractYouTubePlayerListener() {
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onStateChange(@NonNull YouTubePlayer youTubePlayer, @NonNull PlayerConstants.PlayerState state) {
                 super.onStateChange(youTubePlayer, state);
@@ -117,6 +119,16 @@ public class PictureInPictureActivity extends AppCompatActivity {
             pipParamsBuilder.setAspectRatio(aspectRatio).build();
             enterPictureInPictureMode(pipParamsBuilder.build());
         }
+    }
+
+    /**
+     * The served player core has no built-in controller: this puts the library's default one on
+     * the ready player and hands it back.
+     */
+    private PlayerUiController attachDefaultUi(YouTubePlayer player) {
+        DefaultPlayerUiController uiController = new DefaultPlayerUiController(playerView, player);
+        playerView.setCustomPlayerUi(uiController.getRootView());
+        return uiController;
     }
 
     private void enterPipModeIfSupported() {

@@ -12,6 +12,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
 
 /**
  * Shows the video from the "videoUrl" extra in a full-screen layout. Both the full-screen icon and
@@ -47,20 +49,20 @@ public class VideoInFullScreen extends AppCompatActivity implements View.OnClick
 
         // The full listener interface needs every callback. Only i does any work, and the empty
         // bodies ignore all other player events.
-        playerView.i(new YouTubePlayerListener() {
+        playerView.addYouTubePlayerListener(new YouTubePlayerListener() {
             @Override
-            public void q(@NonNull YouTubePlayer youTubePlayer, float second) {
+            public void onVideoDuration(@NonNull YouTubePlayer youTubePlayer, float second) {
             }
 
             @Override
-            public void u(@NonNull YouTubePlayer youTubePlayer, float second) {
+            public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
 
             }
 
             @Override
-            public void i(@NonNull YouTubePlayer youTubePlayer) {
+            public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                 // Passes the stored videoUrl with a start offset of 0.
-                youTubePlayer.g(videoUrl, 0);
+                youTubePlayer.loadVideo(videoUrl, 0);
             }
 
             @Override
@@ -78,7 +80,7 @@ public class VideoInFullScreen extends AppCompatActivity implements View.OnClick
             }
 
             @Override
-            public void b(@NonNull YouTubePlayer youTubePlayer, float second) {
+            public void onVideoLoadedFraction(@NonNull YouTubePlayer youTubePlayer, float second) {
             }
 
             @Override
@@ -91,18 +93,28 @@ public class VideoInFullScreen extends AppCompatActivity implements View.OnClick
             }
 
             @Override
-            public void e(@NonNull YouTubePlayer youTubePlayer) {
+            public void onApiChange(@NonNull YouTubePlayer youTubePlayer) {
             }
         });
         // The controller's click action goes through onBackPressed, the same path as the
         // full-screen icon.
-        playerView.getPlayerUiController().n(new View.OnClickListener() {
+        playerView.getYouTubePlayerWhenReady(player -> attachDefaultUi(player).setFullScreenButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
-        });
+        }));
 
 
+    }
+
+    /**
+     * The served player core has no built-in controller: this puts the library's default one on
+     * the ready player and hands it back.
+     */
+    private PlayerUiController attachDefaultUi(YouTubePlayer player) {
+        DefaultPlayerUiController uiController = new DefaultPlayerUiController(playerView, player);
+        playerView.setCustomPlayerUi(uiController.getRootView());
+        return uiController;
     }
 }

@@ -99,7 +99,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
             HashMap<String, Object> params = new HashMap<>();
             params.put("Blog name", title);
             params.put("Blog url", url);
-            HobApp.getInstance().trackEvent("Blog clicked", params);
+            HobApp.getCleverTapInstance().pushEvent("Blog clicked", params);
             AnalyticsLogger.INSTANCE.logBlogClick(title, url);
             HashMap<String, String> branchValues = new HashMap<>();
             branchValues.put("Blog name", title);

@@ -24,7 +24,7 @@ import com.welriza.hob.order.categories.data.model.brand.BrandCategory;
 import com.welriza.hob.order.categories.data.model.brand.Subcategory;
 import com.welriza.hob.order.categories.data.model.filter.FilterGroup;
 import com.welriza.hob.order.categories.data.model.filter.FilterOption;
-import com.welriza.hob.util.ClickInfoFactory;
+import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.common_click.ItemClickListener;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
         // Both redraws are queued before the listener is told, so the host redraws a list that is
         // already consistent.
         notifyItemChanged(postion);
-        listener.onItemClick(ClickInfoFactory.create(RequestType.BRAND_FILTER_OPTION_EXPAND, postion, null));
+        listener.onItemClick(ClickEventFactory.create(RequestType.BRAND_FILTER_OPTION_EXPAND, postion, null));
     }
 
     @NonNull
@@ -126,7 +126,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
             if (model instanceof FilterGroup) {
                 FilterGroup filterGroup = (FilterGroup) model;
                 binding.titleText.setText(filterGroup.getLabel());
-                TransitionManager.a((ViewGroup) binding.filterHeaderLayout.getParent());
+                TransitionManager.beginDelayedTransition((ViewGroup) binding.filterHeaderLayout.getParent());
                 // Update icon state (expand/collapse)
                 binding.expandIcon.setImageResource(filterGroup.isOpen()
                         ? R.drawable.ic_expand_more_colapse_24dp
@@ -161,7 +161,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
                 // For a category, tapping the title selects the category itself, while only the
                 // expand icon toggles it.
                 binding.titleText.setOnClickListener(v -> onCategoryClicked(category, listener, v));
-                TransitionManager.a((ViewGroup) binding.filterHeaderLayout.getParent());
+                TransitionManager.beginDelayedTransition((ViewGroup) binding.filterHeaderLayout.getParent());
                 // Update icon state (expand/collapse)
                 binding.expandIcon.setImageResource(category.isOpen()
                         ? R.drawable.ic_expand_more_colapse_24dp
@@ -218,7 +218,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
                     }
                 } else {
                     listener.onItemClick(
-                            ClickInfoFactory.create(
+                            ClickEventFactory.create(
                                     RequestType.BRAND_CATEGORY_OPTION_CLICK, 0,
                                     new Subcategory(id, title)
                             )
@@ -246,7 +246,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
                     }
                 } else {
                     listener.onItemClick(
-                            ClickInfoFactory.create(
+                            ClickEventFactory.create(
                                     RequestType.BRAND_CATEGORY_OPTION_CLICK, 0,
                                     new Subcategory(id, title)
                             )
@@ -267,7 +267,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
                 SortingResponseModel brandFilterOptionModel = new SortingResponseModel(tag);
                 brandFilterOptionModel.setValue(title);
                 listener.onItemClick(
-                        ClickInfoFactory.create(
+                        ClickEventFactory.create(
                                 RequestType.BRAND_SORT_OPTION_CLICK, 0,
                                 brandFilterOptionModel
                         )
@@ -289,7 +289,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
                 options.add(option);
                 brandFilterOptionModel.setOptions(options);
                 listener.onItemClick(
-                        ClickInfoFactory.create(
+                        ClickEventFactory.create(
                                 RequestType.BRAND_FILTER_OPTION_CLICK, 0,
                                 brandFilterOptionModel
                         )

@@ -140,7 +140,7 @@ public class BundleProductsAdapter extends RecyclerView.Adapter<BundleProductsAd
 
                 for (int selectIndex = 0; selectIndex < model.getProduct_links().size(); selectIndex++) {
                     if (model.getProduct_links().get(selectIndex).isSelected()) {
-                        binding.bundleRecycler.j1(selectIndex);
+                        binding.bundleRecycler.scrollToPosition(selectIndex);
                     }
                 }
             }

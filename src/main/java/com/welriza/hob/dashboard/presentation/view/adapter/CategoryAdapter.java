@@ -121,7 +121,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 } else {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Key searched", trim);
-                    HobApp.getInstance().trackEvent("Search key entered", map);
+                    HobApp.getCleverTapInstance().pushEvent("Search key entered", map);
                     ArrayList arrayList = new ArrayList();
                     for (CategoryCommonModel next : allCategories) {
                         if (next.getName().toLowerCase().contains(trim)) {
@@ -147,7 +147,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 } else {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Key searched", charSequence);
-                    HobApp.getInstance().trackEvent("Search failed- Key", map);
+                    HobApp.getCleverTapInstance().pushEvent("Search failed- Key", map);
                 }
             }
         };

@@ -144,7 +144,7 @@ public class ConfigurableOptionsAdapter extends RecyclerView.Adapter<Configurabl
                     // If several values are flagged selected, the last one sets selectedPosition.
                     for (int i = 0; i < option.getValues().size(); i++) {
                         if (option.getValues().get(i).isSelected()) {
-                            binding.configurableRecycler.j1(i);
+                            binding.configurableRecycler.scrollToPosition(i);
                             selectedPosition = i;
                         }
                     }
@@ -163,7 +163,7 @@ public class ConfigurableOptionsAdapter extends RecyclerView.Adapter<Configurabl
                     sizeAdapter.updateValues(option.getAttributeCode(), option.getValues());
                     for (int i = 0; i < option.getValues().size(); i++) {
                         if (option.getValues().get(i).isSelected()) {
-                            binding.configurableRecycler.j1(i);
+                            binding.configurableRecycler.scrollToPosition(i);
                         }
                     }
                 }

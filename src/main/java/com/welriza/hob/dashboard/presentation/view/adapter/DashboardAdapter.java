@@ -34,7 +34,7 @@ import com.welriza.hob.databinding.FollowHeaderBinding;
 import com.welriza.hob.databinding.HeadingBinding;
 import com.welriza.hob.databinding.HomeRecyclerBinding;
 import com.welriza.hob.databinding.SliderLayoutBinding;
-import com.welriza.hob.util.ClickInfoFactory;
+import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.common_click.ClickInfo;
 import com.welriza.hob.util.common_click.ItemClickListener;
 
@@ -161,16 +161,16 @@ public class DashboardAdapter extends RecyclerView.Adapter implements ItemClickL
                 break;
 
             case ADD_TO_BASKET:
-                listener.onItemClick(ClickInfoFactory.create(RequestType.ADD_TO_BASKET, model.getPosition(),
+                listener.onItemClick(ClickEventFactory.create(RequestType.ADD_TO_BASKET, model.getPosition(),
                         model.getData()));
                 break;
 
             case WISHLIST:
-                listener.onItemClick(ClickInfoFactory.create(RequestType.WISHLIST, model.getPosition(),
+                listener.onItemClick(ClickEventFactory.create(RequestType.WISHLIST, model.getPosition(),
                         model.getData()));
                 break;
             case WISHLIST_SECOND:
-                listener.onItemClick(ClickInfoFactory.create(RequestType.WISHLIST_SECOND, model.getPosition(),
+                listener.onItemClick(ClickEventFactory.create(RequestType.WISHLIST_SECOND, model.getPosition(),
                         model.getData()));
         }
 

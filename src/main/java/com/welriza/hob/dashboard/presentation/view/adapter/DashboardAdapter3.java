@@ -146,7 +146,7 @@ public class DashboardAdapter3 extends RecyclerView.Adapter implements ItemClick
                 ((BannerListViewHolder) holder).setBanners((List) items.get(position).getData());
                 break;
             case 106:
-                ((HorizontalBannerListViewHolder) holder).bindBanners((List) items.get(position).getData(),true);
+                ((HorizontalBannerListViewHolder) holder).setStrips((List) items.get(position).getData(),true);
                 break;
             case 105:
                 ((DashboardListViewHolder) holder).setBanners((List) items.get(position).getData());

@@ -107,12 +107,12 @@ public class DashboardCategoryAdapter extends RecyclerView.Adapter<DashboardCate
 
             selectedPosition = selectedPosition + 1;
 
-            AnalyticsEvents.logCategoryClick("", "",
+            AnalyticsEvents.trackHomeBanner("", "",
                     categories.get(position).getImage(), categories.get(position).getName(), String.valueOf(categories.get(position).getId()), "C" + selectedPosition);
 
         } else if (categories.get(0).getMobileUniqueKey() != null) {
 
-            AnalyticsEvents.logCategoryClick("", "",
+            AnalyticsEvents.trackHomeBanner("", "",
                     categories.get(position).getImage(), categories.get(position).getName(), String.valueOf(categories.get(position).getId()), "C" + selectedPosition);
 
         }

@@ -23,9 +23,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (layoutManager != null) {
-            int firstVisibleItemPosition = layoutManager.J();
-            int totalItemCount = layoutManager.Y();
-            int lastVisibleItem = layoutManager.a2();
+            int firstVisibleItemPosition = layoutManager.getChildCount();
+            int totalItemCount = layoutManager.getItemCount();
+            int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
             // Hides the subclass's view with GONE. Nothing here ever asks to show it again.
             if (lastVisibleItem >= 2) {
                 setScrollVisibility(View.GONE);

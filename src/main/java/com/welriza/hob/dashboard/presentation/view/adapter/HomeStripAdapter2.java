@@ -131,14 +131,14 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
 
         // A null link type opens nothing. The link type is matched ignoring case, but dynamic
         // types and mobile keys go through String switches, which are case-sensitive.
-        if (categoryStrip.getLinkType() != null) {
+        if (categoryStrip.getType() != null) {
 
-            if (categoryStrip.getLinkType().equalsIgnoreCase("dynamic")) {
+            if (categoryStrip.getType().equalsIgnoreCase("dynamic")) {
                 // Both the dynamic type and the link id must be non-null and non-empty. Otherwise
                 // a toast is shown and nothing opens.
-                if (categoryStrip.getDynamicType() != null && !categoryStrip.getDynamicType().isEmpty() && categoryStrip.getLinkId() != null && !categoryStrip.getLinkId().isEmpty()) {
-                    bundle.putParcelable("TITLE_NAME", new TitleModel(categoryStrip.getTitle() != null ? categoryStrip.getTitle() : ""));
-                    selectedID = categoryStrip.getLinkId() != null ? categoryStrip.getLinkId() : "";
+                if (categoryStrip.getMobileFieldType() != null && !categoryStrip.getMobileFieldType().isEmpty() && categoryStrip.getId() != null && !categoryStrip.getId().isEmpty()) {
+                    bundle.putParcelable("TITLE_NAME", new TitleModel(categoryStrip.getName() != null ? categoryStrip.getName() : ""));
+                    selectedID = categoryStrip.getId() != null ? categoryStrip.getId() : "";
 
                     // Every dynamic route passes the link id as selectedCategories. selectedType
                     // tells the list how to filter: category_id for a category and manufacturer
@@ -146,7 +146,7 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
                     bundle.putString("selectedCategories", selectedID);
                     // A dynamic type other than these three matches no case, so nothing opens and
                     // no toast appears.
-                    switch (categoryStrip.getDynamicType()) {
+                    switch (categoryStrip.getMobileFieldType()) {
                         case "category":
                             bundle.putString("selectedType", "category_id");
                             fragment.setArguments(bundle);
@@ -163,8 +163,8 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
                             Fragment productDetail = new ProductDetailFragment();
                             model = new ProductsModel();
 
-                            model.setProductsku(categoryStrip.getLinkId());
-                            model.setProductBrandName(categoryStrip.getTitle() != null ? categoryStrip.getTitle() : "");
+                            model.setProductsku(categoryStrip.getId());
+                            model.setProductBrandName(categoryStrip.getName() != null ? categoryStrip.getName() : "");
                             // Under the same key, this replaces the TitleModel with a
                             // ProductsModel holding the link id as SKU and the title as brand
                             // name.
@@ -177,13 +177,13 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
                 } else {
                     Toast.makeText(context, HobApp.getInstance().getString(R.string.type_not_defined), Toast.LENGTH_SHORT).show();
                 }
-            } else if (categoryStrip.getLinkType().equalsIgnoreCase("static")) {
+            } else if (categoryStrip.getType().equalsIgnoreCase("static")) {
                 // A null key does nothing silently. An unknown non-null key reaches the default
                 // case and shows a toast.
                 if (categoryStrip.getMobileUniqueKey() != null) {
                     // This bundle is passed on only by brand-a-z, virtual_beauty and bridal-page.
                     // brand-a-z then overwrites the title with the all-brands string.
-                    bundle.putString("TITLE_NAME", categoryStrip.getTitle() != null ? categoryStrip.getTitle() : "");
+                    bundle.putString("TITLE_NAME", categoryStrip.getName() != null ? categoryStrip.getName() : "");
                     switch (categoryStrip.getMobileUniqueKey()) {
 
                         case "boddess_rewards":
@@ -269,11 +269,11 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
 
         void bindCategoryStrip(CategoryStrip categoryStrip) {
             // A null title shows as empty text; otherwise the title is trimmed.
-            binding.titleText.setText(categoryStrip.getTitle() != null ? categoryStrip.getTitle().trim() : "");
+            binding.titleText.setText(categoryStrip.getName() != null ? categoryStrip.getName().trim() : "");
         }
 
         void bindActionItem(ActionItem categoryStrip) {
-            binding.titleText.setText(categoryStrip.getTitle() != null ? categoryStrip.getTitle().trim() : "");
+            binding.titleText.setText(categoryStrip.getName() != null ? categoryStrip.getName().trim() : "");
         }
 
 

@@ -24,7 +24,7 @@ import com.welriza.hob.dashboard.presentation.viewmodel.ProductHeaderViewModel;
 import com.welriza.hob.databinding.ProductCardBinding5;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
-import com.welriza.hob.util.ClickEvent;
+import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.ImageLoaderUtils;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.common_click.ItemClickListener;
@@ -104,7 +104,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         void bindHomeProduct(ActionItem product) {
             // The product_place_holder drawable is passed here for the image load.
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(binding.productImage2.getContext()).n().load(product.getMobileSrc()).Y(R.drawable.product_place_holder);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(binding.productImage2.getContext()).asBitmap().load(product.getMobileSrc()).placeholder(R.drawable.product_place_holder);
             requestBuilder.into(binding.productImage2);
             // Home items show newProductView and hide rootView.
             binding.newProductView.setVisibility(View.VISIBLE);
@@ -162,11 +162,11 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     private void onAddToBasketClick(ProductViewHolder holder, View view) {
         // The listener receives both the position and the raw item and decides what to do with
         // them.
-        clickListener.onItemClick(ClickEvent.create(RequestType.ADD_TO_BASKET, holder.getAbsoluteAdapterPosition(), products.get(holder.getAbsoluteAdapterPosition())));
+        clickListener.onItemClick(ClickEventFactory.create(RequestType.ADD_TO_BASKET, holder.getAbsoluteAdapterPosition(), products.get(holder.getAbsoluteAdapterPosition())));
     }
 
     private void onWishlistClick(ProductViewHolder holder, View view) {
-        clickListener.onItemClick(ClickEvent.create(RequestType.WISHLIST, holder.getAbsoluteAdapterPosition(), products.get(holder.getAbsoluteAdapterPosition())));
+        clickListener.onItemClick(ClickEventFactory.create(RequestType.WISHLIST, holder.getAbsoluteAdapterPosition(), products.get(holder.getAbsoluteAdapterPosition())));
     }
 
     private void openProductDetails(ProductsModel productList, ProductViewHolder holder) {

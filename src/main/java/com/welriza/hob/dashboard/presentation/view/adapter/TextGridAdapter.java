@@ -81,7 +81,7 @@ public class TextGridAdapter extends RecyclerView.Adapter<TextGridAdapter.TextGr
 
         private void onItemClicked(Subcategory model, View view) {
             // The event carries 0 as its position and the tapped subcategory as its payload.
-            clickListener.onItemClick(ClickEventFactory.createEvent(RequestType.BRAND_CATEGORY_OPTION_CLICK, 0, model));
+            clickListener.onItemClick(ClickEventFactory.create(RequestType.BRAND_CATEGORY_OPTION_CLICK, 0, model));
         }
     }
 

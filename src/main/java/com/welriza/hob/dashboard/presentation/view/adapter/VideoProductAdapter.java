@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hob.app.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.dashboard.data.model.home_response.ActionItem;
 import com.welriza.hob.dashboard.data.model.home_response.BeautyAdvice;
@@ -113,44 +115,44 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
             openPictureInPicture(view);
         });
 
-        holder.binding.videoView.i(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener() {
+        holder.binding.videoView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener() {
             // Captured once, when this listener is built, so it refers to the item bound at that
             // moment.
             VideoItem videoModel = (VideoItem) holder.binding.videoView.getTag();
             @Override
-            public void i(@NotNull YouTubePlayer youTubePlayer) {
+            public void onReady(@NotNull YouTubePlayer youTubePlayer) {
 
             }
 
             @Override
-            public void h(@NotNull YouTubePlayer youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
+            public void onStateChange(@NotNull YouTubePlayer youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
 
 
             }
 
             @Override
-            public void l(@NotNull YouTubePlayer youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality playbackQuality) {
+            public void onPlaybackQualityChange(@NotNull YouTubePlayer youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality playbackQuality) {
             }
 
             @Override
-            public void d(@NotNull YouTubePlayer youTubePlayer, @NotNull PlaybackRate playbackRate) {
+            public void onPlaybackRateChange(@NotNull YouTubePlayer youTubePlayer, @NotNull PlaybackRate playbackRate) {
             }
 
             @Override
-            public void s(@NotNull YouTubePlayer youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError error) {
+            public void onError(@NotNull YouTubePlayer youTubePlayer, @NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError error) {
 
             }
 
             @Override
-            public void e(@NotNull YouTubePlayer youtubePlayer) {
+            public void onApiChange(@NotNull YouTubePlayer youtubePlayer) {
             }
 
             @Override
-            public void g(@NotNull YouTubePlayer youtubePlayer, @NotNull String videoId) {
+            public void onVideoId(@NotNull YouTubePlayer youtubePlayer, @NotNull String videoId) {
             }
 
             @Override
-            public void u(@NotNull YouTubePlayer youTubePlayer, float second) {
+            public void onCurrentSecond(@NotNull YouTubePlayer youTubePlayer, float second) {
                 Log.i("y", "" + second);
                 // Stored in an adapter-wide field, so every row shares it and the last reporting
                 // player wins.
@@ -160,13 +162,13 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
 
 
             @Override
-            public void q(@NotNull YouTubePlayer youtubePlayer, float duration) {
+            public void onVideoDuration(@NotNull YouTubePlayer youtubePlayer, float duration) {
 
             }
 
 
             @Override
-            public void b(@NotNull YouTubePlayer youTubePlayer, float v) {
+            public void onVideoLoadedFraction(@NotNull YouTubePlayer youTubePlayer, float v) {
                 // Example: v = 5 with currentSeconds = 20 gives 25. If currentSeconds is still 0,
                 // the float division yields Infinity or NaN, no range below matches, and nothing
                 // is logged.
@@ -177,27 +179,27 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                 if (videoBufferLoggingPercentage>10 && videoBufferLoggingPercentage<10.2){
                     // The int cast truncates, so any value inside a window is logged as its whole
                     // mark, e.g. 25.1 becomes 25.
-                    AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getVideoName(),  (int) videoBufferLoggingPercentage);
+                    AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getTitle(),  (int) videoBufferLoggingPercentage);
 
                 }else if (videoBufferLoggingPercentage>25 && videoBufferLoggingPercentage<25.2){
-                    AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getVideoName(),  (int) videoBufferLoggingPercentage);
+                    AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getTitle(),  (int) videoBufferLoggingPercentage);
 
                 }else if (videoBufferLoggingPercentage>50 && videoBufferLoggingPercentage<50.2){
-                    AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getVideoName(),  (int) videoBufferLoggingPercentage);
+                    AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getTitle(),  (int) videoBufferLoggingPercentage);
                 }else if (videoBufferLoggingPercentage>75 && videoBufferLoggingPercentage<75.2){
-                    AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getVideoName(),  (int) videoBufferLoggingPercentage);
+                    AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getTitle(),  (int) videoBufferLoggingPercentage);
                 }else if (videoBufferLoggingPercentage>90 && videoBufferLoggingPercentage<90.2){
-                    AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getVideoName(),  (int) videoBufferLoggingPercentage);
+                    AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getTitle(),  (int) videoBufferLoggingPercentage);
                 }
             }
         });
 
         // Unlike the listener above, this one reads the tag each time a state arrives, so it sees
         // the item bound at that time.
-        holder.binding.videoView.i(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+        holder.binding.videoView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             @Override
-            public void h(@NonNull YouTubePlayer youTubePlayer, @NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
-                super.h(youTubePlayer, state);
+            public void onStateChange(@NonNull YouTubePlayer youTubePlayer, @NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
+                super.onStateChange(youTubePlayer, state);
                 VideoItem videoModel = (VideoItem) holder.binding.videoView.getTag();
                 if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING) {
                     // Analytics failures are swallowed here so the playing-state update loop below
@@ -205,14 +207,14 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                     try {
                         currentVideoId = videoModel.getVideoId();
                         HashMap<String, Object> eventDetails = new HashMap<>();
-                        eventDetails.put("Video url", videoModel.getVideoUrl());
-                        eventDetails.put("Video name", videoModel.getVideoName());
+                        eventDetails.put("Video url", videoModel.getUrl());
+                        eventDetails.put("Video name", videoModel.getTitle());
 
                         HobApp.getCleverTapInstance().pushEvent("Video click", eventDetails);
                         // Firebase analytics
-                        AnalyticsLogger.INSTANCE.logVideoClick(videoModel.getVideoName(),videoModel.getVideoUrl());
+                        AnalyticsLogger.INSTANCE.logVideoClick(videoModel.getTitle(),videoModel.getUrl());
 
-                        AnalyticsLogger.INSTANCE.logVideoStart(videoModel.getVideoName());
+                        AnalyticsLogger.INSTANCE.logVideoStart(videoModel.getTitle());
 
                     } catch (Exception ex) {
 
@@ -223,9 +225,9 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                     // changes.
                     for (VideoItem videoItem : videoModels) {
                         if (videoItem.getVideoId() != null && videoItem.getVideoId().equalsIgnoreCase(videoModel.getVideoId())) {
-                            videoItem.setPlaying(true);
-                            videoItem.setPlayingPosition(videoModels.indexOf(videoItem));
-                            videoItem.setPausedPosition(-1);
+                            videoItem.setPlay(true);
+                            videoItem.setPlayVideoIndex(videoModels.indexOf(videoItem));
+                            videoItem.setPauseVideoIndex(-1);
                         }
                     }
                 } else if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PAUSED) {
@@ -233,14 +235,14 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                     // list index becomes its paused position.
                     for (VideoItem videoItem : videoModels) {
                         if (videoItem.getVideoId() != null && videoItem.getVideoId().equalsIgnoreCase(videoModel.getVideoId())) {
-                            videoItem.setPlaying(false);
-                            videoItem.setPlayingPosition(-1);
-                            videoItem.setPausedPosition(videoModels.indexOf(videoItem));
+                            videoItem.setPlay(false);
+                            videoItem.setPlayVideoIndex(-1);
+                            videoItem.setPauseVideoIndex(videoModels.indexOf(videoItem));
                         }
                     }
                 } else if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.ENDED) {
                     // ENDED only logs; the playing flags keep whatever PLAYING or PAUSED last set.
-                    AnalyticsLogger.INSTANCE.logVideoComplete(videoModel.getVideoName());
+                    AnalyticsLogger.INSTANCE.logVideoComplete(videoModel.getTitle());
                 }
             }
         });
@@ -316,15 +318,15 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
          */
         void bindBeautyAdvice(BeautyAdvice videoProduct) {
             if (youTubePlayer != null) {
-                youTubePlayer.e(videoId, 0f);
+                youTubePlayer.cueVideo(videoId, 0f);
             } else {
-                binding.videoView.n(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+                binding.videoView.initialize(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                     @Override
-                    public void i(@NotNull YouTubePlayer initializedYouTubePlayer) {
+                    public void onReady(@NotNull YouTubePlayer initializedYouTubePlayer) {
                         youTubePlayer = initializedYouTubePlayer;
                         // Empty or null ids are skipped only on this deferred path.
                         if (videoId != null && !videoId.isEmpty()) {
-                            youTubePlayer.e(videoId, 0f);
+                            youTubePlayer.cueVideo(videoId, 0f);
                         }
                     }
                 }, true);
@@ -336,14 +338,14 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
 
         void bindVideoAdvice(ActionItem videoProduct) {
             if (youTubePlayer != null) {
-                youTubePlayer.e(videoId, 0f);
+                youTubePlayer.cueVideo(videoId, 0f);
             } else {
-                binding.videoView.n(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+                binding.videoView.initialize(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                     @Override
-                    public void i(@NotNull YouTubePlayer inittializedYouTubePlayer) {
+                    public void onReady(@NotNull YouTubePlayer inittializedYouTubePlayer) {
                         youTubePlayer = inittializedYouTubePlayer;
                         if (videoId != null && !videoId.isEmpty()) {
-                            youTubePlayer.e(videoId, 0f);
+                            youTubePlayer.cueVideo(videoId, 0f);
                         }
                     }
                 }, true);
@@ -355,13 +357,13 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
             binding.videoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.videoView.k();
+                    binding.videoView.enterFullScreen();
                 }
             });
 
             // videoId is read when clicked, so the id most recently loaded into this holder is
             // opened.
-            binding.videoView.getPlayerUiController().n(new View.OnClickListener() {
+            binding.videoView.getYouTubePlayerWhenReady(player -> attachDefaultUi(player).setFullScreenButtonClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Log the video ID
@@ -386,10 +388,20 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                                 .show();
                     }
                 }
-            });
+            }));
 
 
 
+        }
+
+        /**
+         * The served player core has no built-in controller: this puts the library's default one
+         * on the ready player and hands it back.
+         */
+        private PlayerUiController attachDefaultUi(YouTubePlayer player) {
+            DefaultPlayerUiController uiController = new DefaultPlayerUiController(binding.videoView, player);
+            binding.videoView.setCustomPlayerUi(uiController.getRootView());
+            return uiController;
         }
 
         /**
@@ -402,7 +414,7 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                 return;
             }
             if (videoId != null) {
-                youTubePlayer.e(videoId, 0);
+                youTubePlayer.cueVideo(videoId, 0);
             }
         }
     }

@@ -32,7 +32,7 @@ import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.ItemSelectionListener;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
@@ -104,8 +104,8 @@ public class AccountFragment extends BaseFragment implements ItemSelectionListen
     }
 
     private void resetToolbar() {
-        toolbarModel.setHeaderVisibility(View.GONE);
-        toolbarListener.updateHeader(toolbarModel);
+        toolbarModel.setToolbarVisibility(View.GONE);
+        toolbarListener.onItemSelected(toolbarModel);
     }
 
     private void openSearch(View view) {
@@ -132,9 +132,9 @@ public class AccountFragment extends BaseFragment implements ItemSelectionListen
 
                         // Local preferences and the database are both cleared before the sign-in
                         // screen is started.
-                        AppPreferences2.getInstance().clear();
+                        AppPreferences2.getInstance().resetSession();
 
-                        AppDatabase2.getInstance().clearAll();
+                        AppDatabase.getInstance().clearAllTables();
 
                         // A failed version lookup only skips the two logout analytics calls; the
                         // logout itself still continues.
@@ -271,16 +271,16 @@ public class AccountFragment extends BaseFragment implements ItemSelectionListen
 
         toolbarModel.setTitle(getString(R.string.account));
         toolbarModel.setTitleVisibility(View.VISIBLE);
-        toolbarModel.setSubtitleVisibility(View.GONE);
-        toolbarModel.setBackIcon(R.drawable.svg_hamburger);
-        toolbarModel.setBackIconVisibility(View.VISIBLE);
-        toolbarModel.setNotificationIcon(R.drawable.svg_notifications);
-        toolbarModel.setNotificationIconVisibility(View.VISIBLE);
-        toolbarModel.setSearchIcon(R.drawable.svg_search);
-        toolbarModel.setSearchIconVisibility(View.GONE);
-        toolbarModel.setCartIcon(R.drawable.svg_basket);
-        toolbarModel.setCartIconVisibility(View.VISIBLE);
-        toolbarListener.updateHeader(toolbarModel);
+        toolbarModel.setTitleResultVisibility(View.GONE);
+        toolbarModel.setIvBackResource(R.drawable.svg_hamburger);
+        toolbarModel.setIvBackVisibility(View.VISIBLE);
+        toolbarModel.setIvNotificationResource(R.drawable.svg_notifications);
+        toolbarModel.setIvNotificationVisibility(View.VISIBLE);
+        toolbarModel.setIvSearchResource(R.drawable.svg_search);
+        toolbarModel.setIvSearchVisibility(View.GONE);
+        toolbarModel.setIvCartResource(R.drawable.svg_basket);
+        toolbarModel.setIvCartVisibility(View.VISIBLE);
+        toolbarListener.onItemSelected(toolbarModel);
     }
 
     @Override

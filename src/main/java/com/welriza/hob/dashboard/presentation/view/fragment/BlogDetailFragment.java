@@ -100,16 +100,16 @@ public class BlogDetailFragment extends BaseFragment implements ItemClickListene
         // The title depends on isFromProDetail, so setupData must run before this.
         toolbarModel.setTitle(isFromProDetail ? getString(R.string.submit_review) : getString(R.string.blogs));
         toolbarModel.setTitleVisibility(View.VISIBLE);
-        toolbarModel.setSubtitleVisibility(View.GONE);
-        toolbarModel.setBackIcon(R.drawable.ic_arrow_new);
-        toolbarModel.setBackIconVisibility(View.VISIBLE);
-        toolbarModel.setNotificationIcon(R.drawable.svg_notifications);
-        toolbarModel.setNotificationIconVisibility(View.INVISIBLE);
-        toolbarModel.setCartIcon(R.drawable.svg_basket);
-        toolbarModel.setCartIconVisibility(View.VISIBLE);
-        toolbarModel.setSearchIcon(R.drawable.svg_search);
-        toolbarModel.setSearchIconVisibility(View.GONE);
-        toolbarHost.updateHeader(toolbarModel);
+        toolbarModel.setTitleResultVisibility(View.GONE);
+        toolbarModel.setIvBackResource(R.drawable.ic_arrow_new);
+        toolbarModel.setIvBackVisibility(View.VISIBLE);
+        toolbarModel.setIvNotificationResource(R.drawable.svg_notifications);
+        toolbarModel.setIvNotificationVisibility(View.INVISIBLE);
+        toolbarModel.setIvCartResource(R.drawable.svg_basket);
+        toolbarModel.setIvCartVisibility(View.VISIBLE);
+        toolbarModel.setIvSearchResource(R.drawable.svg_search);
+        toolbarModel.setIvSearchVisibility(View.GONE);
+        toolbarHost.onItemSelected(toolbarModel);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
                         }
 
                     } else {
-                        bridalViewModel.addGuestCartItem(bridalViewModel.buildCartItem(clickInfo));
+                        bridalViewModel.updateCartItem(bridalViewModel.buildCartItem(clickInfo));
 
                     }
 
@@ -187,7 +187,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
                     // removes. Only the add path asks guests to log in.
                     if (wishlistProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
                         if (AppPreferences2.getInstance().isLogin()) {
-                            bridalViewModel.addProductToWishlist(wishlistProduct);
+                            bridalViewModel.submitWishlistProduct(wishlistProduct);
                         } else {
                             showLoginDialog();
                         }
@@ -429,11 +429,11 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
                             ""
 
                     );
-                    AnalyticsEvents.logAddToCart("", "BRIDAL_PAGE", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), selectedProduct.getProductName());
-                    UiUtils.showSuccessSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
+                    AnalyticsEvents.trackAddToCart("", "BRIDAL_PAGE", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), selectedProduct.getProductName());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     ((DashboardActivity) activity).refreshLoginState();
                 } else {
-                    UiUtils.showSnackbar(binding.getRoot(), resource.getData().toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), resource.getData().toString());
                 }
                 break;
             // Once the stored id is emptied, a logged-in user takes the addCartItemFromRequest
@@ -453,7 +453,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
 
                         }
                     } else {
-                        bridalViewModel.addGuestCartItem(bridalViewModel.buildCartItem(pendingClickModel));
+                        bridalViewModel.updateCartItem(bridalViewModel.buildCartItem(pendingClickModel));
                     }
                 }
                 break;
@@ -475,7 +475,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
 
                 );
 
-                AnalyticsEvents.logAddToWishlist("", "BRIDAL_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
+                AnalyticsEvents.trackAddToWishlist("", "BRIDAL_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
 
                 // Unboxing throws NullPointerException if spinnerVisibility was never set by a
                 // WISHLIST click.
@@ -497,16 +497,16 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
                 // Only ADD_TO_BASKET and FETCH_CART_ID failures show the ApiResponse message.
                 // Other failures show the payload's toString.
                 if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET || ((ApiResponse) resource.getData()).requestType == RequestType.FETCH_CART_ID) {
-                    UiUtils.showSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                 } else {
-                    UiUtils.showSnackbar(binding.getRoot(), resource.getData().toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), resource.getData().toString());
                 }
                 break;
             case NO_INTERNET_SNACKEBAR:
-                UiUtils.showSnackbar(binding.getRoot(), resource.getData().toString());
+                UiUtils.showInfoSnackbar(binding.getRoot(), resource.getData().toString());
                 break;
             default:
-                UiUtils.showSnackbar(binding.getRoot(), resource.getData().toString());
+                UiUtils.showInfoSnackbar(binding.getRoot(), resource.getData().toString());
                 break;
         }
     }

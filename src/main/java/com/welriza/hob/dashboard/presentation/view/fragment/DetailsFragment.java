@@ -86,7 +86,7 @@ public class DetailsFragment extends BaseFragment {
                 // If content is null, every section is skipped, including the empty-state check
                 // below.
                 if (mSelectedData.getContent() != null) {
-                    textVisibilityViewModel.getContentText().setValue(mSelectedData.getContent());
+                    textVisibilityViewModel.getMessage().setValue(mSelectedData.getContent());
                     // Titles are matched ignoring case. "More Information" shows the content as
                     // plain text with no HTML parsing and hides every ingredient part.
                     if (mSelectedData.getTitle().equalsIgnoreCase("More Information")) {
@@ -179,9 +179,9 @@ public class DetailsFragment extends BaseFragment {
                     // Runs for every title. The empty state shows only when the content, the key
                     // ingredient notice and the ingredient list are all empty.
                     if (mSelectedData.getContent().isEmpty() && mSelectedData.getKeyIngredientNotice().isEmpty() && mSelectedData.getIngredientResponses().size() == 0) {
-                        textVisibilityViewModel.getEmptyStateVisibility().setValue(View.VISIBLE);
+                        textVisibilityViewModel.getVisibility().setValue(View.VISIBLE);
                     } else {
-                        textVisibilityViewModel.getEmptyStateVisibility().setValue(View.GONE);
+                        textVisibilityViewModel.getVisibility().setValue(View.GONE);
                     }
                 }
             }

@@ -36,12 +36,13 @@ import com.welriza.hob.core.common.CommonConstants;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.ResultListener;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.SessionManager;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
 import com.welriza.hob.dashboard.data.datasource.remote.RemoteApiService;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
+import com.welriza.hob.dashboard.data.model.ViewItem;
 import com.welriza.hob.dashboard.data.model.home_response.HomeSection;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.CategoryAdapter;
@@ -53,14 +54,14 @@ import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailsFragment;
 import com.welriza.hob.signup.presentation.view.LoginActivity;
-import com.welriza.hob.util.EventTracker;
-import com.welriza.hob.util.ScreenTracker;
-import com.welriza.hob.util.SnackbarUtils;
+import com.welriza.hob.util.AnalyticsEvents;
+import com.welriza.hob.util.PageViewTracker;
+import com.welriza.hob.util.UiUtils;
 import com.welriza.hob.util.alert_dialog.ConfirmationDialog;
-import com.welriza.hob.util.common_click.ClickEvent;
+import com.welriza.hob.util.common_click.ClickInfo;
 import com.welriza.hob.util.common_click.ItemClickListener;
 import com.welriza.hob.util.facebook_events.FacebookEvents;
-import com.welriza.hob.util.firebase.FirebaseEvents;
+import com.welriza.hob.util.firebase.AnalyticsLogger;
 import com.welriza.hob.wishlist.presentation.view.fragment.WishlistFragment;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
     /**
      * The last add-to-basket click is kept so a NO_DATA reply can rebuild the same cart request.
      */
-    private ClickEvent pendingClickEvent;
+    private ClickInfo pendingClickEvent;
     private Activity activity;
     private DashboardBinding5 binding;
     private DashboardViewModel viewModel;
@@ -145,20 +146,20 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                 // blanked and the pending click is resent.
                 if (((ApiResponse) event.getData()).requestType.equals(RequestType.ADD_TO_BASKET)) {
                     // Clear the stored cart id and retry the pending add to basket request
-                    SessionManager.getInstance().setCartId("");
+                    AppPreferences2.getInstance().setQuoteId("");
 
                     // This routing mirrors the ADD_TO_BASKET case in onItemClick, so both must
                     // change together.
-                    if (SessionManager.getInstance().isLoggedIn()) {
+                    if (AppPreferences2.getInstance().isLogin()) {
 
-                        if (SessionManager.getInstance().getCartId() != null && !SessionManager.getInstance().getCartId().isEmpty())
-                            viewModel.addToCart(viewModel.buildCartRequest(pendingClickEvent));
-                        else if (SessionManager.getInstance().isLoggedIn())
-                            viewModel.createCartAndAddItem(viewModel.buildCartRequest(pendingClickEvent));
+                        if (AppPreferences2.getInstance().getQuoteId() != null && !AppPreferences2.getInstance().getQuoteId().isEmpty())
+                            viewModel.addToCart(viewModel.buildCartItem(pendingClickEvent));
+                        else if (AppPreferences2.getInstance().isLogin())
+                            viewModel.addCartItemFromRequest(viewModel.buildCartItem(pendingClickEvent));
                         else
-                            viewModel.addToCartWithoutCartId(viewModel.buildCartRequest(pendingClickEvent));
+                            viewModel.addCartItemToBasket(viewModel.buildCartItem(pendingClickEvent));
                     } else
-                        viewModel.addToGuestCart(viewModel.buildCartRequest(pendingClickEvent));
+                        viewModel.updateCartItem(viewModel.buildCartItem(pendingClickEvent));
                 }
 
                 break;
@@ -169,16 +170,16 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                     // Double.parseDouble throws on null or bad text. Currency is fixed at "INR"
                     // and quantity at 1.
                     FacebookEvents.logAddToWishlist(context, wishlistSecondProduct.getProductName(), wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductBrandName(), "INR", Double.parseDouble(wishlistSecondProduct.getProductPrice()));
-                    FirebaseEvents.INSTANCE.logAddToWishlist(wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductName(), wishlistSecondProduct.getProductBrandName(), wishlistSecondProduct.getProductImage(), wishlistSecondProduct.getIsInStock(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), "INR", 1L, wishlistSecondProduct.getTypeId(), "");
-                    EventTracker.trackAddToWishlist("", "HOME_PAGE", wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getName(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), 1, wishlistSecondProduct.getTypeId(), wishlistSecondProduct.getIsInStock(), wishlistSecondProduct.getProductImage(), "");
+                    AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductName(), wishlistSecondProduct.getProductBrandName(), wishlistSecondProduct.getProductImage(), wishlistSecondProduct.getIsInStock(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), "INR", 1L, wishlistSecondProduct.getTypeId(), "");
+                    AnalyticsEvents.trackAddToWishlist("", "HOME_PAGE", wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getName(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), 1, wishlistSecondProduct.getTypeId(), wishlistSecondProduct.getIsInStock(), wishlistSecondProduct.getProductImage(), "");
                     // The event data is the new wishlist item id. Storing it with the added flag
                     // makes the next tap on this product take the remove path.
                     wishlistSecondProduct.setWishlist_item_id((Integer) event.getData());
                     wishlistSecondProduct.setIs_wishlist_added(1);
                 } else {
-                    FirebaseEvents.INSTANCE.logAddToWishlist(wishlistProduct.getProductsku(), wishlistProduct.getProductName(), wishlistProduct.getProductBrandName(), wishlistProduct.getProductImage(), wishlistProduct.getIsInStock(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), "INR", 1L, wishlistProduct.getTypeId(), "");
+                    AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistProduct.getProductsku(), wishlistProduct.getProductName(), wishlistProduct.getProductBrandName(), wishlistProduct.getProductImage(), wishlistProduct.getIsInStock(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), "INR", 1L, wishlistProduct.getTypeId(), "");
                     FacebookEvents.logAddToWishlist(context, wishlistProduct.getProductName(), wishlistProduct.getProductsku(), wishlistProduct.getProductBrandName(), "INR", Double.parseDouble(wishlistProduct.getProductPrice()));
-                    EventTracker.trackAddToWishlist("", "HOME_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
+                    AnalyticsEvents.trackAddToWishlist("", "HOME_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
 
                     wishlistProduct.setWishlist_item_id((Integer) event.getData());
                     wishlistProduct.setIs_wishlist_added(1);
@@ -195,17 +196,17 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                     wishlistSecondProduct.setIs_wishlist_added(CommonConstants.WISHLIST_NOT_ADDED);
                     if (wishlistSecondProduct != null && wishlistSecondProduct.getProductName() != null && wishlistSecondProduct.getProductPrice() != null && wishlistSecondProduct.getProductBrandName() != null && wishlistSecondProduct.getProductsku() != null && wishlistSecondProduct.getProductPrice() != null &&
                             wishlistSecondProduct.getSpecial_price() != null && wishlistSecondProduct.getTypeId() != null && wishlistSecondProduct.getIsInStock() != null && wishlistSecondProduct.getProductImage() != null)
-                        EventTracker.trackRemoveFromWishlist("", "HOME_PAGE", wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductName(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), 1, wishlistSecondProduct.getTypeId(), wishlistSecondProduct.getIsInStock(), wishlistSecondProduct.getProductImage(), wishlistSecondProduct.getProductName());
+                        AnalyticsEvents.trackRemoveFromWishlist("", "HOME_PAGE", wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductName(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), 1, wishlistSecondProduct.getTypeId(), wishlistSecondProduct.getIsInStock(), wishlistSecondProduct.getProductImage(), wishlistSecondProduct.getProductName());
                 } else {
                     wishlistProduct.setWishlist_item_id(0);
                     wishlistProduct.setIs_wishlist_added(CommonConstants.WISHLIST_NOT_ADDED);
                     if (wishlistProduct != null && wishlistProduct.getProductName() != null && wishlistProduct.getProductPrice() != null && wishlistProduct.getProductBrandName() != null && wishlistProduct.getProductsku() != null && wishlistProduct.getProductPrice() != null &&
                             wishlistProduct.getSpecial_price() != null && wishlistProduct.getTypeId() != null && wishlistProduct.getIsInStock() != null && wishlistProduct.getProductImage() != null)
-                        EventTracker.trackRemoveFromWishlist("", "HOME_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), wishlistProduct.getProductName());
+                        AnalyticsEvents.trackRemoveFromWishlist("", "HOME_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), wishlistProduct.getProductName());
                 }
                 break;
             case NO_INTERNET_SNACKEBAR:
-                SnackbarUtils.showError(binding.getRoot(), event.getData().toString());
+                UiUtils.showErrorSnackbar(binding.getRoot(), event.getData().toString());
                 break;
             case FAIL:
                 // An ApiResponse failure is shown only for add to basket and cart id fetch, and
@@ -213,30 +214,30 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                 if (event.getData() instanceof ApiResponse) {
                     ApiResponse uiEvent = (ApiResponse) event.getData();
                     if (uiEvent.requestType == RequestType.ADD_TO_BASKET || uiEvent.requestType == RequestType.FETCH_CART_ID) {
-                        SnackbarUtils.showError(binding.getRoot(), ((ApiResponse) event.getData()).data.toString());
+                        UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) event.getData()).data.toString());
                     }
 
                 } else {
-                    SnackbarUtils.showError(binding.getRoot(), event.getData().toString());
+                    UiUtils.showErrorSnackbar(binding.getRoot(), event.getData().toString());
                 }
                 break;
             case SUCCESS:
                 // The host activity must be a DashboardActivity, because the cart badge refresh
                 // casts to it.
                 if (((ApiResponse) event.getData()).requestType == RequestType.ADD_TO_BASKET) {
-                    SnackbarUtils.showSuccess(binding.getRoot(), ((ApiResponse) event.getData()).data.toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) event.getData()).data.toString());
 
                     ((DashboardActivity) activity).refreshCartCount();
                     // Analytics for the added product are sent only when every field they read is
                     // present.
                     if (selectedProduct != null && selectedProduct.getProductName() != null && selectedProduct.getProductsku() != null && selectedProduct.getProductBrandName() != null &&
                             selectedProduct.getProductPrice() != null && selectedProduct.getTypeId() != null && selectedProduct.getSpecial_price() != null && selectedProduct.getIsInStock() != null && selectedProduct.getProductImage() != null) {
-                        FirebaseEvents.INSTANCE.logAddToCart(selectedProduct.getProductsku(), selectedProduct.getProductName(), selectedProduct.getProductBrandName(), selectedProduct.getProductImage(), selectedProduct.getIsInStock(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), "INR", 1L, selectedProduct.getTypeId(), "");
-                        EventTracker.trackAddToCart("", "HOME_PAGE", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), selectedProduct.getProductName());
+                        AnalyticsLogger.INSTANCE.logAddToCart(selectedProduct.getProductsku(), selectedProduct.getProductName(), selectedProduct.getProductBrandName(), selectedProduct.getProductImage(), selectedProduct.getIsInStock(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), "INR", 1L, selectedProduct.getTypeId(), "");
+                        AnalyticsEvents.trackAddToCart("", "HOME_PAGE", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), selectedProduct.getProductName());
                         FacebookEvents.logAddToCart(context, selectedProduct.getProductName(), selectedProduct.getProductsku(), selectedProduct.getProductBrandName(), "INR", Double.parseDouble(selectedProduct.getProductPrice()));
                     }
                 } else {
-                    SnackbarUtils.showError(binding.getRoot(), event.getData().toString());
+                    UiUtils.showErrorSnackbar(binding.getRoot(), event.getData().toString());
                 }
                 break;
 
@@ -249,7 +250,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
      * A null list is ignored. The sections show at once, and after a one-second delay the cached
      * home category list from HobApp is pushed into the view model's categories.
      */
-    private void updateProducts(List<CategoryCommonModel> products) {
+    private void updateProducts(List<ViewItem> products) {
         if (products != null) {
 
             productAdapter.setItems(products);
@@ -258,7 +259,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Utils.u(new Runnable() {
+                    Utils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             HomeFragment.this.products = HobApp.getInstance().getCategoryHomeList();
@@ -282,15 +283,15 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                 getString(R.string.move_to_login),
                 getString(R.string.continue_shopping));
 
-        dialog.setOnActionListener(new ConfirmationDialog.OnActionListener() {
+        dialog.setCallback(new ConfirmationDialog.ConfirmationCallback() {
             @Override
-            public void onPositiveClick() {
+            public void onYes() {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 startActivity(intent);
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onNo() {
                 dialog.dismiss();
             }
         });
@@ -307,9 +308,9 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
      * dialog.
      */
     private void onWishlistClicked(View view) {
-        if (SessionManager.getInstance().isLoggedIn()) {
+        if (AppPreferences2.getInstance().isLogin()) {
             FragmentNavigator.replaceFragment(context, new WishlistFragment(), R.id.home_container, false, 2);
-            ScreenTracker.trackNavigation("HOME_PAGE", "MY_WISH_LIST");
+            PageViewTracker.trackPageView("HOME_PAGE", "MY_WISH_LIST");
         } else
             ((DashboardActivity) activity).showLoginDialog();
     }
@@ -326,7 +327,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
         bundle.putSerializable("TITLE_NAME", productResponse);
         fragment.setArguments(bundle);
         FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
-        ScreenTracker.trackNavigation("HOME_PAGE", "PRODUCT_DETAILS");
+        PageViewTracker.trackPageView("HOME_PAGE", "PRODUCT_DETAILS");
     }
 
     /**
@@ -382,7 +383,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
 
         // With no login details in SessionManager, the tokens are restored from the shared
         // preferences file, and missing keys become "".
-        if (SessionManager.getInstance().getLoginDetails() == null) {
+        if (AppPreferences2.getInstance().getLoginDetails() == null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("com.welriza.hob", Context.MODE_PRIVATE);
             String magentoAuth = sharedPreferences.getString("magentoToken", "");
             String magentoAdminAuth = sharedPreferences.getString("magentoAdminToken", "");
@@ -393,20 +394,20 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
             String refreshToken = sharedPreferences.getString("refreshToken", "");
 
             // getAccessToken must not return null here, because equalsIgnoreCase is called on it.
-            if (!SessionManager.getInstance().getAccessToken().equalsIgnoreCase(accessToken))
-                SessionManager.getInstance().setAccessToken(accessToken);
+            if (!AppPreferences2.getInstance().getAccessToken().equalsIgnoreCase(accessToken))
+                AppPreferences2.getInstance().setAccessToken(accessToken);
 
             // The check is case-sensitive. A stored "" or "bearer" becomes "Bearer", while
             // "Bearer" stays as stored.
             if (!tokenType.contains("Bearer"))
-                SessionManager.getInstance().setTokenType("Bearer");
+                AppPreferences2.getInstance().setTokenType("Bearer");
             else
-                SessionManager.getInstance().setTokenType(tokenType);
+                AppPreferences2.getInstance().setTokenType(tokenType);
 
-            SessionManager.getInstance().setRefreshToken(refreshToken);
-            SessionManager.getInstance().setMagentoToken(magentoAuth);
-            SessionManager.getInstance().setMagentoAdminToken(magentoAdminAuth);
-            SessionManager.getInstance().setCustomerId(customerId);
+            AppPreferences2.getInstance().setRefreshToken(refreshToken);
+            AppPreferences2.getInstance().setMagentoToken(magentoAuth);
+            AppPreferences2.getInstance().setMagentoAdminToken(magentoAdminAuth);
+            AppPreferences2.getInstance().setCustomerId(customerId);
 
         }
 
@@ -426,9 +427,9 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
 
         notificationIcon.setOnClickListener(this::onWishlistClicked);
 
-        // Pull-to-refresh is enabled only while layoutManager.W1() returns 0. This is checked both
-        // on state changes and on every scroll step.
-        binding.dashboardRecycler.l(new RecyclerView.OnScrollListener() {
+        // Pull-to-refresh is enabled only while layoutManager.findFirstCompletelyVisibleItemPosition()
+        // returns 0. This is checked both on state changes and on every scroll step.
+        binding.dashboardRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView rv, int newState) {
                 super.onScrollStateChanged(rv, newState);
@@ -440,7 +441,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                     View firstChild = rv.getChildAt(0);
                     int topOffset = firstChild.getTop();
                 }
-                enable = layoutManager.W1() == 0 ? true : false;
+                enable = layoutManager.findFirstCompletelyVisibleItemPosition() == 0 ? true : false;
 
                 binding.swipeRefresh.setEnabled(enable);
 
@@ -461,7 +462,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
 
                 boolean enable = false;
 
-                enable = layoutManager.W1() == 0 ? true : false;
+                enable = layoutManager.findFirstCompletelyVisibleItemPosition() == 0 ? true : false;
 
                 binding.swipeRefresh.setEnabled(enable);
             }
@@ -474,10 +475,10 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
             public void onRefresh() {
 
                 // The reload runs one second after the gesture and only if
-                // binding.swipeRefresh.h() still holds then.
+                // binding.swipeRefresh.isRefreshing() still holds then.
                 new Handler().postDelayed(() -> {
-                    if (binding.swipeRefresh.h()) {
-                        if (SessionManager.getInstance().isLoggedIn())
+                    if (binding.swipeRefresh.isRefreshing()) {
+                        if (AppPreferences2.getInstance().isLogin())
                             viewModel.refreshCategories(false);
                         else
                             viewModel.refreshRecentlyViewed(false);
@@ -493,7 +494,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
 
     private void onBackClicked(View view) {
         // Open the side menu from the start edge
-        drawerLayout.J(8388611);
+        drawerLayout.openDrawer(8388611);
     }
 
     @Override
@@ -505,9 +506,9 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
      * Clicks whose data is not a ProductsModel are ignored.
      */
     @Override
-    public void onItemClick(ClickEvent event) {
+    public void onItemClick(ClickInfo event) {
 
-        switch (event.getAction()) {
+        switch (event.getViewType()) {
             case ADD_TO_BASKET:
                 if (event.getData() instanceof ProductsModel) {
                     selectedProduct = (ProductsModel) event.getData();
@@ -516,30 +517,30 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                     if (selectedProduct.getTypeId() != null && !selectedProduct.getTypeId().isEmpty() && !selectedProduct.getTypeId().equalsIgnoreCase("configurable") && !selectedProduct.getTypeId().equalsIgnoreCase("bundle")) {
                         // Kept so NO_DATA in handleEvent can resend this request.
                         pendingClickEvent = event;
-                        if (SessionManager.getInstance().isLoggedIn()) {
-                            if (SessionManager.getInstance().getCartId() != null && !SessionManager.getInstance().getCartId().isEmpty()) {
-                                viewModel.addToCart(viewModel.buildCartRequest(event));
-                            } else if (SessionManager.getInstance().isLoggedIn()) {
-                                viewModel.createCartAndAddItem(viewModel.buildCartRequest(event));
+                        if (AppPreferences2.getInstance().isLogin()) {
+                            if (AppPreferences2.getInstance().getQuoteId() != null && !AppPreferences2.getInstance().getQuoteId().isEmpty()) {
+                                viewModel.addToCart(viewModel.buildCartItem(event));
+                            } else if (AppPreferences2.getInstance().isLogin()) {
+                                viewModel.addCartItemFromRequest(viewModel.buildCartItem(event));
                             } else
-                                viewModel.addToCartWithoutCartId(viewModel.buildCartRequest(event));
+                                viewModel.addCartItemToBasket(viewModel.buildCartItem(event));
                         } else
-                            viewModel.addToGuestCart(viewModel.buildCartRequest(event));
+                            viewModel.updateCartItem(viewModel.buildCartItem(event));
                     } else
                         openProductDetails(selectedProduct);
                 }
                 break;
-            // The spinner follows the click's loader flag.
+            // spinnerVisibility keeps the tapped position for the wishlist result.
             case WISHLIST:
                 actionSource = RequestType.WISHLIST;
                 if (event.getData() instanceof ProductsModel) {
                     wishlistProduct = (ProductsModel) event.getData();
-                    viewModel.spinnerVisibility.setValue(event.getLoaderVisible());
+                    viewModel.spinnerVisibility.setValue(event.getPosition());
                     // WISHLIST_NOT_ADDED adds the product, or shows the guest dialog when logged
                     // out. Any other flag removes it, whatever the login state.
                     if (wishlistProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
-                        if (SessionManager.getInstance().isLoggedIn())
-                            viewModel.addProductToWishlist(wishlistProduct);
+                        if (AppPreferences2.getInstance().isLogin())
+                            viewModel.submitWishlistProduct(wishlistProduct);
                         else
                             showGuestWishlistDialog();
                     } else
@@ -554,10 +555,10 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                 actionSource = RequestType.WISHLIST_SECOND;
                 if (event.getData() instanceof ProductsModel) {
                     wishlistSecondProduct = (ProductsModel) event.getData();
-                    viewModel.spinnerVisibility.setValue(event.getLoaderVisible());
+                    viewModel.spinnerVisibility.setValue(event.getPosition());
                     if (wishlistSecondProduct.getIs_wishlist_added() == CommonConstants.WISHLIST_NOT_ADDED) {
-                        if (SessionManager.getInstance().isLoggedIn())
-                            viewModel.addProductToWishlist(wishlistSecondProduct);
+                        if (AppPreferences2.getInstance().isLogin())
+                            viewModel.submitWishlistProduct(wishlistSecondProduct);
                         else
                             showGuestWishlistDialog();
                     } else
@@ -646,13 +647,13 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
         setupListeners();
         observeViewModel();
         // onStart loads again with true, so first display issues two requests.
-        if (SessionManager.getInstance().isLoggedIn())
+        if (AppPreferences2.getInstance().isLogin())
             viewModel.refreshCategories(false);
         else
             viewModel.refreshRecentlyViewed(false);
         // Set before the screen view is tracked, so both screen arguments are "HOME_PAGE".
         HobApp.getInstance().setSourceScreen("HOME_PAGE");
-        EventTracker.trackScreenView("HOME_PAGE",   HobApp.getInstance().getSourceScreen(),"Home");
+        AnalyticsEvents.trackScreenView("HOME_PAGE",   HobApp.getInstance().getSourceScreen(),"Home");
 
         return binding.getRoot();
     }
@@ -667,13 +668,13 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
     }
 
     /**
-     * Reapplies the home toolbar config, then has the host redraw it.
+     * Reapplies the home toolbar config, then has the host show the bottom navigation.
      */
     @Override
     public void onResume() {
         super.onResume();
         bindViews();
-        toolbarHost.onComplete();
+        toolbarHost.onError();
     }
 
     /**
@@ -684,7 +685,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
     public void onStart() {
         super.onStart();
         activity.findViewById(R.id.tvLayout).setVisibility(View.VISIBLE);
-        if (SessionManager.getInstance().isLoggedIn())
+        if (AppPreferences2.getInstance().isLogin())
             viewModel.refreshCategories(true);
         else
             viewModel.refreshRecentlyViewed(true);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
@@ -181,7 +181,7 @@ public class SearchFilterFragment extends BaseFragment implements ItemSelectionL
             titleModel = getArguments().getParcelable("TITLE_NAME");
         }
         HobApp.getInstance().getAppComponent().injectSearchFilterFragment(this);
-        viewModel = n0.a(this, viewModelFactory).a(FilterListViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(FilterListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         updateFilterCount();
@@ -658,7 +658,7 @@ public class SearchFilterFragment extends BaseFragment implements ItemSelectionL
 
             // Any status other than SUCCESS shows a snackbar with the text of the resource data.
             default:
-                UiUtils.showSnackbar(binding.rootLayout, resource.getData().toString());
+                UiUtils.showInfoSnackbar(binding.rootLayout, resource.getData().toString());
         }
     }
 

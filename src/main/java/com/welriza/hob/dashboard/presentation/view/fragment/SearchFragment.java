@@ -201,13 +201,13 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
 
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallback() {
             @Override
-            public void onPositiveClick() {
+            public void onYes() {
                 Intent intent = new Intent(hostActivity, SignInActivity.class);
                 startActivity(intent);
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onNo() {
                 dialog.dismiss();
             }
         });
@@ -1064,7 +1064,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                 viewModel.getCategoryResultsVisibility().setValue(View.GONE);
                 viewModel.getGridVisibility().setValue(View.GONE);
                 viewModel.getProgressVisibility().setValue(View.VISIBLE);
-                viewModel.loadCategoryProducts("Body", 0, clickInfo.getData().toString());
+                viewModel.searchPaged("Body", 0, clickInfo.getData().toString());
                 break;
 
             case ADD_TO_BASKET:
@@ -1146,6 +1146,6 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
 
     @Override
     public void onItemSelected(int position) {
-        binding.recycler.j1(position);
+        binding.recycler.scrollToPosition(position);
     }
 }

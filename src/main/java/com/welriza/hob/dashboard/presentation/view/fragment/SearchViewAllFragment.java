@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -57,7 +57,6 @@ import com.welriza.hob.order.categories.data.model.filter.FilterOption;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.data.model.products.SearchTapResponseModel;
 import com.welriza.hob.order.categories.data.model.searchtap.SearchTapItem;
-import com.welriza.hob.order.categories.presentation.view.fragment.FilterFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
@@ -81,7 +80,7 @@ import javax.inject.Inject;
 
 /**
  * Shows every search result for one keyword in a paged grid, with sort and facet filters. Filter
- * selections are shared with DashboardActivity and FilterFragment.
+ * selections are shared with DashboardActivity and SearchFilterFragment.
  */
 public class SearchViewAllFragment extends BaseFragment implements View.OnClickListener, ItemSelectionListener, SwipeRefreshLayout.OnRefreshListener, ItemClickListener {
     @Inject
@@ -324,9 +323,9 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
             // Groups were passed but none had a selection, so the applied count and the badge dot
             // are reset.
             if (jsonFilterString.isEmpty() && jsonFilterStringLive.isEmpty()) {
-                FilterFragment.filterCount = 0;
+                SearchFilterFragment.filterCount = 0;
                 binding.imgDot.setVisibility(View.GONE);
-                binding.tvApplied.setText(FilterFragment.filterCount + " Applied");
+                binding.tvApplied.setText(SearchFilterFragment.filterCount + " Applied");
                 viewModel.validateSearchKeyword();
             } else {
                 binding.imgDot.setVisibility(View.VISIBLE);
@@ -539,12 +538,12 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
 
         // Previously applied groups are reopened only when the filter count is non-zero. Otherwise
         // fresh groups built from the current facets are handed to the filter screen.
-        if (appliedFilters != null && appliedFilters.size() > 0 && FilterFragment.filterCount != 0) {
+        if (appliedFilters != null && appliedFilters.size() > 0 && SearchFilterFragment.filterCount != 0) {
             ((DashboardActivity) getContext()).setFilterList(appliedFilters);
         } else {
             ((DashboardActivity) getContext()).setFilterList(filterList);
         }
-        Fragment searchFragment = new FilterFragment();
+        Fragment searchFragment = new SearchFilterFragment();
         ((DashboardActivity) getContext()).setSearchActive(true);
         Bundle bundle = new Bundle();
         bundle.putParcelable("TITLE_NAME", new TitleModel("Filter"));
@@ -573,7 +572,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
             setupListeners();
             return binding.getRoot();
         }
-        binding = androidx.databinding.DataBindingUtil.g(inflater, getLayoutResId(), container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         return binding.getRoot();
     }
 
@@ -725,7 +724,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
 
                         // skipAnalytics is set once a sort option is chosen, so later short-search
                         // results don't log trackProductSearch again. The sort handler logs
-                        // trackSortApplied instead.
+                        // trackSort instead.
                         if (!skipAnalytics) {
                             AnalyticsEvents.trackProductSearch(searchText,
                                     viewModel.getTotalPages().getValue(), outOfStockCount);
@@ -904,7 +903,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
         toolbarHelper = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
         HobApp.getInstance().getAppComponent().injectSearchViewAllFragment(this);
-        viewModel = n0.a(this, viewModelFactory).a(SearchViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         viewModel.getCurrentPage().setValue(0);
@@ -942,7 +941,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
         // isLastPage() reports the refreshing flag, which is true while a next page is in flight.
         // isLoading() reports the filter-applied flag, set once every page has been fetched.
         // Either one stops further loadMoreItems calls.
-        binding.productRecycler.l(new EndlessScrollListener(gridLayoutManager) {
+        binding.productRecycler.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public boolean isLastPage() {
                 return viewModel.getRefreshingFlag().getValue() != null ? viewModel.getRefreshingFlag().getValue() : false;
@@ -989,8 +988,8 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                 SortingResponseModel model = (SortingResponseModel) o;
 
                 if (titleModel != null && titleModel.getTitle() != null) {
-                    AnalyticsLogger.INSTANCE.logSortApplied(titleModel.getTitle(), model.getValue());
-                    AnalyticsEvents.trackSortApplied(String.valueOf(categoryId), model.getValue());
+                    AnalyticsLogger.INSTANCE.logSort(titleModel.getTitle(), model.getValue());
+                    AnalyticsEvents.trackSort(String.valueOf(categoryId), model.getValue());
                 }
 
                 if (model.getValue() != null && !model.getValue().isEmpty()) {
@@ -998,7 +997,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                 }
                 if (model.getValue() != null) {
                     skipAnalytics = true;
-                    AnalyticsEvents.trackSortApplied(String.valueOf(categoryId), model.getValue());
+                    AnalyticsEvents.trackSort(String.valueOf(categoryId), model.getValue());
                 }
 
                 if (model.getKey().equalsIgnoreCase("Relevance")) {
@@ -1220,11 +1219,11 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
         progressController.onComplete();
 
         // Filters are read back from the activity each time the fragment starts, e.g. after
-        // returning from FilterFragment. A null or empty list resets the badge.
+        // returning from SearchFilterFragment. A null or empty list resets the badge.
         appliedFilters = ((DashboardActivity) getContext()).getFilterList();
         if (appliedFilters != null && appliedFilters.size() > 0) {
-            if (FilterFragment.filterCount != 0) {
-                binding.tvApplied.setText(FilterFragment.filterCount + " Applied");
+            if (SearchFilterFragment.filterCount != 0) {
+                binding.tvApplied.setText(SearchFilterFragment.filterCount + " Applied");
             }
             applyFilters(appliedFilters);
         } else {

@@ -31,7 +31,7 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
@@ -254,7 +254,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
                         // Clears the session, local tables and tokens. The access token is set to
                         // null and then "", so it ends up as an empty string.
                         AppPreferences2.getInstance().resetSession();
-                        AppDatabase2.getInstance().clearAllTables();
+                        AppDatabase.getInstance().clearAllTables();
                         AppPreferences2.getInstance().setSocialLogin(false);
                         AppPreferences2.getInstance().setAccessToken(null);
                         if (userData != null) {
@@ -434,7 +434,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
     public void onResume() {
         super.onResume();
         // The host is told on every resume.
-        resumeListener.onFragmentResumed();
+        resumeListener.onComplete();
 
     }
 

@@ -34,7 +34,7 @@ public class BannerCarouselViewHolder extends RecyclerView.ViewHolder {
         layoutManager = new LinearLayoutManager(HobApp.getInstance(), RecyclerView.HORIZONTAL, false);
         binding.dashboardRecycler.setLayoutManager(layoutManager);
         androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
-        snapHelper.b(binding.dashboardRecycler);
+        snapHelper.attachToRecyclerView(binding.dashboardRecycler);
     }
 
     /**

@@ -52,7 +52,7 @@ public class BeautyAdviceViewHolder extends RecyclerView.ViewHolder {
         dashboardFragmentLayoutBinding.dashboardRecycler.setLayoutManager(layoutManager);
 
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.b(dashboardFragmentLayoutBinding.dashboardRecycler);
+        snapHelper.attachToRecyclerView(dashboardFragmentLayoutBinding.dashboardRecycler);
     }
 
     public static String extractYoutubeId(String url) {
@@ -139,7 +139,7 @@ public class BeautyAdviceViewHolder extends RecyclerView.ViewHolder {
         dashboardFragmentLayoutBinding.dashboardRecycler.setLayoutManager(layoutManager);
 
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.b(dashboardFragmentLayoutBinding.dashboardRecycler);
+        snapHelper.attachToRecyclerView(dashboardFragmentLayoutBinding.dashboardRecycler);
 
         this.fromBrand=fromBrand;
     }

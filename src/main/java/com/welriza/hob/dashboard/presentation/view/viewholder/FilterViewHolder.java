@@ -48,11 +48,11 @@ public class FilterViewHolder extends RecyclerView.ViewHolder {
         // While open the list is visible with the close icon; while closed it is gone with the
         // hamburger icon.
         if (section.isOpen()) {
-            androidx.transition.TransitionManager.a((ViewGroup) binding.categoryList.getParent());
+            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) binding.categoryList.getParent());
             binding.categoryList.setVisibility(View.VISIBLE);
             binding.expandIcon.setImageResource(R.drawable.close);
         } else {
-            androidx.transition.TransitionManager.a((ViewGroup) binding.categoryList.getParent());
+            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) binding.categoryList.getParent());
             binding.categoryList.setVisibility(View.GONE);
             binding.expandIcon.setImageResource(R.drawable.svg_hamburger);
         }
@@ -67,7 +67,7 @@ public class FilterViewHolder extends RecyclerView.ViewHolder {
      */
     private void dispatchOptionClick(ItemClickListener listener, ClickInfo optionClick) {
         if (optionClick.getViewType() == RequestType.BRAND_FILTER_OPTION_EXPAND) {
-            listener.onItemClick(ClickEventFactory.createClickInfo(optionClick.getViewType(), getAbsoluteAdapterPosition(), null));
+            listener.onItemClick(ClickEventFactory.create(optionClick.getViewType(), getAbsoluteAdapterPosition(), null));
         } else {
             listener.onItemClick(optionClick);
         }
@@ -78,6 +78,6 @@ public class FilterViewHolder extends RecyclerView.ViewHolder {
      * isOpen and rebind for the row to change.
      */
     private void dispatchExpandClick(ItemClickListener listener, HomeSection section, View v) {
-        listener.onItemClick(ClickEventFactory.createClickInfo(RequestType.BRAND_FILTER_EXPAND, getAbsoluteAdapterPosition(), section));
+        listener.onItemClick(ClickEventFactory.create(RequestType.BRAND_FILTER_EXPAND, getAbsoluteAdapterPosition(), section));
     }
 }

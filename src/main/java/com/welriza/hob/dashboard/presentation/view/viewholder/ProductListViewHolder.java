@@ -30,7 +30,7 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
         binding.dashboardRecycler.setHasFixedSize(true);
         binding.dashboardRecycler.setNestedScrollingEnabled(false);
         layoutManager = new LinearLayoutManager(HobApp.getInstance());
-        layoutManager.C2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.dashboardRecycler.setLayoutManager(layoutManager);
     }
 

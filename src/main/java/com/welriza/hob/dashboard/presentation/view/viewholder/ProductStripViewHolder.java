@@ -32,7 +32,7 @@ public class ProductStripViewHolder extends RecyclerView.ViewHolder {
         // Nested scrolling is off so the outer list handles the scroll.
         binding.dashboardRecycler.setNestedScrollingEnabled(false);
         layoutManager = new LinearLayoutManager(HobApp.getInstance());
-        layoutManager.C2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.dashboardRecycler.setLayoutManager(layoutManager);
     }
 

@@ -33,6 +33,6 @@ public class ShopAllViewHolder extends RecyclerView.ViewHolder {
      * RequestType.SHOP_ALL.
      */
     private static void onShopAllClicked(ItemClickListener itemClickListener, View view) {
-        itemClickListener.onItemClick(ClickEventFactory.createClickInfo(RequestType.SHOP_ALL, -1, null));
+        itemClickListener.onItemClick(ClickEventFactory.create(RequestType.SHOP_ALL, -1, null));
     }
 }

@@ -98,27 +98,27 @@ public class SliderViewHolder extends RecyclerView.ViewHolder {
         int maxIndex = slides.size();
         if (currentPage == maxIndex)
             currentPage = 0;
-        binding.vpSlider.N(currentPage++, true);
+        binding.vpSlider.setCurrentItem(currentPage++, true);
     }
 
     private void startAutoScroll() {
         HomeSliderAdapter homeSliderAdapter = new HomeSliderAdapter(context, slides, binding.vpSlider, topBrands, products);
         binding.vpSlider.setAdapter(homeSliderAdapter);
         binding.vpSlider.setCurrentItem(0);
-        binding.vpSlider.c(new ViewPager.j() {
+        binding.vpSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 currentPage = position;
                 showIndicators(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Pull-to-refresh is enabled only while the pager state equals SCROLL_STATE_IDLE.
                 setRefreshEnabled(state == ViewPager.SCROLL_STATE_IDLE);
 

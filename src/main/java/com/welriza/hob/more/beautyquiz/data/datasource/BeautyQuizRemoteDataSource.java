@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.more.beautyquiz.data.repository.BeautyQuizRemoteData;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,24 +24,24 @@ public class BeautyQuizRemoteDataSource implements BeautyQuizRemoteData {
     }
 
     @Override
-    public Single<Response<JsonObject>> getQuizDetail(String modifiedTime) {
+    public Observable<Response<JsonObject>> getQuizDetail(String modifiedTime) {
         // A new map per request keeps one call's headers out of another's.
         Map<String, String> myHeaders = new HashMap<>();
         myHeaders.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
-        return api.getQuizList(myHeaders);
+        return api.getQuizList(myHeaders).toObservable();
     }
 
     @Override
-    public Single<Response<JsonObject>> getQuizResult(Map<String,Object> resultRequestModel) {
+    public Observable<Response<JsonObject>> getQuizResult(Map<String,Object> resultRequestModel) {
         Map<String, String> myPostHeaders = new HashMap<>();
         myPostHeaders.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
-        return api.postQuizResult(myPostHeaders,resultRequestModel);
+        return api.postQuizResult(myPostHeaders,resultRequestModel).toObservable();
     }
 
     @Override
-    public Single<Response<JsonObject>> getQuizList(String quizId) {
+    public Observable<Response<JsonObject>> getQuizList(String quizId) {
         Map<String, String> myHeaders = new HashMap<>();
         myHeaders.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
-        return api.getQuiz(myHeaders,quizId);
+        return api.getQuiz(myHeaders,quizId).toObservable();
     }
 }

@@ -133,7 +133,7 @@ public class BeautyQuizResultFragment extends BaseFragment implements ItemClickL
     private void popBackStack() {
         FragmentManager fragmentManager = this.getActivity().getSupportFragmentManager();
         for (int index = 0; index < 2; index++) {
-            fragmentManager.g1();
+            fragmentManager.popBackStack();
         }
         activity.onBackPressed();
     }

@@ -43,10 +43,10 @@ public class BeautyQuizResultViewModel extends ViewModel {
         title.setValue(quizResponse.getMessage()!=null?quizResponse.getMessage():"");
        description.setValue(quizResponse.getResult().getImage()!=null?quizResponse.getResult().getImage():"");
         // keep only the part of the value starting at the link
-        imageUrl.setValue(quizResponse.getResult().getEntityId()!=null?quizResponse.getResult().getEntityId().substring(quizResponse.getResult().getEntityId().indexOf("https")).trim():"");
+        imageUrl.setValue(quizResponse.getResult().getImage()!=null?quizResponse.getResult().getImage().substring(quizResponse.getResult().getImage().indexOf("https")).trim():"");
         imageCaption.setValue(quizResponse.getResult().getText()!=null?quizResponse.getResult().getText():"");
-        // Logs the untrimmed entity id with the media prefix, so it can differ from imageUrl.
-        Log.v("Image", "https://www.shop.example/media/" + quizResponse.getResult().getEntityId());
+        // Logs the untrimmed image value with the media prefix, so it can differ from imageUrl.
+        Log.v("Image", "https://www.shop.example/media/" + quizResponse.getResult().getImage());
     }
 
     /**

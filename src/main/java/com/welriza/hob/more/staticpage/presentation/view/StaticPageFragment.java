@@ -40,7 +40,7 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.SessionStore;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
@@ -133,8 +133,8 @@ public class StaticPageFragment extends BaseFragment {
                         }.getType());
                     }
 
-                    if (SessionStore.getInstance().isLoggedIn()) {
-                        if (SessionStore.getInstance().getCartId() != null && !SessionStore.getInstance().getCartId().isEmpty()) {
+                    if (AppPreferences2.getInstance().isLogin()) {
+                        if (AppPreferences2.getInstance().getQuoteId() != null && !AppPreferences2.getInstance().getQuoteId().isEmpty()) {
                             viewModel.addToCartWithCartId(viewModel.createCartRequest(
                                     productSku,
                                     addToCartItemValue,

@@ -78,7 +78,7 @@ public class RecommendedProductAdapter extends RecyclerView.Adapter<RecommendedP
         CartItem item = new CartItem();
         item.setSku(products.get(position).getProductsku());
         item.setQty(1);
-        clickListener.onItemClick(ClickEventFactory.createClickInfo(RequestType.ADD_TO_BASKET, position, item));
+        clickListener.onItemClick(ClickEventFactory.create(RequestType.ADD_TO_BASKET, position, item));
     }
 
     private void handleProductClick(int position, RecommendedProductViewHolder holder, View view) {
@@ -99,11 +99,11 @@ public class RecommendedProductAdapter extends RecyclerView.Adapter<RecommendedP
 
         AppCompatActivity activity = (AppCompatActivity) context;
         activity.getSupportFragmentManager()
-                .p()
-                .x(true)
-                .s(R.id.home_container, fragment, ProductDetailFragment.class.getSimpleName())
-                .h(null)
-                .j();
+                .beginTransaction()
+                .setReorderingAllowed(true)
+                .replace(R.id.home_container, fragment, ProductDetailFragment.class.getSimpleName())
+                .addToBackStack(null)
+                .commit();
         PageViewTracker.trackPageView("RECOMENDED ", "PRODUCT_DETAILS");
     }
 
@@ -134,7 +134,7 @@ public class RecommendedProductAdapter extends RecyclerView.Adapter<RecommendedP
          * separator added, so the path must carry its own leading slash.
          */
         public void bind(ProductsModel item) {
-            ImageLoaderUtils.loadImageWithPlaceholder(binding.productImage, "https://www.shop.example/media/catalog/product" + item.getProductImage(), ContextCompat.e(context, R.drawable.product_place_holder), false);
+            ImageLoaderUtils.loadImageWithPlaceholder(binding.productImage, "https://www.shop.example/media/catalog/product" + item.getProductImage(), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
             Log.v("product_image", "https://www.shop.example/media/catalog/product" + item.getProductImage());
         }
     }

@@ -66,9 +66,9 @@ public class SkinDataAdapter extends RecyclerView.Adapter<SkinDataAdapter.SkinDa
             holder.binding.skinLabel.setTextColor(Color.parseColor(skinDataList.get(position).getColorCode()));
 
             if (skinDataList.get(position).isSelected()) {
-                Drawable drawable = AppCompatResources.d(context, R.drawable.bg_circle_dark);
-                Drawable wrapped = DrawableCompat.r(drawable);
-                DrawableCompat.n(wrapped, Color.parseColor(skinDataList.get(position).getColorCode()));
+                Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.bg_circle_dark);
+                Drawable wrapped = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTint(wrapped, Color.parseColor(skinDataList.get(position).getColorCode()));
                 holder.binding.colorCircle.setBackground(drawable);
                 // report the first preselected item once
                 if (!initialEventSent) {
@@ -83,9 +83,9 @@ public class SkinDataAdapter extends RecyclerView.Adapter<SkinDataAdapter.SkinDa
                 }
 
             } else {
-                Drawable drawable = AppCompatResources.d(context, R.drawable.bg_circle_light);
-                Drawable wrapped = DrawableCompat.r(drawable);
-                DrawableCompat.n(wrapped, Color.parseColor(skinDataList.get(position).getColorCode()));
+                Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.bg_circle_light);
+                Drawable wrapped = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTint(wrapped, Color.parseColor(skinDataList.get(position).getColorCode()));
                 holder.binding.colorCircle.setBackground(drawable);
             }
 
@@ -148,7 +148,7 @@ public class SkinDataAdapter extends RecyclerView.Adapter<SkinDataAdapter.SkinDa
          */
         public void bind(SkinConcernItem dataModel) {
             SkinDataViewModel skinDataViewModel = new SkinDataViewModel();
-            skinDataViewModel.setData(dataModel);
+            skinDataViewModel.bind(dataModel);
             binding.setViewModel(skinDataViewModel);
         }
     }

@@ -86,7 +86,7 @@ public class SkinHealthAdapter extends RecyclerView.Adapter<SkinHealthAdapter.Sk
 
         public void bind(SkinHealth healthModel) {
             SkinHealthViewModel skinHealthViewModel = new SkinHealthViewModel();
-            skinHealthViewModel.setData(healthModel);
+            skinHealthViewModel.bind(healthModel);
             binding.setViewModel(skinHealthViewModel);
         }
     }

@@ -81,11 +81,11 @@ public class VirtualAdapter extends RecyclerView.Adapter<VirtualAdapter.VirtualV
 
         public void bind(VirtualBeautyContent model) {
             SkinDetailViewModel skinDetailViewModel = new SkinDetailViewModel();
-            skinDetailViewModel.setData(model);
+            skinDetailViewModel.bind(model);
             binding.setViewModel(skinDetailViewModel);
             if (model.getImage() != null) {
 
-                ImageLoaderUtils.loadImage(binding.banner, model.getImage(), ImageLoaderUtils.getScreenWidth(), ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio142), ContextCompat.e(context, R.drawable.product_place_holder), false);
+                ImageLoaderUtils.loadImage(binding.banner, model.getImage(), ImageLoaderUtils.getScreenWidth(), ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio142), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
                 Log.v("image url", model.getImage());
             }
 

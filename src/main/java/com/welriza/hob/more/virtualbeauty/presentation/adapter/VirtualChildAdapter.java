@@ -84,12 +84,12 @@ public class VirtualChildAdapter extends RecyclerView.Adapter<VirtualChildAdapte
 
         public void bind(VirtualBeautyContent childData) {
             SkinDetailViewModel skinDetailViewModel = new SkinDetailViewModel();
-            skinDetailViewModel.setData(childData);
+            skinDetailViewModel.bind(childData);
             binding.setViewModel(skinDetailViewModel);
 
             // The image is loaded only when the tile has one.
             if (childData.getImage() != null) {
-                ImageLoaderUtils.loadImageWithPlaceholder(binding.ivBanner, childData.getImage(), ContextCompat.e(context, R.drawable.product_place_holder), false);
+                ImageLoaderUtils.loadImageWithPlaceholder(binding.ivBanner, childData.getImage(), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
                 Log.v("image url", childData.getImage());
             }
 

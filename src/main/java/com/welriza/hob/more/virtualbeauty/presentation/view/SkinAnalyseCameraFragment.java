@@ -100,7 +100,7 @@ public class SkinAnalyseCameraFragment extends BaseFragment {
 
     protected void setupListeners() {
         backButton.setOnClickListener(this::onBackClicked);
-        binding.cameraView.q(new CameraEventListener());
+        binding.cameraView.addCameraListener(new CameraEventListener());
         binding.snapImage.setOnClickListener(this::onCaptureClicked);
     }
 
@@ -132,7 +132,7 @@ public class SkinAnalyseCameraFragment extends BaseFragment {
     }
 
     private void onCaptureClicked(View view) {
-        binding.cameraView.H();
+        binding.cameraView.takePicture();
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
@@ -86,8 +86,8 @@ public class SkinAnalyzerFragment extends BaseFragment {
         if (AppPreferences2.getInstance().getFirstName() == null || AppPreferences2.getInstance().getFirstName().isEmpty()) {
             viewModel.fetchProfile("");
         } else {
-            viewModel.getFirstName().setValue(AppPreferences2.getInstance().getFirstName() != null ? AppPreferences2.getInstance().getFirstName() : "");
-            viewModel.getLastName().setValue(AppPreferences2.getInstance().getLastName() != null ? AppPreferences2.getInstance().getLastName() : "");
+            viewModel.getUserId().setValue(AppPreferences2.getInstance().getFirstName() != null ? AppPreferences2.getInstance().getFirstName() : "");
+            viewModel.getBrowserSessionId().setValue(AppPreferences2.getInstance().getLastName() != null ? AppPreferences2.getInstance().getLastName() : "");
 
         }
     }
@@ -123,10 +123,10 @@ public class SkinAnalyzerFragment extends BaseFragment {
 
                 Boolean ageEdt = !binding.firstNameInput.getText().toString().trim().isEmpty() && !binding.lastNameInput.getText().toString().trim().isEmpty() && !charSequence.toString().trim().isEmpty();
                 if (ageEdt) {
-                    viewModel.getFormValid().setValue(true);
+                    viewModel.getAnalyzeEnabled().setValue(true);
                     binding.registerButton.setBackgroundColor(Color.BLACK);
                 } else {
-                    viewModel.getFormValid().setValue(false);
+                    viewModel.getAnalyzeEnabled().setValue(false);
                     binding.registerButton.setBackgroundColor(Color.GRAY);
                 }
             }
@@ -146,10 +146,10 @@ public class SkinAnalyzerFragment extends BaseFragment {
 
                 Boolean firstNameEdt = !binding.ageInput.getText().toString().trim().isEmpty() && !binding.lastNameInput.getText().toString().trim().isEmpty() && !charSequence.toString().trim().isEmpty();
                 if (firstNameEdt) {
-                    viewModel.getFormValid().setValue(true);
+                    viewModel.getAnalyzeEnabled().setValue(true);
                     binding.registerButton.setBackgroundColor(Color.BLACK);
                 } else {
-                    viewModel.getFormValid().setValue(false);
+                    viewModel.getAnalyzeEnabled().setValue(false);
                     binding.registerButton.setBackgroundColor(Color.GRAY);
                 }
             }
@@ -170,10 +170,10 @@ public class SkinAnalyzerFragment extends BaseFragment {
 
                 Boolean lastNameEdt = !binding.firstNameInput.getText().toString().trim().isEmpty() && !binding.ageInput.getText().toString().trim().isEmpty() && !charSequence.toString().trim().isEmpty();
                 if (lastNameEdt) {
-                    viewModel.getFormValid().setValue(true);
+                    viewModel.getAnalyzeEnabled().setValue(true);
                     binding.registerButton.setBackgroundColor(Color.BLACK);
                 } else {
-                    viewModel.getFormValid().setValue(false);
+                    viewModel.getAnalyzeEnabled().setValue(false);
                     binding.registerButton.setBackgroundColor(Color.GRAY);
                 }
 
@@ -315,7 +315,7 @@ public class SkinAnalyzerFragment extends BaseFragment {
 
     private void observeViewModel() {
         // The view lifecycle owner stops delivery once the view is destroyed.
-        viewModel.getResponse().observe(getViewLifecycleOwner(), this::handleResult);
+        viewModel.getResource().observe(getViewLifecycleOwner(), this::handleResult);
     }
 
     /**
@@ -334,8 +334,8 @@ public class SkinAnalyzerFragment extends BaseFragment {
                         // A successful profile fetch is taken as proof of login.
                         AppPreferences2.getInstance().setLogin(true);
 
-                        viewModel.getFirstName().setValue(AppPreferences2.getInstance().getFirstName() != null ? AppPreferences2.getInstance().getFirstName() : "");
-                        viewModel.getLastName().setValue(AppPreferences2.getInstance().getLastName() != null ? AppPreferences2.getInstance().getLastName() : "");
+                        viewModel.getUserId().setValue(AppPreferences2.getInstance().getFirstName() != null ? AppPreferences2.getInstance().getFirstName() : "");
+                        viewModel.getBrowserSessionId().setValue(AppPreferences2.getInstance().getLastName() != null ? AppPreferences2.getInstance().getLastName() : "");
                     }
                 }
                 break;
@@ -366,7 +366,7 @@ public class SkinAnalyzerFragment extends BaseFragment {
     private void logoutAndSignIn() {
         //SignOut the user first and redirect him to Sign In Screen
         AppPreferences2.getInstance().resetSession();
-        AppDatabase2.getInstance().clearAll();
+        AppDatabase.getInstance().clearAllTables();
         Intent intent = new Intent(context, SignInActivity.class);
         intent.putExtra("navigation_control", "logout");
         intent.putExtra("FROM", getClass().getSimpleName());

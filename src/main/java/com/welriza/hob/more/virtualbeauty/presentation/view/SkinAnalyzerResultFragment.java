@@ -39,6 +39,7 @@ import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.databinding.SkinAnalysisBinding;
 import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizViewModelFactory;
 import com.welriza.hob.more.virtualbeauty.data.model.SkinConcernItem;
+import com.welriza.hob.more.virtualbeauty.data.model.SkinHealth;
 import com.welriza.hob.more.virtualbeauty.data.model.UserProfileDetails;
 import com.welriza.hob.more.virtualbeauty.presentation.adapter.RecommendedProductAdapter;
 import com.welriza.hob.more.virtualbeauty.presentation.adapter.SkinDataAdapter;
@@ -180,15 +181,15 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
         binding.setViewModel(viewModel);
 
         // Analysis starts only when a UserProfileDetails is passed as "data". The loading state is
-        // set before analyzeImage is called.
+        // set before analyzeSkin is called.
         if (getArguments() != null && getArguments().getSerializable("data") != null) {
             UserProfileDetails data = (UserProfileDetails) getArguments().getSerializable("data");
 
             if (data != null) {
                 viewModel.setLoadingState(true, false);
-                viewModel.getAnalyzedImage().setValue(data.getAge() != null ? data.getAge() : "");
+                viewModel.getSelectedSkin().setValue(data.getAge() != null ? data.getAge() : "");
                 viewModel.getImageUri().setValue(Uri.parse(data.getFileUri()));
-                viewModel.analyzeImage();
+                viewModel.analyzeSkin();
                 // The name comes from the argument first, then from stored preferences, and falls
                 // back to "xyz!" when both are empty.
                 String first_name = "";
@@ -200,7 +201,7 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
                 if (first_name.isEmpty()) {
                     first_name = "xyz!";
                 }
-                viewModel.getGreeting().setValue("Hey " + first_name + "! \n wait for magic, we are analysing your face.");
+                viewModel.getMessage().setValue("Hey " + first_name + "! \n wait for magic, we are analysing your face.");
             }
         }
     }
@@ -231,9 +232,9 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
                 } else {
                     basketModel.setQuoteId(AppPreferences2.getInstance().getQuoteId());
                     if (AppPreferences2.getInstance().isLogin()) {
-                        viewModel.addItemToCart(new CartItemWrapper(basketModel));
+                        viewModel.addToBasket(new CartItemWrapper(basketModel));
                     } else {
-                        viewModel.addItemToGuestCart(new CartItemWrapper(basketModel));
+                        viewModel.addToGuestBasket(new CartItemWrapper(basketModel));
                     }
                 }
                 break;
@@ -243,15 +244,15 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
                 // Position 4 hides the skin detail container, while any other position fills it.
                 // Products are fetched for every position.
                 if (info.getPosition() != 4) {
-                    viewModel.getSkinNumberLive().setValue(item.getSkinNumber());
-                    viewModel.getSkinValueLive().setValue(item.getSkinValue());
-                    viewModel.getSmallIconLive().setValue(item.getSmallIcon());
-                    viewModel.getSkinContainerVisibility().setValue(View.VISIBLE);
+                    viewModel.getClickNumber().setValue(item.getSkinNumber());
+                    viewModel.getClickValue().setValue(item.getSkinValue());
+                    viewModel.getDetailImage().setValue(item.getSmallIcon());
+                    viewModel.getClickVisibility().setValue(View.VISIBLE);
                 } else {
-                    viewModel.getSkinContainerVisibility().setValue(View.GONE);
+                    viewModel.getClickVisibility().setValue(View.GONE);
                 }
 
-                viewModel.fetchSkinProducts(item.getProductSkus());
+                viewModel.filterProducts(item.getProductSkus());
 
                 break;
         }
@@ -310,10 +311,10 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
      * recommendations stream feeds showSkinProducts and the SkinDataAdapter.
      */
     private void observeViewModel() {
-        viewModel.getSkinProductsLive().observe(getViewLifecycleOwner(), this::showRecommendations);
-        viewModel.getRecommendationsLive().observe(getViewLifecycleOwner(), this::showSkinProducts);
-        viewModel.getProductsLive().observe(getViewLifecycleOwner(), this::showProductList);
-        viewModel.getCartResult().observe(getViewLifecycleOwner(), this::handleCartResult);
+        viewModel.getSkinHealthList().observe(getViewLifecycleOwner(), this::showRecommendations);
+        viewModel.getSkinConcerns().observe(getViewLifecycleOwner(), this::showSkinProducts);
+        viewModel.getProductsLiveData().observe(getViewLifecycleOwner(), this::showProductList);
+        viewModel.getResourceLiveData().observe(getViewLifecycleOwner(), this::handleCartResult);
     }
 
     private void setupRecyclerViews() {
@@ -329,7 +330,7 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
         binding.rvSkinData.setAdapter(recommendationAdapter);
     }
 
-    private void showRecommendations(List<String> skinHealthModelList) {
+    private void showRecommendations(List<SkinHealth> skinHealthModelList) {
         recommendationAdapter.setHealthData(skinHealthModelList);
     }
 
@@ -342,9 +343,9 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
         products = productsModelList;
         shadeAdapter.setProducts(productsModelList);
         if (productsModelList.size() > 0) {
-            viewModel.getEmptyVisibility().setValue(View.GONE);
+            viewModel.getNoProductVisibility().setValue(View.GONE);
         } else {
-            viewModel.getEmptyVisibility().setValue(View.VISIBLE);
+            viewModel.getNoProductVisibility().setValue(View.VISIBLE);
         }
     }
 
@@ -359,9 +360,9 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
                 if (((ApiResponse) cartResult.getData()).requestType.equals(RequestType.FETCH_CART_ID)) {
                     basketModel.setQuoteId(AppPreferences2.getInstance().getQuoteId());
                     if (AppPreferences2.getInstance().isLogin()) {
-                        viewModel.addItemToCart(new CartItemWrapper(basketModel));
+                        viewModel.addToBasket(new CartItemWrapper(basketModel));
                     } else {
-                        viewModel.addItemToGuestCart(new CartItemWrapper(basketModel));
+                        viewModel.addToGuestBasket(new CartItemWrapper(basketModel));
                     }
                 } else if (((ApiResponse) cartResult.getData()).requestType.equals(RequestType.ADD_TO_BASKET)) {
                     // Double.parseDouble throws NumberFormatException on a non-numeric price and

@@ -12,8 +12,8 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FieldValidateStatus;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.more.virtualbeauty.domain.SkinAnalyzerUseCase;
-import com.welriza.hob.util.TokenRefreshCallback;
+import com.welriza.hob.more.virtualbeauty.domain.VirtualBeautyProfileInteractor;
+import com.welriza.hob.util.RefreshCallback;
 import com.welriza.hob.util.TokenRefresher;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 public class SkinAnalyzerViewModel extends ViewModel {
 
     private static final String TAG = "o";
-    SkinAnalyzerUseCase interactor;
+    VirtualBeautyProfileInteractor interactor;
     private MutableLiveData<String> browserSessionId;
     private MutableLiveData<String> userId;
     private MutableLiveData<String> age;
@@ -40,7 +40,7 @@ public class SkinAnalyzerViewModel extends ViewModel {
     private MutableLiveData<Integer> progressVisibility;
     private CompositeDisposable disposables;
 
-    public SkinAnalyzerViewModel(SkinAnalyzerUseCase skinAnalyzerUseCase) {
+    public SkinAnalyzerViewModel(VirtualBeautyProfileInteractor skinAnalyzerUseCase) {
         browserSessionId = new MutableLiveData<>();
         userId = new MutableLiveData<>();
         age = new MutableLiveData<>();
@@ -119,7 +119,7 @@ public class SkinAnalyzerViewModel extends ViewModel {
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
 
-                            disposables.add(interactor.fetchSkinProfile(skinType)
+                            disposables.add(interactor.fetchProfile(skinType)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Consumer<ApiResponse>() {
@@ -147,7 +147,7 @@ public class SkinAnalyzerViewModel extends ViewModel {
 
     public void validateProfile() {
         // Validation reads the current LiveData values, which are null if the view never set them.
-        disposables.add(interactor.validateFields(age.getValue(), userId.getValue(), browserSessionId.getValue())
+        disposables.add(interactor.validateProfileAsync(userId.getValue(), browserSessionId.getValue(), age.getValue())
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
 
                     @Override
@@ -165,7 +165,7 @@ public class SkinAnalyzerViewModel extends ViewModel {
     }
 
     private void refreshAndRetry() {
-        new TokenRefresher(HobApp.getInstance(), RequestType.RECIPROCII_TOKEN, disposables, new TokenRefreshCallback() {
+        new TokenRefresher(HobApp.getInstance(), RequestType.RECIPROCII_TOKEN, disposables, new RefreshCallback() {
             @Override
             public void onFailure() {
                 // A failed refresh is posted as AUTH_FAIL, so observers can tell it apart from a

@@ -3,7 +3,7 @@ package com.welriza.hob.more.virtualbeauty.presentation.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.welriza.hob.more.virtualbeauty.data.model.SkinDataModel;
+import com.welriza.hob.more.virtualbeauty.data.model.SkinConcernItem;
 
 public class SkinDataViewModel extends ViewModel {
 
@@ -15,11 +15,11 @@ public class SkinDataViewModel extends ViewModel {
         subtitle = new MutableLiveData<>();
     }
 
-    public void bind(SkinDataModel skinData) {
+    public void bind(SkinConcernItem skinData) {
         // Spaces become line breaks so each word sits on its own line, e.g. "Dark Circles" becomes
         // "Dark\nCircles". A name without spaces is kept as is.
-        title.setValue(skinData.getName().contains(" ") ? skinData.getName().replace(" ", "\n") : skinData.getName());
-        subtitle.setValue(skinData.getDescription());
+        title.setValue(skinData.getSkinValue().contains(" ") ? skinData.getSkinValue().replace(" ", "\n") : skinData.getSkinValue());
+        subtitle.setValue(skinData.getSkinNumber());
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.welriza.hob.more.virtualbeauty.data.model.ContentDetailModel;
+import com.welriza.hob.more.virtualbeauty.data.model.VirtualBeautyContent;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class SkinDetailViewModel extends ViewModel {
     /**
      * Keeps the bound model, package-private, for callers that need more than the title.
      */
-    ContentDetailModel content;
+    VirtualBeautyContent content;
 
     public SkinDetailViewModel() {
         title = new MutableLiveData<>();
@@ -25,7 +25,7 @@ public class SkinDetailViewModel extends ViewModel {
         childrenVisibility = new MutableLiveData<>();
     }
 
-    public void bind(ContentDetailModel contentDetail) {
+    public void bind(VirtualBeautyContent contentDetail) {
         this.content = contentDetail;
         title.setValue(contentDetail.getTitle());
         List _child = contentDetail.getChildren();

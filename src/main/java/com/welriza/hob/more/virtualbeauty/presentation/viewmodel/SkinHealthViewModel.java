@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.welriza.hob.more.virtualbeauty.data.model.SkinHealthModel;
+import com.welriza.hob.more.virtualbeauty.data.model.SkinHealth;
 
 /**
  * Binds one skin health item for display.
@@ -21,12 +21,12 @@ public class SkinHealthViewModel extends ViewModel {
         visibility = new MutableLiveData<>();
     }
 
-    public void bind(SkinHealthModel skinHealthModel) {
-        skinHealthNumber.setValue(skinHealthModel.getNumber());
-        skinHealthValue.setValue(skinHealthModel.getValue());
+    public void bind(SkinHealth skinHealthModel) {
+        skinHealthNumber.setValue(skinHealthModel.getSkinHealthNumber());
+        skinHealthValue.setValue(skinHealthModel.getSkinHealthValue());
         // Type 1 hides the view bound to visibility, and every other type shows it. Number and
         // value are passed through unchanged.
-        if (skinHealthModel.getType() == 1) visibility.setValue(View.GONE);
+        if (skinHealthModel.getLastItem() == 1) visibility.setValue(View.GONE);
         else visibility.setValue(View.VISIBLE);
     }
 

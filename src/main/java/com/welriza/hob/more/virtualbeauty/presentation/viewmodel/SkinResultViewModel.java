@@ -12,20 +12,20 @@ import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.hob.app.R;
 import com.garnevan.makeup.models.AnalyzeResponse;
-import com.garnevan.makeup.models.ProductRecommendation;
-import com.garnevan.makeup.utils.ResultCallback;
-import com.garnevan.makeup.utils.SkinAnalysisClient;
-import com.welriza.hob.cart.basket.data.model.CartItem;
+import com.garnevan.makeup.models.AnalyzedModel;
+import com.garnevan.makeup.utils.ImageUtils;
+import com.garnevan.makeup.utils.UploadCallback;
+import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.core.database.SharedPrefManager;
-import com.welriza.hob.more.virtualbeauty.data.model.SkinDataModel;
-import com.welriza.hob.more.virtualbeauty.data.model.SkinHealthModel;
-import com.welriza.hob.more.virtualbeauty.domain.SkinAnalyzerResultUseCase;
+import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.more.virtualbeauty.data.model.SkinConcernItem;
+import com.welriza.hob.more.virtualbeauty.data.model.SkinHealth;
+import com.welriza.hob.more.virtualbeauty.domain.VirtualBeautyInteractor;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
-import com.welriza.hob.util.TokenRefreshCallback;
+import com.welriza.hob.util.RefreshCallback;
 import com.welriza.hob.util.TokenRefresher;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class SkinResultViewModel extends ViewModel {
 
-    private final SkinAnalyzerResultUseCase interactor;
+    private final VirtualBeautyInteractor interactor;
     private final CompositeDisposable disposables;
     private final MutableLiveData<Resource> resourceLiveData;
     private final MutableLiveData<String> titleText;
@@ -57,15 +57,15 @@ public class SkinResultViewModel extends ViewModel {
      * Holds the item of the last basket call so an ADD_TO_BASKET request can be replayed after a
      * token refresh.
      */
-    private CartItem selectedCartItem;
+    private CartItemWrapper selectedCartItem;
     private MutableLiveData<String> analysisText;
     private MutableLiveData<Integer> imageResource;
     private MutableLiveData<String> firstSubtitle, firstDetail;
     private MutableLiveData<Integer> dataVisibility, contentVisibility;
 
     private MutableLiveData<Integer> loadingState;
-    private final MutableLiveData<List<SkinDataModel>> skinConcerns;
-    private final MutableLiveData<List<SkinHealthModel>> skinHealthList;
+    private final MutableLiveData<List<SkinConcernItem>> skinConcerns;
+    private final MutableLiveData<List<SkinHealth>> skinHealthList;
     private final MutableLiveData<List<ProductsModel>> productsLiveData;
     /**
      * Every product from the last product-list response. filterProducts picks from this list, and
@@ -79,13 +79,15 @@ public class SkinResultViewModel extends ViewModel {
     private final MutableLiveData<Integer> errorVisibility;
     private final MutableLiveData<Integer> progressVisibility;
     private final MutableLiveData<Integer> buttonVisibility;
+    private final MutableLiveData<String> imagePath;
+    private final MutableLiveData<Integer> screenWidth, screenHeight;
     /**
      * SKUs of the first recommendation, used to filter products once the list arrives. It starts
      * empty, so filtering before any analysis yields an empty list.
      */
     private List<String> selectedSkus;
 
-    public SkinResultViewModel(SkinAnalyzerResultUseCase skinAnalyzerResultUseCase) {
+    public SkinResultViewModel(VirtualBeautyInteractor skinAnalyzerResultUseCase) {
         disposables = new CompositeDisposable();
         selectedSkus = new ArrayList<>();
         resourceLiveData = new MutableLiveData<>();
@@ -108,6 +110,9 @@ public class SkinResultViewModel extends ViewModel {
         errorVisibility = new MutableLiveData<>();
         progressVisibility = new MutableLiveData<>();
         buttonVisibility = new MutableLiveData<>();
+        imagePath = new MutableLiveData<>();
+        screenWidth = new MutableLiveData<>();
+        screenHeight = new MutableLiveData<>();
         interactor = skinAnalyzerResultUseCase;
         // Starting state: default image, with progress, error and button hidden until an analysis
         // or basket call changes them.
@@ -131,14 +136,14 @@ public class SkinResultViewModel extends ViewModel {
      * then passes the response to handleResponse, so FAIL, NO_DATA and AUTH_FAIL statuses are
      * still handled there.
      */
-    private void onAddToBasketSuccess(CartItem cartItem, ApiResponse responseData) throws Exception {
+    private void onAddToBasketSuccess(CartItemWrapper cartItem, ApiResponse responseData) throws Exception {
         setProgressVisibility(false);
         HashMap<String, Object> addToCartMap = new HashMap<>();
-        addToCartMap.put("product_name", cartItem.getProduct().getProductName());
-        addToCartMap.put("product_price", cartItem.getProduct().getProductPrice());
-        addToCartMap.put("product_category", cartItem.getProduct().getProductCategory());
-        addToCartMap.put("product_id", cartItem.getProduct().getProductId());
-        addToCartMap.put("product_category", cartItem.getProduct().getProductCategory());
+        addToCartMap.put("product_name", cartItem.getCartItem().getName());
+        addToCartMap.put("product_price", cartItem.getCartItem().getPrice());
+        addToCartMap.put("product_category", cartItem.getCartItem().getProductType());
+        addToCartMap.put("product_id", cartItem.getCartItem().getSku());
+        addToCartMap.put("product_category", cartItem.getCartItem().getProductType());
         HobApp.getCleverTapInstance().pushEvent("added_to_cart", addToCartMap);
         handleResponse(responseData);
     }
@@ -155,7 +160,7 @@ public class SkinResultViewModel extends ViewModel {
      * The request is sent only when the connectivity check reported true. Otherwise progress is
      * hidden and NO_INTERNET_CONNECTION is posted.
      */
-    private void addToBasketIfConnected(CartItem cartItem, Boolean isConnected) throws Exception {
+    private void addToBasketIfConnected(CartItemWrapper cartItem, Boolean isConnected) throws Exception {
         if (isConnected) {
             disposables.add(interactor.addToBasket(cartItem)
                     .subscribeOn(Schedulers.io())
@@ -175,7 +180,7 @@ public class SkinResultViewModel extends ViewModel {
     /**
      * Guest counterpart of addToBasketIfConnected, with the same offline handling.
      */
-    private void addToGuestBasketIfConnected(CartItem cartItem, Boolean isConnected) throws Exception {
+    private void addToGuestBasketIfConnected(CartItemWrapper cartItem, Boolean isConnected) throws Exception {
         if (isConnected) {
             disposables.add(interactor.addToGuestBasket(cartItem)
                     .subscribeOn(Schedulers.io())
@@ -190,14 +195,14 @@ public class SkinResultViewModel extends ViewModel {
     /**
      * Sends the same event as onAddToBasketSuccess, for items added to the guest basket.
      */
-    private void onGuestAddSuccess(CartItem cartItem, ApiResponse responseData) throws Exception {
+    private void onGuestAddSuccess(CartItemWrapper cartItem, ApiResponse responseData) throws Exception {
         setProgressVisibility(false);
         HashMap<String, Object> addToCartMap = new HashMap<>();
-        addToCartMap.put("product_name", cartItem.getProduct().getProductName());
-        addToCartMap.put("product_price", cartItem.getProduct().getProductPrice());
-        addToCartMap.put("product_category", cartItem.getProduct().getProductCategory());
-        addToCartMap.put("product_id", cartItem.getProduct().getProductId());
-        addToCartMap.put("product_category", cartItem.getProduct().getProductCategory());
+        addToCartMap.put("product_name", cartItem.getCartItem().getName());
+        addToCartMap.put("product_price", cartItem.getCartItem().getPrice());
+        addToCartMap.put("product_category", cartItem.getCartItem().getProductType());
+        addToCartMap.put("product_id", cartItem.getCartItem().getSku());
+        addToCartMap.put("product_category", cartItem.getCartItem().getProductType());
         HobApp.getCleverTapInstance().pushEvent("added_to_cart", addToCartMap);
         handleResponse(responseData);
     }
@@ -234,13 +239,13 @@ public class SkinResultViewModel extends ViewModel {
                     ? 0
                     : selectedSkin.getValue();
 
-            SkinAnalysisClient.analyzeSkin(
+            ImageUtils.uploadImage(
                     HobApp.getInstance(),
-                    SharedPrefManager.getInstance().getUserId(),
+                    AppPreferences2.getInstance().getCustomerId(),
                     skinValue.toString(),
                     "",
                     imageUri.getValue(),
-                    new ResultCallback() {
+                    new UploadCallback() {
                         @Override
                         public void onFailure(String errorMessage) {
                             // Failure switches to the error view only. No Resource is posted, so
@@ -300,7 +305,7 @@ public class SkinResultViewModel extends ViewModel {
                 if (response.requestType.equals(RequestType.FETCH_CART_ID)) {
                     // The cart id is saved before observers are notified, so they can read it
                     // straight away.
-                    SharedPrefManager.getInstance().setCartId(response.data.toString());
+                    AppPreferences2.getInstance().setQuoteId(response.data.toString());
                     resourceLiveData.setValue(new Resource(RequestType.SUCCESS, response));
                 } else if (response.requestType.equals(RequestType.FETCH_PRODUCT_LIST)) {
                     if (response.data != null) {
@@ -310,7 +315,7 @@ public class SkinResultViewModel extends ViewModel {
                         }.getType();
                         // response.data is parsed from its toString() form and replaces
                         // allProducts.
-                        List list = new Gson().l(response.data.toString(), type);
+                        List list = new Gson().fromJson(response.data.toString(), type);
 
                         allProducts.clear();
                         allProducts.addAll(list);
@@ -359,13 +364,13 @@ public class SkinResultViewModel extends ViewModel {
     private void parseAnalysisResult(String data) {
         Type analyzeResponseType = new TypeToken<AnalyzeResponse>() {
         }.getType();
-        AnalyzeResponse analyzeResponse = new Gson().l(data, analyzeResponseType);
+        AnalyzeResponse analyzeResponse = new Gson().fromJson(data, analyzeResponseType);
         // A recommendation with category "all" (any case) and a non-empty SKU list starts a
         // product fetch. Any other recommendation posts an empty product list and ends loading.
-        for (ProductRecommendation products : analyzeResponse.getRecommendations())
-            if (products.getCategory().equalsIgnoreCase("all") &&
-                    products.getSkuList() != null && !products.getSkuList().isEmpty()) {
-                fetchProducts(products.getSkuList());
+        for (AnalyzedModel products : analyzeResponse.getRecommendations())
+            if (products.getConcernArea().equalsIgnoreCase("all") &&
+                    products.getProductsSku() != null && !products.getProductsSku().isEmpty()) {
+                fetchProducts(products.getProductsSku());
             } else {
                 productsLiveData.setValue(new ArrayList<>());
                 setLoadingState(false, false);
@@ -374,14 +379,17 @@ public class SkinResultViewModel extends ViewModel {
         if (analyzeResponse.getSummary() != null && analyzeResponse.getSummary().getTitle() != null) {
             analysisText.setValue(analyzeResponse.getSummary().getDescription());
         }
+        if (analyzeResponse.getSkinAnalysisResult() != null) {
+            imagePath.setValue(analyzeResponse.getSkinAnalysisResult().getAnalyzeImg());
+        }
         skinConcerns.setValue(interactor.mapSkinConcerns(analyzeResponse.getRecommendations()));
         skinHealthList.setValue(interactor.mapSkinHealth(analyzeResponse));
         // The products displayed later are filtered by the first recommendation's SKUs.
-        selectedSkus = analyzeResponse.getRecommendations().get(0).getSkuList();
+        selectedSkus = analyzeResponse.getRecommendations().get(0).getProductsSku();
         // The first concern supplies the headline image, subtitle and detail.
-        imageResource.setValue(skinConcerns.getValue().get(0).getImage());
-        firstSubtitle.setValue(skinConcerns.getValue().get(0).getDescription());
-        firstDetail.setValue(skinConcerns.getValue().get(0).getName());
+        imageResource.setValue(skinConcerns.getValue().get(0).getSmallIcon());
+        firstSubtitle.setValue(skinConcerns.getValue().get(0).getSkinNumber());
+        firstDetail.setValue(skinConcerns.getValue().get(0).getSkinValue());
         // The captured image is deleted through the content resolver after parsing, so imageUri
         // must still point to it at this point.
         HobApp.getInstance().getContentResolver().delete(imageUri.getValue(),null,null);
@@ -450,14 +458,14 @@ public class SkinResultViewModel extends ViewModel {
     /**
      * The item is saved before the request so refreshTokenAndRetry can send it again.
      */
-    public void addToBasket(CartItem cartItem) {
+    public void addToBasket(CartItemWrapper cartItem) {
         this.selectedCartItem = cartItem;
         setProgressVisibility(true);
         disposables.add(interactor.isNetworkAvailable()
                 .subscribe(isConnected -> addToBasketIfConnected(cartItem, isConnected)));
     }
 
-    public void addToGuestBasket(CartItem cartItem) {
+    public void addToGuestBasket(CartItemWrapper cartItem) {
         this.selectedCartItem = cartItem;
         setProgressVisibility(true);
         disposables.add(interactor.isNetworkAvailable()
@@ -480,7 +488,7 @@ public class SkinResultViewModel extends ViewModel {
                 .subscribe(this::uploadAndAnalyze));
     }
 
-    public static void setImage(ImageView imageView, Integer resource) {
+    public static void setDetailImage(ImageView imageView, Integer resource) {
         imageView.setImageResource(resource);
     }
 
@@ -489,7 +497,7 @@ public class SkinResultViewModel extends ViewModel {
      * Other types are dropped.
      */
     private void refreshTokenAndRetry(ApiResponse response) {
-        new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new TokenRefreshCallback() {
+        new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshCallback() {
             @Override
             public void onFailure() {
                 // A failed refresh clears both the loading and the progress indicators and posts
@@ -508,7 +516,7 @@ public class SkinResultViewModel extends ViewModel {
                     case ADD_TO_BASKET:
                         // Login state is read at retry time, so the logged-in or guest basket is
                         // chosen again.
-                        if (SharedPrefManager.getInstance().isLoggedIn()) {
+                        if (AppPreferences2.getInstance().isLogin()) {
                             addToBasket(selectedCartItem);
                         } else
                             addToGuestBasket(selectedCartItem);
@@ -530,23 +538,23 @@ public class SkinResultViewModel extends ViewModel {
     /**
      * Getter methods
      */
-    public MutableLiveData<String> getAnalysisText() {
+    public MutableLiveData<String> getMessage() {
         return analysisText;
     }
 
-    public MutableLiveData<Integer> getErrorVisibility() {
+    public MutableLiveData<Integer> getCentreErrorVisibility() {
         return errorVisibility;
     }
 
-    public MutableLiveData<Integer> getShimmerVisibility() {
+    public MutableLiveData<Integer> getShowProgressVisibility() {
         return shimmerVisibility;
     }
 
-    public MutableLiveData<String> getFirstSubtitle() {
+    public MutableLiveData<String> getClickNumber() {
         return firstSubtitle;
     }
 
-    public MutableLiveData<String> getFirstDetail() {
+    public MutableLiveData<String> getClickValue() {
         return firstDetail;
     }
 
@@ -554,7 +562,7 @@ public class SkinResultViewModel extends ViewModel {
         return loadingState;
     }
 
-    public MutableLiveData<Integer> getImageResource() {
+    public MutableLiveData<Integer> getDetailImage() {
         return imageResource;
     }
 
@@ -562,11 +570,11 @@ public class SkinResultViewModel extends ViewModel {
         return imageUri;
     }
 
-    public MutableLiveData<Integer> getContentVisibility() {
+    public MutableLiveData<Integer> getClickVisibility() {
         return contentVisibility;
     }
 
-    public MutableLiveData<Integer> getDataVisibility() {
+    public MutableLiveData<Integer> getParentLayoutVisibility() {
         return dataVisibility;
     }
 
@@ -582,7 +590,7 @@ public class SkinResultViewModel extends ViewModel {
         return resourceLiveData;
     }
 
-    public MutableLiveData<Integer> getEmptyVisibility() {
+    public MutableLiveData<Integer> getNoProductVisibility() {
         return emptyVisibility;
     }
 
@@ -590,20 +598,32 @@ public class SkinResultViewModel extends ViewModel {
         return productsLiveData;
     }
 
-    public MutableLiveData<Integer> getProgressVisibility() {
+    public MutableLiveData<Integer> getCircleProgressVisibility() {
         return progressVisibility;
     }
 
-    public MutableLiveData<List<SkinDataModel>> getSkinConcerns() {
+    public MutableLiveData<List<SkinConcernItem>> getSkinConcerns() {
         return skinConcerns;
     }
 
-    public MutableLiveData<List<SkinHealthModel>> getSkinHealthList() {
+    public MutableLiveData<List<SkinHealth>> getSkinHealthList() {
         return skinHealthList;
     }
 
     public MutableLiveData<String> getSelectedSkin() {
         return selectedSkin;
+    }
+
+    public MutableLiveData<String> getImagePath() {
+        return imagePath;
+    }
+
+    public MutableLiveData<Integer> getScreenWidth() {
+        return screenWidth;
+    }
+
+    public MutableLiveData<Integer> getScreenHeight() {
+        return screenHeight;
     }
 
 }

@@ -2,16 +2,16 @@ package com.welriza.hob.more.virtualbeauty.presentation.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.welriza.hob.more.virtualbeauty.domain.VirtualBeautyUseCase;
+import com.welriza.hob.more.virtualbeauty.domain.VirtualBeautyBannerInteractor;
 
 /**
  * Holds only the use case, exposed publicly as interactor.
  */
 public class VirtualBeautyViewModel extends ViewModel {
 
-    public VirtualBeautyUseCase interactor;
+    public VirtualBeautyBannerInteractor interactor;
 
-    public VirtualBeautyViewModel(VirtualBeautyUseCase virtualBeautyUseCase) {
+    public VirtualBeautyViewModel(VirtualBeautyBannerInteractor virtualBeautyUseCase) {
         this.interactor = virtualBeautyUseCase;
     }
 }

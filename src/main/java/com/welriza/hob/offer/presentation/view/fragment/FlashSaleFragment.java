@@ -112,12 +112,12 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                         if (AppPreferences2.getInstance().isLogin()) {
                             if (AppPreferences2.getInstance().getQuoteId() != null && !AppPreferences2.getInstance().getQuoteId().isEmpty()) {
 
-                                flashSaleViewModel.addToCart(flashSaleViewModel.createAddToCartRequest(model));
+                                flashSaleViewModel.addCartItemToBasket(flashSaleViewModel.buildCartRequest(model));
                             } else {
-                                flashSaleViewModel.createCartAndAddToCart(flashSaleViewModel.createAddToCartRequest(model));
+                                flashSaleViewModel.submitCartRequest(flashSaleViewModel.buildCartRequest(model));
                             }
                         } else {
-                            flashSaleViewModel.addToGuestCart(flashSaleViewModel.createAddToCartRequest(model));
+                            flashSaleViewModel.addCartItemToCart(flashSaleViewModel.buildCartRequest(model));
                         }
                     } else {
                         openProductDetails(product);
@@ -192,18 +192,18 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                     FacebookEvents.logAddToCart(context, selectedProduct.getName(), selectedProduct.getSku(), selectedProduct.getBrand(), "INR", selectedProduct.getPrice());
                     AnalyticsLogger.INSTANCE.logAddToCart(selectedProduct.getSku(), selectedProduct.getName(), selectedProduct.getBrand(), selectedProduct.getImage(), selectedProduct.getInStock(), selectedProduct.getPrice(), selectedProduct.getSpecialPrice(), "INR", 1L, selectedProduct.getTypeId(), "");
                     AnalyticsEvents.trackAddToCart("", "FLASH_SALE", selectedProduct.getSku(), selectedProduct.getName(), (double) selectedProduct.getPrice(), (double) selectedProduct.getSpecialPrice(), 1, selectedProduct.getTypeId(), selectedProduct.getInStock(), selectedProduct.getImage(), selectedProduct.getName());
-                    UiUtils.showSuccess(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     // The cast requires the host activity to be DashboardActivity.
                     DashboardActivity dashboardActivity = (DashboardActivity) activity;
                     dashboardActivity.refreshLoginState();
                 } else {
-                    UiUtils.showSuccess(binding.getRoot(), resource.getData().toString());
+                    UiUtils.showInfoSnackbar(binding.getRoot(), resource.getData().toString());
                 }
 
                 break;
             }
             case FAIL: {
-                UiUtils.showError(binding.getRoot(), resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
                 break;
             }
             case NO_DATA: {
@@ -216,19 +216,19 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                     if (AppPreferences2.getInstance().isLogin()) {
                         if (AppPreferences2.getInstance().getQuoteId() != null && !AppPreferences2.getInstance().getQuoteId().isEmpty()) {
 
-                            flashSaleViewModel.addToCart(flashSaleViewModel.createAddToCartRequest(selectedModel));
+                            flashSaleViewModel.addCartItemToBasket(flashSaleViewModel.buildCartRequest(selectedModel));
                         } else {
-                            flashSaleViewModel.createCartAndAddToCart(flashSaleViewModel.createAddToCartRequest(selectedModel));
+                            flashSaleViewModel.submitCartRequest(flashSaleViewModel.buildCartRequest(selectedModel));
                         }
                     }
                 } else {
-                    flashSaleViewModel.addToGuestCart(flashSaleViewModel.createAddToCartRequest(selectedModel));
+                    flashSaleViewModel.addCartItemToCart(flashSaleViewModel.buildCartRequest(selectedModel));
                 }
 
                 break;
             }
             case NO_INTERNET_SNACKEBAR: {
-                UiUtils.showError(binding.getRoot(), resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
                 break;
             }
             // All three banner cases open the same product list, titled "Flash Sale" and filtered
@@ -272,7 +272,7 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                 break;
             }
             default: {
-                UiUtils.showError(binding.getRoot(), resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
                 break;
             }
 
@@ -337,18 +337,18 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
         ImageView searchButton = activity.findViewById(R.id.ivSearch);
         toolbarModel.setTitleVisibility(View.VISIBLE);
         toolbarModel.setLogoVisibility(View.INVISIBLE);
-        toolbarModel.setLeftIcon(R.drawable.ic_arrow_new);
-        toolbarModel.setLeftIconVisibility(View.VISIBLE);
-        toolbarModel.setNotificationIcon(R.drawable.svg_search);
-        toolbarModel.setNotificationIconVisibility(View.GONE);
-        toolbarModel.setCartIcon(R.drawable.svg_basket);
-        toolbarModel.setCartIconVisibility(View.VISIBLE);
-        toolbarModel.setSearchIcon(R.drawable.svg_search);
-        toolbarModel.setSearchIconVisibility(View.GONE);
-        toolbarModel.setHeaderType(1);
-        toolbarModel.setSubtitleVisibility(View.INVISIBLE);
-        toolbarModel.setHeaderVisibility(View.VISIBLE);
-        toolbarHandler.updateHeader(toolbarModel);
+        toolbarModel.setIvBackResource(R.drawable.ic_arrow_new);
+        toolbarModel.setIvBackVisibility(View.VISIBLE);
+        toolbarModel.setIvNotificationResource(R.drawable.svg_search);
+        toolbarModel.setIvNotificationVisibility(View.GONE);
+        toolbarModel.setIvCartResource(R.drawable.svg_basket);
+        toolbarModel.setIvCartVisibility(View.VISIBLE);
+        toolbarModel.setIvSearchResource(R.drawable.svg_search);
+        toolbarModel.setIvSearchVisibility(View.GONE);
+        toolbarModel.setLogoRequired(1);
+        toolbarModel.setTitleResultVisibility(View.INVISIBLE);
+        toolbarModel.setToolbarVisibility(View.VISIBLE);
+        toolbarHandler.onItemSelected(toolbarModel);
 
     }
 
@@ -381,7 +381,7 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
         super.onResume();
         // Hidden on every resume, so returning from another screen hides the bottom navigation
         // again.
-        callback.hideBottomNavigation();
+        callback.onComplete();
     }
 
     private void onBackClick(View view) {
@@ -400,8 +400,8 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
     }
 
     private void restoreToolbarAfterNav() {
-        toolbarModel.setHeaderVisibility(View.GONE);
-        toolbarHandler.updateHeader(toolbarModel);
+        toolbarModel.setToolbarVisibility(View.GONE);
+        toolbarHandler.onItemSelected(toolbarModel);
     }
 
     private void onNotificationClick(View view) {
@@ -424,13 +424,13 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
         bundle.putSerializable("TITLE_NAME", model);
         fragment.setArguments(bundle);
         FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
-        PageViewTracker.track("HOME_PAGE", "PRODUCT_DETAILS");
+        PageViewTracker.trackPageView("HOME_PAGE", "PRODUCT_DETAILS");
 
     }
 
     private void restoreToolbar() {
-        toolbarModel.setHeaderVisibility(View.GONE);
-        toolbarHandler.updateHeader(toolbarModel);
+        toolbarModel.setToolbarVisibility(View.GONE);
+        toolbarHandler.onItemSelected(toolbarModel);
     }
 
 }

@@ -69,17 +69,17 @@ public class OffersFragment extends BaseFragment {
 
     private void openBasket(View view) {
         FragmentNavigator.replaceFragment(context, new BasketFragment(), R.id.home_container, false, 2);
-        PageViewTracker.track("OFFERS", "BASKET");
+        PageViewTracker.trackPageView("OFFERS", "BASKET");
     }
 
     private void openNotifications(View view) {
         FragmentNavigator.replaceFragment(context, new NotificationFragment(), R.id.home_container, false, 2);
-        PageViewTracker.track("OFFERS", "NOTIFICATION");
+        PageViewTracker.trackPageView("OFFERS", "NOTIFICATION");
     }
 
     private void resetToolbar() {
-        toolbarModel.setHeaderVisibility(View.GONE);
-        toolbarHandler.updateHeader(toolbarModel);
+        toolbarModel.setToolbarVisibility(View.GONE);
+        toolbarHandler.onItemSelected(toolbarModel);
     }
 
     private void onSearchClick(View view) {
@@ -87,7 +87,7 @@ public class OffersFragment extends BaseFragment {
         new Handler().postDelayed(() -> resetToolbar(), CommonConstants.DELAY_MILLIS);
 
         FragmentNavigator.replaceFragment(context, new SearchFragment(), R.id.home_container, false, 2);
-        PageViewTracker.track("OFFERS", "SEARCH");
+        PageViewTracker.trackPageView("OFFERS", "SEARCH");
     }
 
     private void handleState(Resource resource) {
@@ -100,7 +100,7 @@ public class OffersFragment extends BaseFragment {
                 break;
             }
             default: {
-                UiUtils.showError(binding.getRoot(), resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
                 break;
             }
         }
@@ -158,15 +158,15 @@ public class OffersFragment extends BaseFragment {
         toolbarModel.setTitle(getString(R.string.offers));
         toolbarModel.setTitleVisibility(View.VISIBLE);
         toolbarModel.setLogoVisibility(View.GONE);
-        toolbarModel.setLeftIcon(R.drawable.svg_hamburger);
-        toolbarModel.setLeftIconVisibility(View.VISIBLE);
-        toolbarModel.setNotificationIcon(R.drawable.svg_notifications);
-        toolbarModel.setNotificationIconVisibility(View.VISIBLE);
-        toolbarModel.setSearchIcon(R.drawable.svg_search);
-        toolbarModel.setSearchIconVisibility(View.GONE);
-        toolbarModel.setCartIcon(R.drawable.svg_basket);
-        toolbarModel.setCartIconVisibility(View.VISIBLE);
-        toolbarHandler.updateHeader(toolbarModel);
+        toolbarModel.setIvBackResource(R.drawable.svg_hamburger);
+        toolbarModel.setIvBackVisibility(View.VISIBLE);
+        toolbarModel.setIvNotificationResource(R.drawable.svg_notifications);
+        toolbarModel.setIvNotificationVisibility(View.VISIBLE);
+        toolbarModel.setIvSearchResource(R.drawable.svg_search);
+        toolbarModel.setIvSearchVisibility(View.GONE);
+        toolbarModel.setIvCartResource(R.drawable.svg_basket);
+        toolbarModel.setIvCartVisibility(View.VISIBLE);
+        toolbarHandler.onItemSelected(toolbarModel);
 
     }
 
@@ -211,7 +211,7 @@ public class OffersFragment extends BaseFragment {
         // The toolbar is rebuilt on every resume, so coming back restores the offers header after
         // another screen changed it.
         bindViews();
-        callback.showBottomNavigation();
+        callback.onError();
     }
 
     @Override

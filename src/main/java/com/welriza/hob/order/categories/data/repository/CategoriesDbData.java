@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface CategoriesDbData {
 
-    Single<Boolean> isCategoriesCached();
+    Single<Boolean> clearCategories();
 
     Single<Boolean> saveCategories(List<CategoryCommonModel> categories);
 

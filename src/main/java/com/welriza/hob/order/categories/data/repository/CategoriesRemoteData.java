@@ -25,13 +25,13 @@ public interface CategoriesRemoteData {
 
     Single<Response<String>> fetchCategoryJson();
 
-    Single<Response<JsonObject>> fetchStoreList(String storeId, @QueryMap Map<String, String> options);
+    Single<Response<JsonObject>> fetchProducts(String storeId, @QueryMap Map<String, String> options);
 
     Single<Response<JsonObject>> addToWishlist(String productId, String authToken);
 
-    Single<Response<JsonObject>> updateStoreLocation(String storeId, @QueryMap Map<String, String> options);
+    Single<Response<JsonObject>> fetchProductsGuest(String storeId, @QueryMap Map<String, String> options);
 
-    Single<Response<JsonObject>> submitCheckout(String storeId, @QueryMap Map<String, String> options);
+    Single<Response<JsonObject>> fetchBestsellers(String storeId, @QueryMap Map<String, String> options);
 
     Single<Response<Boolean>> checkItemStatus(Integer storeId);
 
@@ -45,7 +45,7 @@ public interface CategoriesRemoteData {
 
     Single<Response<JsonArray>> fetchBrandProducts(@retrofit2.http.Path("brand_id") String id);
 
-    Single<Response<JsonObject>> updateCartOptions(String itemId, @QueryMap Map<String, String> options);
+    Single<Response<JsonObject>> fetchBestsellersGuest(String itemId, @QueryMap Map<String, String> options);
 
     Single<Response<JsonObject>> addToCart(CartItemWrapper cartItem);
 

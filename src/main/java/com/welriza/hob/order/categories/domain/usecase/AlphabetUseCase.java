@@ -154,15 +154,15 @@ public class AlphabetUseCase extends NetworkBase {
             JSONArray alphabetJsonArray = new JSONArray(jsonData);
 
             // Only the first element of the outer array is read. Any further elements are ignored.
-            JSONObject firstObject = alphabetJsonArray.f(0);
+            JSONObject firstObject = alphabetJsonArray.getJSONObject(0);
 
-            Iterator<String> keys = firstObject.j();
+            Iterator<String> keys = firstObject.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                JSONArray arrayValue = firstObject.e(key);
+                JSONArray arrayValue = firstObject.getJSONArray(key);
                 // Keys failing this check get no AlphabetModel, so buildCharIndex leaves their
                 // letter unmarked.
-                if (arrayValue.k() > 0 && arrayValue.a(0) instanceof JSONObject) {
+                if (arrayValue.length() > 0 && arrayValue.get(0) instanceof JSONObject) {
                     List<BrandA_ZModel> children = new Gson().fromJson(arrayValue.toString(), new TypeToken<List<BrandA_ZModel>>() {
                     }.getType());
 

@@ -15,7 +15,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.network.NetworkBase;
-import com.welriza.hob.order.categories.data.model.GuestCartIdResponseModel;
+import com.welriza.hob.dashboard.data.model.IdResponse;
 import com.welriza.hob.order.categories.data.model.products.CustomAttributes;
 import com.welriza.hob.order.categories.data.model.products.Item;
 import com.welriza.hob.order.categories.data.model.products.MediaGalleryEntry;
@@ -242,7 +242,7 @@ public class CartProductUseCase extends NetworkBase {
                 }.getType());
                 return ApiResponse.success(id, RequestType.FETCH_CART_ID_GUEST);
             case GET_CART_ID:
-                GuestCartIdResponseModel guestCartIdResponseModel = new com.google.gson.Gson().fromJson(((Response<JsonObject>) body).body().toString(), GuestCartIdResponseModel.class);
+                IdResponse guestCartIdResponseModel = new com.google.gson.Gson().fromJson(((Response<JsonObject>) body).body().toString(), IdResponse.class);
                 return ApiResponse.success(guestCartIdResponseModel, RequestType.GET_CART_ID);
             case FETCH_CONFIGURABLE_PRODUCT_DETAIL:
                 Item configurableItem = Gson.fromJson(((Response<JsonObject>) body).body().toString(), new TypeToken<Item>() {
@@ -270,10 +270,10 @@ public class CartProductUseCase extends NetworkBase {
             case PICKUP_STORE_DELIVERY:
                 JsonArray jsonArray_pickup = (JsonArray) ((Response<?>) body).body();
                 StoreResult storeResult = new StoreResult();
-                com.google.gson.JsonObject jsonObject_pickup = jsonArray_pickup.z(0).i();
-                storeResult.setStatus(jsonObject_pickup.A("status").f());
-                storeResult.setMessage(jsonObject_pickup.A("message").l());
-                storeResult.setStoreLocatore(jsonObject_pickup.A("storeLocatore").l());
+                com.google.gson.JsonObject jsonObject_pickup = jsonArray_pickup.get(0).getAsJsonObject();
+                storeResult.setStatus(jsonObject_pickup.get("status").getAsInt());
+                storeResult.setMessage(jsonObject_pickup.get("message").getAsString());
+                storeResult.setStoreLocatore(jsonObject_pickup.get("storeLocatore").getAsString());
                 return ApiResponse.success(storeResult, RequestType.PICKUP_STORE_DELIVERY);
             default:
                 return defaultError();

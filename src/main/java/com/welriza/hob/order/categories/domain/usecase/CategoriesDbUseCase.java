@@ -50,10 +50,10 @@ public class CategoriesDbUseCase {
     }
 
     /**
-     * Emits whether categories are already cached, so callers can choose cache or network.
+     * Deletes every cached category and emits true.
      */
-    public Single<Boolean> checkCacheStatus() {
-        return dbRepository.isCategoriesCached();
+    public Single<Boolean> clearCategories() {
+        return dbRepository.clearCategories();
     }
 
     public Single<ApiResponse> getCachedCategories() {

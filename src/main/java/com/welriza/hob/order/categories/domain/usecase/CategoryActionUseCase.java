@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
-import com.welriza.hob.cart.basket.data.model.AddToCartRequest;
 import com.welriza.hob.cart.basket.data.model.CartItem;
+import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.ConnectivityChecker;
@@ -32,7 +32,7 @@ public class CategoryActionUseCase extends NetworkBase {
 
     private CategoriesRemoteData repository;
     /**
-     * Each public request method sets this just before building its call. parseResponse and every
+     * Each public request method sets this just before building its call. successResult and every
      * error result are tagged with whichever type was set last, so overlapping requests on one
      * instance share this tag.
      */
@@ -272,8 +272,8 @@ public class CategoryActionUseCase extends NetworkBase {
             dataModels.add(new ViewItem(102, saleResponseModel.getAfterBestsellersTitle()));
         }
 
-        if (saleResponseModel.getMainSliderMobile() != null && !saleResponseModel.getMainSliderMobile().isEmpty()) {
-            dataModels.add(new ViewItem(115, saleResponseModel.getMainSliderMobile()));
+        if (saleResponseModel.getAfterBestsellersDesc() != null && !saleResponseModel.getAfterBestsellersDesc().isEmpty()) {
+            dataModels.add(new ViewItem(115, saleResponseModel.getAfterBestsellersDesc()));
         }
 
         if (saleResponseModel.getAfterBestsellersImagesMobile() != null && saleResponseModel.getAfterBestsellersImagesMobile().size() > 0) {
@@ -317,7 +317,7 @@ public class CategoryActionUseCase extends NetworkBase {
      * The request type is set when the call is built, so it is in place before any result is
      * mapped.
      */
-    public Single<ApiResponse> addToBasket(AddToCartRequest cartItem) {
+    public Single<ApiResponse> addToBasket(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET;
         return repository.addToCart(cartItem)
                 .map(response -> handleBasketResponse(response));
@@ -352,7 +352,7 @@ public class CategoryActionUseCase extends NetworkBase {
      * Deserializes body().toString() according to the current requestType. A request method must
      * have set it first, since switching on a null enum throws a NullPointerException.
      */
-    public ApiResponse parseResponse(Object response) {
+    public ApiResponse successResult(Object response) {
         switch (requestType) {
             case FETCH_SALE_PAGE:
                 return ApiResponse.success(new Gson().fromJson(((Response) response).body().toString(), new TypeToken<List<SaleResponse>>() {
@@ -393,7 +393,7 @@ public class CategoryActionUseCase extends NetworkBase {
 
     /**
      * Leaves repository and gson null, so the request methods and the wishlist branches of
-     * parseResponse cannot run on an instance built this way.
+     * successResult cannot run on an instance built this way.
      */
     public CategoryActionUseCase() {
     }
@@ -404,7 +404,7 @@ public class CategoryActionUseCase extends NetworkBase {
      * current requestType.
      */
     public ApiResponse errorResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.parse(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse defaultErrorResult() {
@@ -416,7 +416,7 @@ public class CategoryActionUseCase extends NetworkBase {
     }
 
     public ApiResponse badRequestResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.parse(response), requestType);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse unauthorizedResult() {

@@ -246,8 +246,8 @@ public class CategoryBrandUseCase extends NetworkBase {
                 SingleBanner aboutBrandImage = new SingleBanner();
                 aboutBrandImage.setImage(bannerResponse.getAboutBrandImageMobile().getImage());
                 aboutBrandImage.setTitle(bannerResponse.getAboutBrandImageMobile().getTitle());
-                aboutBrandImage.setLink(bannerResponse.getAboutBrandImageMobile().getLink());
-                aboutBrandImage.setLinkType(bannerResponse.getAboutBrandImageMobile().getLinkType());
+                aboutBrandImage.setMobileUniqueKey(bannerResponse.getAboutBrandImageMobile().getLink());
+                aboutBrandImage.setMobileFieldType(bannerResponse.getAboutBrandImageMobile().getLinkType());
                 list.add(aboutBrandImage);
                 dataSetList.add(new ViewItem(111, list));
             }

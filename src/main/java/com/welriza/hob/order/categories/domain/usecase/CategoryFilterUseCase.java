@@ -99,7 +99,7 @@ public class CategoryFilterUseCase extends NetworkBase {
     }
 
     public ApiResponse badRequestResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.parse(response), null);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), null);
     }
 
     public ApiResponse unauthorizedResult() {
@@ -107,7 +107,7 @@ public class CategoryFilterUseCase extends NetworkBase {
     }
 
     public ApiResponse notFoundResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.parse(response), null);
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), null);
     }
 
     public ApiResponse defaultErrorResult() {

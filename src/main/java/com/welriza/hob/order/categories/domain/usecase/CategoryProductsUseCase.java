@@ -15,6 +15,7 @@ import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.order.categories.data.model.SortingResponseModel;
 import com.welriza.hob.order.categories.data.model.filter.FilterGroup;
 import com.welriza.hob.order.categories.data.model.filter.FilterOption;
+import com.welriza.hob.order.categories.data.model.products.CategoryData;
 import com.welriza.hob.order.categories.data.model.products.CustomAttributes;
 import com.welriza.hob.order.categories.data.model.products.Item;
 import com.welriza.hob.order.categories.data.model.products.MediaGalleryEntry;
@@ -357,7 +358,7 @@ public class CategoryProductsUseCase extends NetworkBase {
             // writes.
             prices.clear();
 
-            if (filterGroups.get(i).getName().equalsIgnoreCase("Price")) {
+            if (filterGroups.get(i).getLabel().equalsIgnoreCase("Price")) {
                 for (int j = 0; j < filterGroups.get(i).getOptions().size(); j++) {
                     if (filterGroups.get(i).getOptions().get(j).isSelected()) {
                         // A label containing "-" is a range. For example, "₹500-₹1,000" splits
@@ -402,11 +403,11 @@ public class CategoryProductsUseCase extends NetworkBase {
                             if (parts[0].contains("and above")) ;
                             hasOpenPriceRange = true;
                             isSingleBound = true;
-                            // With no "-" in the label, the option's value, not its label, is the
+                            // With no "-" in the label, the option's id, not its label, is the
                             // lower bound, and the upper bound is the fixed 100000. When prices
                             // then holds an even count, as for a second single-bound option in the
                             // group, only the upper bound is written.
-                            prices.add(filterGroups.get(i).getOptions().get(j).getValue());
+                            prices.add(filterGroups.get(i).getOptions().get(j).getId());
                             if (!prices.isEmpty() && prices.size() > 0) {
                                 if (prices.size() == 1) {
                                     options.put("searchCriteria[filter_groups][" + priceRangelowerPosition + "][filters][" + j + "][field]", "price");
@@ -436,7 +437,7 @@ public class CategoryProductsUseCase extends NetworkBase {
                         }
                     }
                 }
-            } else if (filterGroups.get(i).getName().equalsIgnoreCase("Brand")) {
+            } else if (filterGroups.get(i).getLabel().equalsIgnoreCase("Brand")) {
                 String bran = "";
                 for (int p = 0; p < filterGroups.get(i).getOptions().size(); p++) {
                     if (filterGroups.get(i).getOptions().get(p).isSelected()) {
@@ -444,17 +445,17 @@ public class CategoryProductsUseCase extends NetworkBase {
                         // selected option. The map therefore ends with one "in" filter on
                         // manufacturer at group 4 filter [0]; for example, values 12 and 15 give
                         // "12,15".
-                        bran += (filterGroups.get(i).getOptions().get(p).getValue()) + ",";
+                        bran += (filterGroups.get(i).getOptions().get(p).getId()) + ",";
                         options.put("searchCriteria[filter_groups][" + 4 + "][filters][" + 0 + "][value]", bran.substring(0, bran.length() - 1));
                         options.put("searchCriteria[filter_groups][" + 4 + "][filters][" + 0 + "][condition_type]", "in");
                         options.put("searchCriteria[filter_groups][" + 4 + "][filters][" + 0 + "][field]", "manufacturer");
                     }
                 }
-            } else if (filterGroups.get(i).getName().equalsIgnoreCase("Categories")) {
+            } else if (filterGroups.get(i).getLabel().equalsIgnoreCase("Categories")) {
                 String bran = "";
                 for (int p = 0; p < filterGroups.get(i).getOptions().size(); p++) {
                     if (filterGroups.get(i).getOptions().get(p).isSelected()) {
-                        bran += (filterGroups.get(i).getOptions().get(p).getValue()) + ",";
+                        bran += (filterGroups.get(i).getOptions().get(p).getId()) + ",";
                         // Categories use group 5 with filter index i, the group's position in the
                         // list, and take the field from the group's code. Values are joined the
                         // same way as brands.
@@ -473,7 +474,7 @@ public class CategoryProductsUseCase extends NetworkBase {
                         favPos++;
                         options.put("searchCriteria[filter_groups][" + configurablePosition + "][filters][" + favPos + "][condition_type]", "finset");
                         options.put("searchCriteria[filter_groups][" + configurablePosition + "][filters][" + favPos + "][field]", filterGroups.get(i).getCode());
-                        options.put("searchCriteria[filter_groups][" + configurablePosition + "][filters][" + favPos + "][value]", filterGroups.get(i).getOptions().get(k).getValue());
+                        options.put("searchCriteria[filter_groups][" + configurablePosition + "][filters][" + favPos + "][value]", filterGroups.get(i).getOptions().get(k).getId());
                     }
                 }
             }
@@ -516,7 +517,7 @@ public class CategoryProductsUseCase extends NetworkBase {
             wishlist_item_id = ((result.getExtension_attributes().getWishlist_item_id() != null) ? result.getExtension_attributes().getWishlist_item_id() : 0);
             model.setWishlist_item_id(wishlist_item_id);
 
-            List<String> categoryLinks = new ArrayList<>();
+            List<CategoryData> categoryLinks = new ArrayList<>();
             categoryLinks = ((result.getExtension_attributes().getCategoryDataList() != null) ? result.getExtension_attributes().getCategoryDataList() : new ArrayList<>());
             model.setCategoryLinks(categoryLinks);
 
@@ -745,7 +746,7 @@ public class CategoryProductsUseCase extends NetworkBase {
     public Single<ApiResponse> addToCart(CartItemWrapper body) {
         currentRequest = RequestType.ADD_TO_BASKET;
         // Login state, read at call time, chooses both the endpoint and the handler.
-        return AppPreferences2.getInstance().isLogin() ? remoteData.addToCart(body).map(this::handleBasketResponse) : remoteData.addToCartGuest(body).map(this::handleBasketGuestResponse);
+        return AppPreferences2.getInstance().isLogin() ? remoteData.addToCart(body).map(this::handleBasketResponse) : remoteData.updateCart(body).map(this::handleBasketGuestResponse);
     }
 
     /**
@@ -755,7 +756,7 @@ public class CategoryProductsUseCase extends NetworkBase {
      */
     public Single<ApiResponse> removeFromWishlist(Integer productsku) {
         currentRequest = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.removeFromWishlist(productsku).map(this::handleRemoveWishlistResponse);
+        return remoteData.checkItemStatus(productsku).map(this::handleRemoveWishlistResponse);
     }
 
     /**
@@ -765,7 +766,7 @@ public class CategoryProductsUseCase extends NetworkBase {
      */
     public Single<ApiResponse> addToWishlist(String body) {
         currentRequest = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.addToWishlist(body).map(this::handleAddWishlistResponse);
+        return remoteData.addItemToWishlist(body).map(this::handleAddWishlistResponse);
     }
 
     /**
@@ -856,7 +857,7 @@ public class CategoryProductsUseCase extends NetworkBase {
      */
     public Single<ApiResponse> fetchCartId() {
         currentRequest = RequestType.FETCH_CART_ID;
-        return remoteData.fetchCartId().map(this::handleCartIdResponse);
+        return remoteData.getCartCount().map(this::handleCartIdResponse);
     }
 
     /**
@@ -864,7 +865,7 @@ public class CategoryProductsUseCase extends NetworkBase {
      */
     public Single<ApiResponse> fetchGuestCartId() {
         currentRequest = RequestType.FETCH_CART_ID_GUEST;
-        return remoteData.fetchGuestCartId().map(this::handleGuestCartIdResponse);
+        return remoteData.fetchCategoryJson().map(this::handleGuestCartIdResponse);
     }
 
     /**
@@ -877,7 +878,7 @@ public class CategoryProductsUseCase extends NetworkBase {
         JsonObject mapValue = new JsonObject();
         // The request body is a JSON object with the single property category_id.
         mapValue.addProperty("category_id", selectCatwgeoryId);
-        return remoteData.fetchSortingList(null, mapValue).map(this::handleSortingResponse);
+        return remoteData.updateWishlistItem(null, mapValue).map(this::handleSortingResponse);
     }
 
     /**

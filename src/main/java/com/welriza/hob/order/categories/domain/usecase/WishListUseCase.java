@@ -131,7 +131,7 @@ public class WishListUseCase extends NetworkBase {
     }
 
     /**
-     * Each body is taken from the Response with a(), turned to a string and decoded with Gson. The
+     * Each body is taken from the Response with body(), turned to a string and decoded with Gson. The
      * anonymous TypeToken keeps the generic type that erasure would otherwise drop.
      */
     public ApiResponse parseResponse(Object responseData) {

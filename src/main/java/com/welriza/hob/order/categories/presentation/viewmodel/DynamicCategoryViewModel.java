@@ -71,7 +71,7 @@ public class DynamicCategoryViewModel extends ViewModel {
             // Progress shows only on the online path; the offline path goes straight to the stored
             // copy.
             setLoadingState(true);
-            disposables.add(dynamicCategoryUseCase.getCategories()
+            disposables.add(dynamicCategoryUseCase.fetchCategories()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -155,7 +155,7 @@ public class DynamicCategoryViewModel extends ViewModel {
     }
 
     public void refreshCategories() {
-        disposables.add(dynamicCategoriesLocalUseCase.getSavedCategories()
+        disposables.add(dynamicCategoriesLocalUseCase.getCachedCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -264,6 +264,6 @@ public class DynamicCategoryViewModel extends ViewModel {
 
     public List<ProductsModel> toProductModels(List<Product> products) {
         // Conversion is delegated to the local use case; nothing is stored here.
-        return dynamicCategoriesLocalUseCase.toProductModels(products);
+        return dynamicCategoriesLocalUseCase.toProductsModels(products);
     }
 }

@@ -87,7 +87,7 @@ public class FilterViewModel extends ViewModel {
     private void applyFilters(String queryId, String categoryName, List<FilterGroup> filterGroups,
                               Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.add(filterUseCase.fetchFilteredResults(queryId, categoryName, filterGroups)
+            disposables.add(filterUseCase.fetchFilteredProducts(queryId, categoryName, filterGroups)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onFiltersApplied, this::onFiltersApplyError));

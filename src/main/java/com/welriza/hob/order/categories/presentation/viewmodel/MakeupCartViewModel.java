@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class MakeupCartViewModel extends ViewModel {
     /**
-     * Uses MakeupViewModel's simple name, so log lines carry that name.
+     * Uses this class's simple name, so log lines carry that name.
      */
-    private static final String TAG = MakeupViewModel.class.getSimpleName();
+    private static final String TAG = MakeupCartViewModel.class.getSimpleName();
 
     private CategoryBaseUseCase makeupUseCase;
     private CompositeDisposable disposables = new CompositeDisposable();

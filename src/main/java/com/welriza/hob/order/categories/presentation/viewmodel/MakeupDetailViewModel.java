@@ -9,9 +9,9 @@ import io.reactivex.disposables.CompositeDisposable;
 public class MakeupDetailViewModel extends ViewModel {
 
     /**
-     * Uses MakeupViewModel's simple name, so logs show that name.
+     * Uses this class's simple name, so logs show that name.
      */
-    private static final String TAG = MakeupViewModel.class.getSimpleName();
+    private static final String TAG = MakeupDetailViewModel.class.getSimpleName();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 

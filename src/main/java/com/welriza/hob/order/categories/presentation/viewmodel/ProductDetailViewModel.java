@@ -14,7 +14,7 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.data.model.RatingSummary;
-import com.welriza.hob.order.categories.data.model.GuestCartIdResponseModel;
+import com.welriza.hob.dashboard.data.model.IdResponse;
 import com.welriza.hob.order.categories.data.model.products.BundleProducts;
 import com.welriza.hob.order.categories.data.model.products.ConfigurableProductOptions;
 import com.welriza.hob.order.categories.data.model.products.CustomAttributeModel;
@@ -360,7 +360,7 @@ public class ProductDetailViewModel extends ViewModel {
                 } else if (responseData.requestType.equals(RequestType.FETCH_CART_ID_GUEST)) {
                     fetchGuestCartId();
                 } else if (responseData.requestType.equals(RequestType.GET_CART_ID)) {
-                    GuestCartIdResponseModel cartId = (GuestCartIdResponseModel) responseData.data;
+                    IdResponse cartId = (IdResponse) responseData.data;
                 } else if (responseData.requestType.equals(RequestType.FETCH_PRODUCT_DETAIL)) {
                     // The id, type and SKU are copied into their own LiveData before binding.
                     // productSkuCode is what fetchCartId and fetchGuestCartId send, and
@@ -488,7 +488,7 @@ public class ProductDetailViewModel extends ViewModel {
     private void retryLoadProduct(String itemId) {
         setProgressVisible(true);
         disposables.add(
-                wishListRemoteUseCase.checkInternet().subscribe(internet -> loadProductDetail(itemId, internet))
+                wishListRemoteUseCase.isNetworkAvailable().subscribe(internet -> loadProductDetail(itemId, internet))
         );
     }
 
@@ -627,7 +627,7 @@ public class ProductDetailViewModel extends ViewModel {
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(responseData -> handleResponse(responseData),
-                                    this::ignoreError)
+                                    ProductDetailViewModel::ignoreError)
             );
         } else {
             uiEvent.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
@@ -652,7 +652,7 @@ public class ProductDetailViewModel extends ViewModel {
                     @Override
                     public void accept(Boolean isConnected) {
                         if (isConnected) {
-                            disposables.add(productDetailUseCase.fetchProductDetail(productSkuCode.getValue())
+                            disposables.add(productDetailUseCase.productDetail(productSkuCode.getValue())
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(response -> handleResponse(response), this::handleError));
@@ -680,7 +680,7 @@ public class ProductDetailViewModel extends ViewModel {
                     @Override
                     public void accept(Boolean isConnected) {
                         if (isConnected) {
-                            disposables.add(productDetailUseCase.fetchGuestProductDetail(productSkuCode.getValue())
+                            disposables.add(productDetailUseCase.guestProductDetail(productSkuCode.getValue())
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(response -> handleResponse(response), this::handleError));
@@ -1115,7 +1115,7 @@ public class ProductDetailViewModel extends ViewModel {
     public void loadProductDetailForItem(String itemId) {
         setProgressVisible(true);
         disposables.add(
-                wishListRemoteUseCase.checkInternet().subscribe(internet -> loadConfigurableProductDetail(itemId, internet))
+                wishListRemoteUseCase.isNetworkAvailable().subscribe(internet -> loadConfigurableProductDetail(itemId, internet))
         );
     }
 
@@ -1393,7 +1393,7 @@ public class ProductDetailViewModel extends ViewModel {
     public void refreshWishList(boolean isShowProgress) {
         setProgressVisible(isShowProgress);
         disposables.add(
-                wishListRemoteUseCase.checkInternet().subscribe(hasInternet -> loadWishList(hasInternet))
+                wishListRemoteUseCase.isNetworkAvailable().subscribe(hasInternet -> loadWishList(hasInternet))
         );
     }
 

@@ -194,7 +194,7 @@ public class ProductDetailViewModel2 extends ViewModel {
                 if (dataItems != null && dataItems.size() > 0){
                     updateVisibilities(false);
                     // Only the first SaleResponse is mapped; any later entries are ignored.
-                    List<ViewItem> mappedItems = salePageUseCase.mapSaleToViewItems(dataItems.get(0));
+                    List<ViewItem> mappedItems = salePageUseCase.buildSalePageItems(dataItems.get(0));
                     salePages.setValue(mappedItems);
                 }
 

@@ -61,6 +61,7 @@ public class ProductListViewModel extends ViewModel {
     private final MutableLiveData<Integer> pageNumber = new MutableLiveData<>();
     private final MutableLiveData<Boolean> showFullLoader = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loadFailed = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isLastPage = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
     private final MutableLiveData<Boolean> emptyStateVisible = new MutableLiveData<>();
     private final MutableLiveData<Integer> itemCount = new MutableLiveData<>();
@@ -82,6 +83,7 @@ public class ProductListViewModel extends ViewModel {
         progressVisibility.setValue(View.GONE);
         showFullLoader.setValue(true);
         loadFailed.setValue(false);
+        isLastPage.setValue(false);
         isRefreshing.setValue(false);
         // itemCount holds a View visibility constant, not a count.
         itemCount.setValue(View.GONE);
@@ -98,7 +100,7 @@ public class ProductListViewModel extends ViewModel {
      */
     private void loadProductsIfConnected(boolean isLoadMore,Boolean isConnected) throws Exception {
         if (isConnected) {
-            disposables.add(useCase.getProductList(isLoadMore,showBanner.getValue(), categoryFilter.getValue(),
+            disposables.add(useCase.fetchProducts(isLoadMore,showBanner.getValue(), categoryFilter.getValue(),
                                priceFilter.getValue(), sortKey.getValue(), filterOptions.getValue(),
                                pageNumber.getValue())
                                   .subscribeOn(Schedulers.io())
@@ -336,7 +338,7 @@ public class ProductListViewModel extends ViewModel {
     public void loadProductsByCategory(String selectCategoryId) {
         setListLoading(true);
         disposables.add(
-                useCase.fetchByCategory(selectCategoryId)
+                useCase.fetchSortingList(selectCategoryId)
                        .subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(this::onProductListResponse,
@@ -526,7 +528,7 @@ public class ProductListViewModel extends ViewModel {
         if (isConnected) {
             setProgressVisible(true);
             disposables.add(
-                    useCase.addItemToCart(cartItem)
+                    useCase.addToCart(cartItem)
                            .subscribeOn(Schedulers.io())
                            .observeOn(AndroidSchedulers.mainThread())
                            .subscribe(response -> handleCartResponse(cartItem, response),
@@ -549,7 +551,7 @@ public class ProductListViewModel extends ViewModel {
 
         if (isConnected) {
             setProgressVisible(true);
-            disposables.add(useCase.getCartId()
+            disposables.add(useCase.fetchCartId()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseApi -> handleResponse(responseApi, cartItem),
@@ -569,7 +571,7 @@ public class ProductListViewModel extends ViewModel {
     private void fetchGuestCartIdAndAdd(CartItemWrapper cartItem, Boolean isConnected) throws Exception {
         if (isConnected) {
             setProgressVisible(true);
-            disposables.add(useCase.getGuestCartId()
+            disposables.add(useCase.fetchGuestCartId()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseApi -> handleResponse(responseApi, cartItem),
@@ -637,6 +639,10 @@ public class ProductListViewModel extends ViewModel {
 
     public MutableLiveData<Boolean> getLoadFailed() {
         return loadFailed;
+    }
+
+    public MutableLiveData<Boolean> getIsLastPage() {
+        return isLastPage;
     }
 
     public MutableLiveData<Integer> getShimmerVisibility() {

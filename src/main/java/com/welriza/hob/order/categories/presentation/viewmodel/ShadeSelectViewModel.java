@@ -613,7 +613,7 @@ public class ShadeSelectViewModel extends ViewModel {
      * Sends a stock notification request for the given SKU; the productSku LiveData is not
      * changed.
      */
-    public void setSelectedProductSku(String productSku) {
+    public void notifyStock(String productSku) {
         disposables.add(useCase.observeConnectivity()
                 .subscribe(isConnected -> notifyStockIfConnected(productSku, isConnected)));
     }

@@ -134,7 +134,7 @@ public class WishlistBasketViewModel extends ViewModel {
 
     private void deleteCartItemIfOnline(CartItemWrapper cartItemWrapper, Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.add(reviewUseCase.deleteCartItem(cartItemWrapper)
+            disposables.add(reviewUseCase.addToBasket(cartItemWrapper)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onCartItemDeleted,
@@ -163,7 +163,7 @@ public class WishlistBasketViewModel extends ViewModel {
 
     private void addCartItemToWishlistIfOnline(CartItemWrapper cartItemWrapper, Boolean isOnline) throws Exception {
         if (isOnline) {
-            disposables.add(reviewUseCase.addCartItemToWishlist(cartItemWrapper)
+            disposables.add(reviewUseCase.addToBasketGuest(cartItemWrapper)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onCartItemWishlisted,
@@ -185,7 +185,7 @@ public class WishlistBasketViewModel extends ViewModel {
         if (isOnline) {
             // addToBasket already set loading. Setting it again leaves the same state.
             setLoading(true);
-            disposables.add(reviewUseCase.addToBasket(wishListId)
+            disposables.add(reviewUseCase.removeFromWishlist(wishListId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::handleResponse, this::onFetchWishlistForSku));
@@ -209,7 +209,7 @@ public class WishlistBasketViewModel extends ViewModel {
     private void addToGuestBasketIfOnline(String productSku, Boolean isOnline) throws Exception {
         if (isOnline) {
             setLoading(true);
-            disposables.add(reviewUseCase.addToGuestBasket(productSku)
+            disposables.add(reviewUseCase.addToWishlist(productSku)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onGuestBasketAdded, this::onGuestBasketAddError));
@@ -263,7 +263,7 @@ public class WishlistBasketViewModel extends ViewModel {
     private void fetchWishlistForSkuIfOnline(Boolean isOnline) throws Exception {
         if (isOnline) {
             setLoading(true);
-            disposables.add(reviewUseCase.fetchWishlistForSku(productSku.getValue())
+            disposables.add(reviewUseCase.notifyStock(productSku.getValue())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onWishlistResponse, this::onWishlistForSkuError));

@@ -36,7 +36,7 @@ public interface OrderRemoteApi {
     Single<Response<JsonObject>> cancelOrder(String entityId, String itemId, String reason);
 
     /**
-     * Cancel reasons come back as h rather than m; CancelOrderInteractor parses that body into a
+     * Cancel reasons come back as JsonArray rather than JsonObject; CancelOrderInteractor parses that body into a
      * list.
      */
     Single<Response<JsonArray>> getCancelReasons();

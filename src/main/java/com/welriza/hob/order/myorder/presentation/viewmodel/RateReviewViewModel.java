@@ -389,7 +389,7 @@ public class RateReviewViewModel extends ViewModel {
 
         @Override
         protected String doInBackground(Void... p1) {
-            return FraudForceManager.d().c(HobApp.getInstance());
+            return FraudForceManager.getInstance().getBlackbox(HobApp.getInstance());
         }
 
         @Override

@@ -229,7 +229,7 @@ public class ReturnExchangeViewModel extends ViewModel {
                 imageUrl,
                 (int) HobApp.getInstance().getResources().getDimension(R.dimen._70sdp),
                 (int) HobApp.getInstance().getResources().getDimension(R.dimen._70sdp),
-                androidx.core.content.ContextCompat.e(HobApp.getInstance(), R.drawable.product_place_holder),
+                androidx.core.content.ContextCompat.getDrawable(HobApp.getInstance(), R.drawable.product_place_holder),
                 false);
     }
 

@@ -35,7 +35,7 @@ public class ProfileLocalDataSource implements ProfileDbData {
      */
     private static void clearProfileSync(SingleEmitter emitter) throws Exception {
         try {
-            DatabaseProvider.getDatabase().profileDao().clearProfile();
+            DatabaseProvider.getDatabase().getProfileDao().clearProfile();
             emitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {
             emitter.onError(e);
@@ -44,7 +44,7 @@ public class ProfileLocalDataSource implements ProfileDbData {
 
     private static void loadProfileSync(SingleEmitter emitter) throws Exception {
         try {
-            ProfileModel profile = DatabaseProvider.getDatabase().profileDao().getProfile();
+            ProfileModel profile = DatabaseProvider.getDatabase().getProfileDao().getProfile();
             // A missing profile still counts as SUCCESS, with a null profile inside the response.
             emitter.onSuccess(ApiResponse.create(RequestType.SUCCESS, profile));
         } catch (Exception e) {
@@ -56,7 +56,7 @@ public class ProfileLocalDataSource implements ProfileDbData {
         try {
             // A null profile writes nothing but still emits true.
             if (profile != null) {
-                DatabaseProvider.getDatabase().profileDao().saveProfile(profile);
+                DatabaseProvider.getDatabase().getProfileDao().saveProfile(profile);
             }
             emitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {

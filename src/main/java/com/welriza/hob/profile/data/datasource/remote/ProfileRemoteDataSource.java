@@ -1,7 +1,7 @@
 package com.welriza.hob.profile.data.datasource.remote;
 
 import com.google.gson.JsonObject;
-import com.welriza.hob.core.database.AppPreferences;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.profile.data.model.ProfileUpdateRequest;
 import com.welriza.hob.profile.data.repository.ProfileRemoteData;
 
@@ -29,10 +29,10 @@ public class ProfileRemoteDataSource implements ProfileRemoteData {
         Map<String, String> header = new HashMap<>();
         // Retrofit rejects a null header value, so a device id that was never set fails the
         // request.
-        header.put("DEVICE_ID", AppPreferences.getInstance().getDeviceId());
+        header.put("DEVICE_ID", AppPreferences2.getInstance().getDeviceId());
         // Authorization is the token type, a space, then the access token. For example, type "T"
         // and token "x" give "T x". If a preference is null, the header holds the text "null".
-        header.put("Authorization", AppPreferences.getInstance().getTokenType() + " " + AppPreferences.getInstance().getAccessToken());
+        header.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getAccessToken());
         return api.updateContactDetails(header, request);
     }
 
@@ -41,41 +41,41 @@ public class ProfileRemoteDataSource implements ProfileRemoteData {
         // Profile update, password update and fetch also send DEVICE_TYPE, CITY_NAME and
         // COUNTRY_CODE. The two contact calls send only DEVICE_ID and Authorization.
         Map<String, String> header = new HashMap<>();
-        header.put("DEVICE_ID", AppPreferences.getInstance().getDeviceId());
+        header.put("DEVICE_ID", AppPreferences2.getInstance().getDeviceId());
         header.put("DEVICE_TYPE", "ANDROID");
-        header.put("CITY_NAME", AppPreferences.getInstance().getCityName());
-        header.put("Authorization", AppPreferences.getInstance().getTokenType() + "  " + AppPreferences.getInstance().getAccessToken());
-        header.put("COUNTRY_CODE", AppPreferences.getInstance().getCountryNameCode());
+        header.put("CITY_NAME", AppPreferences2.getInstance().getCityName());
+        header.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getAccessToken());
+        header.put("COUNTRY_CODE", AppPreferences2.getInstance().getCountryNameCode());
         return api.updateProfile(header, request);
     }
 
     @Override
     public Single<Response<JsonObject>> updatePassword(JsonObject request) {
         Map<String, String> header = new HashMap<>();
-        header.put("DEVICE_ID", AppPreferences.getInstance().getDeviceId());
+        header.put("DEVICE_ID", AppPreferences2.getInstance().getDeviceId());
         header.put("DEVICE_TYPE", "ANDROID");
-        header.put("CITY_NAME", AppPreferences.getInstance().getCityName());
-        header.put("Authorization", AppPreferences.getInstance().getTokenType() + "  " + AppPreferences.getInstance().getAccessToken());
-        header.put("COUNTRY_CODE", AppPreferences.getInstance().getCountryNameCode());
+        header.put("CITY_NAME", AppPreferences2.getInstance().getCityName());
+        header.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getAccessToken());
+        header.put("COUNTRY_CODE", AppPreferences2.getInstance().getCountryNameCode());
         return api.updatePassword(header, request);
     }
 
     @Override
     public Single<Response<JsonObject>> fetchProfile(String lastModifiedDate) {
         Map<String, String> header = new HashMap<>();
-        header.put("DEVICE_ID", AppPreferences.getInstance().getDeviceId());
+        header.put("DEVICE_ID", AppPreferences2.getInstance().getDeviceId());
         header.put("DEVICE_TYPE", "ANDROID");
-        header.put("CITY_NAME", AppPreferences.getInstance().getCityName());
-        header.put("Authorization", AppPreferences.getInstance().getTokenType() + " " + AppPreferences.getInstance().getAccessToken());
-        header.put("COUNTRY_CODE", AppPreferences.getInstance().getCountryNameCode());
+        header.put("CITY_NAME", AppPreferences2.getInstance().getCityName());
+        header.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getAccessToken());
+        header.put("COUNTRY_CODE", AppPreferences2.getInstance().getCountryNameCode());
         return api.fetchProfile(header);
     }
 
     @Override
     public Single<Response<JsonObject>> submitContactChange(JsonObject request) {
         Map<String, String> header = new HashMap<>();
-        header.put("DEVICE_ID", AppPreferences.getInstance().getDeviceId());
-        header.put("Authorization", AppPreferences.getInstance().getTokenType() + " " + AppPreferences.getInstance().getAccessToken());
+        header.put("DEVICE_ID", AppPreferences2.getInstance().getDeviceId());
+        header.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getAccessToken());
         return api.verifyContactInfo(header, request);
     }
 }

@@ -22,7 +22,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
@@ -66,7 +66,7 @@ public class BeautyInfoFragment extends BaseFragment {
      */
     private void logout() {
         AppPreferences2.getInstance().resetSession();
-        AppDatabase2.getInstance().clearAll();
+        AppDatabase.getInstance().clearAllTables();
         startActivity(new Intent(context, SignInActivity.class).putExtra("navigation_control", "logout").putExtra("FROM", getClass().getSimpleName()));
         PageViewTracker.trackPageView("EDIT BEAUTY INFO", "SIGNIN OR REGISTER");
         activity.finish();
@@ -217,7 +217,7 @@ public class BeautyInfoFragment extends BaseFragment {
         toolbarConfig = new HeaderViewConfig();
 
         // Injection fills viewModelFactory and must precede ViewModelProvider.get.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectBeautyInfoFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(EditProfileViewModel.class);
 
         binding.setLifecycleOwner(this);
@@ -229,12 +229,12 @@ public class BeautyInfoFragment extends BaseFragment {
         // saving then writes "" for it.
         if (getArguments() != null && getArguments().getSerializable("hairtype") != null) {
             ProfileModel hairtype = (ProfileModel) getArguments().getSerializable("hairtype");
-            viewModel.setProfileModel(hairtype);
+            viewModel.populateProfile(hairtype);
             // A null body type skips every preselection, including hair types.
             if (hairtype != null && hairtype.getBodyType() != null) {
-                if (hairtype.getBodyType().getSkinColor() != null) {
+                if (hairtype.getBodyType().getSkinTone() != null) {
                     for (int i = 0; i < skinColors.size(); i++) {
-                        if (skinColors.get(i).getType().equalsIgnoreCase(hairtype.getBodyType().getSkinColor())) {
+                        if (skinColors.get(i).getType().equalsIgnoreCase(hairtype.getBodyType().getSkinTone())) {
                             skinColors.get(i).setSelected(true);
                             break;
                         }
@@ -276,7 +276,7 @@ public class BeautyInfoFragment extends BaseFragment {
         backButton.setOnClickListener(this::onBackClicked);
         cartButton.setOnClickListener(this::onCartClicked);
 
-        binding.btnRegister.setOnClickListener(new View.OnClickListener() {
+        binding.btRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveSelections();

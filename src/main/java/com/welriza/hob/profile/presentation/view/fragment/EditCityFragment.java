@@ -22,7 +22,7 @@ import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppDatabase;
-import com.welriza.hob.core.database.AppPreferences;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.databinding.ProfileCityBinding;
@@ -81,8 +81,8 @@ public class EditCityFragment extends BaseFragment implements SelectionListener 
      * means Back cannot return to this screen.
      */
     private void logout() {
-        AppPreferences.getInstance().resetSession();
-        AppDatabase.getInstance().clearAll();
+        AppPreferences2.getInstance().resetSession();
+        AppDatabase.getInstance().clearAllTables();
         Intent intent = new Intent(context, SignInActivity.class);
         intent.putExtra("navigation_control", "logout");
         intent.putExtra("FROM", getClass().getSimpleName());
@@ -124,7 +124,7 @@ public class EditCityFragment extends BaseFragment implements SelectionListener 
         List<CityModel> cityModelList = gson.fromJson(jsonString, listType);
         for (CityModel model :
                 cityModelList) {
-            Log.i("Contact Details", model.getName());
+            Log.i("Contact Details", model.getCity());
         }
     }
 
@@ -136,18 +136,18 @@ public class EditCityFragment extends BaseFragment implements SelectionListener 
 
         switch (resource.getStatus()) {
             case SUCCESS:
-                UiUtils.showSuccessMessage(binding.mainLayout, activity.getString(R.string.city_update));
+                UiUtils.showInfoSnackbar(binding.rootLayout, activity.getString(R.string.city_update));
                 activity.onBackPressed();
                 break;
             case ERROR_CITY:
-                binding.cityInput.requestFocus();
-                UiUtils.showErrorMessage(binding.mainLayout, resource.getData().toString());
+                binding.tvSelCity.requestFocus();
+                UiUtils.showErrorSnackbar(binding.rootLayout, resource.getData().toString());
                 break;
             case AUTH_FAIL:
                 logout();
                 break;
             default:
-                UiUtils.showErrorMessage(binding.mainLayout, resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootLayout, resource.getData().toString());
         }
     }
 
@@ -164,7 +164,7 @@ public class EditCityFragment extends BaseFragment implements SelectionListener 
         toolbarConfig = new HeaderViewConfig();
         // Injection fills viewModelFactory and has to run before the ViewModelProvider below reads
         // it.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectEditCityFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(EditProfileViewModel.class);
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.setLifecycleOwner(this);
@@ -173,8 +173,8 @@ public class EditCityFragment extends BaseFragment implements SelectionListener 
         if ((getArguments() != null) && (getArguments().getSerializable("city") != null)) {
             ProfileModel dob = (ProfileModel) getArguments().getSerializable("city");
 
-            viewModel.setProfileModel(dob);
-            binding.cityInput.requestFocus();
+            viewModel.populateProfile(dob);
+            binding.tvSelCity.requestFocus();
         }
 
     }
@@ -201,8 +201,8 @@ public class EditCityFragment extends BaseFragment implements SelectionListener 
         backButton.setOnClickListener(this::onBackClicked);
         cartButton.setOnClickListener(this::onCartClicked);
         // Tapping the city field and tapping the selector both open the same search screen.
-        binding.cityInput.setOnClickListener(this::onCityFieldClicked);
-        binding.citySelector.setOnClickListener(new View.OnClickListener() {
+        binding.tvSelCity.setOnClickListener(this::onCityFieldClicked);
+        binding.ivCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openCitySearch();
@@ -269,7 +269,7 @@ public class EditCityFragment extends BaseFragment implements SelectionListener 
     public void onSelect(int itemId, Object model) {
         // The picker must pass a CityModel. Any other type throws ClassCastException here.
         CityModel cityModel = (CityModel) model;
-        viewModel.getCity().setValue(cityModel.getName());
+        viewModel.getCity().setValue(cityModel.getCity());
 
         // Dismissing only while the picker is showing avoids dismissing it twice on a repeated
         // selection.

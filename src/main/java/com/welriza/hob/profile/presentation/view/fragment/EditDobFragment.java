@@ -20,7 +20,7 @@ import com.welriza.hob.core.common.DatePickerHelper;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppDatabase;
-import com.welriza.hob.core.database.AppPreferences;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.databinding.ProfileBirthdayBinding;
@@ -66,8 +66,8 @@ public class EditDobFragment extends BaseFragment {
      * from returning here.
      */
     private void logout() {
-        AppPreferences.getInstance().resetSession();
-        AppDatabase.getInstance().clearAll();
+        AppPreferences2.getInstance().resetSession();
+        AppDatabase.getInstance().clearAllTables();
         Intent intent = new Intent(context, SignInActivity.class);
         intent.putExtra("navigation_control", "logout");
         intent.putExtra("FROM", getClass().getSimpleName());
@@ -102,14 +102,14 @@ public class EditDobFragment extends BaseFragment {
 
         switch (resource.getStatus()) {
             case SUCCESS:
-                UiUtils.showSuccessMessage(binding.mainLayout, activity.getString(R.string.dob_update));
+                UiUtils.showInfoSnackbar(binding.rootView, activity.getString(R.string.dob_update));
                 activity.onBackPressed();
                 break;
             case AUTH_FAIL:
                 logout();
                 break;
             default:
-                UiUtils.showErrorMessage(binding.mainLayout, resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
         }
     }
 
@@ -120,7 +120,7 @@ public class EditDobFragment extends BaseFragment {
         toolbarConfig = new HeaderViewConfig();
         // Injection fills viewModelFactory and has to run before the ViewModelProvider below reads
         // it.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectEditDobFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(EditProfileViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -129,7 +129,7 @@ public class EditDobFragment extends BaseFragment {
         // here.
         if ((getArguments() != null) && (getArguments().getSerializable("dob") != null)) {
             ProfileModel dob = (ProfileModel) getArguments().getSerializable("dob");
-            viewModel.setProfileModel(dob);
+            viewModel.populateProfile(dob);
         }
         // Gives the layout a reference to this fragment, so its click binding can call
         // openDatePicker.

@@ -21,7 +21,7 @@ import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
@@ -73,7 +73,7 @@ public class EditEmailFragment extends BaseFragment {
         toolbarHost = ((ItemSelectionCallback) activity);
         toolbarConfig = new HeaderViewConfig();
 
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectEditEmailFragment(this);
 
 
         viewModel = new ViewModelProvider(EditEmailFragment.this, viewModelFactory).get(EditProfileViewModel.class);
@@ -82,7 +82,7 @@ public class EditEmailFragment extends BaseFragment {
         binding.setViewModel(viewModel);
         if (getArguments() != null && getArguments().getSerializable("emailId") != null) {
             ProfileModel emailId = (ProfileModel) getArguments().getSerializable("emailId");
-            viewModel.setProfileData(emailId);
+            viewModel.populateProfile(emailId);
         }
     }
 
@@ -194,7 +194,7 @@ public class EditEmailFragment extends BaseFragment {
      */
     private void logout() {
         AppPreferences2.getInstance().resetSession();
-        AppDatabase2.getInstance().clearData();
+        AppDatabase.getInstance().clearAllTables();
         final Intent intent = (new Intent(context, SignInActivity.class));
         intent.putExtra("navigation_control", "logout");
         intent.putExtra("FROM", getClass().getSimpleName());

@@ -19,7 +19,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
@@ -70,7 +70,7 @@ public class EditGenderFragment extends BaseFragment {
     protected void setupViewModel() {
         toolbarHost = ((ItemSelectionCallback) activity);
         toolbarConfig = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectEditGenderFragment(this);
 
 
         viewModel = new ViewModelProvider(EditGenderFragment.this, viewModelFactory).get(EditProfileViewModel.class);
@@ -80,14 +80,14 @@ public class EditGenderFragment extends BaseFragment {
 
         if (getArguments() != null && getArguments().getSerializable("gender") != null) {
             ProfileModel gender = (ProfileModel) getArguments().getSerializable("gender");
-            viewModel.setProfileData(gender);
+            viewModel.populateProfile(gender);
             // "MALE" selects rbMale. Any other non-null value, including "", selects rbFeMale. A
             // null value leaves nothing selected.
             if (viewModel.getAddress().getValue() != null) {
                 if (viewModel.getAddress().getValue().equals("MALE")) {
-                    viewModel.getGenderRadioId().setValue(R.id.rbMale);
+                    viewModel.getFirstLoadCounter().setValue(R.id.rbMale);
                 } else {
-                    viewModel.getGenderRadioId().setValue(R.id.rbFeMale);
+                    viewModel.getFirstLoadCounter().setValue(R.id.rbFeMale);
                 }
             }
         }
@@ -101,11 +101,11 @@ public class EditGenderFragment extends BaseFragment {
         switch (id) {
             case R.id.rbMale:
                 viewModel.getAddress().setValue(getString(R.string.male).toUpperCase());
-                viewModel.getGenderRadioId().setValue(R.id.rbMale);
+                viewModel.getFirstLoadCounter().setValue(R.id.rbMale);
                 break;
             case R.id.rbFeMale:
                 viewModel.getAddress().setValue(getString(R.string.female).toUpperCase());
-                viewModel.getGenderRadioId().setValue(R.id.rbFeMale);
+                viewModel.getFirstLoadCounter().setValue(R.id.rbFeMale);
                 break;
             default:
                 viewModel.getAddress().setValue("");
@@ -179,7 +179,7 @@ public class EditGenderFragment extends BaseFragment {
      */
     private void logout() {
         AppPreferences2.getInstance().resetSession();
-        AppDatabase2.getInstance().clearData();
+        AppDatabase.getInstance().clearAllTables();
         final Intent intent = (new Intent(context, SignInActivity.class));
         intent.putExtra("navigation_control", "logout");
         intent.putExtra("FROM", getClass().getSimpleName());

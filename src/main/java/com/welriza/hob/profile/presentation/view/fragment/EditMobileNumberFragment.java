@@ -24,7 +24,7 @@ import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
@@ -70,7 +70,7 @@ public class EditMobileNumberFragment extends BaseFragment {
     private void logout() {
         //Destroy all the application data
         AppPreferences2.getInstance().resetSession();
-        AppDatabase2.getInstance().clearAll();
+        AppDatabase.getInstance().clearAllTables();
 
         Intent intent = new Intent(context, SignInActivity.class);
         intent.putExtra("navigation_control", "logout");
@@ -153,7 +153,7 @@ public class EditMobileNumberFragment extends BaseFragment {
         toolbarHost = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
 
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectEditMobileNumberFragment(this);
         viewModel =
                 new ViewModelProvider(this, viewModelFactory).get(EditProfileViewModel.class);
 
@@ -164,7 +164,7 @@ public class EditMobileNumberFragment extends BaseFragment {
         // it setProfileModel is not called.
         if (getArguments() != null && getArguments().getSerializable("mobileNumber") != null) {
             ProfileModel model = (ProfileModel) getArguments().getSerializable("mobileNumber");
-            viewModel.setProfileModel(model);
+            viewModel.populateProfile(model);
         }
     }
 

@@ -20,7 +20,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
@@ -62,7 +62,7 @@ public class EditNameFragment extends BaseFragment {
     private void logout() {
         //Destroy all the application data
         AppPreferences2.getInstance().resetSession();
-        AppDatabase2.getInstance().clearAll();
+        AppDatabase.getInstance().clearAllTables();
 
         Intent intent = new Intent(context, SignInActivity.class);
         intent.putExtra("navigation_control", "logout");
@@ -92,13 +92,13 @@ public class EditNameFragment extends BaseFragment {
             // EMPTY_FIRST_NAME and EMPTY_LAST_NAME move focus to the failing field before showing the
             // message.
             case EMPTY_FIRST_NAME:
-                binding.firstNameInput.requestFocus();
+                binding.fnameInput.requestFocus();
                 UiUtils.showErrorSnackbar(binding.rootLayout, result.getData().toString());
                 break;
 
 
             case EMPTY_LAST_NAME:
-                binding.lastNameInput.requestFocus();
+                binding.lnameInput.requestFocus();
                 UiUtils.showErrorSnackbar(binding.rootLayout, result.getData().toString());
                 break;
 
@@ -118,7 +118,7 @@ public class EditNameFragment extends BaseFragment {
         // ClassCastException.
         toolbarHost = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectEditNameFragment(this);
         viewModel =
                 new ViewModelProvider(this, viewModelFactory).get(EditProfileViewModel.class);
 
@@ -129,7 +129,7 @@ public class EditNameFragment extends BaseFragment {
         // first name. Without it setProfileModel is not called.
         if (getArguments() != null && getArguments().getSerializable("firstname") != null) {
             ProfileModel model = (ProfileModel) getArguments().getSerializable("firstname");
-            viewModel.setProfileModel(model);
+            viewModel.populateProfile(model);
         }
     }
 

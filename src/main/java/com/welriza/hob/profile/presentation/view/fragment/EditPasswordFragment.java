@@ -22,7 +22,7 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppDatabase;
-import com.welriza.hob.core.database.AppPreferences;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.databinding.ChangePasswordBinding;
@@ -69,8 +69,8 @@ public class EditPasswordFragment extends BaseFragment {
      * cannot return here.
      */
     private void logout() {
-        AppPreferences.getInstance().resetSession();
-        AppDatabase.getInstance().clearAll();
+        AppPreferences2.getInstance().resetSession();
+        AppDatabase.getInstance().clearAllTables();
         Intent intent = new Intent(context, SignInActivity.class);
         intent.putExtra("navigation_control", "logout");
         intent.putExtra("FROM", getClass().getSimpleName());
@@ -117,36 +117,36 @@ public class EditPasswordFragment extends BaseFragment {
                 // The stored tokens are replaced by those in the reply. A missing token is stored
                 // as an empty string, never null.
                 if (signUnResponse != null) {
-                    AppPreferences appPreferences = AppPreferences.getInstance();
+                    AppPreferences2 appPreferences = AppPreferences2.getInstance();
                     appPreferences.setAccessToken(signUnResponse.getAccessToken() != null ? signUnResponse.getAccessToken() : "");
                     appPreferences.setTokenType(signUnResponse.getTokenType() != null ? signUnResponse.getTokenType() : "");
                     appPreferences.setRefreshToken(signUnResponse.getRefreshToken() != null ? signUnResponse.getRefreshToken() : "");
                 }
-                UiUtils.showSuccessMessage(binding.mainLayout, getString(R.string.password_updated));
+                UiUtils.showInfoSnackbar(binding.rootView, getString(R.string.password_updated));
                 UiUtils.hideKeyboard(activity);
                 activity.onBackPressed();
                 break;
             // Each empty-field status moves focus to the matching input before the message is
             // shown.
             case CURRENT_PASSWORD_EMPTY_ERROR:
-                binding.currentPasswordInput.requestFocus();
-                UiUtils.showErrorMessage(binding.mainLayout, resource.getData().toString());
+                binding.etCurrentPassword.requestFocus();
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             case NEW_PASSWORD_EMPTY_ERROR:
-                binding.newPasswordInput.requestFocus();
-                UiUtils.showErrorMessage(binding.mainLayout, resource.getData().toString());
+                binding.etNewPassword.requestFocus();
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             case CONFIRM_PASSWORD_EMPTY_ERROR:
-                binding.confirmPasswordInput.requestFocus();
-                UiUtils.showErrorMessage(binding.mainLayout, resource.getData().toString());
+                binding.etConfirmPassword.requestFocus();
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             case PASSWORD_CONFIRMATION_ERROR:
 
-                UiUtils.showErrorMessage(binding.mainLayout, resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
 
             case FAIL:
-                UiUtils.showErrorMessage(binding.mainLayout, resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
 
             // An auth failure ends the session instead of showing a message.
@@ -155,7 +155,7 @@ public class EditPasswordFragment extends BaseFragment {
                 break;
             // Any other status shows getData() as text, so it must be non-null.
             default:
-                UiUtils.showErrorMessage(binding.mainLayout, resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
 
         }
     }
@@ -195,7 +195,7 @@ public class EditPasswordFragment extends BaseFragment {
         toolbarConfig = new HeaderViewConfig();
         // Injection fills viewModelFactory and has to run before the ViewModelProvider below reads
         // it.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectEditPasswordFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(EditProfileViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -206,21 +206,21 @@ public class EditPasswordFragment extends BaseFragment {
         cartButton.setOnClickListener(this::onCartClicked);
 
         // All three info icons open the same format dialog.
-        binding.currentPasswordInfo.setOnClickListener(new View.OnClickListener() {
+        binding.imgInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showInvalidPasswordDialog();
 
             }
         });
-        binding.confirmPasswordInfo.setOnClickListener(new View.OnClickListener() {
+        binding.imgInfoThird.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showInvalidPasswordDialog();
 
             }
         });
-        binding.newPasswordInfo.setOnClickListener(new View.OnClickListener() {
+        binding.imgInfoSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showInvalidPasswordDialog();

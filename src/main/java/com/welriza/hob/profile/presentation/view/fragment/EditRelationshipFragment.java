@@ -20,7 +20,7 @@ import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.DatePickerHelper;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
@@ -79,7 +79,7 @@ public class EditRelationshipFragment extends BaseFragment {
         toolbarConfig = new HeaderViewConfig();
 
         // Injection must come before the ViewModelProvider call, which needs viewModelFactory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectEditRelationshipFragment(this);
 
 
         viewModel = new ViewModelProvider(EditRelationshipFragment.this, viewModelFactory).get(EditProfileViewModel.class);
@@ -90,7 +90,7 @@ public class EditRelationshipFragment extends BaseFragment {
         //relationshipStatus
         if (getArguments() != null && getArguments().getSerializable("relationshipstatus") != null) {
             relationshipStatus = (ProfileModel) getArguments().getSerializable("relationshipstatus");
-            viewModel.setProfileData(relationshipStatus);
+            viewModel.populateProfile(relationshipStatus);
             // Pre-selects the radio button from the stored status: "MARRIED" selects rbMarried,
             // "SINGLE" selects rbSingle, and any other non-null value selects rbOther. A null
             // value leaves nothing selected.
@@ -246,7 +246,7 @@ public class EditRelationshipFragment extends BaseFragment {
     private void logout() {
         AppPreferences2.getInstance().resetSession();
 
-        AppDatabase2.getInstance().clearData();
+        AppDatabase.getInstance().clearAllTables();
         final Intent intent = (new Intent(context, SignInActivity.class));
 
         intent.putExtra("navigation_control", "logout");

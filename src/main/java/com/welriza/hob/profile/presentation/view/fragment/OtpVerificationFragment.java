@@ -58,12 +58,12 @@ public class OtpVerificationFragment extends BaseFragment {
 
     private void onVerifyClicked(View view) {
         UiUtils.hideKeyboard(activity);
-        viewModel.verifyOtp(binding.otpView.getText().toString());
+        viewModel.observeOtp(binding.otpView.getText().toString());
     }
 
     private void enableResendButton() {
-        viewModel.getResendEnabled().setValue(true);
-        viewModel.getButtonTextColor().setValue(ContextCompat.getColor(HobApp.getInstance(), R.color.black));
+        viewModel.isButtonEnabled().setValue(true);
+        viewModel.getButtonColor().setValue(ContextCompat.getColor(HobApp.getInstance(), R.color.black));
     }
 
     @Override
@@ -82,8 +82,8 @@ public class OtpVerificationFragment extends BaseFragment {
                     Object responseBody = ((Response<?>) data.getData().data).body();
                     ContactChangeResponse contactInfoVerification = new Gson().fromJson(responseBody.toString(), ContactChangeResponse.class);
                     if (contactInfoVerification != null) {
-                        viewModel.setContactChangeResponse(contactInfoVerification);
-                        UiUtils.showSuccessSnackbar(binding.rootView, contactInfoVerification.getMessage());
+                        viewModel.setContactVerification(contactInfoVerification);
+                        UiUtils.showInfoSnackbar(binding.rootView, contactInfoVerification.getMessage());
                     }
                 } else if (data.getData().requestType == RequestType.VERIFY_OTP) {
                     Object responseBody = ((Response<?>) data.getData().data).body();
@@ -100,16 +100,16 @@ public class OtpVerificationFragment extends BaseFragment {
                     // editType is only set when both arguments were supplied. A verify result
                     // without them would throw here.
                     if (editType.equalsIgnoreCase("Email")) {
-                        UiUtils.showSuccessSnackbar(binding.rootView, getString(R.string.email_updated));
-                        Log.i("y", viewModel.getContactValue().getValue());
-                        UserProfile.getInstance(true).setEmail(viewModel.getContactValue().getValue());
+                        UiUtils.showInfoSnackbar(binding.rootView, getString(R.string.email_updated));
+                        Log.i("y", viewModel.getNewContact().getValue());
+                        UserProfile.getInstance(true).setEmail(viewModel.getNewContact().getValue());
                         new Gson();
                     } else if (editType.equalsIgnoreCase("Mobile")) {
-                        AppPreferences2.getInstance().setMobile(viewModel.getContactValue().getValue());
-                        UiUtils.showSuccessSnackbar(binding.rootView, getString(R.string.mobile_updated));
+                        AppPreferences2.getInstance().setMobile(viewModel.getNewContact().getValue());
+                        UiUtils.showInfoSnackbar(binding.rootView, getString(R.string.mobile_updated));
                         UserProfile userProfile = UserProfile.getInstance(true);
-                        userProfile.setPhoneNo(viewModel.getContactValue().getValue());
-                        userProfile.setPhone(viewModel.getContactValue().getValue());
+                        userProfile.setPhoneNo(viewModel.getNewContact().getValue());
+                        userProfile.setPhone(viewModel.getNewContact().getValue());
                         new Gson();
                     }
                     // Both edit types, and any other, leave the screen after a successful verify.
@@ -120,14 +120,14 @@ public class OtpVerificationFragment extends BaseFragment {
                 // Resend is locked for 30000 ms (30 s). The timer is reset to 0 and the button is
                 // greyed until enableResendButton restores black text.
                 new Handler().postDelayed(this::enableResendButton, 30000);
-                viewModel.getResendTimer().setValue(0);
-                viewModel.getButtonTextColor().setValue(ContextCompat.getColor(HobApp.getInstance(), R.color.grey_color));
+                viewModel.getAttemptCount().setValue(0);
+                viewModel.getButtonColor().setValue(ContextCompat.getColor(HobApp.getInstance(), R.color.grey_color));
                 UiUtils.showErrorSnackbar(binding.rootView,data.getData().toString());
                 break;
             case OTP_ERROR:
                 binding.otpView.requestFocus();
                 // A wrong OTP resets the error count to 0 and puts focus back on the input.
-                viewModel.getOtpErrorCount().setValue(0);
+                viewModel.getAttemptCount().setValue(0);
                 break;
             case FAIL:
                 UiUtils.showErrorSnackbar(binding.rootView, data.getData().toString());
@@ -156,7 +156,7 @@ public class OtpVerificationFragment extends BaseFragment {
         toolbarHost = (ItemSelectionCallback) activity;
         toolbarConfig = new HeaderViewConfig();
         // Injection fills viewModelFactory, which the provider on the next line needs.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectOtpVerificationFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(OtpViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -165,7 +165,7 @@ public class OtpVerificationFragment extends BaseFragment {
         if (getArguments() != null && getArguments().getSerializable("contactInfoVerification") != null && getArguments().getSerializable("Edit_Type") != null) {
             editType = getArguments().getString("Edit_Type");
             ContactChangeResponse contactInfoVerification = (ContactChangeResponse) getArguments().getSerializable("contactInfoVerification");
-            viewModel.setContactChangeResponse(contactInfoVerification);
+            viewModel.setContactVerification(contactInfoVerification);
         }
     }
 

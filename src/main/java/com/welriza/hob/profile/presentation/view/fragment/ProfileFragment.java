@@ -21,7 +21,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
@@ -72,7 +72,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     private void logout() {
         //Destroy all the application data
         AppPreferences2.getInstance().resetSession();
-        AppDatabase2.getInstance().clearAll();
+        AppDatabase.getInstance().clearAllTables();
 
         Intent intent = new Intent(context, SignInActivity.class);
         intent.putExtra("navigation_control", "logout");
@@ -104,14 +104,14 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     } else {
                         binding.editDobText.setVisibility(View.GONE);
                     }
-                    viewModel.setProfile(profile);
+                    viewModel.setProfileData(profile);
                 }
                 break;
 
             case NO_INTERNET_CONNECTION:
                 // Swaps the progress indicator for the no-internet view.
                 viewModel.getProgressVisibility().setValue(View.GONE);
-                viewModel.getNoInternetVisibility().setValue(View.VISIBLE);
+                viewModel.getErrorVisibility().setValue(View.VISIBLE);
                 break;
 
             case AUTH_FAIL:
@@ -132,7 +132,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         toolbarHost = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
 
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectProfileFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ProfileViewModel.class);
 
         binding.setLifecycleOwner(this);
@@ -142,7 +142,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         // Starts the profile request. The outcome reaches handleResult through the LiveData
         // observed in setupListeners, which still receives a value posted before the observer is
         // added.
-        viewModel.fetchProfile("");
+        viewModel.loadProfileIfOnline("");
     }
 
     protected void setupListeners() {

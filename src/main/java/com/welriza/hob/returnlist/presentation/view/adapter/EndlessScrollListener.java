@@ -15,9 +15,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         super.onScrolled(recyclerView, dx, dy);
 
         if (layoutManager != null) {
-            int visibleItemCount = layoutManager.J();
-            int totalItemCount = layoutManager.Y();
-            int firstVisibleItemPosition = layoutManager.a2();
+            int visibleItemCount = layoutManager.getChildCount();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // Request the next page once the end of the list comes into view
             if (!isLastPage() &&

@@ -150,7 +150,7 @@ public class ReturnListFragment extends BaseFragment {
         cartButton.setOnClickListener(this::onCartClicked);
         viewModel.getErrorState().observeForever(this::applyResource);
 
-        binding.returnList.l(new EndlessScrollListener(layoutManager) {
+        binding.returnList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 
             @Override
             public boolean isLastPage() {

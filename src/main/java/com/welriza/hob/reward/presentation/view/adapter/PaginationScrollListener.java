@@ -19,9 +19,9 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
 
         // compare our visible item count with the total count
         if (this.layoutManager != null) {
-            int visibleItemCount = this.layoutManager.J();
-            int totalItemCount = this.layoutManager.Y();
-            int pastVisibleItems = this.layoutManager.a2();
+            int visibleItemCount = this.layoutManager.getChildCount();
+            int totalItemCount = this.layoutManager.getItemCount();
+            int pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
 
             // For example, visible 5 plus past 15 against total 20 gives 20 >= 20 and loads. A
             // negative pastVisibleItems never triggers a load.

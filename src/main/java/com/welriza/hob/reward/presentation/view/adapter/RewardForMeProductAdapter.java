@@ -91,9 +91,9 @@ public class RewardForMeProductAdapter extends RecyclerView.Adapter<RewardForMeP
         // The image needs a transition name before it is added as a shared element. It is mapped
         // to "product_detail_slider" in the new fragment.
         ViewCompat.setTransitionName(holder.itemView.findViewById(R.id.product_image), "Wish_List");
-        ((AppCompatActivity) context).getSupportFragmentManager().p().x(true)
+        ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
                 .addSharedElement(holder.itemView.findViewById(R.id.product_image), "product_detail_slider")
-                .s(R.id.home_container, fragment, ProductDetailFragment.class.getSimpleName()).h(null).j();
+                .replace(R.id.home_container, fragment, ProductDetailFragment.class.getSimpleName()).addToBackStack(null).commit();
         PageViewTracker.trackPageView("REWARDS", "PRODUCT_DETAILS");
 
     }

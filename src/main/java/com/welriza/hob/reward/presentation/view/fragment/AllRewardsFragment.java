@@ -111,7 +111,7 @@ public class AllRewardsFragment extends BaseFragment {
         toolbarConfig = new HeaderViewConfig();
         // Injection has to come before the ViewModelProvider call, because it fills
         // viewModelFactory, which the provider needs to build the view model.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectAllRewardsFragment(this);
         AllRewardsViewModel rewardViewModel = new ViewModelProvider(this, viewModelFactory).get(AllRewardsViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setRewardsViewModel(rewardViewModel);

@@ -29,7 +29,7 @@ import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppDatabase2;
+import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
@@ -88,7 +88,7 @@ public class RewardsActivityFragment extends BaseFragment {
 
     private void logout() {
         AppPreferences2.getInstance().resetSession();
-        AppDatabase2.getInstance().clear();
+        AppDatabase.getInstance().clearAllTables();
         Intent intent = new Intent(context, SignInActivity.class);
         intent.putExtra("navigation_control", "logout");
         intent.putExtra("FROM", getClass().getSimpleName());
@@ -253,10 +253,10 @@ public class RewardsActivityFragment extends BaseFragment {
 
                 builder.setCalendarConstraints(calendarConstraintBuilder.build());
                 MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
-                picker.b1(false);
+                picker.setCancelable(false);
 
-                picker.f1(getChildFragmentManager(), picker.toString());
-                picker.p1(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+                picker.show(getChildFragmentManager(), picker.toString());
+                picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
                     @Override
                     public void onPositiveButtonClick(Pair<Long, Long> selection) {
 
@@ -274,11 +274,11 @@ public class RewardsActivityFragment extends BaseFragment {
                     }
                 });
 
-                picker.o1(new DialogInterface.OnCancelListener() {
+                picker.addOnCancelListener(new DialogInterface.OnCancelListener() {
                     @SuppressWarnings("Convert2MethodRef")
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
-                        picker.R0();
+                        picker.dismiss();
                     }
                 });
             }
@@ -287,7 +287,7 @@ public class RewardsActivityFragment extends BaseFragment {
         // isLoading reports lastPageReached and isLastPage reports canLoadMore. loadMoreItems sets
         // canLoadMore to true, and the PAST_ORDER handler sets it back to false after a later page
         // arrives.
-        binding.rewardRecycler.l(new PaginationScrollListener(layoutManager) {
+        binding.rewardRecycler.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             protected void loadMoreItems() {
                 viewModel.getCanLoadMore().setValue(true);

@@ -152,7 +152,7 @@ public class RewardsForMeFragment extends BaseFragment {
         // The host activity must implement ItemSelectionCallback, or this cast throws.
         toolbarController = (ItemSelectionCallback) activity;
         toolbarConfig = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectRewardsForMeFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(RewardsForMeViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

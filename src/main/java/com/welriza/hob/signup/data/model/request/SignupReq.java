@@ -2,6 +2,7 @@ package com.welriza.hob.signup.data.model.request;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 
 import java.io.Serializable;

@@ -135,11 +135,11 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
     private void updateEmptyState(List<WishListModel> wishListModels) {
         if (wishListModels.size() > 0) {
             hasWishListItems = true;
-            viewModel.getEmptyViewVisibility().setValue(View.GONE);
-            viewModel.getListVisibility().setValue(View.VISIBLE);
+            viewModel.getNoData().setValue(View.GONE);
+            viewModel.getRecyclerVisibility().setValue(View.VISIBLE);
         } else {
-            viewModel.getEmptyViewVisibility().setValue(View.VISIBLE);
-            viewModel.getListVisibility().setValue(View.GONE);
+            viewModel.getNoData().setValue(View.VISIBLE);
+            viewModel.getRecyclerVisibility().setValue(View.GONE);
         }
 
     }
@@ -234,11 +234,11 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
         refreshable = (UiActionCallback) activity;
         toolbarController = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectWishListFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(WishListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        HobApp.appContext.getSharedPreferences("com.welriza.hob", Context.MODE_PRIVATE).getString("magentoToken", "");
+        HobApp.getInstance().getSharedPreferences("com.welriza.hob", Context.MODE_PRIVATE).getString("magentoToken", "");
         String magentoToken = AppPreferences2.getInstance().getMagentoToken();
         // The prefix is added only once, e.g. "abc" becomes "Bearer abc", and a token that already
         // contains "Bearer" is left as is.
@@ -294,7 +294,7 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
                                 selectedItem.getSku(),
                                 selectedItem.getName(),
                                 selectedItem.getPrice(),
-                                selectedItem.getSpecial_price().intValue(),
+                                selectedItem.getSpecial_price().doubleValue(),
                                 1,
                                 selectedItem.getTypeId(),
                                 selectedItem.getIsInStock(),
@@ -323,7 +323,7 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
                                 pendingRemoveModel.getProduct().getSku(),
                                 pendingRemoveModel.getProduct().getName(),
                                 pendingRemoveModel.getProduct().getPrice(),
-                                pendingRemoveModel.getProduct().getSpecial_price().intValue(),
+                                pendingRemoveModel.getProduct().getSpecial_price().doubleValue(),
                                 1,
                                 pendingRemoveModel.getProduct().getTypeId(),
                                 pendingRemoveModel.getProduct().getIsInStock(),
@@ -342,7 +342,7 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
                     if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET) {
                         UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     } else {
-                        viewModel.getErrorVisibility().setValue(View.VISIBLE);
+                        viewModel.getNoResult().setValue(View.VISIBLE);
                         UiUtils.showInformativeSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     }
                 } else {
@@ -354,10 +354,10 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
 
             // Only the no-internet view stays visible; progress, list and error views are hidden.
             case NO_INTERNET_CONNECTION:
-                viewModel.getNoInternetVisibility().setValue(View.VISIBLE);
-                viewModel.getProgressVisibility().setValue(View.GONE);
-                viewModel.getListVisibility().setValue(View.GONE);
-                viewModel.getErrorVisibility().setValue(View.GONE);
+                viewModel.getNoInternet().setValue(View.VISIBLE);
+                viewModel.getShowProgressVisibility().setValue(View.GONE);
+                viewModel.getRecyclerVisibility().setValue(View.GONE);
+                viewModel.getNoResult().setValue(View.GONE);
                 break;
             case NO_INTERNET_SNACKEBAR:
                 UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
@@ -365,10 +365,10 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
                 break;
             // Any other status is treated as an error, and its data is shown as text.
             default:
-                viewModel.getNoInternetVisibility().setValue(View.GONE);
-                viewModel.getProgressVisibility().setValue(View.GONE);
-                viewModel.getListVisibility().setValue(View.GONE);
-                viewModel.getErrorVisibility().setValue(View.VISIBLE);
+                viewModel.getNoInternet().setValue(View.GONE);
+                viewModel.getShowProgressVisibility().setValue(View.GONE);
+                viewModel.getRecyclerVisibility().setValue(View.GONE);
+                viewModel.getNoResult().setValue(View.VISIBLE);
                 UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
                 break;
         }

@@ -80,7 +80,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
     public String getSku(int position) {
         if (position <= items.size() - 1 && position != -1) {
             if (items.get(position).getProductType() != null && items.get(position).getProductType().equals("configurable")) {
-                return items.get(position).getExtensionAttributes().getConfigurableSku();
+                return items.get(position).getExtensionAttributes().getLinkSku();
             } else {
                 return items.get(position).getSku();
             }
@@ -160,10 +160,10 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
         // discount strikes the price and greys it.
         if (items != null && !items.isEmpty()) {
             if (items.get(position) != null && items.get(position).getExtensionAttributes() != null) {
-                if (items.get(position).getExtensionAttributes().getTypeId() != null && items.get(position).getExtensionAttributes().getTypeId().equalsIgnoreCase("GWP")) {
+                if (items.get(position).getProductType() != null && items.get(position).getProductType().equalsIgnoreCase("GWP")) {
                     holder.binding.productAmountText.setPaintFlags(0);
                 } else {
-                    if (items.get(position).getExtensionAttributes().getDiscount() != null && items.get(position).getExtensionAttributes().getDiscount() != 0) {
+                    if (items.get(position).getExtensionAttributes().getDiscountPercentage() != null && items.get(position).getExtensionAttributes().getDiscountPercentage() != 0) {
                         holder.binding.productAmountText.setPaintFlags(holder.binding.productAmountText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.binding.productAmountText.setTextColor(context.getResources().getColor(R.color.color_grey_101));
                     } else {
@@ -183,12 +183,12 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
      * brand is sent as "".
      */
     private void openProductDetails(CartItem item) {
-        if (null != item.getExtensionAttributes() && !item.getExtensionAttributes().getTypeId().equalsIgnoreCase("GWP")) {
+        if (null != item.getExtensionAttributes() && !item.getProductType().equalsIgnoreCase("GWP")) {
             final Fragment fragment = new ProductDetailFragment();
             final Bundle bundle = new Bundle();
             ProductsModel productsModel = new ProductsModel();
             productsModel.setProductsku(item.getSku());
-            productsModel.setProductBrandName(null != item.getExtensionAttributes().getBrandName() ? item.getExtensionAttributes().getBrandName() : "");
+            productsModel.setProductBrandName(null != item.getExtensionAttributes().getManufacturer() ? item.getExtensionAttributes().getManufacturer() : "");
             bundle.putSerializable("TITLE_NAME", productsModel);
             fragment.setArguments(bundle);
             // The product model goes to the detail screen under the "TITLE_NAME" key.
@@ -213,8 +213,8 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
         void bind(CartItem item) {
             BasketItemViewModel viewModel = new BasketItemViewModel(item);
             binding.setViewModel(viewModel);
-            if (item.getExtensionAttributes() != null && item.getExtensionAttributes().getImage() != null) {
-                ImageLoaderUtils.loadImageWithPlaceholder(binding.productImage, "https://www.shop.example/media/catalog/product" + item.getExtensionAttributes().getImage(), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
+            if (item.getExtensionAttributes() != null && item.getExtensionAttributes().getImageUrl() != null) {
+                ImageLoaderUtils.loadImageWithPlaceholder(binding.productImage, "https://www.shop.example/media/catalog/product" + item.getExtensionAttributes().getImageUrl(), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
             }
             binding.arrowImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.svg_down_arrow));
             binding.productLikeIcon.setOnClickListener(this);
@@ -228,16 +228,16 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
             // A text equal to the currently_pincode string, ignoring case, is shown as is. Text
             // with "Standard Delivery Time:" shows only the part between the first ':' and the
             // next '|'. Anything else is shown unchanged.
-            if (item.getExtensionAttributes().getDeliveryText() != null && !item.getExtensionAttributes().getDeliveryText().isEmpty()) {
-                if (item.getExtensionAttributes().getDeliveryText().equalsIgnoreCase(context.getString(R.string.currently_pincode))) {
-                    binding.estimatedDateText.setText(item.getExtensionAttributes().getDeliveryText());
+            if (item.getExtensionAttributes().getEstimateDelivery() != null && !item.getExtensionAttributes().getEstimateDelivery().isEmpty()) {
+                if (item.getExtensionAttributes().getEstimateDelivery().equalsIgnoreCase(context.getString(R.string.currently_pincode))) {
+                    binding.estimatedDateText.setText(item.getExtensionAttributes().getEstimateDelivery());
                 } else {
-                    if (item.getExtensionAttributes().getDeliveryText() != null && !item.getExtensionAttributes().getDeliveryText().isEmpty()) {
-                        if (item.getExtensionAttributes().getDeliveryText().contains("Standard Delivery Time:")) {
-                            String midValue = extractBetween(item.getExtensionAttributes().getDeliveryText(), ":", "|");
+                    if (item.getExtensionAttributes().getEstimateDelivery() != null && !item.getExtensionAttributes().getEstimateDelivery().isEmpty()) {
+                        if (item.getExtensionAttributes().getEstimateDelivery().contains("Standard Delivery Time:")) {
+                            String midValue = extractBetween(item.getExtensionAttributes().getEstimateDelivery(), ":", "|");
                             binding.estimatedDateText.setText(midValue);
                         } else {
-                            binding.estimatedDateText.setText(item.getExtensionAttributes().getDeliveryText());
+                            binding.estimatedDateText.setText(item.getExtensionAttributes().getEstimateDelivery());
                         }
                     } else {
                         binding.estimatedDateText.setText("");
@@ -257,7 +257,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
                 case R.id.tvProductLike: // through like click on icon
                     // Wishlist status "1" sends a remove event. Any other value sends an add
                     // event.
-                    if (items.get(getAbsoluteAdapterPosition()).getExtensionAttributes().getWishlistStatus().equalsIgnoreCase("1")) {
+                    if (items.get(getAbsoluteAdapterPosition()).getExtensionAttributes().getWishlistFlag().equalsIgnoreCase("1")) {
                         clickListener.onItemClick(ClickEventFactory.create(RequestType.REMOVE_ITEM_TO_WISHLIST, getAbsoluteAdapterPosition(), ""));
                     } else {
                         clickListener.onItemClick(ClickEventFactory.create(RequestType.ADD_ITEM_TO_WISHLIST, getAbsoluteAdapterPosition(), ""));

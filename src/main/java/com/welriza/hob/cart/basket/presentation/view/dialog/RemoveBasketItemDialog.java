@@ -44,7 +44,7 @@ public class RemoveBasketItemDialog extends Dialog implements View.OnClickListen
      * layout space that GONE would give up.
      */
     private void bindData(CartItem data) {
-        if(data.getExtensionAttributes() != null &&  data.getExtensionAttributes().getWishlistItemId().isEmpty() && !data.getExtensionAttributes().getProductType().equalsIgnoreCase("GWP")){
+        if(data.getExtensionAttributes() != null &&  data.getExtensionAttributes().getWishlistItemId().isEmpty() && !data.getProductType().equalsIgnoreCase("GWP")){
             binding.wishListSeparator.setVisibility(View.VISIBLE);
             binding.tvMoveWishList.setVisibility(View.VISIBLE);
         }else {
@@ -56,9 +56,9 @@ public class RemoveBasketItemDialog extends Dialog implements View.OnClickListen
         binding.setViewModel(itemViewModel);
         // The image field is a path appended to the catalog media base. Without an image the
         // layout's own drawable stays.
-        if (data.getExtensionAttributes()!= null && data.getExtensionAttributes().getImage() != null) {
+        if (data.getExtensionAttributes()!= null && data.getExtensionAttributes().getImageUrl() != null) {
             ImageLoaderUtils.loadImageWithPlaceholder(binding.ivProduct,
-                    "https://www.store.example/media/catalog/product" + data.getExtensionAttributes().getImage(),
+                    "https://www.store.example/media/catalog/product" + data.getExtensionAttributes().getImageUrl(),
                     ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
         }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * Lists saved addresses for checkout; choosing one hands it to the checkout view model as the
  * billing address.
  */
-public class AddressAdapter extends RecyclerView.h<AddressAdapter.AddressViewHolder> {
+public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
 
 
     private final Context context;
@@ -48,7 +48,7 @@ public class AddressAdapter extends RecyclerView.h<AddressAdapter.AddressViewHol
     @NonNull
     @Override
     public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ShippingAddressBinding itemBinding = DataBindingUtil.g(LayoutInflater.from(context), R.layout.row_shipping_address_payment, parent, false);
+        ShippingAddressBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_shipping_address_payment, parent, false);
         return new AddressViewHolder(itemBinding);
     }
 
@@ -134,7 +134,7 @@ public class AddressAdapter extends RecyclerView.h<AddressAdapter.AddressViewHol
      * Edit, remove and set-default taps go to the click listener with the position at tap time and
      * an empty payload.
      */
-    public class AddressViewHolder extends RecyclerView.e0 implements View.OnClickListener {
+    public class AddressViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         ShippingAddressBinding binding;
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Lists shipping methods with one radio button each; a new pick is confirmed in the view model at
  * once.
  */
-public class DeliveryMethodAdapter extends RecyclerView.h<DeliveryMethodAdapter.DeliveryMethodViewHolder> {
+public class DeliveryMethodAdapter extends RecyclerView.Adapter<DeliveryMethodAdapter.DeliveryMethodViewHolder> {
 
     private final Context context;
     private final CheckoutViewModel viewModel;
@@ -42,7 +42,7 @@ public class DeliveryMethodAdapter extends RecyclerView.h<DeliveryMethodAdapter.
     @NonNull
     @Override
     public DeliveryMethodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ExpressDeliveryBinding expressDeliveryBinding = DataBindingUtil.g(LayoutInflater.from(context), R.layout.row_delivery_method, parent, false);
+        ExpressDeliveryBinding expressDeliveryBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_delivery_method, parent, false);
         return new DeliveryMethodViewHolder(expressDeliveryBinding);
     }
 
@@ -104,7 +104,7 @@ public class DeliveryMethodAdapter extends RecyclerView.h<DeliveryMethodAdapter.
     }
 
 
-    public class DeliveryMethodViewHolder extends RecyclerView.e0 {
+    public class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {
 
         ExpressDeliveryBinding binding;
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Lists payment methods; one is selected at a time and applied to the checkout view model right
  * away.
  */
-public class PaymentMethodAdapter extends RecyclerView.h<PaymentMethodAdapter.PaymentMethodViewHolder> {
+public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdapter.PaymentMethodViewHolder> {
 
     private final Context context;
     private final CheckoutViewModel2 viewModel;
@@ -39,7 +39,7 @@ public class PaymentMethodAdapter extends RecyclerView.h<PaymentMethodAdapter.Pa
     @NonNull
     @Override
     public PaymentMethodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PaymentTypeBinding binding = DataBindingUtil.g(LayoutInflater.from(context), R.layout.row_payment_method, parent, false);
+        PaymentTypeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_payment_method, parent, false);
         return new PaymentMethodViewHolder(binding);
     }
 
@@ -93,7 +93,7 @@ public class PaymentMethodAdapter extends RecyclerView.h<PaymentMethodAdapter.Pa
         notifyDataSetChanged();
     }
 
-    public class PaymentMethodViewHolder extends RecyclerView.e0 {
+    public class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
 
         PaymentTypeBinding binding;
 

@@ -38,7 +38,7 @@ import com.welriza.hob.cart.basket.data.model.ismember.TotalMrpModel;
 import com.welriza.hob.cart.basket.presentation.view.adapter.BasketSegmentAdapter;
 import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.cart.checkouts.data.model.ShippingMethod;
-import com.welriza.hob.cart.checkouts.presentation.view.adapter.AddressAdapter;
+import com.welriza.hob.cart.checkouts.presentation.view.adapter.AddressAdapter2;
 import com.welriza.hob.cart.checkouts.presentation.view.adapter.DeliveryMethodAdapter;
 import com.welriza.hob.cart.checkouts.presentation.view.adapter.StorePickupAdapter;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel;
@@ -52,7 +52,7 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.core.database.AppPreferences;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
@@ -89,7 +89,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
      * Shared by all instances. onAttach sets it, and onCreateView reads it.
      */
     public static boolean attached = false;
-    public AddressAdapter addressAdapter;
+    public AddressAdapter2 addressAdapter;
     CheckoutViewModelFactory viewModelFactory;
     CartSegment currentLine;
     ArrayList<CartSegment> summaryLines;
@@ -131,7 +131,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
      */
     protected void initData() {
         handler = new Handler();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectCheckoutFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CheckoutViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setCheckoutViewModel(viewModel);
@@ -149,12 +149,12 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         // Fields set earlier survive while the instance sits on the back stack. On re-entry, a
         // previously selected address is submitted again at the end of this method.
         cartTotal = CheckoutSession.getInstance().getCartTotal();
-        memberDiscounts = AppPreferences.getInstance().getTotalMrp().getTotalMrpList();
+        memberDiscounts = AppPreferences2.getInstance().getTotalMrp().getTotalMrpModels();
         boolean found = false;
 
         // Make sure the basket summary carries a shipping charges line
-        if (AppPreferences.getInstance().getCustomBasket() != null) {
-            basketSummary = AppPreferences.getInstance().getCustomBasket();
+        if (AppPreferences2.getInstance().getCustomBasket() != null) {
+            basketSummary = AppPreferences2.getInstance().getCustomBasket();
             // Math.round gives a long, which is narrowed to int. For example, 999.5 becomes 1000.
             // This is the base the shipping amount is added to.
             roundedBasketTotal = (int) Math.round(basketSummary.getSubTotalWithDiscount());
@@ -320,9 +320,9 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
 
         }
         if (cartTotal.getExtensionAttributes() != null) {
-            if (cartTotal.getExtensionAttributes().getCartTotalSegmentList() != null && cartTotal.getExtensionAttributes().getCartTotalSegmentList().size() > 0) {
-                for (int j = 0; j < cartTotal.getExtensionAttributes().getCartTotalSegmentList().size(); j++) {
-                    DiscountRule item = (DiscountRule) cartTotal.getExtensionAttributes().getCartTotalSegmentList().get(j);
+            if (cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown() != null && cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().size() > 0) {
+                for (int j = 0; j < cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().size(); j++) {
+                    DiscountRule item = (DiscountRule) cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().get(j);
 
                     CartSegment cartSegment = new CartSegment();
                     cartSegment.setTitle(item.getRuleName() != null ? item.getRuleName() : "");
@@ -403,7 +403,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
             public void onClick(View v) {
                 activity.onBackPressed();
                 // The login flag is set after the back press has been dispatched.
-                AppPreferences.getInstance().setLogin(true);
+                AppPreferences2.getInstance().setLogin(true);
             }
         });
 
@@ -447,8 +447,8 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
             FacebookEvents.logPurchase(context, purchaseEvent);
             AnalyticsLogger.INSTANCE.logAddShippingInfo(gson.toJson(purchaseEvent));
             for (AnalyticsItem item : purchaseEvent.getItems()) {
-                item.setItemVariant(item.getExtensionAttributes().getVariant());
-                item.setItemBrand(item.getExtensionAttributes().getBrand());
+                item.setItemVariant(item.getExtensionAttributes().getSize());
+                item.setItemBrand(item.getExtensionAttributes().getManufacturer());
             }
             DashboardActivity.isRefreshNeeded = true;
             PaymentTypeFragment paymentTypeFragment = new PaymentTypeFragment();
@@ -570,7 +570,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
 
     private void handleApiEvent(Resource listResource) {
         switch (listResource.getStatus()) {
-            case API_NORMAL:
+            case SUCCESS:
 
                 if (((ApiResponse) listResource.getData()).requestType == RequestType.API_ADDRESS_LIST || ((ApiResponse) listResource.getData()).requestType == RequestType.API_EDIT_ADDRESS) {
 
@@ -707,21 +707,12 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                     }
                 }
                 break;
-            // IO errors and cancelled requests are ignored without any UI change.
-            case IO_EXCEPTION:
-            case API_ERROR_REQUEST_CANCELED:
-                break;
-            case API_ERROR_CHAIN:
-                // This error switches the screen to its pickup-only state.
-                viewModel.getPickupVisibility().setValue(View.VISIBLE);
-                viewModel.getShippingVisibility().setValue(View.GONE);
-                break;
-            case API_ERROR_SUCCESS:
+            case NO_DATA:
 
                 // A failed delivery-method call clears the stored quote id and returns to home
                 // after 3 seconds. The snackbar below shows the message meanwhile.
                 if (((ApiResponse) listResource.getData()).requestType == RequestType.GET_DELIVERY_METHOD_API) {
-                    AppPreferences.getInstance().setQuoteId("");
+                    AppPreferences2.getInstance().setQuoteId("");
                     delayedRunnable = () -> showHomeFragment();
                     handler.postDelayed(delayedRunnable, 3000); // Delay for 3000 ms
                 }
@@ -852,7 +843,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
 
     private void showAddresses(List<Address2> addresses) {
         binding.rvShippingAddress.setLayoutManager(new LinearLayoutManager(context));
-        addressAdapter = new AddressAdapter(context, this, viewModel);
+        addressAdapter = new AddressAdapter2(context, this, viewModel);
         binding.rvShippingAddress.setAdapter(addressAdapter);
         binding.rvShippingAddress.setNestedScrollingEnabled(false);
         addressAdapter.setAddresses(addresses);
@@ -887,8 +878,8 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
             address.setId(Integer.parseInt(selectedStoreAddress.getId()));
         }
 
-        if (AppPreferences.getInstance().getCustomerId() != null && !AppPreferences.getInstance().getCustomerId().isEmpty()) {
-            address.setCustomerId(Integer.parseInt(AppPreferences.getInstance().getCustomerId()));
+        if (AppPreferences2.getInstance().getCustomerId() != null && !AppPreferences2.getInstance().getCustomerId().isEmpty()) {
+            address.setCustomerId(Integer.parseInt(AppPreferences2.getInstance().getCustomerId()));
         }
         if (selectedStoreAddress.getRegionId() != null && !selectedStoreAddress.getRegionId().isEmpty()) {
             address.setRegionId(Integer.parseInt(selectedStoreAddress.getRegionId()));
@@ -1020,9 +1011,9 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         }
         String formattedAmounts = "";
         if (cartTotal.getExtensionAttributes() != null) {
-            if (cartTotal.getExtensionAttributes().getCartTotalSegmentList() != null && cartTotal.getExtensionAttributes().getCartTotalSegmentList().size() > 0) {
-                for (int j = 0; j < cartTotal.getExtensionAttributes().getCartTotalSegmentList().size(); j++) {
-                    DiscountRule item = (DiscountRule) cartTotal.getExtensionAttributes().getCartTotalSegmentList().get(j);
+            if (cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown() != null && cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().size() > 0) {
+                for (int j = 0; j < cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().size(); j++) {
+                    DiscountRule item = (DiscountRule) cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().get(j);
                     try {
                         // Only the last rule's amount is kept, with the rupee sign removed so
                         // NumberFormat can parse it.

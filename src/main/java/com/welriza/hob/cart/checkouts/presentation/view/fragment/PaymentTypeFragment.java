@@ -133,11 +133,11 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
 
 
     /**
-     * The result comes back through viewModel.getResult() and is handled in handleUiEvent.
+     * The result comes back through viewModel.getFailureState() and is handled in handleUiEvent.
      */
     public void refreshIfAttached() {
         if (isAttached) {
-            viewModel.loadAddresses();
+            viewModel.fetchAddressList();
         }
     }
 
@@ -161,8 +161,8 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
         // The shared session singleton. Values written to it here outlive this fragment.
         cartDetails = CheckoutSession.getInstance();
         // A null or empty delivery method hides that row.
-        if (cartDetails.getDeliveryMethod() != null && !cartDetails.getDeliveryMethod().isEmpty()) {
-            viewModel.getDeliveryMethod().setValue(cartDetails.getDeliveryMethod());
+        if (cartDetails.getDeliveryMethod() != null && cartDetails.getDeliveryMethod().getMethodTitle() != null && !cartDetails.getDeliveryMethod().getMethodTitle().isEmpty()) {
+            viewModel.getDeliveryMethod().setValue(cartDetails.getDeliveryMethod().getMethodTitle());
             viewModel.getDeliveryMethodVisibility().setValue(View.VISIBLE);
         } else viewModel.getDeliveryMethodVisibility().setValue(View.GONE);
 
@@ -185,7 +185,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
 
         backButton.setOnClickListener(this::onBackClicked);
 
-        viewModel.getResult().observe(getViewLifecycleOwner(), resource -> handleUiEvent(resource));
+        viewModel.getFailureState().observe(getViewLifecycleOwner(), resource -> handleUiEvent(resource));
 
         binding.btnProceedToPay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -209,7 +209,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
                 // The variant is moved to the top level. Nulling the extension attributes keeps
                 // them out of the logged JSON, since Gson omits null fields by default.
                 for (AnalyticsItem item : purchaseEvent.getItems()) {
-                    item.setItemVariant(item.getExtensionAttributes().getVariant());
+                    item.setItemVariant(item.getExtensionAttributes().getSize());
                     item.setExtensionAttributes(null);
                 }
 
@@ -302,7 +302,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
                 // itself must be non-null.
                 address += ", ".concat(addressResponse.getAddresses().get(clickInfo.getPosition()).getCity() != null ? addressResponse.getAddresses().get(clickInfo.getPosition()).getCity() : "")
                         .concat(" - ").concat(addressResponse.getAddresses().get(clickInfo.getPosition()).getPostcode() != null ? addressResponse.getAddresses().get(clickInfo.getPosition()).getPostcode() : "")
-                        .concat(", ").concat(addressResponse.getAddresses().get(clickInfo.getPosition()).getRegion().getName() != null ? addressResponse.getAddresses().get(clickInfo.getPosition()).getRegion().getName() : "");
+                        .concat(", ").concat(addressResponse.getAddresses().get(clickInfo.getPosition()).getRegion().getRegion() != null ? addressResponse.getAddresses().get(clickInfo.getPosition()).getRegion().getRegion() : "");
 
                 dialog.setCallback(new RemoveAddressDialog.Callback() {
 
@@ -371,7 +371,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
                             if(addressResponse.getAddresses().get(i).getDefaultBilling() != null && addressResponse.getAddresses().get(i).getDefaultBilling()){
                                 isDeliverAddSet = true;
                                 addressResponse.getAddresses().get(i).setSelected(true);
-                                viewModel.setSelectedAddress(addressResponse.getAddresses().get(i));
+                                viewModel.populateAddressFields(addressResponse.getAddresses().get(i));
                                 viewModel.setBillingAddress(addressResponse.getAddresses().get(i));
                                 cartDetails.setBillingAddress(addressResponse.getAddresses().get(i));
 
@@ -382,25 +382,25 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
                         // With no default billing address, the first address is used, but it is
                         // not marked selected.
                         if(!isDeliverAddSet){
-                            viewModel.setSelectedAddress(addressResponse.getAddresses().get(0));
+                            viewModel.populateAddressFields(addressResponse.getAddresses().get(0));
                             viewModel.setBillingAddress(addressResponse.getAddresses().get(0));
                             cartDetails.setBillingAddress(addressResponse.getAddresses().get(0));
                         }
 
                         // Payment methods are requested only after a billing address has been
                         // stored in the session.
-                        viewModel.loadPaymentMethods(cartDetails, addressResponse);
-                        viewModel.setAddressResponse(addressResponse);
+                        viewModel.submitShippingInfo(cartDetails, addressResponse);
+                        viewModel.setAddressListResponse(addressResponse);
                         setupAddressList(addressResponse.getAddresses());
                         viewModel.getAddressesLoaded().setValue(true);
 
                         // After an edit, the edit controls and footer stay visible. A plain list
                         // load hides the footer until payment methods arrive.
                         if (((ApiResponse) event.getData()).requestType == RequestType.API_EDIT_ADDRESS) {
-                            viewModel.getEditAddressVisibility().setValue(View.VISIBLE);
+                            viewModel.getEditVisibility().setValue(View.VISIBLE);
                             viewModel.getFooterVisibility().setValue(View.VISIBLE);
                         } else {
-                            viewModel.getEditAddressVisibility().setValue(View.GONE);
+                            viewModel.getEditVisibility().setValue(View.GONE);
                             viewModel.getFooterVisibility().setValue(View.GONE);
                         }
                     } else {
@@ -409,8 +409,8 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
                         viewModel.getAddressListVisibility().setValue(View.GONE);
                         viewModel.getPaymentVisibility().setValue(View.GONE);
                         viewModel.getFooterVisibility().setValue(View.VISIBLE);
-                        viewModel.proceedEnabled.setValue(false);
-                        viewModel.proceedAlpha.setValue(0.5f);
+                        viewModel.progressEnabled.setValue(false);
+                        viewModel.progressAlpha.setValue(0.5f);
                     }
                 } else if (((ApiResponse) event.getData()).requestType == RequestType.API_REMOVE_ADDRESS) {
                     // The list was already shortened in onConfirm, so notifying the adapter is
@@ -420,7 +420,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
                         if (binding.rvShippingAddress.getAdapter().getItemCount() <= 0) {
                             viewModel.getFooterVisibility().setValue(View.VISIBLE);
                             viewModel.getPaymentVisibility().setValue(View.GONE);
-                            viewModel.getEditAddressVisibility().setValue(View.GONE);
+                            viewModel.getEditVisibility().setValue(View.GONE);
                         }
                     }
                     refreshIfAttached();
@@ -435,7 +435,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
                     if (response != null && response.getPaymentMethods().size() > 0) {
                         response.getPaymentMethods().get(0).setSelected(true);
                         viewModel.setSelectedPayment(response.getPaymentMethods().get(0));
-                        viewModel.getSelectedPaymentTitle().setValue(response.getPaymentMethods().get(0).getTitle());
+                        viewModel.getSelectedPaymentLabel().setValue(response.getPaymentMethods().get(0).getTitle());
                         setupPaymentMethods(filterPaymentMethods(response.getPaymentMethods()));
 
                         // A missing totals block or shipping amount stores 0.0. The toolbar is
@@ -451,18 +451,18 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
                 // message is shown for every NO_DATA result.
                 if (((ApiResponse) event.getData()).requestType == RequestType.GET_PAYMENT_METHOD_API) {
 
-                    AppPreferences2.getInstance().setCartId("");
+                    AppPreferences2.getInstance().setQuoteId("");
                     redirectRunnable = () -> openDashboard();
                     handler.postDelayed(redirectRunnable, 3000);
                 }
-                UiUtils.showMessage(binding.rootView, (((ApiResponse) event.getData()).data.toString()));
+                UiUtils.showInfoSnackbar(binding.rootView, (((ApiResponse) event.getData()).data.toString()));
                 break;
             case NO_INTERNET_CONNECTION:
                 viewModel.getNoInternetVisibility().setValue(View.VISIBLE);
                 viewModel.getContentVisibility().setValue(View.GONE);
                 break;
             default:
-                UiUtils.showMessage(binding.rootView, event.getData().toString());
+                UiUtils.showInfoSnackbar(binding.rootView, event.getData().toString());
                 break;
         }
     }
@@ -471,7 +471,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
      * The host must be a DashboardActivity for this cast.
      */
     private void openDashboard() {
-        ((DashboardActivity) activity).loadFragment(new HomeFragment(), 0);
+        ((DashboardActivity) activity).switchFragment(new HomeFragment(), 0);
     }
 
 

@@ -18,17 +18,18 @@ public class RetrofitClientFactory {
 
                 String baseUrl = "https://admin.backend.example/".endsWith("/") ? "https://admin.backend.example/" : "https://admin.backend.example/" + "/";
 
-                OkHttpClient okHttpClient = new OkHttpClient.a_2()
-                        .c(10 * 60, TimeUnit.SECONDS)
-                        .i0(10 * 60, TimeUnit.SECONDS)
-                        .R(10 * 60, TimeUnit.SECONDS).b();
+                OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                        .addInterceptor(new com.welriza.hob.core.network.BackendRedirectInterceptor())
+                        .connectTimeout(10 * 60, TimeUnit.SECONDS)
+                        .writeTimeout(10 * 60, TimeUnit.SECONDS)
+                        .readTimeout(10 * 60, TimeUnit.SECONDS).build();
 
-                return new Retrofit.b()
-                        .c(baseUrl)
-                        .g(okHttpClient)
-                        .a(RxJava2CallAdapterFactory.d())
-                        .b(retrofit2.converter.gson.GsonConverterFactory.f())
-                        .e();
+                return new Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .client(okHttpClient)
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                        .build();
 
             } catch (Exception e) {
                 return null;

@@ -50,6 +50,10 @@ public class AnalyticsItem implements Serializable {
     @SerializedName("item_variant")
     private String itemVariant;
 
+    @Expose
+    @SerializedName("index")
+    private int index;
+
     public ProductExtensionAttributes getExtensionAttributes() {
         return extensionAttributes;
     }
@@ -84,6 +88,10 @@ public class AnalyticsItem implements Serializable {
 
     public void setItemQuantity(Integer itemQuantity) {
         this.itemQuantity = itemQuantity;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public void setItemVariant(String itemVariant) {

@@ -16,11 +16,11 @@ public class JsonBundleConverter {
 
         try {
             org.json.JSONObject jsonObject = new org.json.JSONObject(jsonString);
-            Iterator<String> keys = jsonObject.j();
+            Iterator<String> keys = jsonObject.keys();
 
             while (keys.hasNext()) {
                 String key = keys.next();
-                Object value = jsonObject.a(key);
+                Object value = jsonObject.get(key);
 
                 // Matching is by simple class name, so any type not listed here falls to the
                 // default branch.

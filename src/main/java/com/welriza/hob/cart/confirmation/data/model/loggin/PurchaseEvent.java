@@ -141,6 +141,11 @@ public class PurchaseEvent {
         return this;
     }
 
+    public PurchaseEvent setItemListId(String itemListId) {
+        this.itemListId = itemListId;
+        return this;
+    }
+
     public PurchaseEvent setPageType(String pageType) {
         this.pageType = pageType;
         return this;

@@ -37,35 +37,35 @@ public final class NotificationDaoImpl implements NotificationDao {
       public void bind(final SupportSQLiteStatement stmt, final NotificationModel value) {
         // Each nullable field binds SQL NULL rather than a value, so absent fields stay NULL in
         // the table.
-        if (value.d() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.d());
+          stmt.bindLong(1, value.getId());
         }
-        if (value.f() == null) {
+        if (value.getTitle() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.f());
+          stmt.bindString(2, value.getTitle());
         }
-        if (value.a() == null) {
+        if (value.getBody() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.a());
+          stmt.bindString(3, value.getBody());
         }
-        if (value.e() == null) {
+        if (value.getImageUrl() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.e());
+          stmt.bindString(4, value.getImageUrl());
         }
-        if (value.b() == null) {
+        if (value.getDate() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.b());
+          stmt.bindString(5, value.getDate());
         }
-        if (value.c() == null) {
+        if (value.getDeeplinkUrl() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.c());
+          stmt.bindString(6, value.getDeeplinkUrl());
         }
       }
     };
@@ -80,7 +80,7 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   @Override
   public int deleteById(final Long id) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls and must be released in finally, even when the
     // delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
@@ -89,27 +89,27 @@ public final class NotificationDaoImpl implements NotificationDao {
     } else {
       _stmt.bindLong(1, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       // The row count is returned as is, e.g. 1 for a deleted row and 0 for an unknown id.
       final int _result = _stmt.executeUpdateDelete();
-      __db.s();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
       __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public void insert(final NotificationModel searchModel) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNotificationModel.i(searchModel);
-      __db.s();
+      __insertionAdapterOfNotificationModel.insert(searchModel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -118,17 +118,17 @@ public final class NotificationDaoImpl implements NotificationDao {
     final String _sql = "SELECT * FROM notificationTable";
     // The query has no placeholders, hence 0 bind arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once, so the order of columns returned by SELECT *
       // does not matter.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-      final int _cursorIndexOfBody = CursorUtil.b(_cursor, "body");
-      final int _cursorIndexOfImageUrl = CursorUtil.b(_cursor, "image_url");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfDeeplinkUrl = CursorUtil.b(_cursor, "deeplinkUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfDeeplinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplinkUrl");
       // An empty table yields an empty list, never null.
       final List<NotificationModel> _result = new ArrayList<NotificationModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -153,7 +153,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     } finally {
       // The cursor is closed in finally so that it is released even if mapping a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -40,7 +40,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     this.__db = __db;
     this.__insertionAdapterOfCategoryCommonModel = new EntityInsertionAdapter<CategoryCommonModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT means a row that breaks a table constraint, such as a repeated key, aborts the
         // statement instead of replacing the stored row.
         return "INSERT OR ABORT INTO `CategoryData` (`_id`,`id`,`parentId`,`name`,`isActive`,`isMobileActive`,`enable_landing_page`,`image`,`thumbimage`,`mobileFieldType`,`mobileUniqueKey`,`code`,`position`,`level`,`productCount`,`childrenData`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -152,13 +152,118 @@ public final class CategoryDaoImpl implements CategoryDao {
     };
     this.__updateAdapterOfCategoryCommonModel = new EntityDeletionOrUpdateAdapter<CategoryCommonModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `CategoryData` SET `_id` = ?,`id` = ?,`parentId` = ?,`name` = ?,`isActive` = ?,`isMobileActive` = ?,`enable_landing_page` = ?,`image` = ?,`thumbimage` = ?,`mobileFieldType` = ?,`mobileUniqueKey` = ?,`code` = ?,`position` = ?,`level` = ?,`productCount` = ?,`childrenData` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CategoryCommonModel value) {
+        if (value.get_id() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.get_id());
+        }
+
+        if (value.getId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getId());
+        }
+
+        if (value.getParentId() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindLong(3, value.getParentId());
+        }
+
+        if (value.getName() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getName());
+        }
+
+        if (value.getIsActive() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getIsActive());
+        }
+
+        if (value.getIsMobileActive() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindLong(6, value.getIsMobileActive());
+        }
+
+        if (value.getEnable_landing_page() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getEnable_landing_page());
+        }
+
+        if (value.getImage() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getImage());
+        }
+
+        if (value.getThumbimage() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getThumbimage());
+        }
+
+        if (value.getMobileFieldType() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.getMobileFieldType());
+        }
+
+        if (value.getMobileUniqueKey() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getMobileUniqueKey());
+        }
+
+        if (value.getCode() == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindString(12, value.getCode());
+        }
+
+        if (value.getPosition() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindLong(13, value.getPosition());
+        }
+
+        if (value.getLevel() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindLong(14, value.getLevel());
+        }
+
+        if (value.getProductCount() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindLong(15, value.getProductCount());
+        }
+
+        final String _tmp = childrenConverter.toCategoryJson(value.getChildrenData());
+        if (_tmp == null) {
+          stmt.bindNull(16);
+        } else {
+          stmt.bindString(16, _tmp);
+        }
+        if (value.get_id() == null) {
+          stmt.bindNull(17);
+        } else {
+          stmt.bindLong(17, value.get_id());
+        }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Unconditional delete of every row. The lowercase name reaches CategoryData because
         // SQLite table names are case-insensitive.
         final String _query = "DELETE FROM categorydata";
@@ -169,28 +274,28 @@ public final class CategoryDaoImpl implements CategoryDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.K();
-      // Reached only when the delete did not throw. h() in finally runs either way.
-      __db.s();
+      _stmt.executeUpdateDelete();
+      // Reached only when the delete did not throw. endTransaction() in finally runs either way.
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(final List<CategoryCommonModel> item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCategoryCommonModel.h(item);
-      __db.s();
+      __insertionAdapterOfCategoryCommonModel.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -199,27 +304,27 @@ public final class CategoryDaoImpl implements CategoryDao {
     // No ORDER BY, so list order is whatever SQLite returns. An empty table gives an empty list.
     final String _sql = "SELECT * FROM categorydata";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name once, before the loop, so the table's column order does not
       // matter here.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "_id");
-      final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.b(_cursor, "parentId");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfIsActive = CursorUtil.b(_cursor, "isActive");
-      final int _cursorIndexOfIsMobileActive = CursorUtil.b(_cursor, "isMobileActive");
-      final int _cursorIndexOfEnableLandingPage = CursorUtil.b(_cursor, "enable_landing_page");
-      final int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-      final int _cursorIndexOfThumbimage = CursorUtil.b(_cursor, "thumbimage");
-      final int _cursorIndexOfMobileFieldType = CursorUtil.b(_cursor, "mobileFieldType");
-      final int _cursorIndexOfMobileUniqueKey = CursorUtil.b(_cursor, "mobileUniqueKey");
-      final int _cursorIndexOfCode = CursorUtil.b(_cursor, "code");
-      final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-      final int _cursorIndexOfLevel = CursorUtil.b(_cursor, "level");
-      final int _cursorIndexOfProductCount = CursorUtil.b(_cursor, "productCount");
-      final int _cursorIndexOfChildrenData = CursorUtil.b(_cursor, "childrenData");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfIsMobileActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isMobileActive");
+      final int _cursorIndexOfEnableLandingPage = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_landing_page");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfThumbimage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbimage");
+      final int _cursorIndexOfMobileFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileFieldType");
+      final int _cursorIndexOfMobileUniqueKey = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileUniqueKey");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfProductCount = CursorUtil.getColumnIndexOrThrow(_cursor, "productCount");
+      final int _cursorIndexOfChildrenData = CursorUtil.getColumnIndexOrThrow(_cursor, "childrenData");
       // Sized from the row count so the list does not regrow.
       final List<CategoryCommonModel> _result = new ArrayList<CategoryCommonModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -309,9 +414,9 @@ public final class CategoryDaoImpl implements CategoryDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and g() runs on the statement even if a read throws.
+      // The cursor is closed and release() runs on the statement even if a read throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

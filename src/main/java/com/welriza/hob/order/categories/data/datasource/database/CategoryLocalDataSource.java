@@ -23,7 +23,7 @@ public class CategoryLocalDataSource implements CategoriesDbData {
      */
     private static void saveCategoriesTask(List<CategoryCommonModel> mCategories, SingleEmitter e) throws Exception {
         try {
-            DatabaseProvider.getDatabase().categoryDao().insertAll(mCategories);
+            DatabaseProvider.getDatabase().getCategoriesDao().insertAll(mCategories);
             e.onSuccess(true);
         } catch (Exception exception) {
             e.onError(exception);
@@ -33,7 +33,7 @@ public class CategoryLocalDataSource implements CategoriesDbData {
 
     private static void deleteAllCategoriesTask(SingleEmitter e) throws Exception {
         try {
-            DatabaseProvider.getDatabase().categoryDao().deleteAll();
+            DatabaseProvider.getDatabase().getCategoriesDao().deleteAll();
             e.onSuccess(true);
         } catch (Exception exception) {
             e.onError(exception);
@@ -52,7 +52,7 @@ public class CategoryLocalDataSource implements CategoriesDbData {
      */
     private static void fetchAllCategories(SingleEmitter e) throws Exception {
         try {
-            List<CategoryCommonModel> categoryList = DatabaseProvider.getDatabase().categoryDao().getAll();
+            List<CategoryCommonModel> categoryList = DatabaseProvider.getDatabase().getCategoriesDao().getAll();
             ApiResponse response = ApiResponse.create(RequestType.SUCCESS, categoryList);
             e.onSuccess(response);
         } catch (Exception expection) {
@@ -66,7 +66,7 @@ public class CategoryLocalDataSource implements CategoriesDbData {
     }
 
     @Override
-    public Single<Boolean> isCategoriesCached() {
+    public Single<Boolean> clearCategories() {
         return Single.create(e -> deleteAllCategoriesTask(e));
     }
 

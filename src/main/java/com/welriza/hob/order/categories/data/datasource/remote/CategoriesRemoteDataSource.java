@@ -26,7 +26,7 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonArray>> fetchCategoryDetails(Map<String, String> options) {
+    public Single<Response<JsonArray>> fetchFilteredCategories(Map<String, String> options) {
         // The token is put without a check, so this call needs a stored token. Retrofit refuses a
         // header map that holds a null value.
         Map<String, String> headers = new HashMap<>();
@@ -56,7 +56,7 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<Integer>> createCart() {
+    public Single<Response<Integer>> getCartCount() {
         Map<String, String> headers = new HashMap<>();
         // Authorization is added only for a non-null, non-empty token. Otherwise the request goes
         // out with an empty header map.
@@ -67,7 +67,7 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonObject>> updateWishlistItem(CartItemWrapper mCartItemWrapper) {
+    public Single<Response<JsonObject>> updateCart(CartItemWrapper mCartItemWrapper) {
         // The stored guest quote id becomes the cartId path segment.
         String quoteId = AppPreferences2.getInstance().getQuoteIdGuest();
         return api.addGuestCartItems(mCartItemWrapper, quoteId);
@@ -81,22 +81,22 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonArray>> checkItemStatus(String requestBody, JsonObject jsonObject) {
+    public Single<Response<JsonArray>> updateWishlistItem(String requestBody, JsonObject jsonObject) {
         return api.getSortOrder(jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> fetchStoreList(String brand, String sku) {
+    public Single<Response<JsonObject>> deleteCartItem(String brand, String sku) {
         return api.getPublicProduct(sku);
     }
 
     @Override
-    public Single<Response<JsonArray>> submitCheckout(String options, Map<String, String> queries) {
+    public Single<Response<JsonArray>> fetchWishlistByMap(String options, Map<String, String> queries) {
         return api.getCategoryNavigation(queries);
     }
 
     @Override
-    public Single<Response<JsonObject>> updateCartOptions(String s, Map<String, String> queries) {
+    public Single<Response<JsonObject>> fetchBestsellers(String s, Map<String, String> queries) {
         Map<String, String> headers = new HashMap<>();
 
         if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
@@ -106,24 +106,24 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonObject>> updateCartItemOptions(String s, Map<String, String> queries) {
+    public Single<Response<JsonObject>> fetchProductsGuest(String s, Map<String, String> queries) {
         return api.getProductsDefault(queries);
     }
 
     @Override
-    public Single<Response<JsonObject>> deleteCartItem(String s, Map<String, String> queries) {
+    public Single<Response<JsonObject>> fetchBestsellersGuest(String s, Map<String, String> queries) {
         return api.getProductsV2Query(queries);
     }
 
     @Override
-    public Single<Response<Boolean>> updateStoreLocation(Integer item_id) {
+    public Single<Response<Boolean>> checkItemStatus(Integer item_id) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.removeFromWishlist(headers, item_id.toString());
     }
 
     @Override
-    public Single<Response<JsonArray>> fetchSearchSuggestions(String options) {
+    public Single<Response<JsonArray>> fetchCategoryDetails(String options) {
         return api.getAllBrands();
     }
 
@@ -135,7 +135,7 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonObject>> getProductBySkuList(String sku, String warehouse) {
+    public Single<Response<JsonObject>> addToWishlist(String sku, String warehouse) {
         new HashMap<>();
         Map<String, String> queries = new HashMap<>();
         // The warehouse key is always present: a null warehouse is sent as warehouse= with an
@@ -149,12 +149,12 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<String>> fetchWishlistByMap() {
+    public Single<Response<String>> fetchCategoryJson() {
         return api.createGuestCart();
     }
 
     @Override
-    public Single<Response<JsonObject>> fetchFilteredCategories(String item_id, String sku) {
+    public Single<Response<JsonObject>> removeFromWishlist(String item_id, String sku) {
         Map<String, String> headers = new HashMap<>();
         if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
             headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
@@ -163,17 +163,17 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonArray>> updateCart(String s) {
+    public Single<Response<JsonArray>> fetchSearchSuggestions(String s) {
         return api.getCategories();
     }
 
     @Override
-    public Single<Response<JsonObject>> fetchCategoryJson(String s, String sku, Map<String, Map<String, String>> options) {
+    public Single<Response<JsonObject>> updateCartItemOptions(String s, String sku, Map<String, Map<String, String>> options) {
         return api.getConfigurableChildren(sku, options);
     }
 
     @Override
-    public Single<Response<JsonObject>> removeFromWishlist(String item_id, Map<String, String> queries) {
+    public Single<Response<JsonObject>> fetchProducts(String item_id, Map<String, String> queries) {
         Map<String, String> headers = new HashMap<>();
         if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
             headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());

@@ -35,6 +35,46 @@ public class AboutBrandImage {
     @Expose
     private String videoThumb;
 
+    @SerializedName("link")
+    @Expose
+    private String link;
+
+    @SerializedName("link_type")
+    @Expose
+    private String linkType;
+
+    @SerializedName("content")
+    @Expose
+    private String content;
+
+    @SerializedName("content_title")
+    @Expose
+    private String contentTitle;
+
+    @SerializedName("content_image")
+    @Expose
+    private String contentImage;
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getLinkType() {
+        return linkType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getContentTitle() {
+        return contentTitle;
+    }
+
+    public String getContentImage() {
+        return contentImage;
+    }
+
     public String getType() {
         return type;
     }

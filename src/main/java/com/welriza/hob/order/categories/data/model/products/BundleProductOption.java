@@ -40,7 +40,7 @@ public class BundleProductOption {
      */
     @SerializedName("product_links")
     @Expose
-    private List<ProductLink> productLinks = null;
+    private List<BundleProductsLinks> productLinks = null;
 
     public Integer getOptionId() {
         return optionId;
@@ -50,7 +50,7 @@ public class BundleProductOption {
         return position;
     }
 
-    public List<ProductLink> getProductLinks() {
+    public List<BundleProductsLinks> getProductLinks() {
         return productLinks;
     }
 
@@ -78,7 +78,7 @@ public class BundleProductOption {
         this.position = position;
     }
 
-    public void setProductLinks(List<ProductLink> productLinks) {
+    public void setProductLinks(List<BundleProductsLinks> productLinks) {
         this.productLinks = productLinks;
     }
 

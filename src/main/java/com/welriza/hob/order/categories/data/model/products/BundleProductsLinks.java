@@ -79,11 +79,11 @@ public class BundleProductsLinks {
 
     @SerializedName("extension_attributes")
     @Expose
-    private ExtensionProductAttributes extensionAttributes;
+    private com.welriza.hob.cart.basket.data.model.ProductExtensionAttributes extensionAttributes;
 
     ArrayList<String> bundleArrayList;
 
-    public ExtensionProductAttributes getExtensionAttributes() {
+    public com.welriza.hob.cart.basket.data.model.ProductExtensionAttributes getExtensionAttributes() {
         return extensionAttributes;
     }
 
@@ -135,7 +135,7 @@ public class BundleProductsLinks {
         this.bundleArrayList = bundleArrayList;
     }
 
-    public void setExtensionAttributes(ExtensionProductAttributes extensionAttributes) {
+    public void setExtensionAttributes(com.welriza.hob.cart.basket.data.model.ProductExtensionAttributes extensionAttributes) {
         this.extensionAttributes = extensionAttributes;
     }
 

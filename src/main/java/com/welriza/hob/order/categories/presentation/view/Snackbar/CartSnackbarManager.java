@@ -70,7 +70,7 @@ public enum CartSnackbarManager implements Observer {
                 binding.cartItemHead.setTextColor(Color.GRAY);
                 binding.cartItemQuantity.setTextColor(Color.GRAY);
                 cartViewModel.setMinusEnabled(Boolean.FALSE);
-                cartViewModel.getPlusEnabled().i(Boolean.FALSE);
+                cartViewModel.getPlusEnabled().set(Boolean.FALSE);
                 binding.addButton.setClickable(enableDisableCart);
                 binding.removeButton.setClickable(enableDisableCart);
                 enableDisableCartButton(enableDisableCart);
@@ -185,7 +185,7 @@ public enum CartSnackbarManager implements Observer {
 
         // Listeners are reattached on every call, even when the bar already exists.
         binding.addToBasket.setOnClickListener(view -> {
-            snackBarCallBackListner.onResult(cartViewModel.getQuantity().h(), RequestType.ADD_TO_BASKET);
+            snackBarCallBackListner.onResult(cartViewModel.getQuantity().get(), RequestType.ADD_TO_BASKET);
         });
 
 

@@ -44,8 +44,8 @@ public enum InformativeSnackbarManager implements Observer {
     public void dismissCartSnackbar() {
         // Does nothing when no snackbar has been opened yet or the callback below has already
         // cleared the field.
-        if (cartSnackbar != null && cartSnackbar.J()) {
-            cartSnackbar.w();
+        if (cartSnackbar != null && cartSnackbar.isShown()) {
+            cartSnackbar.dismiss();
         }
     }
 
@@ -65,8 +65,8 @@ public enum InformativeSnackbarManager implements Observer {
         }
         cartSnackbar = Snackbar.make(viewRoot, "", 0);
         // Color 0 is fully transparent, so only the inflated layout's own background is visible.
-        cartSnackbar.F().setBackgroundColor(0);
-        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) cartSnackbar.F();
+        cartSnackbar.getView().setBackgroundColor(0);
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) cartSnackbar.getView();
         // The same inflated view is reused for every snackbar built while the binding lives. A
         // view can have only one parent, so it is detached from the old layout before being added
         // here.
@@ -76,22 +76,22 @@ public enum InformativeSnackbarManager implements Observer {
         snackbarLayout.addView(binding.getRoot(), 0);
         // setPadding takes raw pixels, so these gaps change with screen density.
         snackbarLayout.setPadding(16, 100, 16, 180);
-        cartSnackbar.Q(1000);
-        cartSnackbar.s(new Snackbar.b() {
+        cartSnackbar.setDuration(1000);
+        cartSnackbar.addCallback(new Snackbar.Callback() {
             @Override
-            public void b(Snackbar transientBottomBar) {
+            public void onShown(Snackbar transientBottomBar) {
 
             }
 
             @Override
-            public void a(Snackbar transientBottomBar, int event) {
+            public void onDismissed(Snackbar transientBottomBar, int event) {
                 // Clearing the field makes the next show call inflate a fresh binding and view
                 // model.
                 cartSnackbar = null;
             }
         });
         cartSnackbar.setBehavior(new SwipeDisabledBehavior());
-        cartSnackbar.U();
+        cartSnackbar.show();
     }
 
     @Override

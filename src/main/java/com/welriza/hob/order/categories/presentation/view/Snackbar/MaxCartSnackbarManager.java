@@ -41,8 +41,8 @@ public enum MaxCartSnackbarManager implements Observer {
      */
     public void dismissCartSnackbar() {
         // No-op if nothing was opened or the callback below has already reset the field.
-        if (cartSnackbar != null && cartSnackbar.J()) {
-            cartSnackbar.w();
+        if (cartSnackbar != null && cartSnackbar.isShown()) {
+            cartSnackbar.dismiss();
         }
     }
 
@@ -62,8 +62,8 @@ public enum MaxCartSnackbarManager implements Observer {
 
         cartSnackbar = Snackbar.make(viewRoot, "", 0);
         // Color 0 is fully transparent; only the inflated layout's background shows.
-        cartSnackbar.F().setBackgroundColor(0);
-        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) cartSnackbar.F();
+        cartSnackbar.getView().setBackgroundColor(0);
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) cartSnackbar.getView();
         // The binding's view outlives each snackbar. A view may have only one parent, so it is
         // removed from the previous layout before addView.
         if (binding.getRoot().getParent() != null) {
@@ -72,21 +72,21 @@ public enum MaxCartSnackbarManager implements Observer {
         snackbarLayout.addView(binding.getRoot(), 0);
         // Padding here is in raw pixels, not dp.
         snackbarLayout.setPadding(16, 100, 16, 180);
-        cartSnackbar.Q(1000);
-        cartSnackbar.s(new Snackbar.b() {
+        cartSnackbar.setDuration(1000);
+        cartSnackbar.addCallback(new Snackbar.Callback() {
             @Override
-            public void b(Snackbar transientBottomBar) {
+            public void onShown(Snackbar transientBottomBar) {
 
             }
 
             @Override
-            public void a(Snackbar transientBottomBar, int event) {
+            public void onDismissed(Snackbar transientBottomBar, int event) {
                 // Resetting the field causes the next show call to re-inflate the binding.
                 cartSnackbar = null;
             }
         });
         cartSnackbar.setBehavior(new SwipeDisabledBehavior());
-        cartSnackbar.U();
+        cartSnackbar.show();
     }
 
     @Override

@@ -41,8 +41,8 @@ public enum ViewCartSnackbarManager implements Observer {
      */
     public void dismissCartSnackbar() {
         // Skipped when no snackbar was opened or the callback below has already nulled the field.
-        if (cartSnackbar != null && cartSnackbar.J()) {
-            cartSnackbar.w();
+        if (cartSnackbar != null && cartSnackbar.isShown()) {
+            cartSnackbar.dismiss();
         }
     }
 
@@ -62,8 +62,8 @@ public enum ViewCartSnackbarManager implements Observer {
 
         cartSnackbar = Snackbar.make(viewRoot, "", 0);
         // Color 0 is fully transparent, leaving the inflated layout's own background.
-        cartSnackbar.F().setBackgroundColor(0);
-        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) cartSnackbar.F();
+        cartSnackbar.getView().setBackgroundColor(0);
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) cartSnackbar.getView();
         // The inflated view is reused across snackbars. Because a view can have only one parent,
         // it is detached from the old layout before being added.
         if (binding.getRoot().getParent() != null) {
@@ -72,21 +72,21 @@ public enum ViewCartSnackbarManager implements Observer {
         snackbarLayout.addView(binding.getRoot(), 0);
         // These padding values are raw pixels, not dp.
         snackbarLayout.setPadding(16, 100, 16, 180);
-        cartSnackbar.Q(2000);
-        cartSnackbar.s(new Snackbar.b() {
+        cartSnackbar.setDuration(2000);
+        cartSnackbar.addCallback(new Snackbar.Callback() {
             @Override
-            public void b(Snackbar transientBottomBar) {
+            public void onShown(Snackbar transientBottomBar) {
 
             }
 
             @Override
-            public void a(Snackbar transientBottomBar, int event) {
+            public void onDismissed(Snackbar transientBottomBar, int event) {
                 // Nulling the field lets the next show call inflate a new binding and view model.
                 cartSnackbar = null;
             }
         });
         cartSnackbar.setBehavior(new SwipeDisabledBehavior());
-        cartSnackbar.U();
+        cartSnackbar.show();
     }
 
     @Override

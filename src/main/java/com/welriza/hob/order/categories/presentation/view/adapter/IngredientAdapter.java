@@ -69,8 +69,8 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
 
         void bind(IngredientResponse model) {
 
-            binding.descriptionText.setText(model.getDescription());
-            binding.hintText.setText(model.getTitle());
+            binding.tvDiscription.setText(model.getDescription());
+            binding.tvHint.setText(model.getTitle());
             // The image URL is used as given, with no prefix. Width is the _60sdp dimension in
             // pixels and height comes from ratio10.
             ImageLoaderUtils.loadImage(binding.productImage, model.getImage(), (int) HobApp.getInstance().getResources().getDimension(R.dimen._60sdp),

@@ -200,7 +200,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             "https://www.shop.example/media/catalog/product" + product.getProductImage(),
                             (int) (HobApp.getInstance().getResources().getDimension(R.dimen._120sdp)),
                             ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio10),
-                            ContextCompat.e(context, R.drawable.product_place_holder), false);
+                            ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -231,7 +231,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         product.getProductImage(),
                         ImageLoaderUtils.getScreenWidth(),
                         ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio174),
-                        ContextCompat.e(context, R.drawable.product_place_holder), false);
+                        ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
 
             }
         }
@@ -377,7 +377,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Analytics are sent before navigation, so they are logged even if loading the fragment
         // fails.
-        AnalyticsLogger.INSTANCE.logSelectItem(gson.t(purchaseEvent));
+        AnalyticsLogger.INSTANCE.logSelectItem(gson.toJson(purchaseEvent));
         FacebookEvents.prepareSelectItemBundle(context, purchaseEvent);
         FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
     }

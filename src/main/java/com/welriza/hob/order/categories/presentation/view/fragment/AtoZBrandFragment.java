@@ -114,7 +114,7 @@ public class AtoZBrandFragment extends BaseFragment implements ItemClickListener
         toolbarController = (ItemSelectionCallback) getActivity();
         // Injection must run before the ViewModelProvider call, which needs viewModelFactory
         // already set.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectAtoZBrandFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AlphabetViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

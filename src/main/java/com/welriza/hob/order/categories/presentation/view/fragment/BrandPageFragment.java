@@ -170,7 +170,7 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
 
         hostCallback = (ItemSelectionCallback) getActivity();
 
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectBrandPageFragment(this);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ProductActionViewModel.class);
 
@@ -313,7 +313,7 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
                         }
 
 
-                        AnalyticsEvents.trackWishlistAdd("", "PRODUCT_LIST", v_product_id, v_product_name, v_product_mrp, v_product_sp, 1, v_ptype, v_pavailibility, v_pimage, v_pname);
+                        AnalyticsEvents.trackAddToWishlist("", "PRODUCT_LIST", v_product_id, v_product_name, v_product_mrp, v_product_sp, 1, v_ptype, v_pavailibility, v_pimage, v_pname);
                     } else {
                         // Log add to Wishlist event into AnalyticsLogger Manager
                         AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistProduct.getProductsku(),
@@ -369,7 +369,7 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
                         }
 
 
-                        AnalyticsEvents.trackWishlistAdd("", "PRODUCT_LIST", v_product_id, v_product_name, v_product_mrp, v_product_sp, 1, v_ptype, v_pavailibility, v_pimage, v_pname);
+                        AnalyticsEvents.trackAddToWishlist("", "PRODUCT_LIST", v_product_id, v_product_name, v_product_mrp, v_product_sp, 1, v_ptype, v_pavailibility, v_pimage, v_pname);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -103,7 +103,7 @@ public class CategoryFragment extends BaseFragment
         navigationCallback = (UiActionCallback) activity;
         toolbarController = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectCategoryFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DynamicCategoryViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -113,10 +113,10 @@ public class CategoryFragment extends BaseFragment
             ((DashboardActivity) activity).getFilterList().clear();
         }
         // The search field always starts empty, unfocused, hidden and with only the leading icon.
-        binding.searchBar.searchEditText.setText("");
-        binding.searchBar.searchEditText.clearFocus();
-        binding.searchBar.searchEditText.setVisibility(View.GONE);
-        binding.searchBar.searchEditText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, 0, 0);
+        binding.searchBar.queryInput.setText("");
+        binding.searchBar.queryInput.clearFocus();
+        binding.searchBar.queryInput.setVisibility(View.GONE);
+        binding.searchBar.queryInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, 0, 0);
 
     }
 
@@ -131,9 +131,9 @@ public class CategoryFragment extends BaseFragment
         notificationIcon.setOnClickListener(this::onNotificationClicked);
         binding.bannerImage.setOnClickListener(this::onSkinAnalyzerClicked);
 
-        binding.searchBar.searchEditText.setDrawableClickListener(this::onDrawableClicked);
+        binding.searchBar.queryInput.setDrawableClickListener(this::onDrawableClicked);
 
-        binding.searchBar.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.searchBar.queryInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -145,10 +145,10 @@ public class CategoryFragment extends BaseFragment
                 // The trailing close icon appears only while there is text; tapping it clears the
                 // field, which brings this call back with an empty string.
                 if (s.length() > 0) {
-                    binding.searchBar.searchEditText
+                    binding.searchBar.queryInput
                             .setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, R.drawable.svg_search_close, 0);
                 } else {
-                    binding.searchBar.searchEditText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, 0, 0);
+                    binding.searchBar.queryInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, 0, 0);
                 }
 
                 // Filters on every keystroke; an empty query goes through the same path. The
@@ -205,18 +205,18 @@ public class CategoryFragment extends BaseFragment
         toolbarModel.setTitle(getString(R.string.categories_navigation_title));
         // 0 is the value of View.VISIBLE.
         toolbarModel.setTitleVisibility(0);
-        toolbarModel.setSubTitleVisibility(View.GONE);
-        toolbarModel.setNavigationIcon(R.drawable.svg_hamburger);
-        toolbarModel.setNavigationIconVisibility(0);
+        toolbarModel.setTitleResultVisibility(View.GONE);
+        toolbarModel.setIvBackResource(R.drawable.svg_hamburger);
+        toolbarModel.setIvBackVisibility(0);
 
-        toolbarModel.setNotificationIcon(R.drawable.svg_notifications);
-        toolbarModel.setNotificationIconVisibility(View.GONE);
+        toolbarModel.setIvNotificationResource(R.drawable.svg_notifications);
+        toolbarModel.setIvNotificationVisibility(View.GONE);
 
-        toolbarModel.setSearchIcon(R.drawable.svg_search);
-        toolbarModel.setSearchIconVisibility(View.GONE);
+        toolbarModel.setIvSearchResource(R.drawable.svg_search);
+        toolbarModel.setIvSearchVisibility(View.GONE);
 
-        toolbarModel.setCartIcon(R.drawable.svg_basket);
-        toolbarModel.setCartIconVisibility(View.VISIBLE);
+        toolbarModel.setIvCartResource(R.drawable.svg_basket);
+        toolbarModel.setIvCartVisibility(View.VISIBLE);
         toolbarController.onItemSelected(toolbarModel);
     }
 
@@ -249,7 +249,7 @@ public class CategoryFragment extends BaseFragment
         setupRecyclerView();
         setupListeners();
         observeViewModel();
-        viewModel.fetchCategories();
+        viewModel.checkNetworkAndLoad();
         return binding.getRoot();
     }
 
@@ -296,7 +296,7 @@ public class CategoryFragment extends BaseFragment
     private void onBackClicked(View view) {
         // The keyboard is hidden before the drawer call on the start edge.
         UiUtils.hideKeyboard(activity);
-        drawerLayout.J(GravityCompat.START);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     private void resetToolbar() {
@@ -377,7 +377,7 @@ public class CategoryFragment extends BaseFragment
                             }
                             // The adapter receives this fragment's own list instance.
                             // onItemSelected indexes the same list, so positions line up.
-                            categoryAdapter.setCategories(categories);
+                            categoryAdapter.setItems(categories);
                             categoryAdapter.notifyDataSetChanged();
                         }
                         // just to check the visibility
@@ -386,7 +386,7 @@ public class CategoryFragment extends BaseFragment
                     } else {
                         // Only a non-null but empty list counts as empty; null data skips both
                         // branches.
-                        viewModel.handleEmptyCategories();
+                        viewModel.onSearchResult(0);
                     }
 
                 }
@@ -571,10 +571,10 @@ public class CategoryFragment extends BaseFragment
                             // Reads the cached home data from the database on the calling thread.
                             // Top brands are added only when both the home data and its list
                             // exist.
-                            if (DatabaseProvider.getDatabase().homeDao().getHomeData() != null && DatabaseProvider.getDatabase().homeDao().getHomeData().getTopBrands() != null) {
-                                bundle.putSerializable("top_brands", (Serializable) DatabaseProvider.getDatabase().homeDao().getHomeData().getTopBrands());
+                            if (DatabaseProvider.getDatabase().getDashboardDao().getHomeData() != null && DatabaseProvider.getDatabase().getDashboardDao().getHomeData().getBrands() != null) {
+                                bundle.putSerializable("top_brands", (Serializable) DatabaseProvider.getDatabase().getDashboardDao().getHomeData().getBrands());
                             }
-                            bundle.putSerializable("PRODUCT_MODEL", (Serializable) (viewModel.toProductModels(((ProductSlider) DatabaseProvider.getDatabase().homeDao().getHomeData().getProductSliders().get(0)).getProducts())));
+                            bundle.putSerializable("PRODUCT_MODEL", (Serializable) (viewModel.toProductModels(((ProductSlider) DatabaseProvider.getDatabase().getDashboardDao().getHomeData().getProductsSliders().get(0)).getProducts())));
                             bundle.putString("navigation_control", "CATEGORY_FROM");
                             fragment.setArguments(bundle);
                             FragmentNavigator.replaceFragment(context,
@@ -601,7 +601,7 @@ public class CategoryFragment extends BaseFragment
 
     @Override
     public void onResultCount(int searchResult) {
-        viewModel.onSearchResultCount(searchResult);
+        viewModel.onSearchResult(searchResult);
     }
 
     /**
@@ -611,7 +611,7 @@ public class CategoryFragment extends BaseFragment
     private void onDrawableClicked(ActionTypes.DrawablePosition target) {
         switch (target) {
             case RIGHT:
-                binding.searchBar.searchEditText.setText("");
+                binding.searchBar.queryInput.setText("");
                 break;
         }
     }

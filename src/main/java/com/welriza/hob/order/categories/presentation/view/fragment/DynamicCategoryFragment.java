@@ -155,7 +155,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
      * keyboard reopens.
      */
     private void onBackButtonClick(View view) {
-        if (!keyboardDismissed && binding.searchBar.searchInput.hasFocus() && keyboardVisible) {
+        if (!keyboardDismissed && binding.searchBar.queryInput.hasFocus() && keyboardVisible) {
             UiUtils.hideKeyboard(activity);
             keyboardDismissed = true;
         } else {
@@ -169,7 +169,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
 
     private void onNotificationClick(View view) {
         FragmentNavigator.replaceFragment(context, new NotificationFragment(), R.id.home_container, false, 2);
-        PageViewTracker.trackNavigation("HOME_PAGE", "NOTIFICATION");
+        PageViewTracker.trackPageView("HOME_PAGE", "NOTIFICATION");
     }
 
     /**
@@ -179,7 +179,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
     private void onSearchDrawableClick(ActionTypes.DrawablePosition drawablePosition) {
         switch (drawablePosition) {
             case RIGHT:
-                binding.searchBar.searchInput.setText("");
+                binding.searchBar.queryInput.setText("");
                 break;
         }
     }
@@ -278,10 +278,10 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
             ((DashboardActivity) activity).getFilterList().clear();
         }
         viewModel.errorVisibility.setValue(View.GONE);
-        binding.searchBar.searchInput.setVisibility(View.GONE);
-        binding.searchBar.searchInput.setText("");
-        binding.searchBar.searchInput.clearFocus();
-        binding.searchBar.searchInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, 0, 0);
+        binding.searchBar.queryInput.setVisibility(View.GONE);
+        binding.searchBar.queryInput.setText("");
+        binding.searchBar.queryInput.clearFocus();
+        binding.searchBar.queryInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, 0, 0);
         // "TITLE_NAME" must carry the category: it is dereferenced right after this and in
         // setupToolbar and onCreateView.
         if (getArguments() != null && getArguments().getParcelable("TITLE_NAME") != null) {
@@ -301,16 +301,16 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
 
     protected void setupListeners() {
         // Treat the keyboard as visible when it hides more than 15% of the root view
-        binding.rootLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        binding.sliderLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Rect r = new Rect();
-                binding.rootLayout.getRootView().getWindowVisibleDisplayFrame(r);
+                binding.sliderLayout.getRootView().getWindowVisibleDisplayFrame(r);
                 // Example: root height 2000 px and visible frame bottom 1400 px give a difference
                 // of 600, above 300, so the keyboard counts as visible.
-                int heightDiff = binding.rootLayout.getRootView().getHeight() - r.bottom;
-                keyboardVisible = heightDiff > binding.rootLayout.getRootView().getHeight() * 0.15;
+                int heightDiff = binding.sliderLayout.getRootView().getHeight() - r.bottom;
+                keyboardVisible = heightDiff > binding.sliderLayout.getRootView().getHeight() * 0.15;
             }
         });
 
@@ -319,16 +319,16 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
         backIcon.setOnClickListener(this::onBackButtonClick);
         cartIcon.setOnClickListener(this::onCartClick);
         notificationIcon.setOnClickListener(this::onNotificationClick);
-        binding.searchBar.searchInput.setDrawableClickListener(this::onSearchDrawableClick);
-        binding.searchBar.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchBar.queryInput.setDrawableClickListener(this::onSearchDrawableClick);
+        binding.searchBar.queryInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The close icon is shown on the right only while there is text. It matches the
                 // RIGHT case handled in onSearchDrawableClick.
                 if (s.length() > 0) {
-                    binding.searchBar.searchInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, R.drawable.svg_search_close, 0);
+                    binding.searchBar.queryInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, R.drawable.svg_search_close, 0);
                 } else {
-                    binding.searchBar.searchInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, 0, 0);
+                    binding.searchBar.queryInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_ico, 0, 0, 0);
                 }
                 // Every change refilters the adapter, which reports the new count back through
                 // onResultCount.
@@ -488,7 +488,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
                 // fragment.
                 case "offer":
                     ((DashboardActivity) context).switchFragment(new OffersFragment(), 3);
-                    PageViewTracker.trackNavigation("CATEGORIES", "OFFERS");
+                    PageViewTracker.trackPageView("CATEGORIES", "OFFERS");
                     break;
                 case "brand-a-z":
                     Fragment atozFragment = new AtoZBrandFragment();
@@ -501,7 +501,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
                     break;
                 case "sale_page":
                     FragmentNavigator.replaceFragment(this.context, new SalePageFragment(), R.id.home_container, false, 2);
-                    PageViewTracker.trackNavigation("NEW ARRIVAL", "SALE_PAGE");
+                    PageViewTracker.trackPageView("NEW ARRIVAL", "SALE_PAGE");
                     break;
                 default:
                     // Unknown static keys only show a toast.
@@ -519,12 +519,12 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
                 Fragment brandPageFragment = new BrandPageFragment();
                 brandPageFragment.setArguments(arguments);
                 FragmentNavigator.replaceFragment(context, brandPageFragment, R.id.home_container, false, 3);
-                PageViewTracker.trackNavigation("category_viewed", "BRAND_PAGE");
+                PageViewTracker.trackPageView("category_viewed", "BRAND_PAGE");
             } else {
                 Fragment productListFragment = new ProductListFragment();
                 productListFragment.setArguments(arguments);
                 FragmentNavigator.replaceFragment(context, productListFragment, R.id.home_container, false, 3);
-                PageViewTracker.trackNavigation("category_viewed", "PRODUCT_LIST");
+                PageViewTracker.trackPageView("category_viewed", "PRODUCT_LIST");
             }
 
         } else if (subCategories.get(position).getMobileFieldType() != null && subCategories.get(position).getMobileFieldType().equals("category") &&
@@ -536,7 +536,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
             arguments.putString("selectedType", "category_id");
             productListFragment.setArguments(arguments);
             FragmentNavigator.replaceFragment(context, productListFragment, R.id.home_container, false, 3);
-            PageViewTracker.trackNavigation("category_viewed", "PRODUCT_LIST");
+            PageViewTracker.trackPageView("category_viewed", "PRODUCT_LIST");
         } else if (subCategories.get(position).getMobileFieldType() != null && subCategories.get(position).getMobileFieldType().equals("product") &&
                 subCategories.get(position).getMobileFieldType() != null) {
             Fragment pdpFragment = new ProductDetailFragment();
@@ -548,7 +548,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
             arguments.putSerializable("TITLE_NAME", selectedProduct);
             pdpFragment.setArguments(arguments);
             FragmentNavigator.replaceFragment(context, pdpFragment, R.id.home_container, false, 3);
-            PageViewTracker.trackNavigation("category_viewed", "PRODUCT_DETAILS");
+            PageViewTracker.trackPageView("category_viewed", "PRODUCT_DETAILS");
         } else if (subCategories.get(position).getMobileFieldType().equals("ext_web_page")) {
             // The unique key is a URL opened outside the app. FLAG_ACTIVITY_NEW_TASK is required
             // because the start goes through the application context.
@@ -562,7 +562,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
             arguments.putString("data", subCategories.get(position).getMobileUniqueKey());
             staticFragment.setArguments(arguments);
             FragmentNavigator.replaceFragment(context, staticFragment, R.id.home_container, false, 3);
-            PageViewTracker.trackNavigation("category_viewed", "PRODUCT_DETAILS");
+            PageViewTracker.trackPageView("category_viewed", "PRODUCT_DETAILS");
         } else {
             // Any other field type, and any internal_page key not listed, does nothing.
             if (subCategories.get(position).getMobileFieldType().equals("internal_page")) {
@@ -571,34 +571,34 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
                     FragmentNavigator.replaceFragment(this.context, flashFragment, R.id.home_container, false, 3);
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("offer_page")) {
                     ((DashboardActivity) activity).switchFragment(new OffersFragment(), 3);
-                    PageViewTracker.trackNavigation("category_viewed", "OFFERS");
+                    PageViewTracker.trackPageView("category_viewed", "OFFERS");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("brand-a-z")) {
                     Fragment atofragment = new AtoZBrandFragment();
                     arguments.putString("TITLE_NAME", HobApp.getInstance().getString(R.string.all_brands));
                     atofragment.setArguments(arguments);
                     FragmentNavigator.replaceFragment(this.context, atofragment, R.id.home_container, false, 2);
-                    PageViewTracker.trackNavigation("category_viewed", "A to Z brand");
+                    PageViewTracker.trackPageView("category_viewed", "A to Z brand");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("reward_page")) {
                     FragmentNavigator.replaceFragment(this.context, new RewardsFragment(), R.id.home_container, false, 2);
-                    PageViewTracker.trackNavigation("category_viewed", "REWARDS");
+                    PageViewTracker.trackPageView("category_viewed", "REWARDS");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("virtual_beauty")) {
                     Fragment virtualBeautyFragment = new VirtualIntroFragment();
                     virtualBeautyFragment.setArguments(arguments);
                     FragmentNavigator.replaceFragment(this.context, virtualBeautyFragment, R.id.home_container, false, 2);
-                    PageViewTracker.trackNavigation("category_viewed", "VIRTUAL BEAUTY");
+                    PageViewTracker.trackPageView("category_viewed", "VIRTUAL BEAUTY");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("sale_page")) {
                     FragmentNavigator.replaceFragment(this.context, new SalePageFragment(), R.id.home_container, false, 2);
-                    PageViewTracker.trackNavigation("category_viewed", "SALE_PAGE");
+                    PageViewTracker.trackPageView("category_viewed", "SALE_PAGE");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("beauty_quiz")) {
                     FragmentNavigator.replaceFragment(this.context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);
-                    PageViewTracker.trackNavigation("category_viewed", "QUIZ");
+                    PageViewTracker.trackPageView("category_viewed", "QUIZ");
                 } else if (subCategories.get(position).getMobileUniqueKey().equals("bridal_page")) {
                     Fragment bridalFragment = new BridalFragment();
                     arguments.putString("selectedType", "category_id");
                     arguments.putString("navigation_control", "CATEGORY_FROM");
                     bridalFragment.setArguments(arguments);
                     FragmentNavigator.replaceFragment(context, bridalFragment, R.id.home_container, false, 3);
-                    PageViewTracker.trackNavigation("category_viewed", "BRIDAL_PAGE");
+                    PageViewTracker.trackPageView("category_viewed", "BRIDAL_PAGE");
                 }
             }
         }

@@ -456,7 +456,7 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
             titleModel = this.getArguments().getParcelable("TITLE_NAME");
         }
         // Injection must come before the provider call because it assigns viewModelFactory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectFilterFragment(this);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(FilterViewModel.class);
 

@@ -111,7 +111,7 @@ public class FilterSelectionFragment extends BaseFragment implements FilterLifec
         toolbarModel = new HeaderViewConfig();
         UiActionCallback actionCallback = (UiActionCallback) activity;
         // Fills viewModelFactory, so it has to run before ViewModelProvider below uses it.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectFilterSelectionFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(FilterViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

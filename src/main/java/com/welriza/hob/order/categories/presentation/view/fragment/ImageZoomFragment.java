@@ -57,15 +57,15 @@ public class ImageZoomFragment extends BaseFragment implements ThumbnailAdapter.
         binding.zoomSlider.setCurrentItem(initialPosition);
 
         // ✅ Sync thumbnails when ViewPager page changes
-        binding.zoomSlider.c(new ViewPager.j() {
+        binding.zoomSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void b(int state) {}
+            public void onPageScrollStateChanged(int state) {}
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // thumbnailAdapter is only created in onViewCreated, so it must exist before a
                 // page change reaches here.
                 thumbnailAdapter.setSelectedPosition(position);
@@ -77,7 +77,7 @@ public class ImageZoomFragment extends BaseFragment implements ThumbnailAdapter.
         binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().g1();
+                getParentFragmentManager().popBackStack();
             }
         });
 
@@ -92,7 +92,7 @@ public class ImageZoomFragment extends BaseFragment implements ThumbnailAdapter.
         binding.imagesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         thumbnailAdapter = new ThumbnailAdapter(imageUrls, this, context);
         binding.imagesRecycler.setAdapter(thumbnailAdapter);
-        binding.imagesRecycler.j1(initialPosition);
+        binding.imagesRecycler.scrollToPosition(initialPosition);
         // Highlights the starting thumbnail to match the pager's first page.
         thumbnailAdapter.setSelectedPosition(initialPosition);
     }
@@ -101,7 +101,7 @@ public class ImageZoomFragment extends BaseFragment implements ThumbnailAdapter.
     @Override
     public void onThumbnailClick(String image, int position) {
         // Moves the pager to the tapped thumbnail's index.
-        binding.zoomSlider.N(position, true);
+        binding.zoomSlider.setCurrentItem(position, true);
     }
 
     protected int getLayoutResId() {

@@ -69,13 +69,13 @@ import com.welriza.hob.dashboard.presentation.view.fragment.BlogDetailFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.DetailsFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.HomeFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchFragment;
-import com.welriza.hob.databinding.ProductDetailLayoutBinding;
+import com.welriza.hob.databinding.ProductDetailBinding5;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
 import com.welriza.hob.order.categories.data.model.SnackBarModel;
 import com.welriza.hob.order.categories.data.model.products.BundleProducts;
 import com.welriza.hob.order.categories.data.model.products.BundleProductsLinks;
 import com.welriza.hob.order.categories.data.model.products.ConfigurableProductOptions;
-import com.welriza.hob.order.categories.data.model.products.NotifyResponse;
+import com.welriza.hob.cart.basket.data.model.MessageResponse;
 import com.welriza.hob.order.categories.data.model.products.ProductLinks;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.data.model.products.StaticContentModel;
@@ -98,7 +98,6 @@ import com.welriza.hob.util.AnalyticsEvents;
 import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
-import com.welriza.hob.util.UserPreferences;
 import com.welriza.hob.util.alert_dialog.ConfirmationDialog;
 import com.welriza.hob.util.common_click.ClickInfo;
 import com.welriza.hob.util.common_click.ItemClickListener;
@@ -120,7 +119,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     ViewModelFactory viewModelFactory;
     private ProductDetailViewModel viewModel;
     public static int screenWidth;
-    private ProductDetailLayoutBinding binding;
+    private ProductDetailBinding5 binding;
     private View rootView;
     private ItemSelectionCallback itemSelectionCallback;
     OfferAdapter offersAdapter;
@@ -208,7 +207,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     }
 
     @Override
-    public void onImageClick(List<String> itemIndex, int position) {
+    public void onItemClick(List<String> itemIndex, int position) {
         // Bundle.putStringArrayList needs an ArrayList, so the images are copied into one. The
         // position opens the zoom view at the tapped image.
         Bundle bundle = new Bundle();
@@ -258,7 +257,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         // Logged-in users open the wishlist, and guests get the login dialog.
         if (AppPreferences2.getInstance().isLogin()) {
             FragmentNavigator.replaceFragment(context, new WishListFragment(), com.hob.app.R.id.home_container, false, 2);
-            PageViewTracker.trackPageEvent("HOME_PAGE", "MY WISH LIST");
+            PageViewTracker.trackPageView("HOME_PAGE", "MY WISH LIST");
         } else {
             ((DashboardActivity) activity).showLoginDialog();
         }
@@ -282,10 +281,10 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     private void onConfigureClicked(View view) {
         if (validateConfigSelection() == 0) {
             if (viewModel.getConfigurableOptions().getValue() == null || optionsList == null || optionsList.size() <= 0 || optionsList.get(0).getValues() == null || optionsList.get(0).getValues().size() <= 0) {
-                UiUtils.showErrorMessage(binding.rootView, getString(com.hob.app.R.string.config_bot_available));
+                UiUtils.showErrorSnackbar(binding.rootView, getString(com.hob.app.R.string.config_bot_available));
                 scheduleSnackbarHide();
             } else {
-                UiUtils.showErrorMessage(binding.rootView, getString(com.hob.app.R.string.config_bot_available));
+                UiUtils.showErrorSnackbar(binding.rootView, getString(com.hob.app.R.string.config_bot_available));
             }
         }
     }
@@ -308,7 +307,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     private void onMediaListChanged(List medias) {
         if (medias.size() > 0) {
             binding.recycleBundle.setVisibility(View.INVISIBLE);
-            bundleAdapter.setBundleProducts(medias);
+            bundleAdapter.setBundles(medias);
         } else {
             binding.recycleBundle.setVisibility(View.GONE);
         }
@@ -358,7 +357,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 // price, so this block relies on prices arriving as plain numbers
                                 // such as "499.00".
                                 FacebookEvents.logAddToWishlist(context, selectedProduct.getProductName(), selectedProduct.getProductsku(), selectedProduct.getProductBrandName(), "INR", Double.parseDouble(selectedProduct.getProductPrice()));
-                                AnalyticsLogger.INSTANCE.logWishlistAddition(selectedProduct.getProductsku(), selectedProduct.getProductName(), selectedProduct.getProductBrandName(), selectedProduct.getProductImage(), selectedProduct.getIsInStock(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), "INR", 1L, selectedProduct.getTypeId(), "");
+                                AnalyticsLogger.INSTANCE.logAddToWishlist(selectedProduct.getProductsku(), selectedProduct.getProductName(), selectedProduct.getProductBrandName(), selectedProduct.getProductImage(), selectedProduct.getIsInStock(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), "INR", 1L, selectedProduct.getTypeId(), "");
                                 String categoryIds = "";
                                 for (int i = 0; i < selectedProduct.getCategoryLinks().size(); i++) {
                                     if (i == selectedProduct.getCategoryLinks().size() - 1) {
@@ -370,9 +369,9 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 AnalyticsEvents.trackAddToWishlist(categoryIds, "PRODUCT_DETAILS", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), viewModel.getProductTitle());
                             }
                         } else if (resource.getData().toString().equals(HobApp.getInstance().getString(com.hob.app.R.string.item_removed_from_wishlist)) && selectedProduct.getProductName() != null && selectedProduct.getProductPrice() != null && selectedProduct.getProductBrandName() != null && selectedProduct.getProductsku() != null && selectedProduct.getCategoryLinks() != null && selectedProduct.getProductPrice() != null && selectedProduct.getSpecial_price() != null && selectedProduct.getTypeId() != null && selectedProduct.getIsInStock() != null && selectedProduct.getProductImage() != null) {
-                            AnalyticsEvents.trackRemoveFromWishlist(getCategoryIds(), "PRODUCT_DETAILS", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), viewModel.getProductTitle());
+                            AnalyticsEvents.logProductDetails(getCategoryIds(), "PRODUCT_DETAILS", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), viewModel.getProductTitle());
                         }
-                        UiUtils.showSuccessMessage(binding.rootView, resource.getData().toString());
+                        UiUtils.showInfoSnackbar(binding.rootView, resource.getData().toString());
                         scheduleSnackbarHide();
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.FETCH_PRODUCT_DETAIL)) {
                         // Each FETCH_PRODUCT_DETAIL result replaces selectedProduct. The
@@ -397,12 +396,12 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                     AnalyticsEvents.trackProductView("PRODUCT_DETAILS", selectedProduct.getProductsku(), selectedProduct.getProductName(), getCategoryIds(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), viewModel.getProductTitle());
                                 }
                             }
-                            binding.layRatingSnap.layRatingSummary.tvAverageRating.setText((CharSequence) viewModel.getRatingAverageText().getValue());
-                            binding.layRatingSnap.layRatingSummary.tvRatingCount.setText(((String) viewModel.getRatingsCountSummary().getValue()) + " ");
+                            binding.layRatingSnap.ratingLayout.tvRating.setText((CharSequence) viewModel.getRatingAverageText().getValue());
+                            binding.layRatingSnap.ratingLayout.tvRatingCount.setText(((String) viewModel.getRatingsCountText().getValue()) + " ");
                             // The review count text must be a plain integer string. "12" becomes
                             // 12 and is shown as "12 Reviews". Integer.parseInt throws on an empty
                             // or non-numeric value.
-                            binding.layRatingSnap.layRatingSummary.tvReviewCount.setText(Integer.parseInt((String) viewModel.getReviewCountValueText().getValue()) + " Reviews");
+                            binding.layRatingSnap.ratingLayout.tvReviews.setText(Integer.parseInt((String) viewModel.getReviewCountValueText().getValue()) + " Reviews");
                             if (viewModel.getRatingItems().getValue() == null || ((List) viewModel.getRatingItems().getValue()).size() <= 0) {
                                 viewModel.getRatingBarVisibility().setValue(View.GONE);
                             } else {
@@ -411,9 +410,9 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 // subList(0, 3) passes items 0 to 2, and the rest are reached
                                 // through openReviewsList.
                                 if (((List) viewModel.getRatingItems().getValue()).size() > 3) {
-                                    reviewsAdapter.setReviews(((List) viewModel.getRatingItems().getValue()).subList(0, 3));
+                                    reviewsAdapter.setRatings(((List) viewModel.getRatingItems().getValue()).subList(0, 3));
                                 } else {
-                                    reviewsAdapter.setReviews((List) viewModel.getRatingItems().getValue());
+                                    reviewsAdapter.setRatings((List) viewModel.getRatingItems().getValue());
                                 }
                             }
                             // String.valueOf turns a null average into the text "null", which
@@ -519,14 +518,14 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 configurableProductModel.getBundleProductOptionList();
                                 throw null;
                             }
-                            binding.layRatingSnap.layRatingSummary.tvAverageRating.setText((CharSequence) viewModel.getRatingAverageText().getValue());
-                            binding.layRatingSnap.layRatingSummary.tvRatingCount.setText((CharSequence) viewModel.getRatingsCountSummary().getValue());
-                            binding.layRatingSnap.layRatingSummary.tvReviewCount.setText(Integer.parseInt((String) viewModel.getReviewCountValueText().getValue()) + " Reviews");
+                            binding.layRatingSnap.ratingLayout.tvRating.setText((CharSequence) viewModel.getRatingAverageText().getValue());
+                            binding.layRatingSnap.ratingLayout.tvRatingCount.setText((CharSequence) viewModel.getRatingsCountText().getValue());
+                            binding.layRatingSnap.ratingLayout.tvReviews.setText(Integer.parseInt((String) viewModel.getReviewCountValueText().getValue()) + " Reviews");
                             if (!(viewModel.getRatingItems().getValue() == null || ((List) viewModel.getRatingItems().getValue()).size() <= 0)) {
                                 if (((List) viewModel.getRatingItems().getValue()).size() > 3) {
-                                    reviewsAdapter.setReviews(((List) viewModel.getRatingItems().getValue()).subList(0, 3));
+                                    reviewsAdapter.setRatings(((List) viewModel.getRatingItems().getValue()).subList(0, 3));
                                 } else {
-                                    reviewsAdapter.setReviews((List) viewModel.getRatingItems().getValue());
+                                    reviewsAdapter.setRatings((List) viewModel.getRatingItems().getValue());
                                 }
                             }
                             applyRatingColor(Float.parseFloat(String.valueOf(viewModel.getRatingAverageText().getValue())), binding);
@@ -583,7 +582,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 selectedProduct.getTypeId().equalsIgnoreCase("simple");
                                 selectedOptions = "";
                             }
-                            AnalyticsLogger.INSTANCE.logCartAddition(selectedProduct.getProductsku(), selectedProduct.getProductName(), selectedProduct.getProductBrandName(), selectedProduct.getProductImage(), selectedProduct.getIsInStock(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), "INR", cartItem.getQty().intValue(), selectedProduct.getTypeId(), selectedOptions);
+                            AnalyticsLogger.INSTANCE.logAddToCart(selectedProduct.getProductsku(), selectedProduct.getProductName(), selectedProduct.getProductBrandName(), selectedProduct.getProductImage(), selectedProduct.getIsInStock(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), "INR", cartItem.getQty().intValue(), selectedProduct.getTypeId(), selectedOptions);
                             AnalyticsEvents.trackAddToCart(getCategoryIds(), "PRODUCT_DETAILS", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), cartItem.getQty(), selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), viewModel.getProductTitle());
                         }
                         // The snackbar action dismisses the snackbar and opens the basket.
@@ -612,11 +611,11 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                         scheduleSnackbarHide();
                         ((DashboardActivity) activity).refreshLoginState();
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.API_NOTIFYSTOCK)) {
-                        // The payload's text is parsed as a JSON array of NotifyResponse, and only
+                        // The payload's text is parsed as a JSON array of MessageResponse, and only
                         // the first message is shown. An empty array would throw at get(0).
-                        List<NotifyResponse> responses = (List) new Gson().fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<List<NotifyResponse>>() {
+                        List<MessageResponse> responses = (List) new Gson().fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<List<MessageResponse>>() {
                         }.getType());
-                        UiUtils.showSuccessMessage(binding.rootView, responses.get(0).getMessage());
+                        UiUtils.showInfoSnackbar(binding.rootView, responses.get(0).getMessage());
                         scheduleSnackbarHide();
                         AnalyticsEvents.trackNotifyMe("PRODUCT_DETAILS", (String) viewModel.getProductSku().getValue(), (String) viewModel.getProductName().getValue(), viewModel.getProductTitle(), (String) ((List) viewModel.getProductImages().getValue()).get(0), getCategoryIds(), "");
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.ESTIMATED_DELIVEY)) {
@@ -638,11 +637,11 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                         // The product image list must be non-null and non-empty, because get(0)
                         // throws otherwise.
                         if (((List) viewModel.getProductImages().getValue()).get(0) != null) {
-                            AnalyticsEvents.trackDeliveryCheck((String) viewModel.getProductSku().getValue(), (String) viewModel.getProductName().getValue(), viewModel.getProductTitle(), (String) ((List) viewModel.getProductImages().getValue()).get(0), getCategoryIds(), deliveryDate);
+                            AnalyticsEvents.trackPincodeCheck((String) viewModel.getProductSku().getValue(), (String) viewModel.getProductName().getValue(), viewModel.getProductTitle(), (String) ((List) viewModel.getProductImages().getValue()).get(0), getCategoryIds(), deliveryDate);
                         }
                     } else {
                         if (((ApiResponse) resource.getData()).requestType.equals(RequestType.PICKUP_STORE_DELIVERY) && ((List) viewModel.getProductImages().getValue()).get(0) != null) {
-                            AnalyticsEvents.trackDeliveryCheck((String) viewModel.getProductSku().getValue(), (String) viewModel.getProductName().getValue(), viewModel.getProductTitle(), (String) ((List) viewModel.getProductImages().getValue()).get(0), getCategoryIds(), ((StoreResult) viewModel.getPickupStore().getValue()).getMessage());
+                            AnalyticsEvents.trackPincodeCheck((String) viewModel.getProductSku().getValue(), (String) viewModel.getProductName().getValue(), viewModel.getProductTitle(), (String) ((List) viewModel.getProductImages().getValue()).get(0), getCategoryIds(), ((StoreResult) viewModel.getPickupStore().getValue()).getMessage());
                         }
                     }
                 }
@@ -662,10 +661,10 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                 return;
             case NO_DATA:
                 if (!(resource.getData() instanceof ApiResponse)) {
-                    UiUtils.showErrorMessage(binding.rootView, resource.getData().toString());
+                    UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                     scheduleSnackbarHide();
                 } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.ADD_TO_BASKET)) {
-                    UiUtils.showErrorMessage(binding.rootView, ((ApiResponse) resource.getData()).data.toString());
+                    UiUtils.showErrorSnackbar(binding.rootView, ((ApiResponse) resource.getData()).data.toString());
                     // A failed add-to-basket clears the stored quote id. After 3000 ms,
                     // showCartFragment switches the dashboard to HomeFragment. The runnable is
                     // kept in hideRunnable, so cancelHide or onDestroyView drop it if the user
@@ -678,9 +677,9 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     };
                     handler.postDelayed(hideRunnable, 3000);
                 } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.FETCH_PRODUCT_DETAIL)) {
-                    UiUtils.showErrorMessage(binding.rootView, ((ApiResponse) resource.getData()).data.toString());
+                    UiUtils.showErrorSnackbar(binding.rootView, ((ApiResponse) resource.getData()).data.toString());
                 } else {
-                    UiUtils.showErrorMessage(binding.rootView, resource.getData().toString());
+                    UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                     scheduleSnackbarHide();
                 }
                 return;
@@ -712,7 +711,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                 // Any other status shows its data as an error when data is present. A null payload
                 // does nothing.
                 if (resource.getData() != null) {
-                    UiUtils.showErrorMessage(binding.rootView, resource.getData().toString());
+                    UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                     return;
                 }
                 return;
@@ -730,14 +729,14 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     /**
      * The store message is always shown. The pickup message adds a second line only when it is
      * non-empty, and showStoreViews then replaces that line's text with its fixed label.
-     * getPickupMessage must be non-null.
+     * getStoreLocatore must be non-null.
      */
     private void showPickupStore(StoreResult data) {
         ArrayList<String> pickUpStoreText = new ArrayList<>();
         pickUpStoreText.clear();
         pickUpStoreText.add(data.getMessage());
-        if (!data.getPickupMessage().isEmpty()) {
-            pickUpStoreText.add(data.getPickupMessage());
+        if (!data.getStoreLocatore().isEmpty()) {
+            pickUpStoreText.add(data.getStoreLocatore());
         }
         showStoreViews(pickUpStoreText, new TextView[pickUpStoreText.size()]);
     }
@@ -751,12 +750,11 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         if ((images != null)) {
             if (images.size() > 0) {
                 imageAdapter.setImages(images);
-                imageAdapter.refreshImages();
             }
             if (selectedImagePos != -1) {
                 binding.productDetailSlider.setCurrentItem(selectedImagePos);
             } else if (images.size() > 1) {
-                imageAdapter.updateDots(context, images, 0, binding.llDots);
+                imageAdapter.updateIndicators(context, images, 0, binding.llDots);
             }
         }
     }
@@ -833,7 +831,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
             b.putSerializable("TITLE_NAME", productModel);
         }
         if (viewModel.getRatingAverageText().getValue() != null && !((String) viewModel.getRatingAverageText().getValue()).equalsIgnoreCase("")) {
-            b.putString("data_rating_count", (String) viewModel.getRatingAverageText().getValue());
+            b.putFloat("data_rating_count", Float.parseFloat((String) viewModel.getRatingAverageText().getValue()));
         }
         b.putSerializable("isFlag", isCheck);
         b.putSerializable("list", (Serializable) configurableOptions);
@@ -895,14 +893,14 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
 
     /**
      * Every observer is tied to the view lifecycle, so it stops after onDestroyView. Each handler
-     * writes into adapters created in setupAdapters. getDiscountPriceText drives the bundle list
+     * writes into adapters created in setupAdapters. getBundleProducts drives the bundle list
      * through onMediaListChanged.
      */
     private void observeViewModel() {
         viewModel.getPickupStore().observe(getViewLifecycleOwner(), this::showPickupStore);
         viewModel.getProductImages().observe(getViewLifecycleOwner(), this::onImagesChanged);
         viewModel.getConfigurableOptions().observe(getViewLifecycleOwner(), this::onConfigOptionsChanged);
-        viewModel.getDiscountPriceText().observe(getViewLifecycleOwner(), this::onMediaListChanged);
+        viewModel.getBundleProducts().observe(getViewLifecycleOwner(), this::onMediaListChanged);
         viewModel.getSimilarProducts().observe(getViewLifecycleOwner(), this::onStoreListChanged);
         viewModel.getYouMightAlsoEnjoy().observe(getViewLifecycleOwner(), this::onSimilarListChanged);
         viewModel.getRecentlyViewedProducts().observe(getViewLifecycleOwner(), this::onRecentListChanged);
@@ -973,12 +971,12 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         bundleAdapter = new BundleProductsAdapter(context, this);
         binding.recycleBundle.setAdapter(bundleAdapter);
         reviewAdapter = new RatingAdapter(context);
-        binding.layRatingSnap.layRatingSummary.recyclerRatingBars.setNestedScrollingEnabled(false);
-        binding.layRatingSnap.layRatingSummary.recyclerRatingBars.setAdapter(reviewAdapter);
+        binding.layRatingSnap.ratingLayout.ratingSnapRecycler.setNestedScrollingEnabled(false);
+        binding.layRatingSnap.ratingLayout.ratingSnapRecycler.setAdapter(reviewAdapter);
 
         reviewsAdapter = new RatingReviewAdapter(context, this);
-        binding.layRatingSnap.recyclerReviews.setNestedScrollingEnabled(false);
-        binding.layRatingSnap.recyclerReviews.setAdapter(reviewsAdapter);
+        binding.layRatingSnap.reviewList.setNestedScrollingEnabled(false);
+        binding.layRatingSnap.reviewList.setAdapter(reviewsAdapter);
 
         similarProductsAdapter = new ProductAttributeAdapter(context);
         binding.recycleProductInfo.setNestedScrollingEnabled(false);
@@ -1018,7 +1016,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
             }
             viewModel.refreshWishList(false);
         } else if (AppPreferences2.getInstance().getQuoteIdGuest() == null || AppPreferences2.getInstance().getQuoteIdGuest().isEmpty()) {
-            viewModel.createGuestCart();
+            viewModel.refreshCart();
         } else {
             guestCustomerId = AppPreferences2.getInstance().getQuoteIdGuest();
             viewModel.fetchGuestCartId();
@@ -1151,7 +1149,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
      */
     private List<BundleOption> getSelectedBundleItems() {
         List<BundleOption> bundleExtensionAttributes = new ArrayList<>();
-        for (BundleProducts option : bundleAdapter.getBundleProducts()) {
+        for (BundleProducts option : bundleAdapter.getBundleList()) {
             for (BundleProductsLinks value : option.getProduct_links()) {
                 if (value.isSelected()) {
                     BundleOption bundleOption = new BundleOption();
@@ -1188,7 +1186,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         handler = new Handler();
         valueList = new ArrayList<>();
         // Injection fills viewModelFactory, which the provider on the next line needs.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectProductDetailFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ProductDetailViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -1236,7 +1234,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     binding.layoutAddCart.setVisibility(View.GONE);
                 } else if (binding.laySimilarProduct.getLocalVisibleRect(r)) {
                     binding.layoutAddCart.setVisibility(View.GONE);
-                } else if (binding.layRatingSnap.layReviews.getLocalVisibleRect(r)) {
+                } else if (binding.layRatingSnap.topReviewLayout.getLocalVisibleRect(r)) {
                     binding.layoutAddCart.setVisibility(View.GONE);
                     viewModel.getRatingSummaryVisibility().setValue(View.GONE);
                 } else if (binding.recycleBundle.getLocalVisibleRect(r)) {
@@ -1289,12 +1287,12 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
             } else if (getArguments().getSerializable("ORDER_DETAIL") != null) {
                 String sku;
                 OrderItem orderItem = (OrderItem) getArguments().getSerializable("ORDER_DETAIL");
-                if (orderItem == null || orderItem.getSku() == null) {
+                if (orderItem == null || orderItem.getProductSku() == null) {
                     sku = "";
                 } else {
-                    sku = orderItem.getSku();
+                    sku = orderItem.getProductSku();
                 }
-                brandName = orderItem != null && orderItem.getBrand() != null ? orderItem.getBrand() : "";
+                brandName = orderItem != null && orderItem.getBrandName() != null ? orderItem.getBrandName() : "";
                 viewModel.getProductSku().setValue(sku);
                 viewModel.getProductSkuCode().setValue(sku);
             } else if (getArguments().getSerializable("WISH_LIST") != null) {
@@ -1311,10 +1309,10 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
             } else if (getArguments().getSerializable("THANK_YOU_SCREEN") != null) {
                 String sku;
                 ActionItem orderItem = (ActionItem) getArguments().getSerializable("THANK_YOU_SCREEN");
-                if (orderItem == null || orderItem.getSku() == null) {
+                if (orderItem == null || orderItem.getActionValue() == null) {
                     sku = "";
                 } else {
-                    sku = orderItem.getSku();
+                    sku = orderItem.getActionValue();
                 }
                 brandName = orderItem != null && orderItem.getBrand() != null ? orderItem.getBrand() : "";
                 viewModel.getProductSku().setValue(sku);
@@ -1347,7 +1345,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         if (AppPreferences2.getInstance().isLogin()) {
             viewModel.onWishListClick();
         } else {
-            UserPreferences.putString(activity, "itemId", selectedProduct.getProductsku());
+            AppPreferences2.getInstance().setItemId(selectedProduct.getProductsku());
             ((DashboardActivity) activity).showLoginDialog();
         }
     }
@@ -1382,11 +1380,11 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         binding.layoutAuth.setOnClickListener(this);
         binding.pincodeCheck.setOnClickListener(this);
         binding.addCartButtonLayout.setOnClickListener(this);
-        binding.addCartButtonSecond.setOnClickListener(this);
+        binding.addCartButtonLayout2.setOnClickListener(this);
         binding.layoutWishlist.setOnClickListener(this);
-        binding.layoutWishlistSecond.setOnClickListener(this);
+        binding.layoutWishlist2.setOnClickListener(this);
         binding.layNotify.setOnClickListener(this);
-        binding.layNotifySecond.setOnClickListener(this);
+        binding.layNotify2.setOnClickListener(this);
         binding.layReviewsRating.setOnClickListener(this);
         binding.txtviewAllReview.setOnClickListener(this);
         binding.beTheFirst.setOnClickListener(this);
@@ -1400,7 +1398,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                 binding.nvLayout.scrollTo(0, binding.layRecentProduct.getTop());
             }
         });
-        this.binding.layRatingSnap.layRatingSummary.tvWriteReview.setOnClickListener(new View.OnClickListener() {
+        this.binding.layRatingSnap.ratingLayout.tvWriteReview.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 openWriteReview();
             }
@@ -1451,7 +1449,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         viewModel.getOutOfStockVisibility().observe(getViewLifecycleOwner(), this::onCartCountChanged);
         binding.btLiveMakeupNew.setOnClickListener(this::onConfigureClicked);
         binding.ivshareNew.setOnClickListener(this::onShareClicked);
-        binding.productDetailSlider.c(new ViewPager.OnPageChangeListener() {
+        binding.productDetailSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -1465,7 +1463,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                 // Remembered so that onImagesChanged can return to this page when the image list
                 // is posted again.
                 selectedImagePos = i;
-                imageAdapter.updateDots(context, (List) viewModel.getProductImages().getValue(), i, binding.llDots);
+                imageAdapter.updateIndicators(context, (List) viewModel.getProductImages().getValue(), i, binding.llDots);
             }
         });
 
@@ -1563,7 +1561,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     return;
                 }
             case BUNDLE_ITEM:
-                for (BundleProducts option2 : bundleAdapter.getBundleProducts()) {
+                for (BundleProducts option2 : bundleAdapter.getBundleList()) {
                     Iterator it = option2.getProduct_links().iterator();
                     while (it.hasNext()) {
                         if (((BundleProductsLinks) it.next()).isSelected()) {
@@ -1663,7 +1661,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     viewModel.trackProductDetailView();
                     return;
                 }
-                UserPreferences.putString(activity, "itemId", selectedProduct.getProductsku());
+                AppPreferences2.getInstance().setItemId(selectedProduct.getProductsku());
                 showNotifyDialog();
                 return;
             case com.hob.app.R.id.layout_wishlist:
@@ -1846,9 +1844,9 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         // A non-blank "itemId" means a guest was sent to login from the wishlist or notify action.
         // Once the user is logged in, the dashboard login state is refreshed and that product is
         // reloaded.
-        if (AppPreferences2.getInstance().isLogin() && !UserPreferences.getString(activity, "itemId").trim().equalsIgnoreCase("")) {
+        if (AppPreferences2.getInstance().isLogin() && !AppPreferences2.getInstance().getItemId().trim().equalsIgnoreCase("")) {
             ((DashboardActivity) activity).refreshLoginState();
-            viewModel.loadProductDetailForItem(UserPreferences.getString(activity, "itemId"));
+            viewModel.loadProductDetailForItem(AppPreferences2.getInstance().getItemId());
         }
     }
 
@@ -1869,8 +1867,8 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     }
 
     public int checkBundleSelection() {
-        if (bundleAdapter.getBundleProducts() != null) {
-            for (BundleProducts option : bundleAdapter.getBundleProducts()) {
+        if (bundleAdapter.getBundleList() != null) {
+            for (BundleProducts option : bundleAdapter.getBundleList()) {
                 for (BundleProductsLinks link : option.getProduct_links()) {
                     if (link.getExtensionAttributes() != null) {
                         option.setSelected(true);
@@ -1891,38 +1889,38 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
      * uses rating_five. For example, 3.2 falls in (3.0, 3.5] and gets rating_three. A rating of
      * 1.0 or less, or above 5.0, leaves the previous colours in place.
      */
-    public void applyRatingColor(float rating, ProductDetailLayoutBinding binding) {
+    public void applyRatingColor(float rating, ProductDetailBinding5 binding) {
         if (rating > 1.0d && rating <= 1.5d) {
-            binding.layRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_one_rectangle));
-            binding.layRatingSnap.layRatingSummary.imgRatingStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_one));
+            binding.layoutRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_one_rectangle));
+            binding.layRatingSnap.ratingLayout.imgStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_one));
             binding.imgStarRating.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_one));
         } else if (rating > 1.5d && rating <= 2.0d) {
-            binding.layRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_one_five_rectangle));
-            binding.layRatingSnap.layRatingSummary.imgRatingStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_one_five));
+            binding.layoutRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_one_five_rectangle));
+            binding.layRatingSnap.ratingLayout.imgStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_one_five));
             binding.imgStarRating.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_one_five));
         } else if (rating > 2.0d && rating <= 2.5d) {
-            binding.layRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_two_rectangle));
-            binding.layRatingSnap.layRatingSummary.imgRatingStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_two));
+            binding.layoutRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_two_rectangle));
+            binding.layRatingSnap.ratingLayout.imgStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_two));
             binding.imgStarRating.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_two));
         } else if (rating > 2.5d && rating <= 3.0d) {
-            binding.layRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_three_two_rectangle));
-            binding.layRatingSnap.layRatingSummary.imgRatingStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_three_two));
+            binding.layoutRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_three_two_rectangle));
+            binding.layRatingSnap.ratingLayout.imgStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_three_two));
             binding.imgStarRating.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_three_two));
         } else if (rating > 3.0d && rating <= 3.5d) {
-            binding.layRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_three_rectangle));
-            binding.layRatingSnap.layRatingSummary.imgRatingStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_three));
+            binding.layoutRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_three_rectangle));
+            binding.layRatingSnap.ratingLayout.imgStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_three));
             binding.imgStarRating.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_three));
         } else if (rating > 3.5d && rating <= 4.0d) {
-            binding.layRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_three_five_rectangle));
-            binding.layRatingSnap.layRatingSummary.imgRatingStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_three_five));
+            binding.layoutRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_three_five_rectangle));
+            binding.layRatingSnap.ratingLayout.imgStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_three_five));
             binding.imgStarRating.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_three_five));
         } else if (rating > 4.0d && rating <= 4.5d) {
-            binding.layRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_four_rectangle));
-            binding.layRatingSnap.layRatingSummary.imgRatingStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_four));
+            binding.layoutRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_four_rectangle));
+            binding.layRatingSnap.ratingLayout.imgStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_four));
             binding.imgStarRating.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_four));
         } else if (rating > 4.5d && rating <= 5.0d) {
-            binding.layRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_five_rectangle));
-            binding.layRatingSnap.layRatingSummary.imgRatingStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_five));
+            binding.layoutRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_five_rectangle));
+            binding.layRatingSnap.ratingLayout.imgStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_five));
             binding.imgStarRating.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_five));
         }
     }

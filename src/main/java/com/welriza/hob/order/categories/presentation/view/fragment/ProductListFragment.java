@@ -46,7 +46,6 @@ import com.welriza.hob.dashboard.presentation.view.fragment.HomeFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchFragment;
 import com.welriza.hob.databinding.CategoryListBinding;
 import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
-import com.welriza.hob.order.categories.data.model.EventItems;
 import com.welriza.hob.order.categories.data.model.SnackBarModel;
 import com.welriza.hob.order.categories.data.model.SortingResponseModel;
 import com.welriza.hob.order.categories.data.model.filter.FilterGroup;
@@ -63,7 +62,6 @@ import com.welriza.hob.util.ImageLoaderUtils;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.StringUtils;
 import com.welriza.hob.util.UiUtils;
-import com.welriza.hob.util.UserPreferences;
 import com.welriza.hob.util.common_click.ClickInfo;
 import com.welriza.hob.util.common_click.ItemClickListener;
 import com.welriza.hob.util.custom_bottom_sheet_dialog.FilterBottomSheetDialog;
@@ -145,7 +143,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
      * call, so repeated calls reuse its state. The page number is reset to 1 each time.
      */
     protected void initViewModelAndBindings() {
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectProductListFragment(this);
         productListViewModel = new ViewModelProvider(this, viewModelFactory).get(ProductListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(productListViewModel);
@@ -155,8 +153,8 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
         productListViewModel.getPageNumber().setValue(1);
         // The page was just set to 1, so only the app-wide shouldClearProducts flag decides. The
         // flag is consumed here, so the clear happens once.
-        if (HobApp.getInstance().shouldClearProducts() && productListViewModel.getPageNumber().getValue() == 1) {
-            HobApp.getInstance().setShouldClearProducts(false);
+        if (HobApp.getInstance().isFilterSelected() && productListViewModel.getPageNumber().getValue() == 1) {
+            HobApp.getInstance().setFilterSelected(false);
             if (displayedProducts != null && displayedProducts.size() > 0)
                 displayedProducts.clear();
             if (products != null && products.size() > 0)
@@ -334,7 +332,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             } else {
                 // A guest's sku is parked under "itemId". After login, onResume finds it and calls
                 // addSkuToWishlist, and ADD_WISHLIST_COMPLETED clears it to "".
-                UserPreferences.putString(hostActivity, "itemId", pendingProduct.getProductsku());
+                AppPreferences2.getInstance().setItemId(pendingProduct.getProductsku());
                 ((DashboardActivity) hostActivity).showLoginDialog();
             }
         } else {
@@ -481,7 +479,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
         sortBottomSheet.findViewById(R.id.tvCancel).setVisibility(View.GONE);
         sortBottomSheet.findViewById(R.id.divider_view).setVisibility(View.GONE);
         selectedSortIndex = pos;
-        HobApp.getInstance().setSelectedSortIndex(selectedSortIndex);
+        HobApp.getInstance().setSelectedPosition(selectedSortIndex);
         SortingResponseModel model = (SortingResponseModel) item;
 
         // Sort analytics are sent only when there is a category title and a non-empty sort value.
@@ -555,13 +553,13 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                         // categoryItem must be non-null whenever selectedCategoryIds is set,
                         // because getTitle is called on it here.
                         if (selectedCategoryIds != null && categoryItem.getTitle() != null) {
-                            List<EventItems> eventItemsList = new ArrayList<>();
+                            List<AnalyticsItem> eventItemsList = new ArrayList<>();
                             for (int i = 0; i < products.size(); i++) {
-                                EventItems eventItems = new EventItems();
+                                AnalyticsItem eventItems = new AnalyticsItem();
                                 eventItems.setItemId(products.get(i).getProductsku());
                                 eventItems.setItemName(products.get(i).getName());
                                 eventItems.setItemBrand(products.get(i).getProductBrandName());
-                                eventItems.setPrice(products.get(i).getProductPrice());
+                                eventItems.setPrice(Double.valueOf(products.get(i).getProductPrice()));
                                 eventItems.setItemCategory(products.get(i).getTypeId());
                                 eventItems.setItemVariant("");
                                 eventItemsList.add(eventItems);
@@ -574,7 +572,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                             AnalyticsLogger.INSTANCE.logViewItemList(selectedCategoryIds, categoryItem.getTitle(), eventItemsList);
                             // totalPages holds the product total as text, so the subtitle reads
                             // e.g. "50 Products".
-                            toolbarConfig.setSubtitle(productListViewModel.getTotalPages().getValue() + " Products");
+                            toolbarConfig.setTitleResult(productListViewModel.getTotalPages().getValue() + " Products");
                         }
                         if (productListViewModel.getShowFullLoader().getValue() != null && productListViewModel.getShowFullLoader().getValue()) {
                             // A full-loader result is a fresh first page. The page resets to 1,
@@ -646,7 +644,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 if (action.getData() instanceof ApiResponse) {
 
                     if (((ApiResponse) action.getData()).requestType == RequestType.FETCH_PRODUCT_LIST) {
-                        UiUtils.showSnackbar(binding.rootView, ((ApiResponse) action.getData()).data.toString());
+                        UiUtils.showInfoSnackbar(binding.rootView, ((ApiResponse) action.getData()).data.toString());
                     } else if (((ApiResponse) action.getData()).requestType == RequestType.ADD_TO_BASKET) {
                         // An add-to-basket failure shows its message through
                         // MaxCartSnackbarManager, whose action also opens the basket.
@@ -658,8 +656,8 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                                 FragmentNavigator.replaceFragment(appContext, new BasketFragment(), R.id.home_container, false, 2);
                             }
                         }));
-                    } else UiUtils.showSnackbar(binding.rootView, action.getData().toString());
-                } else UiUtils.showSnackbar(binding.rootView, action.getData().toString());
+                    } else UiUtils.showInfoSnackbar(binding.rootView, action.getData().toString());
+                } else UiUtils.showInfoSnackbar(binding.rootView, action.getData().toString());
                 break;
             case REFRESH_DATA:
                 // REFRESH_DATA drops the current products before asking the view model to reload.
@@ -667,7 +665,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 productListViewModel.reloadProducts();
                 break;
             case ERROR:
-                UiUtils.showSnackbar(binding.rootView, action.getData().toString());
+                UiUtils.showInfoSnackbar(binding.rootView, action.getData().toString());
                 break;
 
             case ADD_WISHLIST_COMPLETED:
@@ -703,7 +701,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 // carried by the result.
                 productAdapter.updateWishlistState(productListViewModel.cartBadgeCount.getValue() != null ? productListViewModel.cartBadgeCount.getValue() : 0, 1, (Integer) action.getData());
                 // Clearing "itemId" stops onResume from replaying the guest's sku.
-                UserPreferences.putString(hostActivity, "itemId", "");
+                AppPreferences2.getInstance().setItemId("");
                 break;
 
             case REMOVE_WISHLIST_COMPLETED:
@@ -731,7 +729,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                         displayedProducts.clear();
                         productAdapter.setProducts(displayedProducts);
                     }
-                    UiUtils.showSnackbar(binding.rootView, action.getData().toString());
+                    UiUtils.showInfoSnackbar(binding.rootView, action.getData().toString());
                 }
                 break;
         }
@@ -790,7 +788,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
         event.setItemListId("plp");
         event.setItems(listItems).setCurrency("INR").setValue(Double.parseDouble(product.getProductPrice()));
         AnalyticsLogger.INSTANCE.logSelectItem(gson.toJson(event));
-        FacebookEvents.logSelectItem(appContext, event);
+        FacebookEvents.prepareSelectItemBundle(appContext, event);
         FragmentNavigator.replaceFragment(appContext, fragment, R.id.home_container, false, 3);
         PageViewTracker.trackPageView("PRODUCT_LIST", "PRODUCT_DETAILS");
     }
@@ -900,7 +898,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 // The first category's image, when present, becomes the banner; otherwise the
                 // banner and separator are hidden.
                 if (!categoryList.isEmpty() && categoryList.size() > 0 && !categoryList.get(0).getImage().isEmpty() && !categoryList.get(0).getImage().equalsIgnoreCase("") && categoryList.get(0).getImage() != null) {
-                    ImageLoaderUtils.loadImage(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
+                    ImageLoaderUtils.loadImageWithPlaceholder(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
                 } else {
                     binding.imgBanner.setVisibility(View.GONE);
                     binding.viewSeparator.setVisibility(View.GONE);
@@ -910,7 +908,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             if (getArguments() != null && getArguments().getSerializable("listsub") != null) {
                 categoryList = (List<CategoryCommonModel>) getArguments().getSerializable("listsub");
                 if (!categoryList.isEmpty() && categoryList.size() > 0 && !categoryList.get(0).getImage().isEmpty() && !categoryList.get(0).getImage().equalsIgnoreCase("") && categoryList.get(0).getImage() != null) {
-                    ImageLoaderUtils.loadImage(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
+                    ImageLoaderUtils.loadImageWithPlaceholder(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
                 } else {
                     binding.imgBanner.setVisibility(View.GONE);
                     binding.viewSeparator.setVisibility(View.GONE);
@@ -933,9 +931,9 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             // The screen view carries the stored category name when there is one, and the category
             // title otherwise.
             if (savedLocation != null && !savedLocation.isEmpty()) {
-                AnalyticsEvents.trackScreenView("PRODUCT_LIST", HobApp.getInstance().getLastScreen(), savedLocation);
+                AnalyticsEvents.trackScreenView("PRODUCT_LIST", HobApp.getInstance().getSourceScreen(), savedLocation);
             } else
-                AnalyticsEvents.trackScreenView("PRODUCT_LIST", HobApp.getInstance().getLastScreen(), categoryItem.getTitle());
+                AnalyticsEvents.trackScreenView("PRODUCT_LIST", HobApp.getInstance().getSourceScreen(), categoryItem.getTitle());
 
             // "second" shows the subcategory strip instead of the category strip and needs a
             // non-empty categoryList. "third" hides the category row.
@@ -943,7 +941,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 binding.recycleSubcategory.setVisibility(View.VISIBLE);
                 binding.recycleCategory.setVisibility(View.GONE);
                 if (categoryList.get(0).getImage() != null && !categoryList.get(0).getImage().equalsIgnoreCase(""))
-                    ImageLoaderUtils.loadImage(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
+                    ImageLoaderUtils.loadImageWithPlaceholder(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
 
                 subCategoryAdapter.setItems(categoryList);
             } else if (level.equals("third")) {
@@ -969,10 +967,10 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
-        HobApp.getInstance().setProductListVisible(false);
+        HobApp.getInstance().setCompactView(false);
         // Leaving the page restores the default sort index 0 for the next visit.
-        HobApp.getInstance().setSelectedSortIndex(0);
-        HobApp.getInstance().setLastScreen("PRODUCT_LIST");
+        HobApp.getInstance().setSelectedPosition(0);
+        HobApp.getInstance().setSourceScreen("PRODUCT_LIST");
 
         if (savedLocation != null && !savedLocation.isEmpty()) {
             hostActivity.findViewById(R.id.tvLayout).setVisibility(View.VISIBLE);
@@ -1010,9 +1008,9 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             // A non-blank "itemId" means a guest tapped the wishlist before logging in, so the
             // stored sku is replayed now that the user is logged in. getString must return a
             // non-null value, since trim() is called on it.
-            if (!UserPreferences.getString(hostActivity, "itemId").trim().equalsIgnoreCase("")) {
+            if (!AppPreferences2.getInstance().getItemId().trim().equalsIgnoreCase("")) {
                 ((DashboardActivity) hostActivity).refreshLoginState();
-                productListViewModel.addSkuToWishlist(UserPreferences.getString(hostActivity, "itemId"), pendingProduct);
+                productListViewModel.addSkuToWishlist(AppPreferences2.getInstance().getItemId(), pendingProduct);
 
             }
         }
@@ -1022,7 +1020,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onStart() {
         super.onStart();
-        HobApp.getInstance().setProductListVisible(true);
+        HobApp.getInstance().setCompactView(true);
         hostActivity.findViewById(R.id.tvLayout).setVisibility(View.VISIBLE);
         if (AppPreferences2.getInstance().getCategoryName() != null && !AppPreferences2.getInstance().getCategoryName().isEmpty()) {
             savedLocation = AppPreferences2.getInstance().getCategoryName();
@@ -1103,7 +1101,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
         // location.
         AppPreferences2.getInstance().setCategoryName(categoryItem.getTitle());
         if (AppPreferences2.getInstance().getCategoryName() != null && !AppPreferences2.getInstance().getCategoryName().isEmpty()) {
-            savedLocation = StringUtils.toTitleCase(AppPreferences2.getInstance().getCategoryName());
+            savedLocation = StringUtils.INSTANCE.capitalize(AppPreferences2.getInstance().getCategoryName());
         }
 
         toolbarHost = (ItemSelectionCallback) hostActivity;
@@ -1111,24 +1109,24 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
 
 
         if (savedLocation != null && !savedLocation.isEmpty()) {
-            toolbarConfig.setTitle(StringUtils.toTitleCase(savedLocation));
+            toolbarConfig.setTitle(StringUtils.INSTANCE.capitalize(savedLocation));
         } else
-            toolbarConfig.setTitle(StringUtils.toTitleCase(categoryItem.getTitle()));
+            toolbarConfig.setTitle(StringUtils.INSTANCE.capitalize(categoryItem.getTitle()));
         toolbarConfig.setTitleVisibility(View.VISIBLE);
         toolbarConfig.setLogoVisibility(View.GONE);
         toolbarConfig.setToolbarVisibility(View.VISIBLE);
 
-        toolbarConfig.setBackIcon(R.drawable.ic_arrow_new);
-        toolbarConfig.setBackIconVisibility(View.VISIBLE);
-        toolbarConfig.setWishlistIcon(R.drawable.ic_wishlist_new);
-        toolbarConfig.setWishlistIconVisibility(View.VISIBLE);
-        toolbarConfig.setSearchIcon(R.drawable.svg_search);
-        toolbarConfig.setSearchIconVisibility(View.GONE);
-        toolbarConfig.setCartIcon(R.drawable.ic_cart_new);
-        toolbarConfig.setCartIconVisibility(View.VISIBLE);
+        toolbarConfig.setIvBackResource(R.drawable.ic_arrow_new);
+        toolbarConfig.setIvBackVisibility(View.VISIBLE);
+        toolbarConfig.setIvWishlistResource(R.drawable.ic_wishlist_new);
+        toolbarConfig.setIvWishlistVisibility(View.VISIBLE);
+        toolbarConfig.setIvSearchResource(R.drawable.svg_search);
+        toolbarConfig.setIvSearchVisibility(View.GONE);
+        toolbarConfig.setIvCartResource(R.drawable.ic_cart_new);
+        toolbarConfig.setIvCartVisibility(View.VISIBLE);
         toolbarConfig.setToolbarVisibility(View.VISIBLE);
-        toolbarConfig.setGlobalSearchIcon(R.drawable.ic_search_new);
-        toolbarConfig.setGlobalSearchIconVisibility(View.VISIBLE);
+        toolbarConfig.setIvSearchResourceGlobal(R.drawable.ic_search_new);
+        toolbarConfig.setIvSearchVisibilityGlobal(View.VISIBLE);
         toolbarConfig.setCartCountVisibility(View.VISIBLE);
         toolbarConfig.setDividerVisibility(View.GONE);
         toolbarConfig.setBadgeVisibility(View.VISIBLE);

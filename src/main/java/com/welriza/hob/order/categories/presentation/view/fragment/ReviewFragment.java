@@ -44,7 +44,7 @@ import com.welriza.hob.dashboard.presentation.view.adapter.RatingAdapter;
 import com.welriza.hob.dashboard.presentation.view.fragment.BlogDetailFragment;
 import com.welriza.hob.databinding.ProductDetailBinding2;
 import com.welriza.hob.order.categories.data.model.SnackBarModel;
-import com.welriza.hob.order.categories.data.model.products.NotifyResponse;
+import com.welriza.hob.cart.basket.data.model.MessageResponse;
 import com.welriza.hob.order.categories.data.model.products.RatingItemDetail;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.CartSnackbarManager;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.ViewCartSnackbarManager;
@@ -54,7 +54,6 @@ import com.welriza.hob.order.categories.presentation.viewmodel.WishlistBasketVie
 import com.welriza.hob.signup.presentation.view.LoginActivity;
 import com.welriza.hob.util.StringUtils;
 import com.welriza.hob.util.UiUtils;
-import com.welriza.hob.util.UserPreferences;
 import com.welriza.hob.util.alert_dialog.ConfirmationDialog;
 import com.welriza.hob.util.common_click.ClickInfo;
 import com.welriza.hob.util.common_click.ItemClickListener;
@@ -121,7 +120,7 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
 
         // Injection fills viewModelFactory, so it has to happen before the ViewModelProvider call
         // below.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectReviewFragment(this);
         final ViewModelFactory factory = viewModelFactory;
         viewModel = new ViewModelProvider(this, factory).get(WishlistBasketViewModel.class);
         binding.setLifecycleOwner(this);
@@ -220,7 +219,7 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
                 } else {
                     // A guest's SKU is kept under "itemId" so onResume can add it to the basket
                     // once the user has logged in.
-                    UserPreferences.setUserPref(context, "itemId", productSku);
+                    AppPreferences2.getInstance().setItemId(productSku);
                     openGuestNotifyDialog();
                 }
             }
@@ -234,7 +233,7 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
                 } else {
                     // Stored under the same "itemId" key as the notify flow, so onResume will add
                     // this SKU to the basket after login.
-                    UserPreferences.setUserPref(context, "itemId", productSku);
+                    AppPreferences2.getInstance().setItemId(productSku);
                     openGuestWishlistDialog();
                 }
             }
@@ -329,18 +328,18 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
         toolbarModel.setTitleVisibility(View.VISIBLE);
 
         toolbarModel.setLogoVisibility(View.GONE);
-        toolbarModel.setBackIcon(R.drawable.ic_arrow_new);
-        toolbarModel.setBackIconVisibility(View.VISIBLE);
+        toolbarModel.setIvBackResource(R.drawable.ic_arrow_new);
+        toolbarModel.setIvBackVisibility(View.VISIBLE);
 
-        toolbarModel.setNotificationIcon(R.drawable.svg_notifications);
+        toolbarModel.setIvNotificationResource(R.drawable.svg_notifications);
         // INVISIBLE rather than GONE, so the icon is hidden but still takes up its space.
-        toolbarModel.setNotificationIconVisibility(View.INVISIBLE);
+        toolbarModel.setIvNotificationVisibility(View.INVISIBLE);
 
-        toolbarModel.setBasketIcon(R.drawable.svg_basket);
-        toolbarModel.setBasketIconVisibility(View.VISIBLE);
+        toolbarModel.setIvCartResource(R.drawable.svg_basket);
+        toolbarModel.setIvCartVisibility(View.VISIBLE);
 
-        toolbarModel.setSearchIcon(R.drawable.svg_search);
-        toolbarModel.setSearchIconVisibility(View.GONE);
+        toolbarModel.setIvSearchResource(R.drawable.svg_search);
+        toolbarModel.setIvSearchVisibility(View.GONE);
         toolbarController.onItemSelected(toolbarModel);
     }
 
@@ -359,9 +358,9 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
         // Completes a guest action after login. If the user is now logged in and a non-blank SKU
         // is pending under "itemId", login state is refreshed and that SKU is added to the basket.
         // getUserPref is expected to return a non-null string here.
-        if (AppPreferences2.getInstance().isLogin() && !(UserPreferences.getUserPref(activity, "itemId").trim().equalsIgnoreCase(""))) {
+        if (AppPreferences2.getInstance().isLogin() && !(AppPreferences2.getInstance().getItemId().trim().equalsIgnoreCase(""))) {
             ((DashboardActivity) activity).refreshLoginState();
-            viewModel.addToGuestBasket(UserPreferences.getUserPref(activity, "itemId"));
+            viewModel.addToGuestBasket(AppPreferences2.getInstance().getItemId());
         }
         // The host is notified on every resume, not only the first one.
         toolbarHost.onComplete();
@@ -412,9 +411,9 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
                         ((DashboardActivity) activity).refreshLoginState();
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.API_NOTIFYSTOCK)) {
                         Gson gson = new Gson();
-                        // The raw response is parsed as a list of NotifyResponse, and only the
+                        // The raw response is parsed as a list of MessageResponse, and only the
                         // first element's message is shown.
-                        java.util.List<NotifyResponse> response = gson.fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<List<NotifyResponse>>() {
+                        java.util.List<MessageResponse> response = gson.fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<List<MessageResponse>>() {
                         }.getType());
                         UiUtils.showInfoSnackbar(binding.rootView, response.get(0).getMessage());
                     }
@@ -480,7 +479,7 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
         // imageUrl is appended to the base path with no separator added, so it has to begin with
         // its own "/".
         ImageLoaderUtils.loadImage(binding.ivProduct, "https://www.shop.example/media/catalog/product" + imageUrl, ImageLoaderUtils.getScreenWidth(), ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio10)
-                , ContextCompat.e(context, R.drawable.product_place_holder), false);
+                , ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
     }
 
     /**
@@ -490,21 +489,21 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
      */
     public void applyRatingColor(float rating) {
         if (rating < 5 && rating > 4.5) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.c(context, R.color.rating_five));
+            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_five));
         } else if (rating < 4.5 && rating > 4) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.c(context, R.color.rating_four));
+            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_four));
         } else if (rating < 4 && rating > 3.5) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.c(context, R.color.rating_three_five));
+            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_three_five));
         } else if (rating < 3.5 && rating > 3) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.c(context, R.color.rating_three));
+            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_three));
         } else if (rating < 3 && rating > 2.5) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.c(context, R.color.rating_three_two));
+            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_three_two));
         } else if (rating < 2.5 && rating > 2) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.c(context, R.color.rating_two));
+            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_two));
         } else if (rating < 2 && rating > 1.5) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.c(context, R.color.rating_one_five));
+            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_one_five));
         } else if (rating < 1.5 && rating > 1) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.c(context, R.color.rating_one));
+            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_one));
         }
     }
 }

@@ -30,6 +30,7 @@ import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.data.model.TitleModel;
+import com.welriza.hob.dashboard.data.model.ViewItem;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.DashboardAdapter2;
 import com.welriza.hob.databinding.BrandPageBinding2;
@@ -165,11 +166,11 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                     // Remove-from-wishlist analytics is skipped silently if any of these fields is
                     // null, because the prices go through Double.parseDouble.
                     if (wishlistSecondProduct != null && wishlistSecondProduct.getProductName() != null && wishlistSecondProduct.getProductPrice() != null && wishlistSecondProduct.getProductBrandName() != null && wishlistSecondProduct.getProductsku() != null && wishlistSecondProduct.getProductPrice() != null && wishlistSecondProduct.getSpecial_price() != null && wishlistSecondProduct.getTypeId() != null && wishlistSecondProduct.getIsInStock() != null && wishlistSecondProduct.getProductImage() != null) {
-                        AnalyticsEvents.trackRemoveFromWishlist("", "SALE_PAGE", wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductName(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), 1, wishlistSecondProduct.getTypeId(), wishlistSecondProduct.getIsInStock(), wishlistSecondProduct.getProductImage(), wishlistSecondProduct.getProductName());
+                        AnalyticsEvents.logProductDetails("", "SALE_PAGE", wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductName(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), 1, wishlistSecondProduct.getTypeId(), wishlistSecondProduct.getIsInStock(), wishlistSecondProduct.getProductImage(), wishlistSecondProduct.getProductName());
                     }
                 } else {
                     if (wishlistProduct != null && wishlistProduct.getProductName() != null && wishlistProduct.getProductPrice() != null && wishlistProduct.getProductBrandName() != null && wishlistProduct.getProductsku() != null && wishlistProduct.getProductPrice() != null && wishlistProduct.getSpecial_price() != null && wishlistProduct.getTypeId() != null && wishlistProduct.getIsInStock() != null && wishlistProduct.getProductImage() != null)
-                        AnalyticsEvents.trackRemoveFromWishlist("", "SALE_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), wishlistProduct.getProductName());
+                        AnalyticsEvents.logProductDetails("", "SALE_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), wishlistProduct.getProductName());
                 }
                 // Update the product whose wishlist icon was tapped
                 ProductsModel removedProduct = pendingAction == RequestType.WISHLIST_SECOND ? wishlistSecondProduct : wishlistProduct;
@@ -248,7 +249,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
     /**
      * A null list is ignored and the current items stay.
      */
-    private void updateProducts(List<ProductsModel> products) {
+    private void updateProducts(List<ViewItem> products) {
         if (products != null) {
 
             productListAdapter.setItems(products);
@@ -301,7 +302,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
         toolbarCallback = (UiActionCallback) hostActivity;
         toolbarConfig = new HeaderViewConfig();
         toolbarController = (ItemSelectionCallback) getActivity();
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectSalePageFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ProductDetailViewModel2.class);
         // Needed so LiveData used in the layout bindings updates the views.
         binding.setLifecycleOwner(this);
@@ -353,7 +354,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
 
     @Override
     public void onItemClick(ClickInfo model) {
-        switch (model.getType()) {
+        switch (model.getViewType()) {
 
             case ADD_TO_BASKET:
                 if (model.getData() instanceof ProductsModel) {

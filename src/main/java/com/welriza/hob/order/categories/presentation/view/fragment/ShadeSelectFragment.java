@@ -46,7 +46,7 @@ import com.welriza.hob.dashboard.presentation.view.fragment.HomeFragment;
 import com.welriza.hob.databinding.ProductShadeBinding;
 import com.welriza.hob.order.categories.data.model.SnackBarModel;
 import com.welriza.hob.order.categories.data.model.products.ConfigurableProductOptions;
-import com.welriza.hob.order.categories.data.model.products.NotifyResponse;
+import com.welriza.hob.cart.basket.data.model.MessageResponse;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.data.model.products.Value;
 import com.welriza.hob.order.categories.presentation.adapter.ShadeAdapter;
@@ -60,7 +60,6 @@ import com.welriza.hob.util.alert_dialog.ConfirmationDialog;
 import com.welriza.hob.util.common_click.ClickInfo;
 import com.welriza.hob.util.common_click.ItemClickListener;
 import com.welriza.hob.util.StringUtils;
-import com.welriza.hob.util.UserPreferences;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,12 +205,12 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
             // onAddToBagClick picks its action by comparing this label, so the label set here must
             // match the text it checks.
             binding.addToBasketText.setText("ADD TO BAG");
-            binding.addToBasketText.setTextColor(ContextCompat.c(context, R.color.white));
+            binding.addToBasketText.setTextColor(ContextCompat.getColor(context, R.color.white));
             binding.addToBasketContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.rec_pink_filled));
         } else if (selectedValue.getItem_in_stock().equalsIgnoreCase("0")) {
             binding.cartIcon.setVisibility(View.GONE);
             binding.addToBasketText.setText("NOTIFY ME");
-            binding.addToBasketText.setTextColor(ContextCompat.c(context, R.color.pinknew));
+            binding.addToBasketText.setTextColor(ContextCompat.getColor(context, R.color.pinknew));
             binding.addToBasketContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.rec_pink_stoke));
         }
 
@@ -246,19 +245,19 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
     private void onAddToBagClick(View view) {
         if (binding.addToBasketText.getText().toString().equalsIgnoreCase(context.getString(R.string.add_to_cart))) {
             if (AppPreferences2.getInstance().isLogin()) {
-                viewModel.addToBasketLoggedIn(new CartItemWrapper(cartRequest));
+                viewModel.addToBasket(new CartItemWrapper(cartRequest));
 
             } else {
-                viewModel.addToBasketGuest(new CartItemWrapper(cartRequest));
+                viewModel.addToBasketAsGuest(new CartItemWrapper(cartRequest));
 
             }
         } else if (binding.addToBasketText.getText().toString().equalsIgnoreCase("NOTIFY ME")) {
             if (AppPreferences2.getInstance().isLogin()) {
-                viewModel.removeFromWishlist(itemId);
+                viewModel.notifyStock(itemId);
             } else {
                 // A guest's item id is saved so that onResume can act on it once the user has
                 // logged in.
-                UserPreferences.setUserPref(activity, "itemId", itemId);
+                AppPreferences2.getInstance().setItemId(itemId);
 
                 showGuestNotifyDialog();
             }
@@ -330,7 +329,7 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
                     viewModel.getInWishlist().setValue(false);
                 }
                 if (viewModel.getInWishlist().getValue() != null && viewModel.getInWishlist().getValue()) {
-                    AnalyticsEvents.trackWishlistAdd("", "SELECT_SHADE", product.getProductsku(), product.getProductName(), Double.parseDouble(product.getProductPrice()), Double.parseDouble(product.getSpecial_price()), 1, product.getTypeId(), product.getIsInStock(), product.getProductImage(), "");
+                    AnalyticsEvents.trackAddToWishlist("", "SELECT_SHADE", product.getProductsku(), product.getProductName(), Double.parseDouble(product.getProductPrice()), Double.parseDouble(product.getSpecial_price()), 1, product.getTypeId(), product.getIsInStock(), product.getProductImage(), "");
                     viewModel.getWishlistIcon().setValue(R.drawable.wishlist_filled);
                 } else {
 
@@ -365,12 +364,12 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
                 Object jsonArray = ((retrofit2.Response) ((ApiResponse<?>) resource.getData()).data).body();
 
                 Gson gson = new Gson();
-                java.lang.reflect.Type listType = new TypeToken<List<NotifyResponse>>() {
+                java.lang.reflect.Type listType = new TypeToken<List<MessageResponse>>() {
                 }.getType();
 
-                // The response is expected to be a JSON array of NotifyResponse. Only the first
+                // The response is expected to be a JSON array of MessageResponse. Only the first
                 // element's message is shown, and an empty array throws IndexOutOfBoundsException.
-                List<NotifyResponse> responseList = gson.fromJson(jsonArray.toString(), listType);
+                List<MessageResponse> responseList = gson.fromJson(jsonArray.toString(), listType);
 
                 UiUtils.showInfoSnackbar(binding.rootLayout, responseList.get(0).getMessage());
                 AnalyticsEvents.trackNotifyMe("SELECT_SHADE", product.getProductsku(), product.getProductName(), itemId, product.getProductImage(), "", "");
@@ -449,12 +448,12 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
         // grey colour.
         if (product.getDiscount_percentage() != null && product.getDiscount_percentage() != 0) {
             viewModel.getNoticeText().setValue("₹" + StringUtils.INSTANCE.twoDigitAfterDecimal(product.getProductPrice()));
-            binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.originalPriceText.setTextColor(context.getResources().getColor(R.color.color_grey_101));
+            binding.productPriceText.setPaintFlags(binding.productPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.productPriceText.setTextColor(context.getResources().getColor(R.color.color_grey_101));
         } else {
             viewModel.getNoticeText().setValue("₹" + StringUtils.INSTANCE.twoDigitAfterDecimal(product.getProductPrice()));
-            binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
-            binding.originalPriceText.setTextColor(context.getResources().getColor(R.color.black));
+            binding.productPriceText.setPaintFlags(binding.productPriceText.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+            binding.productPriceText.setTextColor(context.getResources().getColor(R.color.black));
         }
 
         if (product.getName() != null && !product.getName().isEmpty()) {
@@ -481,6 +480,7 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
         // guest slot depending on the current login state.
         cartRequest = new CartItem();
         cartRequest.setSku(product.getProductsku());
+        itemId = product.getProductsku();
         if (AppPreferences2.getInstance().isLogin()) {
             cartRequest.setQuoteId(AppPreferences2.getInstance().getQuoteId());
         } else {
@@ -504,14 +504,14 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
                 extensionAttributes.setConfigurableItemOptions(onShadeSelected(shadeValues.get(0)));
             }
             addToCartItem.setExtensionAttributes(extensionAttributes);
-            cartRequest.setExtensionAttributes(addToCartItem);
+            cartRequest.setProductOption(addToCartItem);
         }
     }
 
     private void setupShadeRecycler() {
         // Shades are laid out in two vertical columns.
         LinearLayoutManager layoutManager = new GridLayoutManager(context, 2);
-        layoutManager.C2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         binding.shadeRecycler.setLayoutManager(layoutManager);
         shadeAdapter = new ShadeAdapter(context, this);
@@ -530,7 +530,7 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
         toolbarController = (ItemSelectionCallback) activity;
         toolbarModel = new HeaderViewConfig();
         // Injection must run before the ViewModelProvider call, because it fills viewModelFactory.
-        HobApp.getInstance().getAppComponent().inject(this);
+        HobApp.getInstance().getAppComponent().injectShadeSelectFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ShadeSelectViewModel.class);
 
         binding.setLifecycleOwner(this);
@@ -581,7 +581,7 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
                     viewModel.refreshWishlistState();
                 } else {
 
-                    UserPreferences.setUserPref(activity, "itemId", itemId);
+                    AppPreferences2.getInstance().setItemId(itemId);
                     showGuestWishlistDialog();
                 }
             }
@@ -596,6 +596,7 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
     public void onItemClick(ClickInfo model) {
         cartRequest = new CartItem();
         cartRequest.setSku(product.getProductsku());
+        itemId = product.getProductsku();
         if (AppPreferences2.getInstance().isLogin()) {
             cartRequest.setQuoteId(AppPreferences2.getInstance().getQuoteId());
         } else {
@@ -614,7 +615,7 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
             selectedPos = model.getPosition();
             extensionAttributes.setConfigurableItemOptions(onShadeSelected(shadeValues.get(model.getPosition())));
             addToCartItem.setExtensionAttributes(extensionAttributes);
-            cartRequest.setExtensionAttributes(addToCartItem);
+            cartRequest.setProductOption(addToCartItem);
         }
 
     }
@@ -659,9 +660,9 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
         // An item id stored while logged out is picked up again once logged in
         if (AppPreferences2.getInstance().isLogin()) {
             // An empty or blank stored id means no guest action is pending.
-            if (!UserPreferences.getUserPref(activity, "itemId").trim().equalsIgnoreCase("")) {
+            if (!AppPreferences2.getInstance().getItemId().trim().equalsIgnoreCase("")) {
                 ((DashboardActivity) activity).refreshLoginState();
-                viewModel.fetchWishlistItem(UserPreferences.getUserPref(activity, "itemId"));
+                viewModel.fetchWishlistItem(AppPreferences2.getInstance().getItemId());
             }
 
         }

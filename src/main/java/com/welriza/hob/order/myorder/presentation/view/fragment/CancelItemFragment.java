@@ -148,7 +148,7 @@ public class CancelItemFragment extends BaseFragment implements ItemClickListene
         toolbarConfig = new HeaderViewConfig();
         // Injection must come before ViewModelProvider, since viewModelFactory is null until
         // inject runs.
-        HobApp.getInstance().getAppComponent().inject(CancelItemFragment.this);
+        HobApp.getInstance().getAppComponent().injectCancelItemFragment(CancelItemFragment.this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CancelOrderViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -296,7 +296,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
 
     private void dismissReorderDialog() {
         if (reorderDialog != null) {
-            reorderDialog.R0();
+            reorderDialog.dismiss();
         }
     }
 
@@ -323,7 +323,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
                         // The dialog lists the order's items. The reference is kept so
                         // onContinueShopping, onCheckout and onClose can dismiss it.
                         reorderDialog = new ReorderDialog(context, this, viewModel.getOrderDetails().getItems());
-                        reorderDialog.f1(ft, "test");
+                        reorderDialog.show(ft, "test");
                     } else {
                         UiUtils.showInfoSnackbar(binding.rootLayout, apiResponse.getMessage() != null ? apiResponse.getMessage() : "");
                     }

@@ -113,7 +113,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
             viewModel.getUiMessage().observe(getViewLifecycleOwner(), this::handleUiEvent);
         }
         viewModel.getOrders().observe(getViewLifecycleOwner(), this::onOrdersLoaded);
-        binding.rvOrders.l(new EndlessScrollListener(layoutManager) {
+        binding.rvOrders.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLoading() {
                 // A null loading flag counts as not loading.
@@ -180,7 +180,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
                 PageViewTracker.trackPageView("MY ORDERS", "ORDER_DETAILS");
                 break;
             case EXPAND_ORDER:
-                binding.rvOrders.j1(model.getPosition());
+                binding.rvOrders.scrollToPosition(model.getPosition());
                 break;
             case TRACK_SHIPMENT:
                 AnalyticsEvents.trackOrderTracking(((OrderSummary) orderListAdapter.getOrders().get(model.getPosition())).getOrderId(), "");

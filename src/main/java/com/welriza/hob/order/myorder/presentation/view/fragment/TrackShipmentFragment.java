@@ -66,7 +66,7 @@ public class TrackShipmentFragment extends BaseFragment {
         toolbarConfig = new HeaderViewConfig();
         // Injection must come before ViewModelProvider, since viewModelFactory is null until
         // inject runs.
-        HobApp.getInstance().getAppComponent().inject(TrackShipmentFragment.this);
+        HobApp.getInstance().getAppComponent().injectTrackShipmentFragment(TrackShipmentFragment.this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(OrderTrackingViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -1,0 +1,48 @@
+package com.welriza.hob.util;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hob.app.R;
+import com.welriza.hob.core.application.HobApp;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
+/**
+ * Reads the server's message out of a failed call. The backend answers a refused request with a
+ * JSON body {"message": ...}.
+ */
+public final class ApiErrorParser {
+
+    private ApiErrorParser() {
+    }
+
+    /**
+     * response is the Retrofit Response of a call that did not succeed. Without a readable message
+     * the default error text is returned.
+     */
+    public static String getErrorText(Object response) {
+        String message = null;
+        if (response instanceof Response) {
+            ResponseBody errorBody = ((Response<?>) response).errorBody();
+            if (errorBody != null) {
+                try {
+                    JsonElement body = JsonParser.parseString(errorBody.string());
+                    if (body.isJsonObject()) {
+                        JsonObject object = body.getAsJsonObject();
+                        if (object.has("message") && object.get("message").isJsonPrimitive()) {
+                            message = object.get("message").getAsString();
+                        }
+                    }
+                } catch (Exception e) {
+                    // not JSON: the default text below
+                }
+            }
+        }
+        if (message == null || message.trim().isEmpty()) {
+            message = HobApp.getInstance().getResources().getString(R.string.default_error);
+        }
+        return message;
+    }
+}
