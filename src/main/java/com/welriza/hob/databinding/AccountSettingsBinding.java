@@ -124,7 +124,7 @@ public class AccountSettingsBinding extends SettingsBinding {
 
     @Override
     public void setViewModel(SettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // Bit 0x10 is in every read mask, so a new view model re-reads all three LiveData.
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -147,7 +147,7 @@ public class AccountSettingsBinding extends SettingsBinding {
         LiveData<Integer> circleProgressVisibility = null;
         LiveData<Boolean> notificationEnabled = null;
         boolean androidDatabindingViewDataBindingSafeUnboxNotificationEnabledBoolean = false;
-        SettingsViewModel viewModel = this.mViewModel;
+        SettingsViewModel viewModel = this.viewModel;
         LiveData<String> buildVersion = null;
 
         // 0x37 is the union of the three masks below; each mask is one value bit plus 0x30.

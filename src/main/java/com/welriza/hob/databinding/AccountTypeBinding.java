@@ -64,7 +64,7 @@ public class AccountTypeBinding extends TitleBinding3 {
 
     @Override
     public void setViewModel(AccountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 passes the 0x7 mask, so a new view model re-reads accountType and resets the
             // title.
@@ -82,7 +82,7 @@ public class AccountTypeBinding extends TitleBinding3 {
             mDirtyFlags = 0;
         }
         String accountTypeAccountTypeString1 = null;
-        AccountViewModel viewModel = this.mViewModel;
+        AccountViewModel viewModel = this.viewModel;
         LiveData<String> accountType = null;
 
         // With a single value, 0x7 covers all three bits, so any dirty state both re-reads and

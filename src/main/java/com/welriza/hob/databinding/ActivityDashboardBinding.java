@@ -78,7 +78,7 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
 
     @Override
     public void setViewModel(DashboardViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -93,7 +93,7 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DashboardViewModel2 viewModel = this.viewModel;
+        DashboardViewModel2 viewModel = this.mViewModel;
         // 0x18 = 0x10 | 0x8. The view model is pushed to both includes only on a full rebind or a
         // new view model; include changes (0x1, 0x2) alone do not push it again.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -168,6 +168,6 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
      */
     @Override
     public void setActivity(DashboardActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
     }
 }

@@ -43,7 +43,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
             //         is viewModel.getButtonLabel().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(btConfirm);
             // localize variables for thread safety
-            com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = mViewModel;
+            com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = viewModel;
             // viewModel.getButtonLabel()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelButtonLabel = null;
             boolean viewModelButtonLabelGetValueJavaLangObjectNull = false;
@@ -76,7 +76,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
             //         is viewModel.getEmail().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEmail);
             // localize variables for thread safety
-            com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = mViewModel;
+            com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = viewModel;
             // viewModel.getEmail()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
             boolean viewModelEmailGetValueJavaLangObjectNull = false;
@@ -175,7 +175,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
 
     @Override
     public void setViewModel(@Nullable com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x40 makes every value re-read from the new view model and moves the LiveData
             // observers to its fields.
@@ -272,7 +272,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = mViewModel;
+        com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = viewModel;
         // viewModel.getButtonVisibility()
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelButtonVisibility = null;
         // androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getButtonEnabled().getValue())
@@ -388,7 +388,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
     @Override
     public final void onClicked(int mSourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = mViewModel;
+        com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -36,7 +36,7 @@ public class AddressFormBinding extends AddressItemBinding  {
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelStreetAddress = null;
             // viewModel
-            com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.viewModel;
+            com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.mViewModel;
             // viewModel.streetAddress != null
             boolean viewModelStreetAddressJavaLangObjectNull = false;
 
@@ -74,7 +74,7 @@ public class AddressFormBinding extends AddressItemBinding  {
         boolean viewModelJavaLangObjectNull = false;
         androidx.lifecycle.MutableLiveData<String> viewModelCityState = null;
         // viewModel
-        com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.viewModel;
+        com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.mViewModel;
         // viewModel.cityState != null
         boolean viewModelCityStateJavaLangObjectNull = false;
 
@@ -109,7 +109,7 @@ public class AddressFormBinding extends AddressItemBinding  {
         boolean viewModelJavaLangObjectNull = false;
         androidx.lifecycle.MutableLiveData<String> viewModelMobileNo = null;
         // viewModel
-        com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.viewModel;
+        com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.mViewModel;
         // viewModel.phone != null
         boolean viewModelMobileNoJavaLangObjectNull = false;
 
@@ -144,7 +144,7 @@ public class AddressFormBinding extends AddressItemBinding  {
         boolean viewModelJavaLangObjectNull = false;
         androidx.lifecycle.MutableLiveData<String> viewModelName = null;
         // viewModel
-        com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.viewModel;
+        com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = AddressFormBinding.this.mViewModel;
         // viewModel.fullName != null
         boolean viewModelNameJavaLangObjectNull = false;
 
@@ -241,7 +241,7 @@ public class AddressFormBinding extends AddressItemBinding  {
     public void setViewModel(com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel) {
         // Stored before flagging. Bit 0x10 makes all four fields re-read and re-registered on the
         // next pass.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -260,7 +260,7 @@ public class AddressFormBinding extends AddressItemBinding  {
         }
         String viewModelCityStateGetValue = null;
         String viewModelFulladdressGetValue = null;
-        com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = this.viewModel;
+        com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel viewModel = this.mViewModel;
         String viewModelMobileNoGetValue = null;
         String viewModelNameGetValue = null;
 

@@ -97,7 +97,7 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
     public void setViewModel(com.welriza.hob.cart.basket.presentation.viewmodel.MemberCouponViewModel ViewModel) {
         // A null view model is accepted. executeBindings then sets every text to null and unchecks
         // the box.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x10 is part of all four masks (0x31, 0x32, 0x34, 0x38), so every observable is
             // fetched from the new model and registered again.
@@ -183,7 +183,7 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
         androidx.lifecycle.MutableLiveData<String> viewModelCouponCode = null;
         String viewModelCouponCodeGetValue = null;
         androidx.lifecycle.MutableLiveData<String> viewModelEndTime = null;
-        com.welriza.hob.cart.basket.presentation.viewmodel.MemberCouponViewModel viewModel = mViewModel;
+        com.welriza.hob.cart.basket.presentation.viewmodel.MemberCouponViewModel viewModel = viewModel;
         String viewModelEndTimeGetValue = null;
         androidx.lifecycle.MutableLiveData<String> viewModelCouponStatus = null;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelIsCheck = null;

@@ -50,8 +50,8 @@ public class BasketEmptyBinding extends EmptyBasketBinding {
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[4]
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[6]
         );
-        this.recommendLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layRecommend.setTag(null);
+        this.rootEmptyBasket.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public class BasketEmptyBinding extends EmptyBasketBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.recommendLayout.setVisibility(viewModelRecommendedRecyclerVisibilityGetValue);
+            this.layRecommend.setVisibility(viewModelRecommendedRecyclerVisibilityGetValue);
         }
     }
     // dirty flag

@@ -100,7 +100,7 @@ public class BasketItemBinding extends CartItemBinding {
 
     @Override // com.welriza.hob.databinding.CartItemBinding
     public void setViewModel(ProductPriceViewModel viewmodel) {
-        this.viewModel = viewmodel;
+        this.mViewModel = viewmodel;
         // Bit 8 makes every section of executeBindings refetch, because each mask (25, 26, 28)
         // includes it.
         synchronized (this) {
@@ -120,7 +120,7 @@ public class BasketItemBinding extends CartItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductPriceViewModel productPriceViewModel = this.viewModel;
+        ProductPriceViewModel productPriceViewModel = this.mViewModel;
         String brandName = null;
         String price;
         String productName;
@@ -190,10 +190,10 @@ public class BasketItemBinding extends CartItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandNameText, brandName);
         }
         if ((dirtyFlags & 28) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productDescText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductDesc, productName);
         }
         if ((dirtyFlags & 25) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPriceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductPrice, price);
         }
     }
 
@@ -238,8 +238,8 @@ public class BasketItemBinding extends CartItemBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        this.productDescText.setTag(null);
-        this.productPriceText.setTag(null);
+        this.tvProductDesc.setTag(null);
+        this.tvProductPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,10 +36,10 @@ public class BasketOfferBinding extends CartBasketBinding  {
             // Inverse of viewModel.getSubtotalText()
             String viewModelSubtotalTextJavaLangStringNull = TextViewBindingAdapter.getTextString(freeShipText);
             // Is viewModel non-null?
-            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // read viewModel.getSubtotalText()
-                MutableLiveData<String> viewModelSubtotalText = viewModel.getSubtotalText();
+                MutableLiveData<String> viewModelSubtotalText = mViewModel.getSubtotalText();
                 // Is viewModel.getSubtotalText() non-null?
                 boolean viewModelSubtotalTextJavaLangObjectNull = (viewModelSubtotalText) != (null);
                 if (viewModelSubtotalTextJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class BasketOfferBinding extends CartBasketBinding  {
 
     @Override
     public void setViewModel(BasketViewModel2 Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             // Marks both value paths dirty, since 0x4 is in both 0xd and 0xe.
             mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class BasketOfferBinding extends CartBasketBinding  {
             mDirtyFlags = 0;
         }
         MutableLiveData<String> viewModelFreeShipping = null;
-        BasketViewModel2 viewModel = this.viewModel;
+        BasketViewModel2 viewModel = this.mViewModel;
         Integer viewModelAddOfferVisibilityGetValue = null;
         String viewModelGetValue = null;
         int viewModelAddOfferVisibility = 0;

@@ -30,7 +30,7 @@ public class BasketRadioBinding extends ReturnItemBinding2 {
                 , (android.widget.RadioButton) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        this.returnItemParent.setTag(null);
+        this.returnItemParentN.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class BasketRadioBinding extends ReturnItemBinding2 {
      */
     @Override
     public void setViewModel(com.welriza.hob.cart.basket.presentation.viewmodel.MemberCouponViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

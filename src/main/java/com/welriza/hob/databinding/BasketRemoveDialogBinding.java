@@ -105,7 +105,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
     public void setViewModel(com.welriza.hob.cart.basket.presentation.viewmodel.BasketItemViewModel basketItem) {
         // The view model is stored before the flag is set, so the rebind reads the new one. Bit
         // 0x10 makes all four fields re-read and re-registered.
-        this.viewModel = basketItem;
+        this.mViewModel = basketItem;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -124,7 +124,7 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
         }
         String viewModelProductName = null;
         String viewModelProductBrand = null;
-        com.welriza.hob.cart.basket.presentation.viewmodel.BasketItemViewModel viewModel = this.viewModel;
+        com.welriza.hob.cart.basket.presentation.viewmodel.BasketItemViewModel viewModel = this.mViewModel;
         String viewModelProductSize = null;
         String viewModelProductColor = null;
 
@@ -197,19 +197,19 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
         // alone.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandNameText, viewModelProductBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrandName, viewModelProductBrand);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productColorText, viewModelProductColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductColor, viewModelProductColor);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, viewModelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, viewModelProductName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSizeText, viewModelProductSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductSize, viewModelProductSize);
         }
     }
     @Override
@@ -264,10 +264,10 @@ public class BasketRemoveDialogBinding extends BasketDialogBinding {
         this.mRoot = (ConstraintLayout)bindings[0];
         this.mRoot.setTag(null);
         // Clears the tags mapBindings matched on for the bound text views.
-        this.brandNameText.setTag(null);
-        this.productColorText.setTag(null);
-        this.productNameText.setTag(null);
-        this.productSizeText.setTag(null);
+        this.tvBrandName.setTag(null);
+        this.tvProductColor.setTag(null);
+        this.tvProductName.setTag(null);
+        this.tvProductSize.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

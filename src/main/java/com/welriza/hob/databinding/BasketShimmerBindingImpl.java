@@ -151,7 +151,7 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponViewModel viewModel = this.viewModel;
+        CouponViewModel viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData<Integer> viewModelShimmerVisibility = null;
         androidx.lifecycle.MutableLiveData<Integer> viewModelNoData = null;
         java.lang.Integer viewModelNoInternetGetValue = null;

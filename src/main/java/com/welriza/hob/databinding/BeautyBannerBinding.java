@@ -105,7 +105,7 @@ public class BeautyBannerBinding extends VirtualBeautyOfferBinding  {
 
     @Override
     public void setViewModel(SkinDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class BeautyBannerBinding extends VirtualBeautyOfferBinding  {
         }
         String textTitle = null;
         LiveData<String> viewModelTitle = null;
-        SkinDetailViewModel viewModel = this.viewModel;
+        SkinDetailViewModel viewModel = this.mViewModel;
 
         // 0x7 covers every bit, so any change re-reads the whole chain. A null view model or
         // LiveData leaves the title null.

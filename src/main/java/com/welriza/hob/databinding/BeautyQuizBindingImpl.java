@@ -45,8 +45,8 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
     private InverseBindingListener inputChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newValue = TextViewBindingAdapter.getTextString(btnContinue);
-            BeautyQuizQuestionViewModel localVar = viewModel;
+            String newValue = TextViewBindingAdapter.getTextString(btContinue);
+            BeautyQuizQuestionViewModel localVar = mViewModel;
             // With no view model, or a null button text holder, the typed text is dropped.
             boolean hasLocalVar = (localVar != null);
             if (hasLocalVar) {
@@ -90,7 +90,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
                 , (RPTextView) bindings[3]
                 , (RPTextView) bindings[1]);
         // Clear the tags mapBindings used to find these views, so no leftover tag stays on them.
-        this.btnContinue.setTag(null);
+        this.btContinue.setTag(null);
         this.btnBack.setTag(null);
         this.btnNext.setTag(null);
         this.clButton.setTag(null);
@@ -227,7 +227,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
 
     @Override
     public void setViewModel(BeautyQuizQuestionViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -244,7 +244,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BeautyQuizQuestionViewModel viewModel = this.viewModel;
+        BeautyQuizQuestionViewModel viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData<Integer> viewModelProgress = null;
         androidx.lifecycle.MutableLiveData<String> viewModelCurrentQuestion = null;
         androidx.lifecycle.MutableLiveData<String> viewModelButtonText = null;
@@ -414,14 +414,14 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
         // needs no rewiring because onClicked reads viewModel at click time.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.btnContinue.setOnClickListener(this.thirdClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.btnContinue, null, null, null, inputChangedListener);
+            this.btContinue.setOnClickListener(this.thirdClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.btContinue, null, null, null, inputChangedListener);
             this.btnBack.setOnClickListener(this.firstClickListener);
             this.btnNext.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextViewBindingAdapter.setText(this.btnContinue, viewModelButtonTextValue);
+            TextViewBindingAdapter.setText(this.btContinue, viewModelButtonTextValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
@@ -465,7 +465,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
         switch (sourceId) {
             case 1: {
 
-                BeautyQuizQuestionViewModel viewModel = this.viewModel;
+                BeautyQuizQuestionViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
 
@@ -479,7 +479,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             }
             case 2: {
 
-                BeautyQuizQuestionViewModel viewModel = this.viewModel;
+                BeautyQuizQuestionViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
 
@@ -493,7 +493,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             }
             case 3: {
 
-                BeautyQuizQuestionViewModel viewModel = this.viewModel;
+                BeautyQuizQuestionViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
 

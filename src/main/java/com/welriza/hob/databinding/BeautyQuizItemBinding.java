@@ -49,7 +49,7 @@ public class BeautyQuizItemBinding extends ProductCardBinding2 {
 
     @Override
     public void setViewModel(BeautyQuizResultViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -65,7 +65,7 @@ public class BeautyQuizItemBinding extends ProductCardBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelQuizTitleGetValue = null;
-        BeautyQuizResultViewModel2 viewModel = this.viewModel;
+        BeautyQuizResultViewModel2 viewModel = this.mViewModel;
 
         // 0x7 covers all three bits, so any pending flag rereads the title; there is no per-field
         // split here.
@@ -82,7 +82,7 @@ public class BeautyQuizItemBinding extends ProductCardBinding2 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuizTitle, viewModelQuizTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelQuizTitleGetValue);
         }
     }
 
@@ -126,7 +126,7 @@ public class BeautyQuizItemBinding extends ProductCardBinding2 {
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.tvQuizTitle.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

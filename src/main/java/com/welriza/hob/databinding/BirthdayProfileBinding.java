@@ -284,7 +284,7 @@ public class BirthdayProfileBinding extends ProfileBirthdayBinding implements Cl
         this.btnSave.setTag(null);
         this.ivBirthday.setTag(null);
         this.progress.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         this.tvDob.setTag(null);
         setRootTag(root);
         // Listeners are created before invalidateAll so that the first full rebind attaches them.

@@ -247,7 +247,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
         this.mRootLinearLayout = (LinearLayout) object[0];
         this.mRootLinearLayout.setTag(null);
         this.progress.setTag(null);
-        this.skipProgress.setTag(null);
+        this.progressSkip.setTag(null);
         this.genderRadioGroup.setTag(null);
         this.relationshipRadioGroup.setTag(null);
         // Links the included toolbar binding to this one so that it is executed with this binding.
@@ -659,7 +659,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             this.progress.setVisibility(isShowProgress);
         }
         if ((dirty & 0x3040) != 0) {
-            this.skipProgress.setVisibility(isShow);
+            this.progressSkip.setVisibility(isShow);
         }
         if ((dirty & 0x3200) != 0) {
             RadioGroupBindingAdapter.setCheckedButton(this.genderRadioGroup, checkedRadioId);

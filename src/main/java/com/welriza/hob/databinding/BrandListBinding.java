@@ -241,7 +241,7 @@ public class BrandListBinding extends CategoriesBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlphabetViewModel viewModel = mViewModel;
+        AlphabetViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -329,7 +329,7 @@ public class BrandListBinding extends CategoriesBinding5 {
 
     @Override
     public void setViewModel(AlphabetViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Only the view-model bit is set, so all five visibilities are re-read but the
             // includes are not invalidated.

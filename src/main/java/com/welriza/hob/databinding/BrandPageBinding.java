@@ -199,7 +199,7 @@ public class BrandPageBinding extends CategoriesBinding {
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCircleProgressVisibility = null;
         int viewModelNoDataVisibilityInt = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelLayoutVisibility = null;
-        com.welriza.hob.order.categories.presentation.viewmodel.ProductActionViewModel viewModel = this.mViewModel;
+        com.welriza.hob.order.categories.presentation.viewmodel.ProductActionViewModel viewModel = this.viewModel;
         int viewModelLayoutVisibilityInt = 0;
         int viewModelCircleProgressVisibilityInt = 0;
 
@@ -311,7 +311,7 @@ public class BrandPageBinding extends CategoriesBinding {
 
     @Override
     public void setViewModel(@Nullable com.welriza.hob.order.categories.presentation.viewmodel.ProductActionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x20 is part of every per-source mask, so all five views re-read from the new view
             // model.

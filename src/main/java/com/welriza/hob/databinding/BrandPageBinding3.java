@@ -53,7 +53,7 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
         );
         // These tags were only needed to locate the views in mapBindings, so they are cleared once
         // the views are captured.
-        this.circleProgressLayout.setTag(null);
+        this.linearProgress.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[2];
@@ -64,10 +64,10 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
         this.includedStatusBinding = (childBinding != null) ? ProductItemBinding7.bind((View) childBinding) : null;
         Object overlayChild = bindings[8];
         this.includedOverlayBinding = (overlayChild != null) ? IncludedOrderBinding.bind((View) overlayChild) : null;
-        this.noInternetText.setTag(null);
-        this.mainLayout.setTag(null);
-        this.shimmerLayout.setTag(null);
-        this.noDataText.setTag(null);
+        this.noInternet.setTag(null);
+        this.rootView.setTag(null);
+        this.shimmerViewCategory.setTag(null);
+        this.txtNoData.setTag(null);
         setRootTag(root);
         // This runs after the field initializer has set dirtyFlags to -1, and replaces it with
         // 0x40. Because 0x40 is part of every mask, the first pass fills all five views.
@@ -311,23 +311,23 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
             // touched when its own source, the model, or a full invalidate is dirty.
             if ((dirtyFlags & 0x70L) != 0) {
 
-                this.circleProgressLayout.setVisibility(viewModelWishListFlipperVisibilityParseVisibility);
+                this.linearProgress.setVisibility(viewModelWishListFlipperVisibilityParseVisibility);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
-                this.noInternetText.setVisibility(viewModelShimmerFlipperVisibilityParseVisibility);
+                this.noInternet.setVisibility(viewModelShimmerFlipperVisibilityParseVisibility);
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
-                this.mainLayout.setVisibility(viewModelCircularProgressBarVisibilityGetVisibility);
+                this.rootView.setVisibility(viewModelCircularProgressBarVisibilityGetVisibility);
             }
             if ((dirtyFlags & 0x61L) != 0) {
 
-                this.shimmerLayout.setVisibility(viewModelViewFlippervisibilityParseVisibility);
+                this.shimmerViewCategory.setVisibility(viewModelViewFlippervisibilityParseVisibility);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
-                this.noDataText.setVisibility(viewModelCircularProgressBarVisibilityParseVisibility);
+                this.txtNoData.setVisibility(viewModelCircularProgressBarVisibilityParseVisibility);
             }
         }
     }

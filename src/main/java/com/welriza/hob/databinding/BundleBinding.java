@@ -98,7 +98,7 @@ public class BundleBinding extends ProductBundleBinding {
                 , (RPTextView) bindings[2]
                 , (RPTextView) bindings[3]);
 
-        this.rootContainer.setTag(null);
+        this.rootView.setTag(null);
 
         setRootTag(root);
         // Replaces the -1 start value with flag 1 and queues the first pass.

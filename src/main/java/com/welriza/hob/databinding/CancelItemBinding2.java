@@ -111,7 +111,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
 
     @Override
     public void setOrderItem(CancelItemDetail cancelItemDetail) {
-        this.orderItem = cancelItemDetail;
+        this.mOrderItem = cancelItemDetail;
         synchronized (this) {
             // Bit 128 appears only in mask 384, so a new item refreshes the checkbox's checked
             // state and nothing else.
@@ -123,7 +123,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
 
     @Override
     public void setChecked(Boolean bool) {
-        this.checked = bool;
+        this.mChecked = bool;
         synchronized (this) {
             // Bit 32 appears only in mask 288, so checked drives the enabled state alone.
             mDirtyFlags |= 32;
@@ -134,7 +134,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
 
     @Override
     public void setViewModel(CancelOrderViewModel cancelOrderViewModel) {
-        this.viewModel = cancelOrderViewModel;
+        this.mViewModel = cancelOrderViewModel;
         synchronized (this) {
             // Bit 64 is contained in masks 321 through 328 (each includes 320), so a new view
             // model re-reads and re-registers all four LiveData.
@@ -151,9 +151,9 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean bool = this.checked;
-        CancelOrderViewModel cancelOrderViewModel = this.viewModel;
-        CancelItemDetail cancelItemDetail = this.orderItem;
+        Boolean bool = this.mChecked;
+        CancelOrderViewModel cancelOrderViewModel = this.mViewModel;
+        CancelItemDetail cancelItemDetail = this.mOrderItem;
         boolean enabled;
         // 288 = 256 | 32, meaning a full rebind or a change to checked.
         long checkedFlags = dirtyFlags & 288;
@@ -311,7 +311,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(CancelItemBinding2.this.tvProductDes);
                 androidx.lifecycle.MutableLiveData<String> productName;
-                CancelOrderViewModel cancelOrderViewModel = CancelItemBinding2.this.viewModel;
+                CancelOrderViewModel cancelOrderViewModel = CancelItemBinding2.this.mViewModel;
                 if ((cancelOrderViewModel != null ? 1 : 0) != 0) {
                     productName = cancelOrderViewModel.getProductName();
                     // Skips silently when the view model or its value holder is null, so the edit
@@ -330,7 +330,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(CancelItemBinding2.this.tvProductName);
                 androidx.lifecycle.MutableLiveData<String> brandName;
-                CancelOrderViewModel cancelOrderViewModel = CancelItemBinding2.this.viewModel;
+                CancelOrderViewModel cancelOrderViewModel = CancelItemBinding2.this.mViewModel;
                 if ((cancelOrderViewModel != null ? 1 : 0) != 0) {
                     brandName = cancelOrderViewModel.getBrandName();
                     if ((brandName == null ? 0 : 1) != 0) {

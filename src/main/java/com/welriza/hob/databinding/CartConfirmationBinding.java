@@ -137,19 +137,19 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         // The tags were only needed so mapBindings could locate these views. They are cleared once
         // the views are held in fields.
         this.nestedScrollView.setTag(null);
-        this.noInternetContainer.setTag(null);
+        this.noInternet.setTag(null);
         // Registers the included binding as a child of this one.
-        this.setContainedBinding(this.noInternetLayout);
-        this.tvDeliveryAddress.setTag(null);
-        this.tvUserName.setTag(null);
-        this.tvGrandTotal.setTag(null);
-        this.tvDeliveryContact.setTag(null);
-        this.tvOrderDate.setTag(null);
-        this.tvOrderId.setTag(null);
-        this.tvPayMethod.setTag(null);
-        this.tvItemCount.setTag(null);
-        this.tvShippingCharge.setTag(null);
-        this.tvSubTotal.setTag(null);
+        this.setContainedBinding(this.noInternetBinding);
+        this.deliverAddressText.setTag(null);
+        this.deliverToText.setTag(null);
+        this.grandTotalText.setTag(null);
+        this.mobileNoText.setTag(null);
+        this.orderDateText.setTag(null);
+        this.orderIdText.setTag(null);
+        this.payMethodNameText.setTag(null);
+        this.productText.setTag(null);
+        this.shippingChargeText.setTag(null);
+        this.amountTotalText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -312,12 +312,12 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.noInternetLayout.setLifecycleOwner(lifecycleOwner);
+        this.noInternetBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(CartCheckoutViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         // 0x1000 is part of every field mask, so the next pass re-reads all eleven LiveData values
         // and re-registers them against the new view model.
         synchronized (this) {
@@ -336,7 +336,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CartCheckoutViewModel viewModel = this.mViewModel;
+        CartCheckoutViewModel viewModel = this.viewModel;
         String itemCount = null;
         String orderId = null;
         int noInternetVisibility = 0;
@@ -472,51 +472,51 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
         if ((dirtyFlags & 0x3004L) != 0L) {
             // The container and the root of the included layout always take the same visibility
             // value.
-            this.noInternetContainer.setVisibility(noInternetVisibility);
-            this.noInternetLayout.getRoot().setVisibility(noInternetVisibility);
+            this.noInternet.setVisibility(noInternetVisibility);
+            this.noInternetBinding.getRoot().setVisibility(noInternetVisibility);
         }
         // Each view is written only when its own field bit, 0x1000 or 0x2000 is set. A null value
         // is passed on as is.
         if ((dirtyFlags & 0x3100L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeliveryAddress, deliveryAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliverAddressText, deliveryAddress);
         }
 
         if ((dirtyFlags & 0x3020L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliverToText, userName);
         }
 
         if ((dirtyFlags & 0x3400L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGrandTotal, grandTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.grandTotalText, grandTotal);
         }
 
         if ((dirtyFlags & 0x3040L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeliveryContact, deliveryContact);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNoText, deliveryContact);
         }
 
         if ((dirtyFlags & 0x3010L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderDate, orderDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateText, orderDate);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderId, orderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, orderId);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayMethod, payMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payMethodNameText, payMethod);
         }
 
         if ((dirtyFlags & 0x3001L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemCount, itemCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productText, itemCount);
         }
 
         if ((dirtyFlags & 0x3008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShippingCharge, shippingCharge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingChargeText, shippingCharge);
         }
 
         if ((dirtyFlags & 0x3080L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTotal, subTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTotalText, subTotal);
         }
         // Runs on every pass, whatever the flags, so pending changes in the included layout are
         // applied together with this binding's.
-        ViewDataBinding.executeBindingsOn(this.noInternetLayout);
+        ViewDataBinding.executeBindingsOn(this.noInternetBinding);
 
     }
 
@@ -527,7 +527,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
                 return true;
             }
         }
-        if (this.noInternetLayout.hasPendingBindings()) {
+        if (this.noInternetBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -555,7 +555,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             // makes the next pass rewrite every bound view.
             this.dirtyFlags = 8192L;
         }
-        noInternetLayout.invalidateAll();
+        noInternetBinding.invalidateAll();
         requestRebind();
     }
 }

@@ -772,7 +772,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             addressText.setVisibility(shippingAddressVisibility);
         }
         if ((dirtyFlags & 0x3100000) != 0) {
-            TextViewBindingAdapter.setText(billingLinesText, billingAddress);
+            TextViewBindingAdapter.setText(addressBText, billingAddress);
         }
         if ((dirtyFlags & 0x3000010) != 0) {
             TextViewBindingAdapter.setText(cityText, shippingCity);
@@ -878,7 +878,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
         this.noInternetText.setTag(null);
         this.progressBar.setTag(null);
         this.addressText.setTag(null);
-        this.billingLinesText.setTag(null);
+        this.addressBText.setTag(null);
         this.cityText.setTag(null);
         this.cityBText.setTag(null);
         this.deliveryTypeText.setTag(null);

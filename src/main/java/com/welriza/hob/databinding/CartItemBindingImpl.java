@@ -66,7 +66,7 @@ public class CartItemBindingImpl extends WishlistAddCartBinding implements com.w
         );
         // Clears the tag mapBindings used to find each bound view.
         this.addCartButtonLayout.setTag(null);
-        this.mboundView0.setTag(null);
+        this.mainLayout.setTag(null);
         this.wishListIcon.setTag(null);
         this.addCartLayout.setTag(null);
         // bindings[4] is not passed to the superclass, so this class keeps it as a private field.

@@ -113,7 +113,7 @@ public class CategoriesBinding4 extends HomeSliderBinding {
 
     @Override
     public void setViewModel(SearchViewModel ViewModel) {
-        this.categoriesViewModel = ViewModel;
+        this.sliderViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -130,7 +130,7 @@ public class CategoriesBinding4 extends HomeSliderBinding {
             this.dirtyFlags = 0L;
         }
 
-        SearchViewModel viewModel = categoriesViewModel;
+        SearchViewModel viewModel = sliderViewModel;
 
         int recyclerViewVisibility = 0;
 

@@ -33,7 +33,7 @@ public class CategoryPathBinding2 extends CategoryPathBinding {
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[2]
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[1]
         );
-        this.clCategoryPath.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -67,7 +67,7 @@ public class CheckBoxHeadBinding extends CheckHeaderBinding {
         , (RPTextView) bindings[1]
         );
     // Only clRoot's tag is cleared. headText and checkBox are found by id through sViewsWithIds.
-    this.clRoot.setTag(null);
+    this.clHeader.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

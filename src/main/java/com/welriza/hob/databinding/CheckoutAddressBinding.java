@@ -37,7 +37,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.shippingAddressSelcted
             boolean newValue = rbShippingAddress.isChecked();
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = mViewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShippingAddressSelcted =
                         viewModel.getShippingAddressSelcted();
@@ -58,7 +58,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.shippingAddress
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvAddress);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = mViewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelShippingAddress = viewModel.getShippingAddress();
                 if (viewModelShippingAddress != null) {
@@ -76,7 +76,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.shippingCity
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvCity);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = mViewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelShippingCity = viewModel.getShippingCity();
                 if (viewModelShippingCity != null) {
@@ -94,7 +94,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.personMobileNoS
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvMobileNumber);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = mViewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPersonMobileNoS = viewModel.getPersonMobileNoS();
                 if (viewModelPersonMobileNoS != null) {
@@ -112,7 +112,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.personNameS
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvPersonName);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = mViewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPersonNameS = viewModel.getPersonNameS();
                 if (viewModelPersonNameS != null) {
@@ -263,7 +263,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
      */
     @Override
     public void setViewModel(com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -280,7 +280,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = mViewModel;
+        com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
         java.lang.String viewModelPersonMobileNoSValue = null;
         java.lang.String viewModelShippingCityValue = null;
         java.lang.String viewModelPersonNameSValue = null;

@@ -52,7 +52,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         @Override
         public void onChange() {
             java.lang.String storeName = TextViewBindingAdapter.getTextString(mboundView3);
-            CheckoutViewModel viewModel = mViewModel;
+            CheckoutViewModel viewModel = checkoutViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelStoreName = viewModel.getStoreName();
                 if (viewModelStoreName != null) {
@@ -69,7 +69,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         @Override
         public void onChange() {
             java.lang.String shippingLabels = TextViewBindingAdapter.getTextString(tvAddress);
-            CheckoutViewModel viewModel = mViewModel;
+            CheckoutViewModel viewModel = checkoutViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelShippingLabels = viewModel.getShippingLabels();
                 if (viewModelShippingLabels != null) {
@@ -86,7 +86,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         @Override
         public void onChange() {
             java.lang.String shippingCity = TextViewBindingAdapter.getTextString(tvCity);
-            CheckoutViewModel viewModel = mViewModel;
+            CheckoutViewModel viewModel = checkoutViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelShippingCity = viewModel.getShippingCityLine();
                 if (viewModelShippingCity != null) {
@@ -103,7 +103,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         @Override
         public void onChange() {
             java.lang.String deliveryMethodName = TextViewBindingAdapter.getTextString(tvDeliveryMethod);
-            CheckoutViewModel viewModel = mViewModel;
+            CheckoutViewModel viewModel = checkoutViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelDeliveryMethodName = viewModel.getDeliveryMethodName();
                 if (viewModelDeliveryMethodName != null) {
@@ -120,7 +120,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         @Override
         public void onChange() {
             java.lang.String errorMsg = TextViewBindingAdapter.getTextString(tvErrorMsg);
-            CheckoutViewModel viewModel = mViewModel;
+            CheckoutViewModel viewModel = checkoutViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelErrorMsg = viewModel.getHeaderText();
                 if (viewModelErrorMsg != null) {
@@ -137,7 +137,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         @Override
         public void onChange() {
             java.lang.String landmark = TextViewBindingAdapter.getTextString(tvMobileNumber);
-            CheckoutViewModel viewModel = mViewModel;
+            CheckoutViewModel viewModel = checkoutViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelLandmarkS = viewModel.getShippingLandmark();
                 if (viewModelLandmarkS != null) {
@@ -154,7 +154,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         @Override
         public void onChange() {
             java.lang.String shippingName = TextViewBindingAdapter.getTextString(tvPersonName);
-            CheckoutViewModel viewModel = mViewModel;
+            CheckoutViewModel viewModel = checkoutViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelShippingName = viewModel.getShippingName();
                 if (viewModelShippingName != null) {
@@ -667,7 +667,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
     public void setCheckoutFragment(@Nullable com.welriza.hob.cart.checkouts.presentation.view.fragment.CheckoutFragment Checkoutfragment) {
         // This only stores the fragment. It sets no dirty bit and schedules no rebind, and
         // executeBindings never reads mCheckoutfragment.
-        this.mCheckoutfragment = Checkoutfragment;
+        this.checkoutFragment = Checkoutfragment;
     }
     @Override
     public void setCheckoutViewModel(@Nullable com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel ViewModel) {
@@ -675,7 +675,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         // observer onto them. A null model unregisters every slot and binds nulls, which unbox to
         // 0, 0f or false. Property listeners on this binding are told of property id 21, then a
         // rebind is scheduled.
-        this.mViewModel = ViewModel;
+        this.checkoutViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
@@ -688,14 +688,14 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         switch(sourceId) {
             // Ids 1 (ivShippingUpDown) and 2 (tvChangeAddress) both call toggleShippingSection.
             case 1: {
-                CheckoutViewModel viewModel = mViewModel;
+                CheckoutViewModel viewModel = checkoutViewModel;
                 if (viewModel != null) {
                     viewModel.toggleShippingSection();
                 }
                 break;
             }
             case 2: {
-                CheckoutViewModel viewModel = mViewModel;
+                CheckoutViewModel viewModel = checkoutViewModel;
                 if (viewModel != null) {
                     viewModel.toggleShippingSection();
                 }
@@ -703,7 +703,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
             }
             // Id 3 is btnConfirmShippingAddress.
             case 3: {
-                CheckoutViewModel viewModel = mViewModel;
+                CheckoutViewModel viewModel = checkoutViewModel;
                 if (viewModel != null) {
                     viewModel.confirmSelectedAddress();
                 }
@@ -711,7 +711,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
             }
             // Id 4 is ivArrowUpDown.
             case 4: {
-                CheckoutViewModel viewModel = mViewModel;
+                CheckoutViewModel viewModel = checkoutViewModel;
                 if (viewModel != null) {
                     viewModel.toggleDeliverySection();
                 }
@@ -719,7 +719,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
             }
             // Id 5 is btnConfirmDeliveryMethod.
             case 5: {
-                CheckoutViewModel viewModel = mViewModel;
+                CheckoutViewModel viewModel = checkoutViewModel;
                 if (viewModel != null) {
                     viewModel.confirmDeliveryMethod();
                 }
@@ -739,7 +739,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
         }
         // mViewModel is read once, so the whole pass binds from a single model even if a new one
         // is set meanwhile.
-        CheckoutViewModel viewModel = mViewModel;
+        CheckoutViewModel viewModel = checkoutViewModel;
         MutableLiveData<java.lang.Integer> viewModelShimmerVisibility = null;
         java.lang.Integer viewModelShimmerVisibilityGet = null;
         MutableLiveData<java.lang.String> viewModelShippingCity = null;

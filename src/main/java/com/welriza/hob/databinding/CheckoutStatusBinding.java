@@ -84,7 +84,7 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
         @Override
         public void onChange() {
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(deliveryMessageView);
-            CheckoutViewModel2 vm = viewModel;
+            CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getDeliveryMessage();
                 if (val != null) val.setValue(editVal);
@@ -99,8 +99,8 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
     private androidx.databinding.InverseBindingListener personNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvBillingAddress);
-            CheckoutViewModel2 vm = viewModel;
+            String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvAddress);
+            CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getBillingAddress();
                 if (val != null) val.setValue(editVal);
@@ -115,8 +115,8 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
     private androidx.databinding.InverseBindingListener billingAddressWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvBillingCity);
-            CheckoutViewModel2 vm = viewModel;
+            String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvCity);
+            CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getBillingCity();
                 if (val != null) val.setValue(editVal);
@@ -131,8 +131,8 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
     private androidx.databinding.InverseBindingListener billingCityWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvPersonMobileNo);
-            CheckoutViewModel2 vm = viewModel;
+            String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvMobileNumber);
+            CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getPersonMobileNoS();
                 if (val != null) val.setValue(editVal);
@@ -148,7 +148,7 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
         @Override
         public void onChange() {
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvPaymentMethod);
-            CheckoutViewModel2 vm = viewModel;
+            CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getPaymentMethod();
                 if (val != null) val.setValue(editVal);
@@ -164,7 +164,7 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
         @Override
         public void onChange() {
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvPersonName);
-            CheckoutViewModel2 vm = viewModel;
+            CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getPersonNameS();
                 if (val != null) val.setValue(editVal);
@@ -237,28 +237,28 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
 
         // These views were found through their binding tags. The tags are cleared once mapped,
         // since they only serve the lookup.
-        this.btnBillingAddress.setTag(null);
-        this.btnConfirmPaymentMethod.setTag(null);
-        this.btnPaymentConfirm.setTag(null);
+        this.btnConfirmBillingAddress.setTag(null);
+        this.btnConfirmPaymentType.setTag(null);
+        this.btnProceedToPay.setTag(null);
         this.clBillingAddress.setTag(null);
         this.clBillingAddressList.setTag(null);
-        this.clFinalBillingAddress.setTag(null);
+        this.clFinalShippingAddress.setTag(null);
         this.clPaymentType.setTag(null);
         this.clPaymentTypeList.setTag(null);
-        this.ivArrowPayment.setTag(null);
-        this.ivArrowBilling.setTag(null);
+        this.ivPaymentUpDown.setTag(null);
+        this.ivShippingUpDown.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.deliveryMessageView = (RPTextView) bindings[3];
         this.deliveryMessageView.setTag(null);
-        this.tvNoInternet.setTag(null);
-        this.clMain.setTag(null);
-        this.shimmerLayout.setTag(null);
-        this.tvAddShippingAddress.setTag(null);
-        this.tvBillingAddress.setTag(null);
+        this.noInternet.setTag(null);
+        this.rootView.setTag(null);
+        this.shimmerViewCheckout.setTag(null);
+        this.tvAddNewAddress.setTag(null);
+        this.tvAddress.setTag(null);
         this.tvChangeAddress.setTag(null);
-        this.tvBillingCity.setTag(null);
-        this.tvPersonMobileNo.setTag(null);
+        this.tvCity.setTag(null);
+        this.tvMobileNumber.setTag(null);
         this.tvPaymentMethod.setTag(null);
         this.tvPersonName.setTag(null);
 
@@ -471,7 +471,7 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
 
     @Override
     public void setViewModel(CheckoutViewModel2 Model) {
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x400000L;
         }
@@ -537,7 +537,7 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
 
         // A local copy keeps one view model for the whole pass, even if setViewModel runs
         // meanwhile.
-        CheckoutViewModel2 vm = viewModel;
+        CheckoutViewModel2 vm = mViewModel;
         // 0x400000 marks a new view model, 0x800000 a full invalidation; both refresh every field
         if ((dirtyFlags & (0x1L | 0x2L | 0x4L | 0x8L | 0x10L | 0x20L | 0x40L | 0x80L | 0x100L | 0x200L | 0x400L | 0x800L | 0x1000L | 0x2000L | 0x4000L | 0x8000L | 0x10000L | 0x20000L | 0x40000L | 0x80000L | 0x100000L | 0x200000L | 0x400000L | 0x800000L)) != 0) {
             // Each block re-reads one LiveData when its own bit, a new view model or a full
@@ -574,60 +574,60 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
         if ((dirtyFlags & 0x800000L) != 0) {
             // Listener wiring: btnBillingAddress uses id 3, btnConfirmPaymentMethod id 5,
             // ivArrowPayment id 4, ivArrowBilling id 1 and tvChangeAddress id 2.
-            this.btnBillingAddress.setOnClickListener(basketClickListener);
-            this.btnConfirmPaymentMethod.setOnClickListener(removeClickListener);
-            this.ivArrowPayment.setOnClickListener(paymentClickListener);
-            this.ivArrowBilling.setOnClickListener(confirmClickListener);
+            this.btnConfirmBillingAddress.setOnClickListener(basketClickListener);
+            this.btnConfirmPaymentType.setOnClickListener(removeClickListener);
+            this.ivPaymentUpDown.setOnClickListener(paymentClickListener);
+            this.ivShippingUpDown.setOnClickListener(confirmClickListener);
             // Each watcher fires after every text change and writes the text back to the view
             // model. TextViewBindingAdapter.setText skips unchanged text, so the write-back does
             // not echo into another change.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.deliveryMessageView, null, null, null, mobileNoWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvBillingAddress, null, null, null, personNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvAddress, null, null, null, personNameWatcher);
             this.tvChangeAddress.setOnClickListener(deliveryClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvBillingCity, null, null, null, billingAddressWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvPersonMobileNo, null, null, null, billingCityWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvCity, null, null, null, billingAddressWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvMobileNumber, null, null, null, billingCityWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvPaymentMethod, null, null, null, paymentMethodWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvPersonName, null, null, null, deliveryMessageWatcher);
         }
 
         // The int is passed straight to setVisibility. A missing value unboxes to 0, which is
         // View.VISIBLE, so an absent view model shows this button.
-        if ((dirtyFlags & (0x40000L | 0x400000L | 0x800000L)) != 0) this.btnConfirmPaymentMethod.setVisibility(BtnConfirmPaymentMethod);
+        if ((dirtyFlags & (0x40000L | 0x400000L | 0x800000L)) != 0) this.btnConfirmPaymentType.setVisibility(BtnConfirmPaymentMethod);
         if ((dirtyFlags & (0x10L | 0x400000L | 0x800000L)) != 0) {
             // View.setAlpha only exists from API 11, so older builds keep the layout's alpha. With
             // no value the alpha is 0f, which makes the button fully transparent.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.btnPaymentConfirm.setAlpha(BtnAlphaColor);
+                this.btnProceedToPay.setAlpha(BtnAlphaColor);
             }
         }
         // With no value this unboxes to false, so the confirm button stays disabled until the view
         // model supplies true.
-        if ((dirtyFlags & (0x1000L | 0x400000L | 0x800000L)) != 0) this.btnPaymentConfirm.setEnabled(PaymentConfirmEnable);
+        if ((dirtyFlags & (0x1000L | 0x400000L | 0x800000L)) != 0) this.btnProceedToPay.setEnabled(PaymentConfirmEnable);
         // A missing visibility value unboxes to 0 (View.VISIBLE), so with no view model every one
         // of these containers is shown.
         if ((dirtyFlags & (0x20L | 0x400000L | 0x800000L)) != 0) this.clBillingAddress.setVisibility(ViewBillingAddress);
         if ((dirtyFlags & (0x8000L | 0x400000L | 0x800000L)) != 0) this.clBillingAddressList.setVisibility(ViewBillingAddressList);
-        if ((dirtyFlags & (0x200L | 0x400000L | 0x800000L)) != 0) this.clFinalBillingAddress.setVisibility(ViewFinalBillingAddress);
+        if ((dirtyFlags & (0x200L | 0x400000L | 0x800000L)) != 0) this.clFinalShippingAddress.setVisibility(ViewFinalBillingAddress);
         if ((dirtyFlags & (0x2000L | 0x400000L | 0x800000L)) != 0) this.clPaymentType.setVisibility(ViewPaymentType);
         if ((dirtyFlags & (0x100L | 0x400000L | 0x800000L)) != 0) this.clPaymentTypeList.setVisibility(ViewPaymentTypeList);
         // These arrow icons are set through static methods on CheckoutViewModel2 rather than a
         // standard view setter, so the icon rule lives in those methods.
-        if ((dirtyFlags & (0x4L | 0x400000L | 0x800000L)) != 0) CheckoutViewModel2.setArrowIconPayment(this.ivArrowPayment, ArrowIconPayment);
-        if ((dirtyFlags & (0x2L | 0x400000L | 0x800000L)) != 0) CheckoutViewModel2.setArrowIconBilling(this.ivArrowBilling, ArrowIconBilling);
+        if ((dirtyFlags & (0x4L | 0x400000L | 0x800000L)) != 0) CheckoutViewModel2.setArrowIconPayment(this.ivPaymentUpDown, ArrowIconPayment);
+        if ((dirtyFlags & (0x2L | 0x400000L | 0x800000L)) != 0) CheckoutViewModel2.setArrowIconBilling(this.ivShippingUpDown, ArrowIconBilling);
         // Setting text here also fires the watcher attached above, which writes the same value
         // back to the LiveData.
         if ((dirtyFlags & (0x80L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryMessageView, DeliveryMessage);
         if ((dirtyFlags & (0x100000L | 0x400000L | 0x800000L)) != 0) this.deliveryMessageView.setVisibility(DeliveryMessageVisibility);
-        if ((dirtyFlags & (0x200000L | 0x400000L | 0x800000L)) != 0) this.tvNoInternet.setVisibility(NoInternet);
+        if ((dirtyFlags & (0x200000L | 0x400000L | 0x800000L)) != 0) this.noInternet.setVisibility(NoInternet);
         // clMain and shimmerLayout are switched by separate LiveData fields. The view model has to
         // keep the two consistent, because nothing here makes one hide when the other shows.
-        if ((dirtyFlags & (0x400L | 0x400000L | 0x800000L)) != 0) this.clMain.setVisibility(LayoutVisibility);
-        if ((dirtyFlags & (0x1L | 0x400000L | 0x800000L)) != 0) this.shimmerLayout.setVisibility(ShimmerVisibility);
-        if ((dirtyFlags & (0x8L | 0x400000L | 0x800000L)) != 0) this.tvAddShippingAddress.setVisibility(AddShippingAddress);
-        if ((dirtyFlags & (0x20000L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBillingAddress, BillingAddress);
+        if ((dirtyFlags & (0x400L | 0x400000L | 0x800000L)) != 0) this.rootView.setVisibility(LayoutVisibility);
+        if ((dirtyFlags & (0x1L | 0x400000L | 0x800000L)) != 0) this.shimmerViewCheckout.setVisibility(ShimmerVisibility);
+        if ((dirtyFlags & (0x8L | 0x400000L | 0x800000L)) != 0) this.tvAddNewAddress.setVisibility(AddShippingAddress);
+        if ((dirtyFlags & (0x20000L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, BillingAddress);
         if ((dirtyFlags & (0x80000L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChangeAddress, GetChangeAddressTitle);
-        if ((dirtyFlags & (0x4000L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBillingCity, BillingCity);
-        if ((dirtyFlags & (0x40L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPersonMobileNo, PersonMobileNoS);
+        if ((dirtyFlags & (0x4000L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, BillingCity);
+        if ((dirtyFlags & (0x40L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMobileNumber, PersonMobileNoS);
         if ((dirtyFlags & (0x10000L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentMethod, PaymentMethod);
         if ((dirtyFlags & (0x800L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPersonName, PersonNameS);
     }
@@ -636,23 +636,23 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
     public final void onClicked(int eventBinding, View view) {
         switch (eventBinding) {
             case 1:
-                CheckoutViewModel2 vm = viewModel;
+                CheckoutViewModel2 vm = mViewModel;
                 if (vm != null) vm.toggleBillingAddress();
                 break;
             case 2:
-                CheckoutViewModel2 vm2 = viewModel;
+                CheckoutViewModel2 vm2 = mViewModel;
                 if (vm2 != null) vm2.toggleBillingAddress();
                 break;
             case 3:
-                CheckoutViewModel2 vm3 = viewModel;
+                CheckoutViewModel2 vm3 = mViewModel;
                 if (vm3 != null) vm3.onBillingAddressButtonClick();
                 break;
             case 4:
-                CheckoutViewModel2 vm4 = viewModel;
+                CheckoutViewModel2 vm4 = mViewModel;
                 if (vm4 != null) vm4.togglePaymentType();
                 break;
             case 5:
-                CheckoutViewModel2 vm5 = viewModel;
+                CheckoutViewModel2 vm5 = mViewModel;
                 if (vm5 != null) vm5.confirmPaymentMethod();
                 break;
         }

@@ -326,7 +326,7 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.frameLayout.setVisibility(viewModelFrameLayoutVisibilityGetValue);
+            this.framelayout.setVisibility(viewModelFrameLayoutVisibilityGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -402,7 +402,7 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
         // Clears the tags mapBindings used to find these views. The id-only views at indexes 8 to
         // 13 have no such tag to clear.
         this.btnAddToBasket.setTag(null);
-        this.frameLayout.setTag(null);
+        this.framelayout.setTag(null);
         this.linearLayout = (LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
         this.noInternet.setTag(null);

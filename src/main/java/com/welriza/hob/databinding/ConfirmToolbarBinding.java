@@ -64,7 +64,7 @@ public class ConfirmToolbarBinding extends ConfirmScreenBinding {
         }
         // The included toolbar runs its own pending work after this binding does, so the two stay
         // in step.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(toobar);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ConfirmToolbarBinding extends ConfirmScreenBinding {
             }
         }
         // Pending work in the nested toolbar counts as pending here too.
-        if (toolbar.hasPendingBindings()) {
+        if (toobar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ConfirmToolbarBinding extends ConfirmScreenBinding {
         }
         // A full refresh must also reach the included layout, so the toolbar is invalidated as
         // well.
-        toolbar.invalidateAll();
+        toobar.invalidateAll();
         requestRebind();
     }
 
@@ -110,9 +110,9 @@ public class ConfirmToolbarBinding extends ConfirmScreenBinding {
         // and its tag is cleared.
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.scrollView.setTag(null);
+        this.rootView.setTag(null);
         // Links the toolbar binding to this one as its container.
-        setContainedBinding(toolbar);
+        setContainedBinding(toobar);
         setRootTag(root);
         invalidateAll();
     }

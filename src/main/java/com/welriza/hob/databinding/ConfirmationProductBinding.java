@@ -190,7 +190,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
     public void setViewModel(@Nullable ConfirmationProductViewModel viewModel) {
         // The 0x400 bit is part of every per-value mask. The next pass therefore re-reads all ten
         // LiveData objects from the new view model and moves the observers over to them.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1024L;
         }
@@ -209,7 +209,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        ConfirmationProductViewModel viewModel = this.viewModel;
+        ConfirmationProductViewModel viewModel = this.mViewModel;
         String specialPriceGetValue = null;
         int specialPriceVisibilityGetValue = 0;
         String productColorGetValue = null;

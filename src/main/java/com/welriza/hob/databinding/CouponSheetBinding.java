@@ -54,7 +54,7 @@ public class CouponSheetBinding extends CouponBottomSheetBinding {
         	, (View) bindings[1]
         	);
     // rootLayout is the root view from slot 0; its binding tag is cleared here.
-    this.rootLayout.setTag(null);
+    this.rootView.setTag(null);
     setRootTag(root);
     // make sure rebind handled pending property changes
     invalidateAll();

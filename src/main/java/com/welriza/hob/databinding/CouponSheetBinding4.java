@@ -42,7 +42,7 @@ public class CouponSheetBinding4 extends CouponSheetBinding2 {
         // Zero observed fields. The root at slot 0 becomes rootLayout and the other slots follow
         // the ids above.
         super(bindingComponent, root, 0, (com.welriza.hob.core.util.uiwidget.RPButton) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (android.widget.RelativeLayout) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[7], (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[4], (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[5], (android.view.View) bindings[6], (android.view.View) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.rootView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

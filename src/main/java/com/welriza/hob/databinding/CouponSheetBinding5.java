@@ -91,7 +91,7 @@ public class CouponSheetBinding5 extends CouponSheetBinding3 {
                 ,  (View) bindings[6]
                 ,  (View) bindings[1]
         );
-        this.root.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -171,7 +171,7 @@ public class DashboardBinding4 extends DashboardHomeBinding {
 
     @Override
     public void setViewModel(DashboardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -187,7 +187,7 @@ public class DashboardBinding4 extends DashboardHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DashboardViewModel viewModel = mViewModel;
+        DashboardViewModel viewModel = viewModel;
 
         // 0xe = 0x8 | 0x4 | 0x2. A change in makeUpBinding (0x1) alone does not re-read progress.
         if ((dirtyFlags & 0xeL) != 0) {

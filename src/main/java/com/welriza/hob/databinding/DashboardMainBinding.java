@@ -123,7 +123,7 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
     public void setViewModel(@Nullable DashboardViewModel2 viewModel2) {
         // Bit 0x4 is in both masks of executeBindings(). The next pass rereads progress visibility from the new
         // model and hands the model to the toolbar.
-        this.mViewModel = viewModel2;
+        this.viewModel = viewModel2;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
             mDirtyFlags = 0;
         }
         LiveData<Integer> viewModelProgressVisibility = null;
-        DashboardViewModel2 viewModel = mViewModel;
+        DashboardViewModel2 viewModel = viewModel;
         int viewModelProgressVisibilityInt = 0;
         Integer viewModelProgressVisibilityGetValue = null;
 

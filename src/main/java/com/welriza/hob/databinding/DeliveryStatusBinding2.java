@@ -34,7 +34,7 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelDeliveryDateTime = null;
             // viewModel
-            com.welriza.hob.order.myorder.presentation.viewmodel.OrderTrackingViewModel viewModel = DeliveryStatusBinding2.this.viewModel;
+            com.welriza.hob.order.myorder.presentation.viewmodel.OrderTrackingViewModel viewModel = DeliveryStatusBinding2.this.mViewModel;
             // viewModel.deliveryStatus != null
             boolean viewModelDeliveryDateTimeJavaLangObjectNull = false;
 
@@ -72,7 +72,7 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
         boolean viewModelJavaLangObjectNull = false;
         androidx.lifecycle.MutableLiveData<String> viewModelDeliveryStatus = null;
         // viewModel
-        com.welriza.hob.order.myorder.presentation.viewmodel.OrderTrackingViewModel viewModel = DeliveryStatusBinding2.this.viewModel;
+        com.welriza.hob.order.myorder.presentation.viewmodel.OrderTrackingViewModel viewModel = DeliveryStatusBinding2.this.mViewModel;
         // viewModel.deliveryStatusDetail != null
         boolean viewModelDeliveryStatusJavaLangObjectNull = false;
 
@@ -146,7 +146,7 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
     @Override
     public void setViewModel(com.welriza.hob.order.myorder.presentation.viewmodel.OrderTrackingViewModel viewModel) {
         // Bit 4 makes both fields re-read and re-registered on the next pass.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -165,7 +165,7 @@ public class DeliveryStatusBinding2 extends DeliveryStatusBinding {
         }
         String viewModelDeliveryStatusGetValue = null;
         String viewModelDeliveryDateTimeGetValue = null;
-        com.welriza.hob.order.myorder.presentation.viewmodel.OrderTrackingViewModel viewModel = this.viewModel;
+        com.welriza.hob.order.myorder.presentation.viewmodel.OrderTrackingViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -36,7 +36,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             java.lang.String btnSaveTextMAvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(btnSave);
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
-            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = mViewModel;
+            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelButtonText = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -61,7 +61,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             java.lang.String confirmEmailInputTextMAvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmEmailInput);
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
-            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = mViewModel;
+            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmEmail = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -86,7 +86,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             java.lang.String newEmailInputTextMAvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newEmailInput);
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
-            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = mViewModel;
+            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewEmail = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -111,7 +111,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             java.lang.String emailTextTextMAvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailText);
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
-            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = mViewModel;
+            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -301,7 +301,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsButtonEnabled = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmEmail = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelShowProgress = null;
-        com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = mViewModel;
+        com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
@@ -420,7 +420,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
     @Override
     public final void onClicked(int sourceId, android.view.View callbackArg0) {
         // Clicks made while no view model is set do nothing.
-        com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel vm = mViewModel;
+        com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel vm = viewModel;
         boolean vmJavaLangObjectNull = false;
 
         vmJavaLangObjectNull = (vm) != (null);
@@ -432,7 +432,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
 
     @Override
     public void setViewModel(com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
                 // 0x80 is not set, so the watchers and click listener stay as installed; they read
                 // mViewModel at event time and therefore follow the new model.

@@ -269,14 +269,14 @@ public class FragmentBasketBinding extends BasketBinding {
         // once mapping is done.
         this.freeSampleLayout.setTag(null);
         this.setContainedBinding(this.mainLayout);
-        this.basketBottomCoordinator.setTag(null);
+        this.bottomCoordinator.setTag(null);
         this.couponBottomCoordinator.setTag(null);
-        this.quantityBottomCoordinator.setTag(null);
+        this.couponBottomCoordinatorAlt.setTag(null);
         this.setContainedBinding(this.couponBottom);
         this.getOfferCard.setTag(null);
         this.summaryImage.setTag(null);
         this.bannerLayout.setTag(null);
-        this.progressBarLayout.setTag(null);
+        this.linearAll.setTag(null);
         this.progressLayout.setTag(null);
         this.applyRewardLayout.setTag(null);
         this.grandTotalLayout.setTag(null);
@@ -297,7 +297,7 @@ public class FragmentBasketBinding extends BasketBinding {
         this.basketItemSecond = bindings[29] != null ? BasketItemBinding2.bind((View) bindings[29]) : null;
         this.noInternetText.setTag(null);
         this.setContainedBinding(this.quantityData);
-        this.checkBox.setTag(null);
+        this.applyRewardPointCheckBox.setTag(null);
         this.rootLayout.setTag(null);
         this.basketRecycler.setTag(null);
         this.shimmerLayout.setTag(null);
@@ -1008,10 +1008,10 @@ public class FragmentBasketBinding extends BasketBinding {
         // recyclerVisibility drives seven views at once. A GONE value here hides the list together
         // with its checkout controls.
         if ((dirtyFlags & 0x6800000L) != 0L) {
-            this.progressBarLayout.setVisibility(viewModelRecyclerVisibilityGetValue);
+            this.linearAll.setVisibility(viewModelRecyclerVisibilityGetValue);
             this.viewCodeLayout.setVisibility(viewModelRecyclerVisibilityGetValue);
             this.spinnerLayout.setVisibility(viewModelRecyclerVisibilityGetValue);
-            this.checkBox.setVisibility(viewModelRecyclerVisibilityGetValue);
+            this.applyRewardPointCheckBox.setVisibility(viewModelRecyclerVisibilityGetValue);
             this.basketRecycler.setVisibility(viewModelRecyclerVisibilityGetValue);
             this.shippingFeeText.setVisibility(viewModelRecyclerVisibilityGetValue);
             this.proceedToPayText.setVisibility(viewModelRecyclerVisibilityGetValue);

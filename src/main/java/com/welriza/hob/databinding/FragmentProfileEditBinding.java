@@ -518,16 +518,16 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
         // Clears the layout tags mapBindings used to locate these views.
         this.rootLayout2.setTag(null);
         this.progressBar.setTag(null);
-        this.profileLayout.setTag(null);
-        this.editBeautyInfoButton.setTag(null);
-        this.editCityButton.setTag(null);
-        this.editBirthdayButton.setTag(null);
-        this.editEmailButton.setTag(null);
-        this.editGenderButton.setTag(null);
-        this.editMobileNumberButton.setTag(null);
-        this.editNameButton.setTag(null);
-        this.editPasswordButton.setTag(null);
-        this.editRelationshipStatusButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.editBeautyInfoText.setTag(null);
+        this.editCityText.setTag(null);
+        this.editDobText.setTag(null);
+        this.editEmailText.setTag(null);
+        this.editGenderText.setTag(null);
+        this.editMobileNumberText.setTag(null);
+        this.editNameText.setTag(null);
+        this.editPasswordText.setTag(null);
+        this.editRelStatusText.setTag(null);
         this.hairColorText.setTag(null);
         this.hairTypeText.setTag(null);
         this.mobileNoText.setTag(null);
@@ -965,19 +965,19 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
             this.progressBar.setVisibility(viewModelShowProgressValue);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            this.profileLayout.setVisibility(viewModelProfileLayoutVisibilityValue);
+            this.rootLayout.setVisibility(viewModelProfileLayoutVisibilityValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
             // The single isButtonEnabled value drives all nine edit buttons together.
-            this.editBeautyInfoButton.setEnabled(viewModelIsButtonEnabledValue);
-            this.editCityButton.setEnabled(viewModelIsButtonEnabledValue);
-            this.editBirthdayButton.setEnabled(viewModelIsButtonEnabledValue);
-            this.editEmailButton.setEnabled(viewModelIsButtonEnabledValue);
-            this.editGenderButton.setEnabled(viewModelIsButtonEnabledValue);
-            this.editMobileNumberButton.setEnabled(viewModelIsButtonEnabledValue);
-            this.editNameButton.setEnabled(viewModelIsButtonEnabledValue);
-            this.editPasswordButton.setEnabled(viewModelIsButtonEnabledValue);
-            this.editRelationshipStatusButton.setEnabled(viewModelIsButtonEnabledValue);
+            this.editBeautyInfoText.setEnabled(viewModelIsButtonEnabledValue);
+            this.editCityText.setEnabled(viewModelIsButtonEnabledValue);
+            this.editDobText.setEnabled(viewModelIsButtonEnabledValue);
+            this.editEmailText.setEnabled(viewModelIsButtonEnabledValue);
+            this.editGenderText.setEnabled(viewModelIsButtonEnabledValue);
+            this.editMobileNumberText.setEnabled(viewModelIsButtonEnabledValue);
+            this.editNameText.setEnabled(viewModelIsButtonEnabledValue);
+            this.editPasswordText.setEnabled(viewModelIsButtonEnabledValue);
+            this.editRelStatusText.setEnabled(viewModelIsButtonEnabledValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
             // hairColorText gets its text before the watchers below are attached, so its first

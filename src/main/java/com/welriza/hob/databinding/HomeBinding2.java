@@ -97,14 +97,14 @@ public class HomeBinding2 extends SearchHeaderBinding implements com.welriza.hob
         // Clears the tag on each view that is bound below. setRootTag then attaches this binding
         // to root.
         this.searchLayout.setTag(null);
-        this.hamburgerIcon.setTag(null);
-        this.hamburgerIconGlobal.setTag(null);
-        this.logoIcon.setTag(null);
-        this.cartLayout.setTag(null);
-        this.searchGlobalIcon.setTag(null);
+        this.backIcon.setTag(null);
+        this.backPlpIcon.setTag(null);
+        this.logoImage.setTag(null);
+        this.realCartLayout.setTag(null);
+        this.realCartPlpLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.cartCountText.setTag(null);
-        this.cartCountTextGlobal.setTag(null);
+        this.cartText.setTag(null);
+        this.cartPlpText.setTag(null);
         this.searchText.setTag(null);
         setRootTag(root);
         this.clearAllListener = new com.welriza.hob.generated.callback.ClickListener(this, 7);
@@ -306,11 +306,11 @@ public class HomeBinding2 extends SearchHeaderBinding implements com.welriza.hob
         // construction.
         if ((dirtyFlags & 0x10L) != 0) {
             this.searchLayout.setOnClickListener(this.wishlistListener);
-            this.hamburgerIcon.setOnClickListener(this.notifyListener);
-            this.hamburgerIconGlobal.setOnClickListener(this.calendarListener);
-            this.logoIcon.setOnClickListener(this.cartListener);
-            this.cartLayout.setOnClickListener(this.clearAllListener);
-            this.searchGlobalIcon.setOnClickListener(this.layoutListener);
+            this.backIcon.setOnClickListener(this.notifyListener);
+            this.backPlpIcon.setOnClickListener(this.calendarListener);
+            this.logoImage.setOnClickListener(this.cartListener);
+            this.realCartLayout.setOnClickListener(this.clearAllListener);
+            this.realCartPlpLayout.setOnClickListener(this.layoutListener);
             this.searchText.setOnClickListener(this.searchListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -320,14 +320,14 @@ public class HomeBinding2 extends SearchHeaderBinding implements com.welriza.hob
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A null string from a missing model or unset value is passed to both texts as is.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartCountText, viewModelProductCountTextJavaLangStringValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartCountTextGlobal, viewModelProductCountTextJavaLangStringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartText, viewModelProductCountTextJavaLangStringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartPlpText, viewModelProductCountTextJavaLangStringValue);
         }
         // Both count texts always share one visibility, taken from hasProducts.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.cartCountText.setVisibility(viewModelHasProductsViewVISIBLEViewGONE);
-            this.cartCountTextGlobal.setVisibility(viewModelHasProductsViewVISIBLEViewGONE);
+            this.cartText.setVisibility(viewModelHasProductsViewVISIBLEViewGONE);
+            this.cartPlpText.setVisibility(viewModelHasProductsViewVISIBLEViewGONE);
         }
     }
 

@@ -25,7 +25,7 @@ public class ImageItemBinding extends LabelImageBinding {
     private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is both the root and the label image.
         super(bindingComponent, root, 0, (ImageView) bindings[0]);
-        this.labelImage.setTag(null);
+        this.ivLable.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -122,7 +122,7 @@ public class IngredientNoticeBinding extends ProductIngredientBinding {
     public void setViewModel(@Nullable TextVisibilityViewModel ViewModel) {
         // Stored before setting 0x2 and requesting a rebind, so the next pass registers slot 0
         // against this model's observable.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class IngredientNoticeBinding extends ProductIngredientBinding {
         }
         androidx.lifecycle.MutableLiveData<Integer> TextVisibilityViewModelVisibility = null;
         int TextVisibilityViewModelVisibilityGetValueViewVISIBLEViewGONE = 0;
-        com.welriza.hob.order.categories.presentation.viewmodel.TextVisibilityViewModel textVisibilityViewModel = mViewModel;
+        com.welriza.hob.order.categories.presentation.viewmodel.TextVisibilityViewModel textVisibilityViewModel = viewModel;
         java.lang.Integer TextVisibilityViewModelVisibilityGetValue = null;
 
         // 0x7 covers the field, the view model and the full-rebind bit, so any pending change

@@ -92,7 +92,7 @@ public class LiveTextBinding extends ItemTextBinding3 {
      */
     @Override
     public void setViewModel(com.welriza.hob.dashboard.presentation.viewmodel.MoreItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class LiveTextBinding extends ItemTextBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        com.welriza.hob.dashboard.presentation.viewmodel.MoreItemViewModel viewModel = mViewModel;
+        com.welriza.hob.dashboard.presentation.viewmodel.MoreItemViewModel viewModel = viewModel;
         java.lang.String viewModelMoreTypeValue = null;
         // 0x7 covers all three flags, so any change reads moreType again and sets the text again.
         long changedFlags = dirtyFlags & 0x7L;

@@ -208,7 +208,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
     public void setViewModel(@Nullable com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel ViewModel) {
         // The field is written outside the lock, and only the dirty bit is set under it. 0x80 is
         // in every read mask, so a new view model re-reads all seven LiveData on the next pass.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -243,7 +243,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
         java.lang.Integer viewModelNoInternetGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> ViewModelNoInternet = null;
         androidx.lifecycle.LiveData<java.lang.Integer> ViewModelNoDefault = null;
-        com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel viewModel = this.viewModel;
+        com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel viewModel = this.mViewModel;
         int ViewModelNoInternetJavaLangObjectNull = 0;
         java.lang.Integer viewModelNoDefaultGetValue = null;
         int ViewModelNoDefaultViewModelNoDefaultGetValueJavaLangObjectNull = 0;
@@ -379,7 +379,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel viewModel = this.viewModel;
+        com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel viewModel = this.mViewModel;
 
         // The view model is read once into a local, so it cannot turn null between the check and
         // the call. With no view model the click does nothing.
@@ -398,7 +398,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel viewModel = this.viewModel;
+        com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -74,7 +74,7 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
 
     @Override
     public void setViewModel(NotificationItemViewModel notificationItemViewModel) {
-        this.viewModel = notificationItemViewModel;
+        this.mViewModel = notificationItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -92,7 +92,7 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
             mDirtyFlags = 0;
         }
         java.lang.String notificationTitleGetValue = null;
-        NotificationItemViewModel viewModel = this.viewModel;
+        NotificationItemViewModel viewModel = this.mViewModel;
         java.lang.String notificationDescriptionGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -124,10 +124,10 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, notificationDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, notificationDescriptionGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, notificationTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleOffer, notificationTitleGetValue);
         }
     }
 
@@ -171,8 +171,8 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvDescription.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvTitleOffer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

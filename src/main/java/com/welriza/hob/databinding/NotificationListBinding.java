@@ -56,18 +56,18 @@ public class NotificationListBinding extends NotificationBaseBinding {
                 (RecyclerView) bindings[1], (ShimmerFrameLayout) bindings[2]);
         // invalidateAll at the end of this constructor overwrites this, leaving only the 0x80 bit.
         this.mDirtyFlags = -1L;
-        this.noDefaultText.setTag(null);
+        this.defaultError.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (BaseBinding) bindings[8];
         setContainedBinding(this.mboundView3);
         this.mboundView4 = (LinearLayout) bindings[3];
         this.mboundView4.setTag(null);
-        this.noDataText.setTag(null);
-        this.noInternetText.setTag(null);
-        this.progressBar.setTag(null);
-        this.recyclerView.setTag(null);
-        this.shimmerLayout.setTag(null);
+        this.noData.setTag(null);
+        this.noInternet.setTag(null);
+        this.progressCircular.setTag(null);
+        this.rvNotification.setTag(null);
+        this.shimmerViewOrder.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -240,27 +240,27 @@ public class NotificationListBinding extends NotificationBaseBinding {
         // Only dirty fields are written. Views whose fields are clean keep their current
         // visibility, and the zero defaults above never reach them.
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.noDefaultText.setVisibility(noDefaultVisibility);
+            this.defaultError.setVisibility(noDefaultVisibility);
         }
 
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.noDataText.setVisibility(noDataVisibility);
+            this.noData.setVisibility(noDataVisibility);
         }
 
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.noInternetText.setVisibility(noInternetVisibility);
+            this.noInternet.setVisibility(noInternetVisibility);
         }
 
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.progressBar.setVisibility(progressVisibility);
+            this.progressCircular.setVisibility(progressVisibility);
         }
 
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.recyclerView.setVisibility(recyclerVisibility);
+            this.rvNotification.setVisibility(recyclerVisibility);
         }
 
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.shimmerLayout.setVisibility(shimmerVisibility);
+            this.shimmerViewOrder.setVisibility(shimmerVisibility);
         }
 
         // The included layout is bound on every pass, even when none of this binding's flags were

@@ -54,9 +54,9 @@ public class OfferDetailBinding2 extends OfferListBinding {
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[2]
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[3]
         );
-        this.offerDescText.setTag(null);
-        this.titleText.setTag(null);
-        this.totalResultText.setTag(null);
+        this.tvOfferDesc.setTag(null);
+        this.textTitleOffer.setTag(null);
+        this.tvTotalResult.setTag(null);
         // bindings[0] is not passed to the base constructor, so the root is held here.
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -118,7 +118,7 @@ public class OfferDetailBinding2 extends OfferListBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewmodelTotalResultGetValue = null;
-        OfferDetailViewModel viewmodel = mViewmodel;
+        OfferDetailViewModel viewmodel = mViewModel;
 
         java.lang.String viewmodelOfferTitleGetValue = null;
         MutableLiveData<java.lang.String> viewmodelTotalResult = null;
@@ -176,15 +176,15 @@ public class OfferDetailBinding2 extends OfferListBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewmodelOfferTitleGetValue);
+            TextViewBindingAdapter.setText(this.textTitleOffer, viewmodelOfferTitleGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.offerDescText, viewmodelOfferTitleDescpGetValue);
+            TextViewBindingAdapter.setText(this.tvOfferDesc, viewmodelOfferTitleDescpGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.totalResultText, viewmodelTotalResultGetValue);
+            TextViewBindingAdapter.setText(this.tvTotalResult, viewmodelTotalResultGetValue);
         }
     }
 

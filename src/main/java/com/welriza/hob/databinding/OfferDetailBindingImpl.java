@@ -57,7 +57,7 @@ public class OfferDetailBindingImpl extends OfferDetailBinding  {
                 , (RPTextView) bindings[1]
                 , (RPTextView) bindings[2]
         );
-        this.llOfferContent.setTag(null);
+        this.progressLayout.setTag(null);
         this.mScrollView = (NestedScrollView) bindings[0];
         this.mScrollView.setTag(null);
         {
@@ -65,8 +65,8 @@ public class OfferDetailBindingImpl extends OfferDetailBinding  {
             // Slot 4 holds the included layout's root. If it is absent the field stays null.
             mIncludedLayout = bindChild != null ? IncludedLayoutBinding.bind((View) bindChild) : null;
         }
-        this.tvOfferTitle.setTag(null);
-        this.tvOfferDescription.setTag(null);
+        this.offerTitleText.setTag(null);
+        this.offerDescText.setTag(null);
         setRootTag(root);
         // invalidate all
         invalidateAll();
@@ -105,7 +105,7 @@ public class OfferDetailBindingImpl extends OfferDetailBinding  {
 
     @Override
     public void setViewModel(@Nullable OfferViewModel Variable) {
-        mViewmodel = Variable;
+        viewModel = Variable;
         synchronized (this) {
             // 0x4 makes both text blocks fetch and re-register from the new model.
             mDirtyFlags |= 4;
@@ -152,7 +152,7 @@ public class OfferDetailBindingImpl extends OfferDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OfferViewModel viewModel = mViewmodel;
+        OfferViewModel viewModel = viewModel;
         LiveData<java.lang.String> viewModelOfferTitle = null;
         LiveData<java.lang.String> viewModelOfferDescription = null;
         java.lang.String viewModelOfferDescriptionGetValue = null;
@@ -187,10 +187,10 @@ public class OfferDetailBindingImpl extends OfferDetailBinding  {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.tvOfferTitle, viewModelOfferTitleGetValue);
+            TextViewBindingAdapter.setText(this.offerTitleText, viewModelOfferTitleGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.tvOfferDescription, viewModelOfferDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.offerDescText, viewModelOfferDescriptionGetValue);
         }
     }
 }

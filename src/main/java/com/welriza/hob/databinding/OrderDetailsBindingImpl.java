@@ -69,8 +69,8 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
         @Override
         public void onChange() {
             // Inverse of viewModel.getBrandName()
-            String brandNameGet = TextViewBindingAdapter.getTextString(tvBrandName);
-            ReturnExchangeViewModel viewModel = mViewModel;
+            String brandNameGet = TextViewBindingAdapter.getTextString(productNameText);
+            ReturnExchangeViewModel viewModel = viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelBrandName = null;
 
@@ -92,8 +92,8 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
         @Override
         public void onChange() {
             // Inverse of viewModel.getProductName()
-            String productNameGet = TextViewBindingAdapter.getTextString(tvProductName);
-            ReturnExchangeViewModel viewModel = mViewModel;
+            String productNameGet = TextViewBindingAdapter.getTextString(productDescText);
+            ReturnExchangeViewModel viewModel = viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelProductName = null;
 
@@ -139,13 +139,13 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
                 , (RPTextView) bindings[2]
                 , (RPTextView) bindings[18]
         );
-        this.btnCancel.setTag(null);
-        this.btnSubmit.setTag(null);
-        this.clCancelReason.setTag(null);
-        this.clCondition.setTag(null);
-        this.clResolution.setTag(null);
-        this.ivProduct.setTag(null);
-        this.llProgress.setTag(null);
+        this.helpButton.setTag(null);
+        this.returnButton.setTag(null);
+        this.cancelReasonLayout.setTag(null);
+        this.conditionLayout.setTag(null);
+        this.resolutionLayout.setTag(null);
+        this.productImage.setTag(null);
+        this.progressLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         {
@@ -154,8 +154,8 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
             // it.
             mIncludedLayout = bindChild != null ? IncludedOrderBinding.bind((View) bindChild) : null;
         }
-        this.tvProductName.setTag(null);
-        this.tvBrandName.setTag(null);
+        this.productDescText.setTag(null);
+        this.productNameText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickListener(this, 3);
@@ -225,7 +225,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
 
     @Override
     public void setViewModel(@Nullable ReturnExchangeViewModel Variable) {
-        mViewModel = Variable;
+        viewModel = Variable;
         synchronized (this) {
             // 0x10 is in every fetch mask, so all four holders are fetched and re-registered from
             // the new model.
@@ -273,7 +273,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
         switch (Id) {
             case 1 :
                 {
-                    ReturnExchangeViewModel viewModel = mViewModel;
+                    ReturnExchangeViewModel viewModel = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
                     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -284,7 +284,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
                 }
             case 2 :
                 {
-                    ReturnExchangeViewModel viewModel = mViewModel;
+                    ReturnExchangeViewModel viewModel = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
                     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -295,7 +295,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
                 }
             case 3 :
                 {
-                    ReturnExchangeViewModel viewModel = mViewModel;
+                    ReturnExchangeViewModel viewModel = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
                     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -306,7 +306,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
                 }
             case 4 :
                 {
-                    ReturnExchangeViewModel viewModel = mViewModel;
+                    ReturnExchangeViewModel viewModel = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
                     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -317,7 +317,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
                 }
             case 5 :
                 {
-                    ReturnExchangeViewModel viewModel = mViewModel;
+                    ReturnExchangeViewModel viewModel = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
                     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -336,7 +336,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReturnExchangeViewModel viewModel = mViewModel;
+        ReturnExchangeViewModel viewModel = viewModel;
         java.lang.String viewModelBrandNameGetValue = null;
         LiveData<java.lang.String> viewModelBrandName = null;
         int viewModelShowProgressVisibilityGetValue = 0;
@@ -399,28 +399,28 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
         // Click listeners and text watchers attach only on invalidate-all. Later setViewModel
         // calls keep them, and they read mViewModel when fired.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.btnCancel.setOnClickListener(mCallback5);
-            this.btnSubmit.setOnClickListener(mCallback4);
-            this.clCancelReason.setOnClickListener(mCallback2);
-            this.clCondition.setOnClickListener(mCallback1);
-            this.clResolution.setOnClickListener(mCallback3);
-            TextViewBindingAdapter.setTextWatcher(this.tvProductName, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mProductNameChanged);
-            TextViewBindingAdapter.setTextWatcher(this.tvBrandName, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mBrandNameChanged);
+            this.helpButton.setOnClickListener(mCallback5);
+            this.returnButton.setOnClickListener(mCallback4);
+            this.cancelReasonLayout.setOnClickListener(mCallback2);
+            this.conditionLayout.setOnClickListener(mCallback1);
+            this.resolutionLayout.setOnClickListener(mCallback3);
+            TextViewBindingAdapter.setTextWatcher(this.productDescText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mProductNameChanged);
+            TextViewBindingAdapter.setTextWatcher(this.productNameText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mBrandNameChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Receives null when there is no model or the icon holder has no value.
-            ReturnExchangeViewModel.loadProductImage(this.ivProduct, viewModelProductIconGetValue);
+            ReturnExchangeViewModel.loadProductImage(this.productImage, viewModelProductIconGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.llProgress.setVisibility(viewModelShowProgressVisibilityGetValue);
+            this.progressLayout.setVisibility(viewModelShowProgressVisibilityGetValue);
         }
         // tvProductName already has its watcher on the first pass, so this write triggers
         // mProductNameChanged. The adapter skips equal text, which stops a write-back loop.
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.tvProductName, viewModelProductNameGetValue);
+            TextViewBindingAdapter.setText(this.productDescText, viewModelProductNameGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.tvBrandName, viewModelBrandNameGetValue);
+            TextViewBindingAdapter.setText(this.productNameText, viewModelBrandNameGetValue);
         }
     }
 }

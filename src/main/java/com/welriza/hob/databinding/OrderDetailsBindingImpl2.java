@@ -49,7 +49,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextaddressText = TextViewBindingAdapter.getTextString(addressText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelShippingAddress = orderViewModel.getShippingAddress();
@@ -68,7 +68,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextbillingAddressText = TextViewBindingAdapter.getTextString(billingAddressText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelBillingAddress = orderViewModel.getBillingAddress();
@@ -87,7 +87,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextbillingAddressCityText = TextViewBindingAdapter.getTextString(billingAddressCityText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelBillingCity = orderViewModel.getBillingCity();
@@ -106,7 +106,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextcityText = TextViewBindingAdapter.getTextString(cityText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelShippingCity = orderViewModel.getShippingCity();
@@ -125,7 +125,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextcourierPartnerText = TextViewBindingAdapter.getTextString(courierPartnerText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelCourierPartner = orderViewModel.getCourierPartner();
@@ -144,7 +144,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextestDeliveryDateText = TextViewBindingAdapter.getTextString(estDeliveryDateText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelEstDeliveryDate = orderViewModel.getEstDeliveryDate();
@@ -163,7 +163,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextmobileNumberText = TextViewBindingAdapter.getTextString(mobileNumberText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelPersonMobileNoS = orderViewModel.getPersonMobileNoS();
@@ -182,7 +182,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextbillingMobileNumberText = TextViewBindingAdapter.getTextString(billingMobileNumberText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelPersonMobileNoB = orderViewModel.getPersonMobileNoB();
@@ -201,7 +201,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextorderDateText = TextViewBindingAdapter.getTextString(orderDateText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelOrderDate = orderViewModel.getOrderDate();
@@ -220,7 +220,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextorderNoText = TextViewBindingAdapter.getTextString(orderNoText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelOrderNo = orderViewModel.getOrderNo();
@@ -239,7 +239,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextorderStatusText = TextViewBindingAdapter.getTextString(orderStatusText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelOrderStatus = orderViewModel.getOrderStatus();
@@ -258,7 +258,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextpersonNameText = TextViewBindingAdapter.getTextString(personNameText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelPersonNameS = orderViewModel.getPersonNameS();
@@ -277,7 +277,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextbillingPersonNameText = TextViewBindingAdapter.getTextString(billingPersonNameText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelPersonNameB = orderViewModel.getPersonNameB();
@@ -296,7 +296,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextproceedToPayText = TextViewBindingAdapter.getTextString(proceedToPayText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelButtonText = orderViewModel.getButtonText();
@@ -315,7 +315,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextshippingMethodText = TextViewBindingAdapter.getTextString(shippingMethodText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelShippingMethod = orderViewModel.getShippingMethod();
@@ -334,7 +334,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTexttrackingNumText = TextViewBindingAdapter.getTextString(trackingNumText);
-            OrderDetailsViewModel orderViewModel = mViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelTrackingNumber = orderViewModel.getTrackingNumber();
@@ -498,7 +498,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         this.noInternetText.setTag(null);
         // The bottom sheet binding comes from super. Registering it here makes it follow this
         // binding's lifecycle owner, and its changes arrive as local field 12.
-        setContainedBinding(this.orderBottomSheetBinding);
+        setContainedBinding(this.orderBottom);
         this.rootLayout.setTag(null);
         this.shimmerLayout.setTag(null);
         this.addressText.setTag(null);
@@ -538,7 +538,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
                 return true;
             }
         }
-        if (orderBottomSheetBinding.hasPendingBindings() || (shimmerBinding).hasPendingBindings()) {
+        if (orderBottom.hasPendingBindings() || (shimmerBinding).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -563,7 +563,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             // because bit 27 is in every mask in executeBindings, so every field is re-read.
             mDirtyFlags = 0x8000000L;
         }
-        orderBottomSheetBinding.invalidateAll();
+        orderBottom.invalidateAll();
         (shimmerBinding).invalidateAll();
         requestRebind();
     }
@@ -903,7 +903,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         // The owner is passed on to the contained bindings too, so their LiveData are observed
         // against the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        orderBottomSheetBinding.setLifecycleOwner(lifecycleOwner);
+        orderBottom.setLifecycleOwner(lifecycleOwner);
         (shimmerBinding).setLifecycleOwner(lifecycleOwner);
     }
 
@@ -911,7 +911,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
     public void setViewModel(OrderDetailsViewModel ViewModel) {
         // The field is assigned before the flag is set. Text watchers and click handlers read
         // mViewModel directly, so they see the new model at once, before the rebind runs.
-        this.mViewModel = ViewModel;
+        this.orderViewModel = ViewModel;
         synchronized (this) {
             // Bit 26 is in every read mask. On the next pass all 26 LiveData are fetched again
             // from the new model and re-registered under the same ids.
@@ -930,7 +930,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDetailsViewModel viewModel = mViewModel;
+        OrderDetailsViewModel viewModel = orderViewModel;
         // These defaults are used when the view model or a LiveData is null. safeUnbox maps a null
         // value to 0, 0.0F or false. Because 0 equals View.VISIBLE, a missing visibility value
         // leaves its view visible.
@@ -1324,7 +1324,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         }
         // The contained bindings run after this binding's own views on every pass, including
         // passes where only bit 12 was set.
-        executeBindingsOn(this.orderBottomSheetBinding);
+        executeBindingsOn(this.orderBottom);
         executeBindingsOn(this.shimmerBinding);
     }
 
@@ -1333,7 +1333,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
 
         switch (sourceId) {
             case 1: {
-                OrderDetailsViewModel viewModel = mViewModel;
+                OrderDetailsViewModel viewModel = orderViewModel;
 
                 boolean viewModelJavaLangObjectNull1 = (viewModel) != null;
                 if (viewModelJavaLangObjectNull1) {
@@ -1344,7 +1344,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
                 break;
             }
             case 2: {
-                OrderDetailsViewModel viewModelJavaLangObjectNull1 = mViewModel;
+                OrderDetailsViewModel viewModelJavaLangObjectNull1 = orderViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModelJavaLangObjectNull1) != null;
                 if (viewModelJavaLangObjectNull) {

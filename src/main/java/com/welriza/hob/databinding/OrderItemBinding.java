@@ -152,7 +152,7 @@ public class OrderItemBinding extends ReorderItemBinding {
 
     @Override // com.welriza.hob.databinding.ReorderItemBinding
     public void setViewModel(ReOrderViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 128 is in every fetch mask (385 through 448), so a new view model refetches and
             // re-registers all seven LiveData.
@@ -171,7 +171,7 @@ public class OrderItemBinding extends ReorderItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ReOrderViewModel reOrderViewModel = this.viewModel;
+        ReOrderViewModel reOrderViewModel = this.mViewModel;
         String orderId;
         String productImageUrl;
         String itemName;
@@ -312,40 +312,40 @@ public class OrderItemBinding extends ReorderItemBinding {
         if ((386 & dirtyFlags) != 0) {
             // The URL, possibly null, is handed to ReturnExchangeViewModel.loadProductImage for
             // the image view.
-            ReturnExchangeViewModel.loadProductImage(this.productImage, productImageUrl);
+            ReturnExchangeViewModel.loadProductImage(this.ivProduct, productImageUrl);
         }
         if ((448 & dirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productAmountText, itemPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductAmount, itemPrice);
         }
         // Text watchers are attached only on an invalidate-all pass, not on each value change.
         if ((256 & dirtyFlags) != 0) {
             // Pairs, going by the listener bodies: productAmountText to getItemPrice,
             // productColorText to getItemColor, productDescText to getItemName, productNameText to
             // getOrderId, productSizeText to getItemSize, totalQuantityText to getItemStatus.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productAmountText, null, null, null, this.mBrandNameAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productColorText, null, null, null, this.mProductColorAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productDescText, null, null, null, this.mProductSizeAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productNameText, null, null, null, this.mProductQuantityAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productSizeText, null, null, null, this.mProductSizeTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.totalQuantityText, null, null, null, this.mProductNameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvProductAmount, null, null, null, this.mBrandNameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvProductColor, null, null, null, this.mProductColorAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvProductDes, null, null, null, this.mProductSizeAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvProductName, null, null, null, this.mProductQuantityAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvProductSize, null, null, null, this.mProductSizeTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvQuantity, null, null, null, this.mProductNameAttrChanged);
         }
         // On an invalidate-all pass, these texts are set after the watchers above are attached.
         // productAmountText is set before its watcher.
         if ((dirtyFlags & 416) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productColorText, itemColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductColor, itemColor);
         }
         if ((dirtyFlags & 388) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productDescText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductDes, itemName);
         }
         // productNameText shows the order id, and totalQuantityText below shows the item status.
         if ((dirtyFlags & 385) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, orderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, orderId);
         }
         if ((dirtyFlags & 400) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSizeText, itemSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductSize, itemSize);
         }
         if ((dirtyFlags & 392) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalQuantityText, itemStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, itemStatus);
         }
     }
 
@@ -387,8 +387,8 @@ public class OrderItemBinding extends ReorderItemBinding {
         this.mBrandNameAttrChanged = new androidx.databinding.InverseBindingListener() { // from class: com.welriza.hob.databinding.OrderItemBinding.1
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.productAmountText);
-                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.viewModel;
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.tvProductAmount);
+                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.mViewModel;
                 boolean hasLiveData = false;
                 androidx.lifecycle.MutableLiveData<String> itemPrice = reOrderViewModel != null ? reOrderViewModel.getItemPrice() : null;
                 if (itemPrice != null) {
@@ -403,8 +403,8 @@ public class OrderItemBinding extends ReorderItemBinding {
         this.mProductColorAttrChanged = new androidx.databinding.InverseBindingListener() { // from class: com.welriza.hob.databinding.OrderItemBinding.2
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.productColorText);
-                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.viewModel;
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.tvProductColor);
+                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.mViewModel;
                 boolean hasLiveData = false;
                 androidx.lifecycle.MutableLiveData<String> itemColor = reOrderViewModel != null ? reOrderViewModel.getItemColor() : null;
                 if (itemColor != null) {
@@ -419,8 +419,8 @@ public class OrderItemBinding extends ReorderItemBinding {
         this.mProductSizeAttrChanged = new androidx.databinding.InverseBindingListener() { // from class: com.welriza.hob.databinding.OrderItemBinding.3
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.productDescText);
-                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.viewModel;
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.tvProductDes);
+                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.mViewModel;
                 boolean hasLiveData = false;
                 androidx.lifecycle.MutableLiveData<String> itemName = reOrderViewModel != null ? reOrderViewModel.getItemName() : null;
                 if (itemName != null) {
@@ -435,8 +435,8 @@ public class OrderItemBinding extends ReorderItemBinding {
         this.mProductQuantityAttrChanged = new androidx.databinding.InverseBindingListener() { // from class: com.welriza.hob.databinding.OrderItemBinding.4
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.productNameText);
-                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.viewModel;
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.tvProductName);
+                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.mViewModel;
                 boolean hasLiveData = false;
                 androidx.lifecycle.MutableLiveData<String> orderId = reOrderViewModel != null ? reOrderViewModel.getOrderId() : null;
                 if (orderId != null) {
@@ -451,8 +451,8 @@ public class OrderItemBinding extends ReorderItemBinding {
         this.mProductSizeTextAttrChanged = new androidx.databinding.InverseBindingListener() { // from class: com.welriza.hob.databinding.OrderItemBinding.5
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.productSizeText);
-                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.viewModel;
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.tvProductSize);
+                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.mViewModel;
                 boolean hasLiveData = false;
                 androidx.lifecycle.MutableLiveData<String> itemSize = reOrderViewModel != null ? reOrderViewModel.getItemSize() : null;
                 if (itemSize != null) {
@@ -467,8 +467,8 @@ public class OrderItemBinding extends ReorderItemBinding {
         this.mProductNameAttrChanged = new androidx.databinding.InverseBindingListener() { // from class: com.welriza.hob.databinding.OrderItemBinding.6
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.totalQuantityText);
-                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.viewModel;
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OrderItemBinding.this.tvQuantity);
+                ReOrderViewModel reOrderViewModel = OrderItemBinding.this.mViewModel;
                 boolean hasLiveData = false;
                 androidx.lifecycle.MutableLiveData<String> itemStatus = reOrderViewModel != null ? reOrderViewModel.getItemStatus() : null;
                 if (itemStatus != null) {
@@ -483,16 +483,16 @@ public class OrderItemBinding extends ReorderItemBinding {
         // watchers. invalidateAll then replaces -1 with 256.
         this.mDirtyFlags = -1L;
         // Clears the binding tags that mapBindings used to find these views.
-        this.productImage.setTag(null);
+        this.ivProduct.setTag(null);
         CardView cardView = (CardView) bindings[0];
         this.mboundView0 = cardView;
         cardView.setTag(null);
-        this.productAmountText.setTag(null);
-        this.productColorText.setTag(null);
-        this.productDescText.setTag(null);
-        this.productNameText.setTag(null);
-        this.productSizeText.setTag(null);
-        this.totalQuantityText.setTag(null);
+        this.tvProductAmount.setTag(null);
+        this.tvProductColor.setTag(null);
+        this.tvProductDes.setTag(null);
+        this.tvProductName.setTag(null);
+        this.tvProductSize.setTag(null);
+        this.tvQuantity.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

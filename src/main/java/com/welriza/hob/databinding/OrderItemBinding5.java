@@ -59,7 +59,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         public void onChange() {
             String textProductItemNo = TextViewBindingAdapter.getTextString(tvItemId);
             // Inverse of viewModel.getProductItemNo()
-            MyOrderViewModel viewModel = OrderItemBinding5.this.viewModel;
+            MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> productItemNo = viewModel.getProductItemNo();
                 if ((productItemNo != null)) {
@@ -73,7 +73,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         public void onChange() {
             String textProductPrice = TextViewBindingAdapter.getTextString(tvProductAmount);
             // Inverse of viewModel.getProductPrice()
-            MyOrderViewModel viewModel = OrderItemBinding5.this.viewModel;
+            MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> productPrice = viewModel.getProductPrice();
                 if ((productPrice != null)) {
@@ -87,7 +87,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         public void onChange() {
             String textProductColor = TextViewBindingAdapter.getTextString(tvProductColor);
             // Inverse of viewModel.getProductColor()
-            MyOrderViewModel viewModel = OrderItemBinding5.this.viewModel;
+            MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> productColor = viewModel.getProductColor();
                 if ((productColor != null)) {
@@ -101,7 +101,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         public void onChange() {
             String textProductName = TextViewBindingAdapter.getTextString(tvProductDes);
             // Inverse of viewModel.getProductName()
-            MyOrderViewModel viewModel = OrderItemBinding5.this.viewModel;
+            MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> productName = viewModel.getProductName();
                 if ((productName != null)) {
@@ -115,7 +115,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         public void onChange() {
             String textBrandName = TextViewBindingAdapter.getTextString(tvProductName);
             // Inverse of viewModel.getBrandName()
-            MyOrderViewModel viewModel = OrderItemBinding5.this.viewModel;
+            MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> brandName = viewModel.getBrandName();
                 if ((brandName != null)) {
@@ -129,7 +129,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         public void onChange() {
             String textProductSize = TextViewBindingAdapter.getTextString(tvProductSize);
             // Inverse of viewModel.getProductSize()
-            MyOrderViewModel viewModel = OrderItemBinding5.this.viewModel;
+            MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> productSize = viewModel.getProductSize();
                 if ((productSize != null)) {
@@ -143,7 +143,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         public void onChange() {
             String textProductQuantity = TextViewBindingAdapter.getTextString(tvQuantity);
             // Inverse of viewModel.getProductQuantity()
-            MyOrderViewModel viewModel = OrderItemBinding5.this.viewModel;
+            MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> productQuantity = viewModel.getProductQuantity();
                 if ((productQuantity != null)) {
@@ -157,7 +157,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         public void onChange() {
             String textShipmentCount = TextViewBindingAdapter.getTextString(tvShipmentCount);
             // Inverse of viewModel.getShipmentCount()
-            MyOrderViewModel viewModel = OrderItemBinding5.this.viewModel;
+            MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<String> shipmentCount = viewModel.getShipmentCount();
                 if ((shipmentCount != null)) {
@@ -422,7 +422,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
     @Override
     public void setViewModel(com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel ViewModel) {
         // Stored before the bit is set so the next executeBindings already reads the new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x800 is part of every value mask, so a new view model reloads all eleven values and
             // moves every LiveData registration to the new model's objects.
@@ -442,7 +442,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MyOrderViewModel viewModel = this.viewModel;
+        MyOrderViewModel viewModel = this.mViewModel;
         int viewModelProductWishListIcon = 0;
         MutableLiveData<Integer> viewModelProductWishListIcon1 = null;
         String viewModelProductIcon = null;

@@ -55,7 +55,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             // setViewModel needs no new watcher, and an edit made while no model is set is
             // dropped.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(estimatedDate);
-            OrderDetailsViewModel orderViewModel = mOrderViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             if (orderViewModel != null) {
                 MutableLiveData<String> esimateDate = orderViewModel.getEsimateDate();
                 if (esimateDate != null) {
@@ -71,7 +71,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(itemId);
-            OrderDetailsViewModel orderViewModel = mOrderViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             if (orderViewModel != null) {
                 MutableLiveData<String> productItemNo = orderViewModel.getProductItemNo();
                 if (productItemNo != null) {
@@ -84,7 +84,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(productAmount);
-            OrderDetailsViewModel orderViewModel = mOrderViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             if (orderViewModel != null) {
                 MutableLiveData<String> productPrice = orderViewModel.getProductPrice();
                 if (productPrice != null) {
@@ -97,7 +97,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(productColor);
-            OrderDetailsViewModel orderViewModel = mOrderViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             if (orderViewModel != null) {
                 MutableLiveData<String> productColorData = orderViewModel.getProductColor();
                 if (productColorData != null) {
@@ -114,7 +114,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(productDesc);
-            OrderDetailsViewModel orderViewModel = mOrderViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             if (orderViewModel != null) {
                 MutableLiveData<String> productNameData = orderViewModel.getProductName();
                 if (productNameData != null) {
@@ -130,7 +130,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(productName);
-            OrderDetailsViewModel orderViewModel = mOrderViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             if (orderViewModel != null) {
                 MutableLiveData<String> brandName = orderViewModel.getBrandName();
                 if (brandName != null) {
@@ -145,8 +145,8 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
     private InverseBindingListener sizeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(sellerName);
-            OrderDetailsViewModel orderViewModel = mOrderViewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(productSize);
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             if (orderViewModel != null) {
                 MutableLiveData<String> productSize = orderViewModel.getProductSize();
                 if (productSize != null) {
@@ -163,7 +163,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(quantity);
-            OrderDetailsViewModel orderViewModel = mOrderViewModel;
+            OrderDetailsViewModel orderViewModel = orderViewModel;
             if (orderViewModel != null) {
                 MutableLiveData<String> productQuantity = orderViewModel.getProductQuantity();
                 if (productQuantity != null) {
@@ -221,7 +221,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         this.productDesc.setTag(null);
         this.productLike.setTag(null);
         this.productName.setTag(null);
-        this.sellerName.setTag(null);
+        this.productSize.setTag(null);
         this.quantity.setTag(null);
         setRootTag(root);
         // The first pass runs with 0x8000 set, which reads every field and also attaches the text
@@ -266,7 +266,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
 
     @Override
     public void setViewModel(@Nullable OrderDetailsViewModel ViewModel) {
-        this.mOrderViewModel = ViewModel;
+        this.orderViewModel = ViewModel;
         synchronized(this) {
             // The view model bit is part of every field mask. Swapping the model therefore
             // re-reads all 14 fields and moves each LiveData registration to the new model's
@@ -454,7 +454,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         }
         // The model is read once into a local, so one pass uses a single model even if
         // setViewModel runs meanwhile.
-        OrderDetailsViewModel orderViewModel = mOrderViewModel;
+        OrderDetailsViewModel orderViewModel = orderViewModel;
         int wishListIconValue = 0;
         String productNameValue = null;
         int returnVisibilityValue = 0;
@@ -638,7 +638,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             TextViewBindingAdapter.setTextWatcher(this.productColor, null, null, null, colorWatcher);
             TextViewBindingAdapter.setTextWatcher(this.productDesc, null, null, null, productNameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.productName, null, null, null, brandWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.sellerName, null, null, null, sizeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.productSize, null, null, null, sizeWatcher);
             TextViewBindingAdapter.setTextWatcher(this.quantity, null, null, null, quantityWatcher);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
@@ -668,7 +668,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             TextViewBindingAdapter.setText(this.productName, brandNameValue);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            TextViewBindingAdapter.setText(this.sellerName, productSizeValue);
+            TextViewBindingAdapter.setText(this.productSize, productSizeValue);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
             TextViewBindingAdapter.setText(this.quantity, productQuantityValue);

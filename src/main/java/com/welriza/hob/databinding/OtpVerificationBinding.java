@@ -58,10 +58,10 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
         this.mboundView5.setTag(null);
         this.progressBar.setTag(null);
         this.scrollView.setTag(null);
-        this.txtErrorTitle.setTag(null);
-        this.txtMobile.setTag(null);
-        this.txtResend.setTag(null);
-        this.txtTitle.setTag(null);
+        this.errorText.setTag(null);
+        this.numberText.setTag(null);
+        this.resendText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // Listeners
         this.clickListener = new com.welriza.hob.generated.callback.ClickListener(this, 1);
@@ -336,28 +336,28 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
         // so they are attached once per full invalidation.
         if ((dirtyFlags & 0x200L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmButton, null, null, null, textChangedListener);
-            this.txtResend.setOnClickListener(this.clickListener);
+            this.resendText.setOnClickListener(this.clickListener);
         }
         // One flag drives both views, so they are always enabled together.
         if ((dirtyFlags & 0x304L) != 0) {
             this.mboundView5.setEnabled(viewModelIsResetEnabledGetValue);
-            this.txtResend.setEnabled(viewModelIsResetEnabledGetValue);
+            this.resendText.setEnabled(viewModelIsResetEnabledGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResetTextColorGetValue));
-            this.txtResend.setTextColor(viewModelResetTextColorGetValueUnboxed);
+            this.resendText.setTextColor(viewModelResetTextColorGetValueUnboxed);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.progressBar.setVisibility(viewModelShowProgressGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.txtErrorTitle.setVisibility(viewModelShowErrorGetValue);
+            this.errorText.setVisibility(viewModelShowErrorGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMobile, viewModelContactDetailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, viewModelContactDetailGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, viewModelTextMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelTextMessageGetValue);
         }
     }
 

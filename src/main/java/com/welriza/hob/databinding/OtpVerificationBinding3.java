@@ -33,7 +33,7 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
         @Override
         public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmButton);
-            SignupViewModel viewModel = OtpVerificationBinding3.this.mViewModel;
+            SignupViewModel viewModel = OtpVerificationBinding3.this.viewModel;
             if ((viewModel != null)) {
 
                 androidx.lifecycle.MutableLiveData<String> message = viewModel.getButtonText();
@@ -202,7 +202,7 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
 
     @Override
     public void setViewModel(SignupViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x10 is in all four field masks, so a new view model makes executeBindings() re-read and
             // re-register every holder.
@@ -225,7 +225,7 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SignupViewModel viewModel = mViewModel;
+        SignupViewModel viewModel = viewModel;
 
         // Each mask is its field bit plus 0x10 and 0x20, e.g. 0x31 = 0x20 | 0x10 | 0x1. 0x3f
         // covers all six bits.

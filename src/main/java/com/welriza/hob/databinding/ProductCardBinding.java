@@ -49,7 +49,7 @@ public class ProductCardBinding extends ProductItemBinding10 {
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[5]
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[6]
         );
-        this.llProduct.setTag(null);
+        this.lyMain.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -96,7 +96,7 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
         this.ratingTag.setTag(null);
         this.tvAddToCartB.setTag(null);
         this.tvDiscount.setTag(null);
-        this.productIcon.setTag(null);
+        this.tvProductLike.setTag(null);
         setRootTag(root);
         // invalidate flag
         invalidateAll();
@@ -440,7 +440,7 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
             this.tvDiscount.setVisibility(discountVisibilityVal);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            this.productIcon.setImageResource(productWishListIconVal);
+            this.tvProductLike.setImageResource(productWishListIconVal);
         }
     }
     // dirty flag: bits 0..10 follow the observable fields in onFieldChange,

@@ -32,7 +32,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
             // Reads the view's current text as a String, so an edit reaches the view model as
             // plain text.
             String productNameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(productName);
-            com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 viewModel = mViewModel;
+            com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 viewModel = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             // If no view model is set, or it has no name LiveData, the edit is dropped and nothing
             // is stored.
@@ -129,7 +129,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
         this.specialPrice.setTag(null);
         this.ratingBar.setTag(null);
         this.ratingBarLayout.setTag(null);
-        this.ratingText.setTag(null);
+        this.ratingCount.setTag(null);
         this.ratingTag.setTag(null);
         this.sizeShadeOff.setTag(null);
         this.addToCartButton.setTag(null);
@@ -370,7 +370,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
 
     @Override
     public void setViewModel(@Nullable com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x8000 is part of every mask in executeBindings. So a new view model makes all
             // fifteen LiveData be fetched again and re-registered from it.
@@ -391,7 +391,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
         }
         // Reads the view model once so the whole pass uses a single model even if setViewModel
         // runs meanwhile.
-        com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 viewModel = mViewModel;
+        com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 viewModel = viewModel;
         java.lang.String viewModelProductRatingValueToString = null;
         int viewModelWishListIconRemoveDrawableAddDrawable = 0;
         java.lang.String viewModelProductNameGetValue = null;
@@ -650,7 +650,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
 
             // The rating bar and the rating label receive the same string.
             com.welriza.hob.order.myorder.presentation.viewmodel.RateReviewViewModel.setRating(this.ratingBar, viewModelProductRatingValueToString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, viewModelProductRatingValueToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCount, viewModelProductRatingValueToString);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
 

@@ -82,7 +82,7 @@ public class ProductDescriptionBinding2 extends ProductDescriptionBinding {
         // Arguments follow the superclass order, not slot order; e.g. slot 3 (img_description)
         // comes first. The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0, (ImageView)bindings[3], (ConstraintLayout)bindings[5], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[0], (RPTextView)bindings[2], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[7], (View)bindings[8], (WebView)bindings[6]);
-        this.rootLayout.setTag(null);
+        this.secondaryLayout.setTag(null);
         // setRootTag attaches this binding to root so it can be looked up from the view later.
         setRootTag(root);
         // Marks the binding dirty so executeBindings runs on the next frame.

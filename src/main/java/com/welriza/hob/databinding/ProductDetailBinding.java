@@ -112,13 +112,13 @@ public class ProductDetailBinding extends ProductItemBinding  {
         this.mLlContainer = (LinearLayout) bindings[2];
         this.mLlContainer.setTag(null);
         this.mIncludedRating = (bindings[15] != null) ? ProductColorSizeBinding.bind((View) bindings[15]) : null;
-        this.noticeText.setTag(null);
+        this.productPrice.setTag(null);
         this.productSpecialPrice.setTag(null);
         this.ratingBar.setTag(null);
         this.ratingBarParentLayout.setTag(null);
         this.ratingCount.setTag(null);
         this.ratingTag.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         this.shimmer.setTag(null);
         this.tvProductName.setTag(null);
         // The constructor ends by calling invalidateAll(), so the first pass after construction refreshes
@@ -334,7 +334,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
         }
         // productPrice is written to noticeText. No view here is named after the price itself.
         if ((dirtyFlags & 6656L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeText, productPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, productPriceGetValue);
         }
         if ((dirtyFlags & 6272L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSpecialPrice, specialPriceGetValue);

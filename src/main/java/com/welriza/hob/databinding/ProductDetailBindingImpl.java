@@ -387,25 +387,25 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
         // Clears the tag that mapBindings used to find each bound view. After construction the tag
         // is left free and plays no part in binding.
         this.addCartButtonLayout.setTag(null);
-        this.addCartButtonSecond.setTag(null);
+        this.addCartButtonLayout2.setTag(null);
         this.beTheFirst.setTag(null);
         this.brandDetail.setTag(null);
         this.brandName.setTag(null);
         this.brandPrice.setTag(null);
         this.btNotify.setTag(null);
-        this.discountLayout.setTag(null);
+        this.imgBlob.setTag(null);
         this.imgOffer.setTag(null);
         this.itemLayout.setTag(null);
         this.ivWishList.setTag(null);
-        this.ivWishListSecond.setTag(null);
+        this.ivWishList2.setTag(null);
         this.layNotify.setTag(null);
-        this.layNotifySecond.setTag(null);
+        this.layNotify2.setTag(null);
         this.layRatingCountBottom.setTag(null);
         // layRatingSnap, mboundView601 and noInternetLayout are registered as contained bindings.
         // A change reported by layRatingSnap or noInternetLayout comes back through onFieldChange
         // as id 2 or id 25.
         setContainedBinding(this.layRatingSnap);
-        this.layRatingSnapSecond.setTag(null);
+        this.layRatingSnap1.setTag(null);
         this.layRecentProduct.setTag(null);
         this.layReviewsRating.setTag(null);
         this.layoutAddCart.setTag(null);
@@ -1560,7 +1560,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
         if ((dirtyFlags & 0x180800000000L) != 0) {
             // One value drives two views, so they always show and hide together.
             this.addCartButtonLayout.setVisibility(itemVisibility);
-            this.addCartButtonSecond.setVisibility(itemVisibility);
+            this.addCartButtonLayout2.setVisibility(itemVisibility);
         }
         if ((dirtyFlags & 0x180040000000L) != 0) {
             this.beTheFirst.setVisibility(beTheFirstReviewVisibility);
@@ -1585,7 +1585,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
             // layNotify uses source id 3 and layNotifySecond uses source id 2. Both lead to the
             // same call in onClicked.
             this.layNotify.setOnClickListener(mCallback3);
-            this.layNotifySecond.setOnClickListener(mCallback2);
+            this.layNotify2.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.productName, null, null, null, fifthTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.productSku, null, null, null, sixthTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.tvDiscountValue, null, null, null, seventhTextWatcher);
@@ -1610,7 +1610,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
         // discountLayout, layoutOfferBlob and txtoffersBlob share one visibility. txtoffersBlob
         // also takes its text from discountText further down.
         if ((dirtyFlags & 0x180000000080L) != 0) {
-            this.discountLayout.setVisibility(discountVisibility);
+            this.imgBlob.setVisibility(discountVisibility);
             this.layoutOfferBlob.setVisibility(discountVisibility);
             this.txtoffersBlob.setVisibility(discountVisibility);
         }
@@ -1627,12 +1627,12 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
         // direct setter. Both wish list images are updated together from one Integer.
         if ((dirtyFlags & 0x180000008000L) != 0) {
             ProductDetailViewModel.setWishListIcon(this.ivWishList, wishListIcon);
-            ProductDetailViewModel.setWishListIcon(this.ivWishListSecond, wishListIcon);
+            ProductDetailViewModel.setWishListIcon(this.ivWishList2, wishListIcon);
         }
         // Both notify layouts follow the same value from getOutOfStockVisibility.
         if ((dirtyFlags & 0x180000000200L) != 0) {
             this.layNotify.setVisibility(inStockVisibility);
-            this.layNotifySecond.setVisibility(inStockVisibility);
+            this.layNotify2.setVisibility(inStockVisibility);
         }
         if ((dirtyFlags & 0x180010000000L) != 0) {
             this.layRatingCountBottom.setVisibility(reviewFirstTextVisibility);
@@ -1643,7 +1643,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
             this.layRatingSnap.setViewModel(ratingSnapViewModel);
         }
         if ((dirtyFlags & 0x181000000000L) != 0) {
-            this.layRatingSnapSecond.setVisibility(ratingSnapsLayoutVisibility);
+            this.layRatingSnap1.setVisibility(ratingSnapsLayoutVisibility);
         }
         if ((dirtyFlags & 0x180000000002L) != 0) {
             this.layRecentProduct.setVisibility(recentlyViewedVisibility);

@@ -127,7 +127,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         Object productColorSizeBinding = bindings[17];
         includeTwo = productColorSizeBinding != null ? ProductColorSizeBinding.bind((View) productColorSizeBinding) : null;
 
-        noticeText.setTag(null);
+        productPriceText.setTag(null);
         specialPriceText.setTag(null);
         ratingBar.setTag(null);
         ratingBarLayout.setTag(null);
@@ -551,7 +551,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
         }
 
         if ((dirtyFlags & 0x6800L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeText, noticeMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPriceText, noticeMessageValue);
         }
 
         if ((dirtyFlags & 0x6200L) != 0L) {

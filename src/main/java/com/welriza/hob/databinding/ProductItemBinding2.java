@@ -57,7 +57,7 @@ public class ProductItemBinding2 extends HeadingBinding  {
 
     @Override
     public void setViewModel(com.welriza.hob.dashboard.presentation.viewmodel.ProductItemViewModel ProductItemViewModel) {
-        this.viewModel = ProductItemViewModel;
+        this.mViewModel = ProductItemViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -75,7 +75,7 @@ public class ProductItemBinding2 extends HeadingBinding  {
             this.mDirtyFlags = 0;
         }
         java.lang.String headingGetValue = null;
-        com.welriza.hob.dashboard.presentation.viewmodel.ProductItemViewModel viewModel = this.viewModel;
+        com.welriza.hob.dashboard.presentation.viewmodel.ProductItemViewModel viewModel = this.mViewModel;
 
         // 7 is 0x1 | 0x2 | 0x4, so any of the three causes a fresh read. A null model or a null
         // field leaves the text null.

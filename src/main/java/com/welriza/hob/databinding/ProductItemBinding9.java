@@ -95,7 +95,7 @@ public class ProductItemBinding9 extends ProductItemBinding8 {
   this.productSpecialPrice.setTag(null);
   this.ratingBar.setTag(null);
   this.ratingBarParentLayout.setTag(null);
-  this.ratingText.setTag(null);
+  this.ratingCount.setTag(null);
   this.ratingTag.setTag(null);
   this.sizeShadeOff.setTag(null);
   this.tvAddToCartB.setTag(null);
@@ -636,7 +636,7 @@ public class ProductItemBinding9 extends ProductItemBinding8 {
    // Receives the rating as the string built above, null when there is no rating.
    RateReviewViewModel.setRating(this.ratingBar, ratingBarRatingTextVMGetProductRatingGetValueJav);
 
-   TextViewBindingAdapter.setText(this.ratingText, ratingBarRatingTextVMGetProductRatingGetValueJav);
+   TextViewBindingAdapter.setText(this.ratingCount, ratingBarRatingTextVMGetProductRatingGetValueJav);
   }
 
   dirties = dirtyFlags & 98308;

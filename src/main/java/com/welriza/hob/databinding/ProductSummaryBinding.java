@@ -121,7 +121,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
         this.ratingBarParentLayout.setTag(null);
         this.ratingCount.setTag(null);
         this.ratingTag.setTag(null);
-        this.layoutReviews.setTag(null);
+        this.rootView.setTag(null);
         this.sizeShadeOff.setTag(null);
         this.tvAddToCartB.setTag(null);
         this.tvDiscount.setTag(null);

@@ -43,7 +43,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding
         @Override
         public void onChange() {
             // Inverse of: binding.saveButton.setText(viewModel.getSaveButtonText())
-            String saveButtonTextGetText = TextViewBindingAdapter.getTextString(saveButton);
+            String saveButtonTextGetText = TextViewBindingAdapter.getTextString(saveProfileButton);
             {
                 // viewModel
                 EditProfileViewModel viewModel = mViewModel;
@@ -76,7 +76,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding
         @Override
         public void onChange() {
             // Inverse of: binding.firstNameInput.setText(viewModel.getFname())
-            String saveButtonTextGetText = TextViewBindingAdapter.getTextString(firstNameInput);
+            String saveButtonTextGetText = TextViewBindingAdapter.getTextString(fnameInput);
             {
                 // viewModel
                 EditProfileViewModel viewModel = mViewModel;
@@ -109,7 +109,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding
         @Override
         public void onChange() {
             // Inverse of: binding.lastNameInput.setText(viewModel.getLname())
-            String saveButtonTextGetText = TextViewBindingAdapter.getTextString(lastNameInput);
+            String saveButtonTextGetText = TextViewBindingAdapter.getTextString(lnameInput);
             {
                 // viewModel
                 EditProfileViewModel viewModel = mViewModel;
@@ -158,9 +158,9 @@ public class ProfileEditBinding2 extends ProfileEditBinding
         );
         // mapBindings locates bound views by their tags, and the tags are cleared once the views
         // are captured.
-        this.saveButton.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
+        this.saveProfileButton.setTag(null);
+        this.fnameInput.setTag(null);
+        this.lnameInput.setTag(null);
         this.progressBar.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -395,29 +395,29 @@ public class ProfileEditBinding2 extends ProfileEditBinding
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.saveButton.setEnabled(boolean0);
+            this.saveProfileButton.setEnabled(boolean0);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.saveButton, viewModelButtonText);
+            TextViewBindingAdapter.setText(this.saveProfileButton, viewModelButtonText);
         }
         // Listeners are attached only on the full-rebind bit. A view model swap does not reattach
         // them, and the watchers read mViewModel on each change instead. This block runs before
         // the name fields get their text below.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.saveButton.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.saveButton, null, null, null, firstTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, secondTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, thirdTextWatcher);
+            this.saveProfileButton.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.saveProfileButton, null, null, null, firstTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fnameInput, null, null, null, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lnameInput, null, null, null, thirdTextWatcher);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstNameInput, viewModelFname);
+            TextViewBindingAdapter.setText(this.fnameInput, viewModelFname);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.setText(this.lastNameInput, viewModelLnameGetValue);
+            TextViewBindingAdapter.setText(this.lnameInput, viewModelLnameGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -173,7 +173,7 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
         int viewModelRadioGenderIdInt = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsButtonEnabled = null;
         boolean viewModelIsButtonEnabledBoolean = false;
-        com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = mViewModel;
+        com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = genderViewModel;
 
         // 0x6f covers bits 0 to 3, 5 and 6 but not 0x10. The fragment is read only when a check
         // event fires, so setting it triggers no reads here.
@@ -276,7 +276,7 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
     public final void onChecked(int sourceId, android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         // fragment
-        com.welriza.hob.profile.presentation.view.fragment.EditGenderFragment fragment = mFragment;
+        com.welriza.hob.profile.presentation.view.fragment.EditGenderFragment fragment = fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
@@ -307,7 +307,7 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = mViewModel;
+            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = genderViewModel;
             // viewModel.buttonText != null
             boolean viewModelButtonTextJavaLangObjectNull = false;
             // btnSave.getText()
@@ -354,7 +354,7 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = mViewModel;
+            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = genderViewModel;
 
 
 
@@ -385,7 +385,7 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
     public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = mViewModel;
+        com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = genderViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -400,7 +400,7 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
     }
     @Override
     public void setFragment(@Nullable com.welriza.hob.profile.presentation.view.fragment.EditGenderFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized (this) {
             // 0x10 lies outside every mask in executeBindings. The requested pass changes no view,
             // but newly set listeners reach this fragment.
@@ -411,7 +411,7 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
     }
     @Override
     public void setViewModel(@Nullable com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.genderViewModel = ViewModel;
         synchronized (this) {
             // 0x20 is part of every per-source mask, so all four sources are re-read and
             // re-registered.

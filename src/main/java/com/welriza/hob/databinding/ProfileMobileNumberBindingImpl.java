@@ -52,8 +52,8 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         @Override
         public void onChange() {
             // Inverse of viewModel.getNewMobile()
-            String newMobileNumberGet = TextViewBindingAdapter.getTextString(etNewMobileNo);
-            EditProfileViewModel viewModel = mViewModel;
+            String newMobileNumberGet = TextViewBindingAdapter.getTextString(newMobileNoEditText);
+            EditProfileViewModel viewModel = viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelNewMobileNumber = null;
 
@@ -74,8 +74,8 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         @Override
         public void onChange() {
             // Inverse of viewModel.getOldMobile()
-            String confirmMobileNumberGet = TextViewBindingAdapter.getTextString(etConfirmMobileNo);
-            EditProfileViewModel viewModel = mViewModel;
+            String confirmMobileNumberGet = TextViewBindingAdapter.getTextString(confirmEmailEditText);
+            EditProfileViewModel viewModel = viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelConfirmMobileNumber = null;
 
@@ -96,8 +96,8 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         @Override
         public void onChange() {
             // Inverse of viewModel.getMobile()
-            String mobileNumberGet = TextViewBindingAdapter.getTextString(tvMobileNumber);
-            EditProfileViewModel viewModel = mViewModel;
+            String mobileNumberGet = TextViewBindingAdapter.getTextString(currentMobileNoText);
+            EditProfileViewModel viewModel = viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelMobileNumber = null;
 
@@ -119,8 +119,8 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         @Override
         public void onChange() {
             // Inverse of viewModel.getSaveButtonText()
-            String buttonTextGet = TextViewBindingAdapter.getTextString(btnSubmit);
-            EditProfileViewModel viewModel = mViewModel;
+            String buttonTextGet = TextViewBindingAdapter.getTextString(saveButton);
+            EditProfileViewModel viewModel = viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelButtonText = null;
 
@@ -157,12 +157,12 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
                 , (RPTextView) bindings[1]
                 , (RPTextView) bindings[6]
         );
-        this.btnSubmit.setTag(null);
-        this.etConfirmMobileNo.setTag(null);
-        this.etNewMobileNo.setTag(null);
+        this.saveButton.setTag(null);
+        this.confirmEmailEditText.setTag(null);
+        this.newMobileNoEditText.setTag(null);
         this.progressBar.setTag(null);
-        this.clRoot.setTag(null);
-        this.tvMobileNumber.setTag(null);
+        this.rootLayout.setTag(null);
+        this.currentMobileNoText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -251,7 +251,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
 
     @Override
     public void setViewModel(@Nullable EditProfileViewModel Variable) {
-        mViewModel = Variable;
+        viewModel = Variable;
         synchronized (this) {
             // Bit 0x40 is in every fetch mask, so all six holders are fetched again and
             // re-registered from the new model.
@@ -298,7 +298,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
     @Override
     public final void onClicked(int Id, android.view.View View){
         // Only one callback exists, so Id is not checked. With no view model the click is dropped.
-        EditProfileViewModel viewModel = mViewModel;
+        EditProfileViewModel viewModel = viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -322,7 +322,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         int viewModelShowProgressGetValue = 0;
         boolean viewModelIsButtonEnabledGetValue = false;
         java.lang.String viewModelConfirmMobileNumberGetValue = null;
-        EditProfileViewModel viewModel = mViewModel;
+        EditProfileViewModel viewModel = viewModel;
         LiveData<java.lang.String> viewModelButtonText = null;
         LiveData<java.lang.String> viewModelMobileNumber = null;
         LiveData<java.lang.String> viewModelNewMobileNumber = null;
@@ -402,34 +402,34 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
             }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.btnSubmit.setEnabled(viewModelIsButtonEnabledGetValue);
+            this.saveButton.setEnabled(viewModelIsButtonEnabledGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.btnSubmit, viewModelButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.saveButton, viewModelButtonTextGetValue);
         }
         // The click listener and text watchers are attached only on invalidate-all, not on
         // setViewModel. They read mViewModel when they fire.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.btnSubmit.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.btnSubmit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mButtonTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etConfirmMobileNo, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mConfirmMobileNumberChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etNewMobileNo, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mNewMobileNumberChanged);
-            TextViewBindingAdapter.setTextWatcher(this.tvMobileNumber, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mMobileNumberChanged);
+            this.saveButton.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.saveButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mButtonTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmEmailEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mConfirmMobileNumberChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newMobileNoEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mNewMobileNumberChanged);
+            TextViewBindingAdapter.setTextWatcher(this.currentMobileNoText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mMobileNumberChanged);
         }
         // On the first pass the watcher is already attached, so this write triggers
         // mConfirmMobileNumberChanged. TextViewBindingAdapter.setText leaves the view alone when
         // the text is equal, which stops the write-back from looping.
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.etConfirmMobileNo, viewModelConfirmMobileNumberGetValue);
+            TextViewBindingAdapter.setText(this.confirmEmailEditText, viewModelConfirmMobileNumberGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.etNewMobileNo, viewModelNewMobileNumberGetValue);
+            TextViewBindingAdapter.setText(this.newMobileNoEditText, viewModelNewMobileNumberGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.progressBar.setVisibility(viewModelShowProgressGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.tvMobileNumber, viewModelMobileNumberGetValue);
+            TextViewBindingAdapter.setText(this.currentMobileNoText, viewModelMobileNumberGetValue);
         }
     }
 }

@@ -24,7 +24,7 @@ public class ProfileSkinHairBinding extends HairSkinSelectionBinding  {
             // mViewModel is read when the text changes, not captured earlier, so a later
             // setViewModel needs no new listener. With no view model or no button-text holder, the
             // edit is dropped.
-            String buttonTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProfileSkinHairBinding.this.btnRegister);
+            String buttonTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProfileSkinHairBinding.this.btRegister);
             EditProfileViewModel vm = ProfileSkinHairBinding.this.mViewModel;
             boolean vmJavaLangObjectNull = false;
             boolean vmSaveButtonTextJavaLangObjectNull = false;
@@ -100,8 +100,8 @@ public class ProfileSkinHairBinding extends HairSkinSelectionBinding  {
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[10]
         );
         // Clears the tags these views carried in the layout once they are mapped.
-        btnRegister.setTag(null);
-        progressBar.setTag(null);
+        btRegister.setTag(null);
+        progress.setTag(null);
         rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -231,23 +231,23 @@ public class ProfileSkinHairBinding extends HairSkinSelectionBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.btnRegister.setEnabled(viewModelIsButtonEnabledViewModelIsButtonEnabledGetValueViewModelIsButtonEnabledGetValueBooleanFalse);
+            this.btRegister.setEnabled(viewModelIsButtonEnabledViewModelIsButtonEnabledGetValueViewModelIsButtonEnabledGetValueBooleanFalse);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The text watcher writes this text back into the same holder; setText skips text that
             // already matches, which keeps the round trip from looping.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnRegister, viewModelButtonTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btRegister, viewModelButtonTextGetValue);
         }
         // Mask 0x10 alone means the watcher is attached only on a full rebind, not on a view-model
         // swap.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.btnRegister, null, null, null, skinToneTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.btRegister, null, null, null, skinToneTextWatcher);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.progressBar.setVisibility(viewModelShowProgressViewModelShowProgressGetValue);
+            this.progress.setVisibility(viewModelShowProgressViewModelShowProgressGetValue);
         }
     }
 

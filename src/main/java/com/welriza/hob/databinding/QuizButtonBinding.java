@@ -38,7 +38,7 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
         public void onChange() {
             String viewModelButtonTextGet = TextViewBindingAdapter.getTextString(btContinue);
             boolean viewModelJavaLangObjectNull = false;
-            BeautyQuizStartViewModel viewModel = mViewModel;
+            BeautyQuizStartViewModel viewModel = viewModel;
             MutableLiveData<java.lang.String> viewModelButtonText = null;
             boolean viewModelButtonTextJavaLangObjectNull = false;
 
@@ -76,7 +76,7 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
         );
         this.btContinue.setTag(null);
         this.progress.setTag(null);
-        this.clRoot.setTag(null);
+        this.rootView.setTag(null);
         this.tvText.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
@@ -118,7 +118,7 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
 
     @Override
     public void setViewModel(BeautyQuizStartViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 4 is in every per-field mask, so a new view model re-reads all four LiveData
             // sources.
@@ -192,7 +192,7 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
         int ViewModelShowProgressVisibilityInt0IntegerViewDataBindingSafeUnboxViewModelShowProgressGet = 0;
         LiveData<java.lang.String> ViewModelQuizTitle = null;
         LiveData<java.lang.String> ViewModelQuizText = null;
-        BeautyQuizStartViewModel viewModel = mViewModel;
+        BeautyQuizStartViewModel viewModel = viewModel;
         String ViewModelQuizTextGet = null;
         LiveData<java.lang.String> ViewModelButtonText = null;
         String ViewModelQuizTitleGet = null;
@@ -273,7 +273,7 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
     public final void onClicked(int sourceId , View callbackArg_0) {
         // sourceId is not checked because this binding has only one click callback. With no view
         // model, the click does nothing.
-        BeautyQuizStartViewModel viewModel = mViewModel;
+        BeautyQuizStartViewModel viewModel = viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -156,7 +156,7 @@ public class QuizResultBinding extends BeautyQuizQuestionBinding {
     public void setViewModel(@Nullable BeautyQuizResultViewModel ViewModel) {
         // The model is stored before the flag and the rebind request, so the next pass reads this
         // model and re-registers all four slots. A null model clears every slot.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -178,7 +178,7 @@ public class QuizResultBinding extends BeautyQuizQuestionBinding {
         androidx.lifecycle.MutableLiveData<String> BeautyQuizResultViewModelDescription = null;
         java.lang.String BeautyQuizResultViewModelImageUrlGetValue = null;
         java.lang.String BeautyQuizResultViewModelImageCaptionGetValue = null;
-        com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizResultViewModel beautyQuizResultViewModel = mViewModel;
+        com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizResultViewModel beautyQuizResultViewModel = viewModel;
         java.lang.String BeautyQuizResultViewModelTitleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> BeautyQuizResultViewModelImageUrl = null;
         java.lang.String BeautyQuizResultViewModelDescriptionGetValue = null;

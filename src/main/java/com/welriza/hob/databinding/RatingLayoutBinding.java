@@ -54,7 +54,7 @@ public class RatingLayoutBinding extends ReviewSummaryBinding {
                 (View) bindings[2]
 
         );
-        this.rootLayout.setTag(null);
+        this.topReviewLayout.setTag(null);
 
         // Makes this binding the container of ratingLayout.
         setContainedBinding(this.ratingLayout);

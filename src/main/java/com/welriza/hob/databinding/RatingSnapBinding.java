@@ -63,7 +63,7 @@ public class RatingSnapBinding extends ProductRatingBinding  {
                 , (View) bindings[9]
         );
         // Only the root's tag is cleared.
-        this.rootLayout.setTag(null);
+        this.clData.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

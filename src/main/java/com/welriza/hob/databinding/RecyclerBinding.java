@@ -65,7 +65,7 @@ public class RecyclerBinding extends RecyclerListBinding3 {
     private RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (RecyclerView) bindings[1], (ConstraintLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

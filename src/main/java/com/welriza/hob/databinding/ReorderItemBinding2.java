@@ -151,7 +151,7 @@ public class ReorderItemBinding2 extends RewardItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RewardLabelsViewModel rewardLabelsViewModel = this.mRewardViewModel;
+        RewardLabelsViewModel rewardLabelsViewModel = this.rewardViewModel;
         String shipmentCountText = null;
         String productDescText = null;
         String productNameText = null;

@@ -69,8 +69,8 @@ public class ReturnListBinding2 extends ReturnListBinding {
         this.progressBar.setTag(null);
         this.returnList.setTag(null);
         this.shimmerLayout.setTag(null);
-        this.textView4.setTag(null);
-        this.txtNoResults.setTag(null);
+        this.noDataText.setTag(null);
+        this.noResultText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -325,11 +325,11 @@ public class ReturnListBinding2 extends ReturnListBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.textView4.setVisibility(viewmodelNoDataViewGONEViewVISIBLE);
+            this.noDataText.setVisibility(viewmodelNoDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            this.txtNoResults.setVisibility(viewmodelNoResultViewGONEViewVISIBLE);
+            this.noResultText.setVisibility(viewmodelNoResultViewGONEViewVISIBLE);
         }
         // The included bindings are flushed after this layout's own views on every pass, whatever
         // bits were dirty.

@@ -168,16 +168,16 @@ public class RewardActivityBinding2 extends RewardActivityBinding {
         }
         // Only texts whose bits changed are written.
         if ((j & 56) != 0) {
-            TextViewBindingAdapter.setText(this.activityDescription, statusText);
+            TextViewBindingAdapter.setText(this.tvActivityDescription, statusText);
         }
         if ((j & 52) != 0) {
-            TextViewBindingAdapter.setText(this.activityType, dateText);
+            TextViewBindingAdapter.setText(this.tvActivityType, dateText);
         }
         if ((j & 50) != 0) {
-            TextViewBindingAdapter.setText(this.date, titleText);
+            TextViewBindingAdapter.setText(this.tvDate, titleText);
         }
         if ((j & 49) != 0) {
-            TextViewBindingAdapter.setText(this.points, pointsTextGet);
+            TextViewBindingAdapter.setText(this.tvPoints, pointsTextGet);
         }
     }
 
@@ -217,10 +217,10 @@ public class RewardActivityBinding2 extends RewardActivityBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.activityDescription.setTag(null);
-        this.activityType.setTag(null);
-        this.date.setTag(null);
-        this.points.setTag(null);
+        this.tvActivityDescription.setTag(null);
+        this.tvActivityType.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvPoints.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -164,8 +164,8 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.progressBar.setTag(null);
-        this.pointsProgressBar.setTag(null);
+        this.progress.setTag(null);
+        this.secondProgressBar.setTag(null);
         this.memberSinceText.setTag(null);
         this.nameText.setTag(null);
         this.pointsText.setTag(null);
@@ -295,7 +295,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
 
     @Override
     public void setViewModel(@Nullable com.welriza.hob.reward.presentation.viewmodel.RewardListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Every mask in executeBindings includes 0x40. So a new or null view model makes the
             // next bind re-read all six LiveData sources.
@@ -317,7 +317,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welriza.hob.reward.presentation.viewmodel.RewardListViewModel viewModel = mViewModel;
+        com.welriza.hob.reward.presentation.viewmodel.RewardListViewModel viewModel = viewModel;
         java.lang.String viewModelMemberSinceGetValue = null;
         java.lang.String viewModelTierGetValue = null;
         int viewModelShowProgressGetValue = 0;
@@ -417,10 +417,10 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             this.pointsLayout.setVisibility(viewModelRewardLayoutGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.progressBar.setVisibility(viewModelShowProgressGetValue);
+            this.progress.setVisibility(viewModelShowProgressGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.pointsProgressBar.setProgress(viewModelRewardPointGetValue);
+            this.secondProgressBar.setProgress(viewModelRewardPointGetValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, viewModelRewardPointToString);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -438,7 +438,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
     @Override
     public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
-        com.welriza.hob.reward.presentation.viewmodel.RewardListViewModel viewModel = mViewModel;
+        com.welriza.hob.reward.presentation.viewmodel.RewardListViewModel viewModel = viewModel;
 
 
         // sourceId is the id given to each ClickListener in the constructor. With no view model

@@ -148,7 +148,7 @@ public class RewardItemBinding2 extends RewardTiersBinding {
 
     @Override
     public void setViewModel(com.welriza.hob.reward.presentation.viewmodel.RewardDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x10 is included in every value mask, so swapping the view model reloads all four
             // values and their registrations.
@@ -168,7 +168,7 @@ public class RewardItemBinding2 extends RewardTiersBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.welriza.hob.reward.presentation.viewmodel.RewardDetailViewModel viewModel = this.viewModel;
+        com.welriza.hob.reward.presentation.viewmodel.RewardDetailViewModel viewModel = this.mViewModel;
         String viewModelColTitle = null;
         MutableLiveData<String> viewModelColTitle1 = null;
         String viewModelBoddessGold = null;

@@ -131,6 +131,6 @@ public class RewardsForMeBinding extends RewardsBinding {
 
     @Override
     public void setRewardsViewModel(@Nullable com.welriza.hob.reward.presentation.viewmodel.AllRewardsViewModel rewardsViewModel) {
-        this.rewardsViewModel = rewardsViewModel;
+        this.mRewardsViewModel = rewardsViewModel;
     }
 }

@@ -67,7 +67,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             // Fires on user edits of mboundView11 and copies the text into getSortBy(). It does
             // nothing when the model or that LiveData is null.
             String searchText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
-            SearchViewModel searchViewModel = SearchBinding2.this.mViewModel;
+            SearchViewModel searchViewModel = SearchBinding2.this.viewModel;
             if (searchViewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> searchValue = searchViewModel.getSortBy();
                 if (searchValue != null) {
@@ -100,8 +100,8 @@ public class SearchBinding2 extends SearchFilterBinding2 {
         // Ten observed fields, one per LiveData slot 0 to 9. Every cast index here must agree with
         // the layout's tags and the ids above.
         super(bindingComponent, root, 10, (AutoCompleteTextView) bindings[20], (ConstraintLayout) bindings[19], (RPEditText) bindings[21], (RPTextView) bindings[37], (RelativeLayout) bindings[32], (ImageView) bindings[34], (ImageView) bindings[38], (ImageView) bindings[18], (ImageView) bindings[26], (ImageView) bindings[23], (LinearLayout) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[16], (LinearLayout) bindings[36], (LinearLayout) bindings[33], (ConstraintLayout) bindings[30], (RPTextView) bindings[7], (RecyclerView) bindings[5], (ProgressBar) bindings[3], (RecyclerView) bindings[29], (RecyclerView) bindings[31], (RPTextView) bindings[4], (ShimmerFrameLayout) bindings[1], (Toolbar) bindings[17], (RPTextView) bindings[39], (RPTextView) bindings[22], (TextView) bindings[9], (RPTextView) bindings[35], (RPTextView) bindings[24], (RPTextView) bindings[25], (RPTextView) bindings[27], (RPTextView) bindings[28], (RPTextView) bindings[6]);
-        this.noResultLayout.setTag(null);
-        this.circleProgressLayout.setTag(null);
+        this.linearNoData.setTag(null);
+        this.linearProgress.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         Object includedSearchBar = bindings[15];
@@ -118,13 +118,13 @@ public class SearchBinding2 extends SearchFilterBinding2 {
         this.mboundView13 = includedLayout2 != null ? IncludedCompactRecommendationListBinding.bind((View) includedLayout2) : null;
         Object includedLayout3 = bindings[14];
         this.mboundView14 = includedLayout3 != null ? IncludedCompactRecommendationListBinding.bind((View) includedLayout3) : null;
-        this.loadMoreLayout.setTag(null);
-        this.searchRecycler.setTag(null);
-        this.progressBar.setTag(null);
-        this.countText.setTag(null);
-        this.shimmerLayout.setTag(null);
-        this.noResultText.setTag(null);
-        this.noDataText.setTag(null);
+        this.noInternet.setTag(null);
+        this.productRecycler.setTag(null);
+        this.progressCircular.setTag(null);
+        this.resultCount.setTag(null);
+        this.shimmerViewCategory.setTag(null);
+        this.tvSearchText.setTag(null);
+        this.txtNoData.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -271,7 +271,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
 
     @Override
     public void setViewModel(SearchViewModel model) {
-        this.mViewModel = model;
+        this.viewModel = model;
         synchronized (this) {
             // 0x400 is part of every per-value mask, so a new model makes all ten blocks re-read
             // and re-register against its LiveData.
@@ -292,7 +292,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SearchViewModel model = this.mViewModel;
+        SearchViewModel model = this.viewModel;
 
         LiveData<Integer> shimmerVisibilityData = null;
         int shimmerVisibility = 0;
@@ -388,7 +388,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
                 updateLiveDataRegistration(5, noResultData);
 
                 String noResultValueData = noResultData != null ? noResultData.getValue() : null;
-                noResultValue = noResultText.getResources().getString(R.string.noResultFound);
+                noResultValue = tvSearchText.getResources().getString(R.string.noResultFound);
                 // Plain string concatenation, so a null search value appends the text "null".
                 // Example: resource text "X" and value "ab" give "Xab".
                 noResultValue = noResultValue + noResultValueData;
@@ -434,10 +434,10 @@ public class SearchBinding2 extends SearchFilterBinding2 {
         // Each view is written only when its own mask matches, so a single change touches one
         // view.
         if ((flags & 0xc08L) != 0L) {
-            this.noResultLayout.setVisibility(loaderVisibility);
+            this.linearNoData.setVisibility(loaderVisibility);
         }
         if ((flags & 0xe00L) != 0L) {
-            this.circleProgressLayout.setVisibility(progressVisibility);
+            this.linearProgress.setVisibility(progressVisibility);
         }
         if ((flags & 0xc10L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, sortByValue);
@@ -448,27 +448,27 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, mSearchTextWatcher);
         }
         if ((flags & 0xd00L) != 0L) {
-            this.loadMoreLayout.setVisibility(loadMoreVisibility);
+            this.noInternet.setVisibility(loadMoreVisibility);
         }
         if ((flags & 0xc40L) != 0L) {
-            this.searchRecycler.setVisibility(recyclerVisibility);
+            this.productRecycler.setVisibility(recyclerVisibility);
             // The count text shares the recycler's visibility.
-            this.countText.setVisibility(recyclerVisibility);
+            this.resultCount.setVisibility(recyclerVisibility);
         }
         if ((flags & 0xc80L) != 0L) {
-            this.progressBar.setVisibility(progressCircularVisibility);
+            this.progressCircular.setVisibility(progressCircularVisibility);
         }
         if ((flags & 0xc02L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultCount, countValue);
         }
         if ((flags & 0xc01L) != 0L) {
-            this.shimmerLayout.setVisibility(shimmerVisibility);
+            this.shimmerViewCategory.setVisibility(shimmerVisibility);
         }
         if ((flags & 0xc20L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noResultText, noResultValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSearchText, noResultValue);
         }
         if ((flags & 0xc04L) != 0L) {
-            this.noDataText.setVisibility(noResultVisibility);
+            this.txtNoData.setVisibility(noResultVisibility);
         }
     }
 

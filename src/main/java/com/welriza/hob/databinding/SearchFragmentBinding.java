@@ -134,7 +134,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         etSearch.setTag(null);
         linearProgress.setTag(null);
         listview1.setTag(null);
-        gridLayout.setTag(null);
+        lyViewAll.setTag(null);
         rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
         // An included layout is bound only if its view was found; otherwise the field stays null.
@@ -463,7 +463,7 @@ public class SearchFragmentBinding extends SearchBinding  {
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            this.gridLayout.setVisibility(viewModelGridLayoutVisibilityGONEViewVISIBLEViewGONE);
+            this.lyViewAll.setVisibility(viewModelGridLayoutVisibilityGONEViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 

@@ -76,7 +76,7 @@ public class ShadeItemBinding extends BrandItemBinding {
 
     @Override
     public void setViewModel(@Nullable ShadeItemViewModel shadeItem) {
-        this.viewModel = shadeItem;
+        this.mViewModel = shadeItem;
         synchronized(this) {
             // The view model bit is in both masks. The next pass therefore fetches both LiveData
             // objects from the new model and moves the observers over.
@@ -95,7 +95,7 @@ public class ShadeItemBinding extends BrandItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ShadeItemViewModel shadeItem = this.viewModel;
+        ShadeItemViewModel shadeItem = this.mViewModel;
         String tvBrandNameGetValue = null;
         int rootLayoutGetVisibility = 0;
         MutableLiveData<Integer> shadeItemInStock = null;

@@ -68,10 +68,10 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
         this.mboundView3 = bindings[9] != null ? com.welriza.hob.databinding.CompactProductItemBinding.bind((android.view.View) bindings[9]) : null;
         this.mboundView4 = bindings[10] != null ? com.welriza.hob.databinding.CompactProductItemBinding.bind((android.view.View) bindings[10]) : null;
         this.mboundView5 = bindings[11] != null ? com.welriza.hob.databinding.ProgressBarBinding2.bind((android.view.View) bindings[11]) : null;
-        this.txtNoInternet.setTag(null);
-        this.rvShimmer.setTag(null);
-        this.shimmer.setTag(null);
-        this.txtNoProductFound.setTag(null);
+        this.noInternetText.setTag(null);
+        this.freeSampleList.setTag(null);
+        this.shimmerLayout.setTag(null);
+        this.noResultText.setTag(null);
         setRootTag(root);
 
         // Replaces the -1 start value with the 0x40 bit.
@@ -242,16 +242,16 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
             this.progressLayout.setVisibility(viewModelShowProgressVisibilityGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.txtNoInternet.setVisibility(viewModelNoInternetGetValue);
+            this.noInternetText.setVisibility(viewModelNoInternetGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.rvShimmer.setVisibility(viewModelRecyclerVisibilityGetValue);
+            this.freeSampleList.setVisibility(viewModelRecyclerVisibilityGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.shimmer.setVisibility(viewModelShimmerVisibilityGetValue);
+            this.shimmerLayout.setVisibility(viewModelShimmerVisibilityGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.txtNoProductFound.setVisibility(viewModelNoResultGetValue);
+            this.noResultText.setVisibility(viewModelNoResultGetValue);
         }
     }
 

@@ -208,15 +208,15 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
         if ((dirtyFlags & 112L) != 0) {
             // The adapter only writes when the checked state differs, so the listener's write-back
             // does not loop.
-            CompoundButtonBindingAdapter.setChecked(this.rbShippingAddress, DTOAddressResultLandmarkPart2);
+            CompoundButtonBindingAdapter.setChecked(this.radioShipping, DTOAddressResultLandmarkPart2);
         }
         // Listeners are attached only on a full rebind (bit 64), not on every data change. Only
         // the inverse-binding listener is installed on each text view.
         if ((dirtyFlags & 64L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.rbShippingAddress, null, shippingSelectedListener);
+            CompoundButtonBindingAdapter.setListeners(this.radioShipping, null, shippingSelectedListener);
             TextViewBindingAdapter.setTextWatcher(this.tvAddress, null, null, null, shippingAddressListener);
             TextViewBindingAdapter.setTextWatcher(this.tvCity, null, null, null, shippingCityListener);
-            TextViewBindingAdapter.setTextWatcher(this.tvMobileNo, null, null, null, mobileNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.tvMobileNumber, null, null, null, mobileNoListener);
             TextViewBindingAdapter.setTextWatcher(this.tvPersonName, null, null, null, personNameListener);
         }
         // setText skips text that is unchanged, so a value echoed back by a listener does not
@@ -228,7 +228,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
             TextViewBindingAdapter.setText(this.tvCity, shippingCityGetValue);
         }
         if ((dirtyFlags & 97L) != 0) {
-            TextViewBindingAdapter.setText(this.tvMobileNo, shippingAddressGetValue);
+            TextViewBindingAdapter.setText(this.tvMobileNumber, shippingAddressGetValue);
         }
         if ((dirtyFlags & 104L) != 0) {
             TextViewBindingAdapter.setText(this.tvPersonName, toStringAddressId);
@@ -280,11 +280,11 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
                 , (View) bindings[9]
         );
         // Clears the tags the layout left on bound views once mapping is done.
-        this.rbShippingAddress.setTag(null);
-        this.clAddressContainer.setTag(null);
+        this.radioShipping.setTag(null);
+        this.rowMain.setTag(null);
         this.tvAddress.setTag(null);
         this.tvCity.setTag(null);
-        this.tvMobileNo.setTag(null);
+        this.tvMobileNumber.setTag(null);
         this.tvPersonName.setTag(null);
         setRootTag(root);
         // Queues the first pass so the views are filled without waiting for a data change.
@@ -298,7 +298,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
     private InverseBindingListener shippingSelectedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean shippingAddressSelected = rbShippingAddress.isChecked();
+            boolean shippingAddressSelected = radioShipping.isChecked();
             AddressSummaryViewModel viewModel = ShippingAddressItemBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
@@ -350,7 +350,7 @@ public class ShippingAddressItemBinding extends AddressItemBinding2 {
     private InverseBindingListener mobileNoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String mobileNo = TextViewBindingAdapter.getTextString(tvMobileNo);
+            String mobileNo = TextViewBindingAdapter.getTextString(tvMobileNumber);
             AddressSummaryViewModel viewModel = ShippingAddressItemBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {

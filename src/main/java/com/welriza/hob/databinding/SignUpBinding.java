@@ -179,7 +179,7 @@ public class SignUpBinding extends SignupEmailBinding2 implements ClickListener.
     }
     @Override
     public void setViewModel(MobileVerificationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -204,7 +204,7 @@ public class SignUpBinding extends SignupEmailBinding2 implements ClickListener.
         java.lang.String emailGetValue = null;
         int showProgressViewVISIBILITYVISIBLEViewVISIBILITYGONE = 0;
         java.lang.Integer showProgressGetValue = null;
-        MobileVerificationViewModel viewModel = this.viewModel;
+        MobileVerificationViewModel viewModel = this.mViewModel;
 
         // 0x7d is the union of the four masks below: every bit except the toolbar's 0x2.
         if ((dirtyFlags & 0x7dL) != 0) {
@@ -309,7 +309,7 @@ public class SignUpBinding extends SignupEmailBinding2 implements ClickListener.
     }
     @Override
     public final void onClicked(int sourceId,android.view.View callbackArg_0) {
-        MobileVerificationViewModel viewModel = this.viewModel;
+        MobileVerificationViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -331,7 +331,7 @@ public class SignUpBinding extends SignupEmailBinding2 implements ClickListener.
         public void onChange() {
             // Inverse of viewModel.buttonText.getValue()
             java.lang.String captureButtonTextGetValue = TextViewBindingAdapter.getTextString(btConfirm);
-            MobileVerificationViewModel viewModel = SignUpBinding.this.viewModel;
+            MobileVerificationViewModel viewModel = SignUpBinding.this.mViewModel;
             // viewModel.buttonText
             androidx.lifecycle.MutableLiveData<java.lang.String> buttonText = null;
             // viewModel != null
@@ -367,7 +367,7 @@ public class SignUpBinding extends SignupEmailBinding2 implements ClickListener.
         public void onChange() {
             // Inverse of viewModel.email.getValue()
             java.lang.String captureEmailGetValue = TextViewBindingAdapter.getTextString(etEmail);
-            MobileVerificationViewModel viewModel = SignUpBinding.this.viewModel;
+            MobileVerificationViewModel viewModel = SignUpBinding.this.mViewModel;
             // viewModel.email
             androidx.lifecycle.MutableLiveData<java.lang.String> email = null;
             // viewModel != null

@@ -42,7 +42,7 @@ public class SignUpBinding3 extends SignUpBinding2 {
             // the LiveData notify, which sets bit 1 and rebinds the field. setText then skips the
             // write because the text already matches, so the update does not loop.
             String mobileNumberGetValue = TextViewBindingAdapter.getTextString(editMobileNumber);
-            SignUpViewModel viewModel = SignUpBinding3.this.viewModel;
+            SignUpViewModel viewModel = SignUpBinding3.this.mViewModel;
             boolean viewModelObjectNotNull = ((viewModel != null));
             if (viewModelObjectNotNull) {
                 MutableLiveData<String> mobileNumber = viewModel.getMobileNumber();
@@ -80,7 +80,7 @@ public class SignUpBinding3 extends SignUpBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        SignUpViewModel viewModel = this.viewModel;
+        SignUpViewModel viewModel = this.mViewModel;
         String editMobileNumberGetValue = null;
         // Mask 13 = 8 + 4 + 1. With no view model, slot 0 is unregistered and the field gets null
         // text.

@@ -64,7 +64,7 @@ public class SignupStatusBinding extends WebViewBinding {
     @SuppressWarnings("unused")
     @Override
     public void setViewModel(SignupViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x40 is in every mask below, so a new view model refreshes all four
             // visibilities.
@@ -83,7 +83,7 @@ public class SignupStatusBinding extends WebViewBinding {
             // pass sets fresh bits for the next one instead of being lost.
             dirtyFlags = 0;
         }
-        SignupViewModel2 viewModel = this.viewModel;
+        SignupViewModel2 viewModel = this.mViewModel;
         int viewModelNoDataVisibilityValue = 0;
         int viewModelNoInternetVisibilityValue = 0;
         int viewModelTncVisibilityValue = 0;

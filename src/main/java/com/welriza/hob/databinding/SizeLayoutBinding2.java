@@ -79,7 +79,7 @@ public class SizeLayoutBinding2 extends SizeLayoutBinding {
             , (RPTextView) bindings[2]
             , (LinearLayout) bindings[1]
             );
-        this.rootView.setTag(null);
+        this.layoutSize.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules its first pass.
         invalidateAll();

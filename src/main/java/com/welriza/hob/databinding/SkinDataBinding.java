@@ -66,7 +66,7 @@ public class SkinDataBinding extends NameNumberBinding {
 
     @Override
     public void setViewModel(SkinDataViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -85,7 +85,7 @@ public class SkinDataBinding extends NameNumberBinding {
         }
         java.lang.String skinDataValueGetValue = null;
         java.lang.String skinDataNumberGetValue = null;
-        SkinDataViewModel viewModel = this.viewModel;
+        SkinDataViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd = 0x8 | 0x4 | 0x1: a full rebind, a new view model or a value change. A
@@ -115,7 +115,7 @@ public class SkinDataBinding extends NameNumberBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, skinDataValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, skinDataValueGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, skinDataNumberGetValue);
@@ -159,7 +159,7 @@ public class SkinDataBinding extends NameNumberBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvValue.setTag(null);
+        this.tvName.setTag(null);
         this.tvNumber.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -149,10 +149,10 @@ public class SkinInfoBinding extends VirtualBeautyItemBinding {
             this.viewDivider.setVisibility(viewVisibility);
         }
         if ((j & 28) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, skinValue);
+            TextViewBindingAdapter.setText(this.tvName, skinValue);
         }
         if ((j & 25) != 0) {
-            TextViewBindingAdapter.setText(this.numberView, skinNumber);
+            TextViewBindingAdapter.setText(this.tvNumber, skinNumber);
         }
     }
 
@@ -192,8 +192,8 @@ public class SkinInfoBinding extends VirtualBeautyItemBinding {
         this.rootLayout.setTag(null);
         this.viewDivider = (View) bindings[3];
         this.viewDivider.setTag(null);
-        this.nameView.setTag(null);
-        this.numberView.setTag(null);
+        this.tvName.setTag(null);
+        this.tvNumber.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

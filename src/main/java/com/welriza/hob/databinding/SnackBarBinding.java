@@ -89,6 +89,6 @@ public class SnackBarBinding extends SelectedMessageBinding  {
      */
     @Override
     public void setViewModel(QuantitySelectorViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 }

@@ -102,7 +102,7 @@ public class StaticPageBinding2 extends com.welriza.hob.databinding.StaticPageBi
 
     @Override
     public void setViewModel(@Nullable com.welriza.hob.more.staticpage.presentation.viewmodel.StaticContentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class StaticPageBinding2 extends com.welriza.hob.databinding.StaticPageBi
         }
         LiveData viewModelProgressVisibility = null;
         int viewModelProgressVisibilityGetValueInt0 = 0;
-        com.welriza.hob.more.staticpage.presentation.viewmodel.StaticContentViewModel viewModel = mViewModel;
+        com.welriza.hob.more.staticpage.presentation.viewmodel.StaticContentViewModel viewModel = viewModel;
 
         // Any of the three flags (value changed, view model replaced, or full invalidate)
         // re-registers the LiveData and reapplies the visibility.

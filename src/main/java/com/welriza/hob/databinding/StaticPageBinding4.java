@@ -105,7 +105,7 @@ public class StaticPageBinding4 extends StaticPageBinding3 {
 
     @Override
     public void setViewModel(AboutUsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 7 is in every per-field mask, so a new view model re-reads all seven LiveData
             // sources.
@@ -230,7 +230,7 @@ public class StaticPageBinding4 extends StaticPageBinding3 {
         int ViewModelWebviewVisibilityInt0IntegerViewDataBindingSafeUnboxViewModelWebviewVisibilityGet = 0;
         LiveData<WebViewClient> ViewModelClient = null;
         WebViewClient ViewModelClientGet = null;
-        AboutUsViewModel viewModel = mViewModel;
+        AboutUsViewModel viewModel = viewModel;
 
         // 0x1ff covers all nine bits. With none set, nothing is read or applied.
         if ((dirtyFlags & 0x1ffL) != 0) {

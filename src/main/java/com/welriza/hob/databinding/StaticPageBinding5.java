@@ -225,7 +225,7 @@ public class StaticPageBinding5 extends WebViewContentBinding {
         // The included layout is bound only when it exists in the inflated view.
         this.includedLayout = included != null ? IncludedOrderBinding.bind((View) included) : null;
         this.noInternet.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         this.txtNoData.setTag(null);
         this.webView.setTag(null);
         setRootTag(root);

@@ -41,7 +41,7 @@ public class StoreInfoBinding extends PickupStoreInfoBinding {
         // Passes one observed field, so LiveData slot 0 is the only index used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 1, (android.widget.LinearLayout) bindings[1], (android.webkit.WebView) bindings[3]);
-        this.progressLayout.setTag(null);
+        this.linearProgress.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         Object includedLayout = bindings[2];
@@ -61,7 +61,7 @@ public class StoreInfoBinding extends PickupStoreInfoBinding {
             this.mDirtyFlags = 0L;
         }
 
-        PickupStoreViewModel model = this.mViewModel;
+        PickupStoreViewModel model = this.viewModel;
         LiveData<Integer> progressVisibilityData = null;
         Integer progressVisibilityValue = null;
         int visibility = 0;
@@ -82,7 +82,7 @@ public class StoreInfoBinding extends PickupStoreInfoBinding {
             visibility = ViewDataBinding.safeUnbox(progressVisibilityValue);
         }
         if ((flags & 7L) != 0L) {
-            this.progressLayout.setVisibility(visibility);
+            this.linearProgress.setVisibility(visibility);
         }
 
     }

@@ -39,8 +39,8 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
   private InverseBindingListener ageWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String age = TextViewBindingAdapter.getTextString(VirtualBeautyFormBinding.this.etAge);
-      SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.mViewModel;
+      String age = TextViewBindingAdapter.getTextString(VirtualBeautyFormBinding.this.ageInput);
+      SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         MutableLiveData<String> viewModelAge = viewModel.getAge();
@@ -58,8 +58,8 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
   private InverseBindingListener fnameWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String fname = TextViewBindingAdapter.getTextString(VirtualBeautyFormBinding.this.etFname);
-      SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.mViewModel;
+      String fname = TextViewBindingAdapter.getTextString(VirtualBeautyFormBinding.this.firstNameInput);
+      SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         MutableLiveData<String> viewModelFname = viewModel.getFname();
@@ -77,8 +77,8 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
   private InverseBindingListener lnameWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String lname = TextViewBindingAdapter.getTextString(VirtualBeautyFormBinding.this.etLname);
-      SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.mViewModel;
+      String lname = TextViewBindingAdapter.getTextString(VirtualBeautyFormBinding.this.lastNameInput);
+      SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         MutableLiveData<String> viewModelLname = viewModel.getLname();
@@ -216,7 +216,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
 
   @Override
   public void setViewModel(SkinAnalyzerViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // 0x80 is in every group mask used by executeBindings, so a new view model makes all seven
       // LiveData be read and registered again.
@@ -231,7 +231,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
     if (sourceId != 1) {
       if (sourceId == 2) {
 
-        SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.mViewModel;
+        SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModel.onActionClick();
@@ -240,7 +240,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
     }
     else {
 
-      SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.mViewModel;
+      SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.onSubmitClick();
@@ -257,7 +257,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SkinAnalyzerViewModel viewModel = mViewModel;
+    SkinAnalyzerViewModel viewModel = viewModel;
     String viewModelLnameGet;
     String viewModelButtonTextGet;
     String viewModelAgeGet;
@@ -340,36 +340,36 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
     // Values for groups that are not dirty were set to defaults above, so each view is touched
     // only under the same mask that read its value.
     if ((dirtyFlags & 0x188L) != 0) {
-      this.btnSubmit.setEnabled(viewModelIsButtonEnabledSubmitGet);
+      this.registerButton.setEnabled(viewModelIsButtonEnabledSubmitGet);
     }
     // Click listeners and text watchers are attached only when 0x100 is set, which the
     // constructor's invalidateAll does. They are never attached again on ordinary changes.
     if ((dirtyFlags & 0x100L) != 0) {
-      this.btnSubmit.setOnClickListener(primaryClickListener);
-      this.btnAction.setOnClickListener(secondaryClickListener);
-      TextViewBindingAdapter.setTextWatcher(etAge, null, null, null, ageWatcher);
-      TextViewBindingAdapter.setTextWatcher(etFname, null, null, null, fnameWatcher);
-      TextViewBindingAdapter.setTextWatcher(etLname, null, null, null, lnameWatcher);
+      this.registerButton.setOnClickListener(primaryClickListener);
+      this.skipButton.setOnClickListener(secondaryClickListener);
+      TextViewBindingAdapter.setTextWatcher(ageInput, null, null, null, ageWatcher);
+      TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, fnameWatcher);
+      TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, lnameWatcher);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
-      this.btnAction.setEnabled(viewModelIsButtonEnabledGet);
+      this.skipButton.setEnabled(viewModelIsButtonEnabledGet);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-      TextViewBindingAdapter.setText(this.btnAction, viewModelButtonTextGet);
+      TextViewBindingAdapter.setText(this.skipButton, viewModelButtonTextGet);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-      TextViewBindingAdapter.setText(this.etAge, viewModelAgeGet);
+      TextViewBindingAdapter.setText(this.ageInput, viewModelAgeGet);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-      TextViewBindingAdapter.setText(this.etFname, viewModelFnameGet);
+      TextViewBindingAdapter.setText(this.firstNameInput, viewModelFnameGet);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-      TextViewBindingAdapter.setText(this.etLname, viewModelLnameGet);
+      TextViewBindingAdapter.setText(this.lastNameInput, viewModelLnameGet);
     }
     if ((dirtyFlags & 0x190L) != 0) {
       // The LiveData value goes straight to setVisibility, so it must hold a View visibility
       // constant. A null value becomes 0, which is View.VISIBLE.
-      this.llProgress.setVisibility(viewModelShowProgressAllGet);
+      this.progressLayout.setVisibility(viewModelShowProgressAllGet);
     }
   }
 
@@ -427,12 +427,12 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
         );
     // Only views found through tags (indices 0 to 7) have their tags cleared. Views found through
     // sViewsWithIds have no tag to clear.
-    this.btnSubmit.setTag(null);
-    this.btnAction.setTag(null);
-    this.etAge.setTag(null);
-    this.etFname.setTag(null);
-    this.etLname.setTag(null);
-    this.llProgress.setTag(null);
+    this.registerButton.setTag(null);
+    this.skipButton.setTag(null);
+    this.ageInput.setTag(null);
+    this.firstNameInput.setTag(null);
+    this.lastNameInput.setTag(null);
+    this.progressLayout.setTag(null);
     this.rootScroll = (NestedScrollView) bindings[0];
     this.rootScroll.setTag(null);
     Object containerView = bindings[7];

@@ -80,7 +80,7 @@ public class VirtualBeautyListBinding extends BannerSectionBinding {
 
     @Override // com.welriza.hob.databinding.BannerSectionBinding
     public void setViewModel(SkinDetailViewModel skinDetailViewModel) {
-        this.viewModel = skinDetailViewModel;
+        this.virtualBeautyViewModel = skinDetailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -100,7 +100,7 @@ public class VirtualBeautyListBinding extends BannerSectionBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SkinDetailViewModel skinDetailViewModel = this.viewModel;
+        SkinDetailViewModel skinDetailViewModel = this.virtualBeautyViewModel;
         String str = null;
         // 31 covers bits 1 to 16. Masks 25, 26 and 28 are 24 plus one value bit, e.g. 26 = 16 + 8
         // + 2.

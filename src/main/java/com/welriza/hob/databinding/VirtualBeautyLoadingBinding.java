@@ -106,7 +106,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
 
     @Override
     public void setViewModel(VirtualBeautyViewModel2 virtualBeautyViewModel) {
-        this.viewModel = virtualBeautyViewModel;
+        this.mViewModel = virtualBeautyViewModel;
         synchronized (this) {
             // Bit 16 is in every section mask (49, 50, 52, 56), so a new view model refreshes and
             // re-registers all four views.
@@ -125,7 +125,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VirtualBeautyViewModel2 virtualBeautyViewModel = this.viewModel;
+        VirtualBeautyViewModel2 virtualBeautyViewModel = this.mViewModel;
         int shimmerVisibility;
         int loadMoreVisibility;
         int noInternetVisibility;
@@ -198,10 +198,10 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
             this.noInternet.setVisibility(noInternetVisibility);
         }
         if ((dirtyFlags & 56) != 0) {
-            this.progressBar.setVisibility(loadMoreVisibility);
+            this.progressCircular.setVisibility(loadMoreVisibility);
         }
         if ((dirtyFlags & 49) != 0) {
-            this.shimmerView.setVisibility(shimmerVisibility);
+            this.shimmerViewCategory.setVisibility(shimmerVisibility);
         }
         if ((dirtyFlags & 52) != 0) {
             this.txtNoData.setVisibility(noDataVisibility);
@@ -255,9 +255,9 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
         Object obj3 = bindings[8];
         this.includedLayoutThree = obj3 != null ? OfferBinding2.bind((View) obj3) : null;
         this.noInternet.setTag(null);
-        this.progressBar.setTag(null);
-        this.rootLayout.setTag(null);
-        this.shimmerView.setTag(null);
+        this.progressCircular.setTag(null);
+        this.rootView.setTag(null);
+        this.shimmerViewCategory.setTag(null);
         this.txtNoData.setTag(null);
         setRootTag(view);
         // Sets bit 32 so that the first executeBindings fills every view.

@@ -57,7 +57,7 @@ public class WishlistBinding extends WishListBinding {
         );
         // Clears the tag that mapBindings used to find this view, so the layout's tag does not
         // stay on the view.
-        this.progressLayout.setTag(null);
+        this.linearProgress.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.innerLayout = (android.widget.LinearLayout) bindings[3];
@@ -70,10 +70,10 @@ public class WishlistBinding extends WishListBinding {
         this.productItem4 = (bindings[11] != null) ? com.welriza.hob.databinding.CompactProductItemBinding.bind((View) bindings[11]) : null;
         this.progressBinding = (bindings[12] != null) ? com.welriza.hob.databinding.ProgressBarBinding2.bind((View) bindings[12]) : null;
         this.noInternet.setTag(null);
-        this.recyclerView.setTag(null);
-        this.shimmerLayout.setTag(null);
-        this.noData.setTag(null);
-        this.noResult.setTag(null);
+        this.rvWishList.setTag(null);
+        this.shimmer.setTag(null);
+        this.txtNoData.setTag(null);
+        this.txtNoResult.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pushes all six visibilities.
         invalidateAll();
@@ -319,7 +319,7 @@ public class WishlistBinding extends WishListBinding {
 
             // The Integer goes straight to setVisibility, so the view model must hold VISIBLE,
             // INVISIBLE or GONE.
-            this.progressLayout.setVisibility(viewModelShowProgressVisibilityGetValue);
+            this.linearProgress.setVisibility(viewModelShowProgressVisibilityGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -327,19 +327,19 @@ public class WishlistBinding extends WishListBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.recyclerView.setVisibility(viewModelRecyclerVisibilityGetValue);
+            this.rvWishList.setVisibility(viewModelRecyclerVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.shimmerLayout.setVisibility(viewModelShimmerVisibilityGetValue);
+            this.shimmer.setVisibility(viewModelShimmerVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.noData.setVisibility(viewModelNoDataGetValue);
+            this.txtNoData.setVisibility(viewModelNoDataGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            this.noResult.setVisibility(viewModelNoResultGetValue);
+            this.txtNoResult.setVisibility(viewModelNoResultGetValue);
         }
     }
     // dirty flag

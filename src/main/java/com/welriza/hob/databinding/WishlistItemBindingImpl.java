@@ -131,7 +131,7 @@ public class WishlistItemBindingImpl extends WishlistProductBinding {
         this.productSpecialPriceText.setTag(null);
         this.ratingBar.setTag(null);
         this.ratingBarLayout.setTag(null);
-        this.ratingText.setTag(null);
+        this.ratingCountText.setTag(null);
         this.ratingTagText.setTag(null);
         this.sizeShadeOffText.setTag(null);
         this.addToCartButtonText.setTag(null);
@@ -671,7 +671,7 @@ public class WishlistItemBindingImpl extends WishlistProductBinding {
             // The rating bar and ratingText both get the same string, which is null when the
             // rating is null.
             com.welriza.hob.order.myorder.presentation.viewmodel.RateReviewViewModel.setRating(this.ratingBar, viewModelGetProductRatingGetValue2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, viewModelGetProductRatingGetValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCountText, viewModelGetProductRatingGetValue2);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
             this.ratingBarLayout.setVisibility(viewModelRatingVisibilityGetValue2);

@@ -145,7 +145,7 @@ public class AddressListUseCase extends NetworkBase {
      */
     public ApiResponse fallbackResult(Object response) {
 
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), apiType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), apiType);
 
     }
 

@@ -198,11 +198,11 @@ public class AddressUseCase2 extends NetworkBase {
 
         switch (apiType) {
             case API_ADD_ADDRESS:
-                return ApiResponse.error(ApiErrorParser.getErrorText(response), RequestType.API_ADD_ADDRESS);
+                return ApiResponse.notFound(ApiErrorParser.getErrorText(response), RequestType.API_ADD_ADDRESS);
             case API_EDIT_ADDRESS:
-                return ApiResponse.error(ApiErrorParser.getErrorText(response), RequestType.API_EDIT_ADDRESS);
+                return ApiResponse.notFound(ApiErrorParser.getErrorText(response), RequestType.API_EDIT_ADDRESS);
             case API_COUNTRY_LIST:
-                return ApiResponse.error(ApiErrorParser.getErrorText(response), RequestType.API_COUNTRY_LIST);
+                return ApiResponse.notFound(ApiErrorParser.getErrorText(response), RequestType.API_COUNTRY_LIST);
             default:
                 return defaultErrorResult();
 

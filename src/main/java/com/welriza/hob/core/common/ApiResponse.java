@@ -37,6 +37,21 @@ public class ApiResponse<T> {
     }
 
     /**
+     * The server knows nothing under the request (HTTP 404); message tells what is missing.
+     */
+    public static ApiResponse notFound(Object message, RequestType requestType) {
+        return new ApiResponse(RequestType.NO_DATA, message, requestType);
+    }
+
+    /**
+     * No answer the request could be read from (no response, or a code the use case does not
+     * map); message is the generic error text.
+     */
+    public static ApiResponse defaultError(Object message, RequestType requestType) {
+        return new ApiResponse(RequestType.DEFAULT_ERROR, message, requestType);
+    }
+
+    /**
      * The server refused the session (HTTP 401): the caller refreshes the token and retries.
      */
     public static ApiResponse unauthorized(int code, RequestType requestType) {

@@ -1,12 +1,13 @@
 package com.welriza.hob.core.common;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 /**
- * Opens the screens inside the dashboard's container. context must be the hosting activity.
+ * Opens the screens inside the dashboard's container. context is the hosting activity or wraps it.
  */
 public final class FragmentNavigator {
 
@@ -19,7 +20,7 @@ public final class FragmentNavigator {
      * navigation hints; the transaction is the same for all of them.
      */
     public static void replaceFragment(Context context, Fragment fragment, int containerId, boolean newStack, int mode) {
-        ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction()
+        activityOf(context).getSupportFragmentManager().beginTransaction()
                 .replace(containerId, fragment, fragment.getClass().getSimpleName())
                 .addToBackStack(null)
                 .commit();
@@ -31,5 +32,16 @@ public final class FragmentNavigator {
      */
     public static void addFragment(Context context, Fragment fragment, int containerId, int mode) {
         replaceFragment(context, fragment, containerId, false, mode);
+    }
+
+    /**
+     * The hosting activity; a view's context may wrap it (e.g. in a theme wrapper).
+     */
+    private static AppCompatActivity activityOf(Context context) {
+        Context current = context;
+        while (!(current instanceof AppCompatActivity) && current instanceof ContextWrapper) {
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        return (AppCompatActivity) current;
     }
 }

@@ -149,7 +149,7 @@ public class OtpVerificationUseCase extends NetworkBase {
     }
 
     public ApiResponse notFoundResponse(Object data) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(data), currentAction);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(data), currentAction);
     }
 
     public ApiResponse defaultErrorResponse() {

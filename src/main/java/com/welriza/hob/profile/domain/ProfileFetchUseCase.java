@@ -81,7 +81,7 @@ public class ProfileFetchUseCase extends NetworkBase {
     }
 
     public ApiResponse notFoundResponse(Object data){
-        return ApiResponse.error(ApiErrorParser.getErrorText(data),null);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(data),null);
     }
 
     /**

@@ -148,7 +148,7 @@ public class ProfileUpdateUseCase extends NetworkBase {
     }
 
     public ApiResponse notFoundResponse(Object data) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(data), currentAction);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(data), currentAction);
     }
 
     /**

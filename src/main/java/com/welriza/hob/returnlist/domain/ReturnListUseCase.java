@@ -127,7 +127,7 @@ public class ReturnListUseCase extends BaseUseCase {
 
     @Override
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MemberRewardsUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object errorObject) {
-        return ApiResponse.error(errorObject, apiType);
+        return ApiResponse.notFound(errorObject, apiType);
     }
 
     public ApiResponse defaultError() {

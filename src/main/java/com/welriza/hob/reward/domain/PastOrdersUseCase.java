@@ -96,7 +96,7 @@ public class PastOrdersUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object errorObject) {
-        return ApiResponse.error(errorObject, apiType);
+        return ApiResponse.notFound(errorObject, apiType);
     }
 
     /**

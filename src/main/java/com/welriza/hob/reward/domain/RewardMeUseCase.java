@@ -177,6 +177,6 @@ public class RewardMeUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object errorObject) {
-        return ApiResponse.error(errorObject, apiType);
+        return ApiResponse.notFound(errorObject, apiType);
     }
 }

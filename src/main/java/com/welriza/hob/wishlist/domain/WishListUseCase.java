@@ -249,7 +249,7 @@ public class WishListUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
 
     }
 

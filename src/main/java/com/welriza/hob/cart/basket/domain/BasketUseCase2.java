@@ -1077,7 +1077,7 @@ public class BasketUseCase2 extends NetworkBase {
      * Every request type turns a 404 into a not-found result carrying the parsed server error.
      */
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse handleUnauthorized() {

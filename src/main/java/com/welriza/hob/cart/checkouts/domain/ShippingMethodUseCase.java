@@ -90,7 +90,7 @@ public class ShippingMethodUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse defaultError() {

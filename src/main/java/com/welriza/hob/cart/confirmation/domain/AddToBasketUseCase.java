@@ -167,7 +167,7 @@ public class AddToBasketUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse handleDefaultError() {

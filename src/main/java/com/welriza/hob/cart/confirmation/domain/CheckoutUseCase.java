@@ -254,7 +254,7 @@ public class CheckoutUseCase extends NetworkBase {
 
     public ApiResponse handleNotFound(Object response) {
         Log.d("response404", "response" + response.toString());
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse handleDefaultError() {

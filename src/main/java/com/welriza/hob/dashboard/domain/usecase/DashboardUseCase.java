@@ -452,7 +452,7 @@ public class DashboardUseCase extends NetworkBase {
 
     public ApiResponse buildNotFound(Object response) {
         String errorText = ApiErrorParser.getErrorText(response);
-        return ApiResponse.error(errorText, requestType);
+        return ApiResponse.notFound(errorText, requestType);
     }
 
     public ApiResponse buildDefaultError() {

@@ -128,14 +128,14 @@ public class LogoutUseCase extends NetworkBase {
      * Unlike the other error handlers, this reports not-found even when the action is LOGOUT.
      */
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), action);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), action);
     }
 
     public ApiResponse handleDefaultError() {
         if (action == RequestType.LOGOUT) {
             return ApiResponse.success(new StatusResponse(), action);
         }
-        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), action);
+        return ApiResponse.defaultError(HobApp.getInstance().getResources().getString(R.string.default_error), action);
     }
 
     public Single<Boolean> clearSession() {

@@ -145,6 +145,6 @@ public class LogoutUseCase2 extends NetworkBase {
      * Not overridden for LOGOUT, so a 404 on logout still reaches the caller as not found.
      */
     public ApiResponse handleNotFound(Object apiObject) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(apiObject), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(apiObject), requestType);
     }
 }

@@ -621,7 +621,7 @@ public class UserAccountUseCase extends NetworkBase {
      * Every request type gets the same treatment on 404, using the parsed server error text.
      */
     public ApiResponse handleNotFoundError(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
     }
 
     /**
@@ -629,7 +629,7 @@ public class UserAccountUseCase extends NetworkBase {
      * call failed.
      */
     public ApiResponse defaultErrorResource() {
-        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.defaultError(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
     /**

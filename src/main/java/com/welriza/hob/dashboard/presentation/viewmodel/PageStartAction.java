@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Receives the request's Disposable. Only page 0 pushes an empty response through handleResponse.
+ * Receives the request's Disposable. Only page 0 pushes a LOADING response through handleResponse.
  */
 class PageStartAction implements Consumer<Disposable> {
     final PagedSearchConsumer consumer;

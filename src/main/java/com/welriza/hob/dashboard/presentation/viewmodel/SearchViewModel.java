@@ -185,7 +185,7 @@ public class SearchViewModel extends ViewModel {
     }
 
     /**
-     * For page 0, PageStartAction first pushes an empty response through handleResponse; other
+     * For page 0, PageStartAction first pushes a LOADING response through handleResponse; other
      * pages skip that step.
      */
     public void searchPaged(String searchText, int page, String collection) {
@@ -275,7 +275,7 @@ public class SearchViewModel extends ViewModel {
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 // When given the Disposable, this hides hint and progress and
-                                // passes an empty ApiResponse through handleResponse before any
+                                // passes a LOADING ApiResponse through handleResponse before any
                                 // result arrives.
                                 @Override
                                 public void accept(Disposable disposable) {

@@ -89,7 +89,7 @@ public class VirtualBeautyBannerInteractor extends NetworkBase {
     public ApiResponse createNotFoundResult(Object response) {
         // On 404 the raw Response object is the payload, rather than ApiErrorParser output as in
         // the other interactors.
-        return ApiResponse.error(response, requestType);
+        return ApiResponse.notFound(response, requestType);
     }
 
     public ApiResponse createDefaultErrorResult() {

@@ -268,7 +268,7 @@ public class VirtualBeautyInteractor extends NetworkBase {
     }
 
     public ApiResponse createNotFoundResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), currentRequest);
     }
 
     public ApiResponse createDefaultErrorResult() {

@@ -135,7 +135,7 @@ public class VirtualBeautyProfileInteractor extends NetworkBase {
     }
 
     public ApiResponse createNotFoundResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), null);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), null);
     }
 
     public ApiResponse createDefaultErrorResult() {

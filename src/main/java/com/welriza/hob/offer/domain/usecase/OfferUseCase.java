@@ -257,7 +257,7 @@ public class OfferUseCase extends NetworkBase {
     }
 
     public ApiResponse notFoundError(Object retrofitResponse) {
-        return ApiResponse.error(retrofitResponse, requestType);
+        return ApiResponse.notFound(retrofitResponse, requestType);
     }
 
     public ApiResponse defaultError() {

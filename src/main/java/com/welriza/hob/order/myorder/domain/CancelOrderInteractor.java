@@ -131,7 +131,7 @@ public class CancelOrderInteractor extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object o) {
-        return ApiResponse.error(o, apiType);
+        return ApiResponse.notFound(o, apiType);
     }
 
     public ApiResponse getDefaultError() {

@@ -214,7 +214,7 @@ public class CartUseCase extends NetworkBase {
      * extracted error text.
      */
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(response, requestType);
+        return ApiResponse.notFound(response, requestType);
     }
 
     public ApiResponse handleDefaultError() {

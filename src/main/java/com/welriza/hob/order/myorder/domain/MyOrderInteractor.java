@@ -149,26 +149,26 @@ public class MyOrderInteractor extends NetworkBase {
                         // screen model with the same simple name.
                         for (com.welriza.hob.order.myorder.data.model.myorderlistresponse.ShipmentItem shipmentItem : order.getExtensionAttributes().getShipmentsItems().get(i).getItems()) {
                             ShipmentItem item = new ShipmentItem();
-                            item.setBrandName(shipmentItem.getExtensionAttributes().getBrandName() != null ? shipmentItem.getExtensionAttributes().getBrandName() : "");
+                            item.setBrandName(shipmentItem.getExtensionAttributes().getManufacturer() != null ? shipmentItem.getExtensionAttributes().getManufacturer() : "");
                             item.setProductName(shipmentItem.getName() != null ? shipmentItem.getName() : "");
                             item.setProductColor(shipmentItem.getExtensionAttributes().getColor() != null ? shipmentItem.getExtensionAttributes().getColor() : "");
                             // A null size gives the text "Size null".
                             item.setProductSize("Size " + shipmentItem.getExtensionAttributes().getSize());
                             item.setProductQuantity(shipmentItem.getQty().toString());
                             item.setItemNumber("Item " + shipmentItem.getSku());
-                            item.setProductImage(shipmentItem.getExtensionAttributes().getImage());
+                            item.setProductImage(shipmentItem.getExtensionAttributes().getImageUrl());
                             item.setProductPrice(shipmentItem.getPrice().toString());
-                            item.setWishList(shipmentItem.getExtensionAttributes().getWishlist());
+                            item.setWishList(shipmentItem.getExtensionAttributes().getWishlistFlag());
 
                             // A fresh map for each item, although every item of one shipment is
                             // given the same tracking entries.
                             Map<String, String> trackMap = new HashMap<>();
 
                             // Tracking data comes as a JSON string; flatten it into a key/value map
-                            if (order.getExtensionAttributes().getShipmentsItems().get(i).getExtensionAttributes() != null && order.getExtensionAttributes().getShipmentsItems().get(i).getExtensionAttributes().getTrackingData() != null &&
-                                    !order.getExtensionAttributes().getShipmentsItems().get(i).getExtensionAttributes().getTrackingData().isEmpty()) {
+                            if (order.getExtensionAttributes().getShipmentsItems().get(i).getExtensionAttributes() != null && order.getExtensionAttributes().getShipmentsItems().get(i).getExtensionAttributes().getProgressBar() != null &&
+                                    !order.getExtensionAttributes().getShipmentsItems().get(i).getExtensionAttributes().getProgressBar().isEmpty()) {
                                 try {
-                                    JSONObject jObject = new JSONObject(order.getExtensionAttributes().getShipmentsItems().get(i).getExtensionAttributes().getTrackingData());
+                                    JSONObject jObject = new JSONObject(order.getExtensionAttributes().getShipmentsItems().get(i).getExtensionAttributes().getProgressBar());
                                     Iterator<?> keys = jObject.keys();
                                     while (keys.hasNext()) {
                                         String key = (String) keys.next();
@@ -184,7 +184,7 @@ public class MyOrderInteractor extends NetworkBase {
                             item.setTrackShipmentList(trackMap);
                             items.add(item);
                         }
-                        trackUrls.add(order.getExtensionAttributes().getShipmentsItems().get(i).getExtensionAttributes().getTrackUrl());
+                        trackUrls.add(order.getExtensionAttributes().getShipmentsItems().get(i).getExtensionAttributes().getTrackingUrl());
 
                         shippedItems.put(i, items);
                     }
@@ -237,17 +237,17 @@ public class MyOrderInteractor extends NetworkBase {
                 orderItem.setProductType(item.getProductType());
 
                 if (item.getExtensionAttributes() != null) {
-                    orderItem.setBrandName(item.getExtensionAttributes().getBrandName() != null ? item.getExtensionAttributes().getBrandName() : "");
+                    orderItem.setBrandName(item.getExtensionAttributes().getManufacturer() != null ? item.getExtensionAttributes().getManufacturer() : "");
                     orderItem.setProductColor(item.getExtensionAttributes().getColor() != null ? item.getExtensionAttributes().getColor() : "");
                     orderItem.setProductSize("Size " + item.getExtensionAttributes().getSize());
-                    orderItem.setProductImage(item.getExtensionAttributes().getImage());
-                    orderItem.setWishList(item.getExtensionAttributes().getWishlist());
+                    orderItem.setProductImage(item.getExtensionAttributes().getImageUrl());
+                    orderItem.setWishList(item.getExtensionAttributes().getWishlistFlag());
                     // A missing wishlist item id is stored as 0.
                     orderItem.setWishlistItemId(item.getExtensionAttributes().getWishlistItemId() != null ? item.getExtensionAttributes().getWishlistItemId().intValue() : 0);
 
                     orderItem.setGwpNoReorder(item.getExtensionAttributes().getGwpNoReorder());
 
-                    orderItem.setEstDeliveryDate(item.getExtensionAttributes().getEstDeliveryDate());
+                    orderItem.setEstDeliveryDate(item.getExtensionAttributes().getEstimateDelivery());
                     orderItem.setSubmitReviewUrl(item.getExtensionAttributes().getSubmitReviewUrl());
 
                     String isReturnable = item.getExtensionAttributes().getIsReturnable();
@@ -257,10 +257,10 @@ public class MyOrderInteractor extends NetworkBase {
 
                     // Cancelling is offered only when the cancel status is exactly 0; null means
                     // it cannot be cancelled.
-                    orderItem.setCanCancel(item.getExtensionAttributes().getCancelStatus() != null && item.getExtensionAttributes().getCancelStatus() == 0);
+                    orderItem.setCanCancel(item.getExtensionAttributes().getCanCancel() != null && item.getExtensionAttributes().getCanCancel() == 0);
 
                     // Here cancelItem is true only when the server value is 1.
-                    boolean isCancelAllowed = (item.getExtensionAttributes().getCancelItem() != null && Integer.valueOf(item.getExtensionAttributes().getCancelItem()) == 1);
+                    boolean isCancelAllowed = (item.getExtensionAttributes().getIsCancelStatus() != null && Integer.valueOf(item.getExtensionAttributes().getIsCancelStatus()) == 1);
 
                     orderItem.setCancelItem(isCancelAllowed);
                 }
@@ -276,19 +276,19 @@ public class MyOrderInteractor extends NetworkBase {
                 if (item.getExtensionAttributes() != null) {
                     // Unlike the loop above, this list takes the items whose cancel-item value is
                     // 0, and each one starts unselected (setCancelItem(false)).
-                    boolean isCancelAllowed = (item.getExtensionAttributes().getCancelItem() != null && Integer.valueOf(item.getExtensionAttributes().getCancelItem()) == 0);
+                    boolean isCancelAllowed = (item.getExtensionAttributes().getIsCancelStatus() != null && Integer.valueOf(item.getExtensionAttributes().getIsCancelStatus()) == 0);
                     if (isCancelAllowed) {
                         cancelItemDetail.setOrderId(detailsItem.getEntityId().toString());
                         cancelItemDetail.setOrderItemId(item.getItemId().toString());
-                        cancelItemDetail.setBrandName(item.getExtensionAttributes().getBrandName() != null ? item.getExtensionAttributes().getBrandName() : "");
+                        cancelItemDetail.setBrandName(item.getExtensionAttributes().getManufacturer() != null ? item.getExtensionAttributes().getManufacturer() : "");
                         cancelItemDetail.setProductName(item.getName() != null ? item.getName() : "");
                         cancelItemDetail.setProductColor(item.getExtensionAttributes().getColor() != null ? item.getExtensionAttributes().getColor() : "");
                         cancelItemDetail.setProductSize("Size " + item.getExtensionAttributes().getSize());
                         cancelItemDetail.setProductQuantity(item.getQtyOrdered().toString());
                         cancelItemDetail.setItemNumber("Item " + item.getSku());
-                        cancelItemDetail.setProductImage(item.getExtensionAttributes().getImage());
+                        cancelItemDetail.setProductImage(item.getExtensionAttributes().getImageUrl());
                         cancelItemDetail.setProductPrice(item.getPrice().toString());
-                        cancelItemDetail.setWishList(item.getExtensionAttributes().getWishlist());
+                        cancelItemDetail.setWishList(item.getExtensionAttributes().getWishlistFlag());
                         cancelItemDetail.setGwpNoReorder(item.getExtensionAttributes().getGwpNoReorder());
                         cancelItemDetail.setCancelItem(false);
                         cancelItems.add(cancelItemDetail);
@@ -306,8 +306,8 @@ public class MyOrderInteractor extends NetworkBase {
         // A null or zero discount adds no row; a negative one is still listed.
         if (detailsItem.getDiscountAmount() != null && detailsItem.getDiscountAmount().doubleValue() != 0D)
             orderAmounts.add(new OrderAmount("Discount", detailsItem.getDiscountAmount()));
-        if (detailsItem.getExtensionAttributes() != null && detailsItem.getExtensionAttributes().getRewardPoints() != null)
-            orderAmounts.add(new OrderAmount("Reward points", detailsItem.getExtensionAttributes().getRewardPoints().doubleValue()));
+        if (detailsItem.getExtensionAttributes() != null && detailsItem.getExtensionAttributes().getWelrizaReward() != null)
+            orderAmounts.add(new OrderAmount("Reward points", detailsItem.getExtensionAttributes().getWelrizaReward().doubleValue()));
         // The shipping fee row is always added, so a null shipping amount throws here.
         orderAmounts.add(new OrderAmount("Shipping Fee", detailsItem.getShippingAmount().doubleValue()));
         orderDetails.setOrderAmounts(orderAmounts);
@@ -412,7 +412,7 @@ public class MyOrderInteractor extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object o) {
-        return ApiResponse.error(o, apiType);
+        return ApiResponse.notFound(o, apiType);
     }
 
     public ApiResponse getDefaultError() {

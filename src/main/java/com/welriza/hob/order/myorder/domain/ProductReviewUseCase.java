@@ -186,7 +186,7 @@ public class ProductReviewUseCase extends NetworkBase {
 
     public ApiResponse handleNotFound(Object response) {
         String errorMessage = ApiErrorParser.getErrorText(response);
-        return ApiResponse.error(errorMessage, requestType);
+        return ApiResponse.notFound(errorMessage, requestType);
     }
 
     public ApiResponse handleDefaultError() {

@@ -114,7 +114,7 @@ public class ReturnOrderUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(response, requestType);
+        return ApiResponse.notFound(response, requestType);
     }
 
     public ApiResponse handleDefaultError() {

@@ -138,7 +138,7 @@ public class SignupRepository implements SignupDataSource {
     @Override
     public Single<Response<JsonObject>> sendLoginOtp(JsonObject jsonObject) {
         // The login and register OTP calls send only the body, with no device headers, unlike
-        // sendOtp and resendOtp above.
+        // verifyOtp and resendOtp above.
         return remoteApi.sendLoginOtp(jsonObject);
     }
 

@@ -246,7 +246,7 @@ public class SignupUseCase extends NetworkBase {
     }
 
     public ApiResponse notFoundResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), mode);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), mode);
     }
 
     public ApiResponse unauthorizedResult() {

@@ -552,7 +552,7 @@ public class SignupUseCase2 extends NetworkContract {
 
 
     public ApiResponse notFoundResult(Object obj) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(obj), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(obj), requestType);
     }
 
 

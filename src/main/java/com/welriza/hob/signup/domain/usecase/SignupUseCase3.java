@@ -512,7 +512,7 @@ public class SignupUseCase3 extends NetworkBase {
      * This applies to every request type, unlike the 400 and 401 mappings.
      */
     public ApiResponse notFoundError(Object object) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(object), requestType);
     }
 
     public ApiResponse defaultError() {

@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.reward.domain.AllRewardsUseCase;
+import com.welriza.hob.reward.domain.RewardsDomainStub;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Needs no provider inputs. Each get() calls RewardsModule.provideAllRewardsUseCase and throws
  * NullPointerException if it returns null.
  */
-public final class AllRewardsUseCaseFactory implements Factory<AllRewardsUseCase> {
+public final class AllRewardsUseCaseFactory implements Factory<RewardsDomainStub> {
   private final RewardsModule module;
 
   public AllRewardsUseCaseFactory(RewardsModule module) {
@@ -16,11 +16,11 @@ public final class AllRewardsUseCaseFactory implements Factory<AllRewardsUseCase
   }
 
   @Override
-  public AllRewardsUseCase get() {
+  public RewardsDomainStub get() {
     return Preconditions.checkNotNull(module.provideAllRewardsUseCase(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AllRewardsUseCase> create(RewardsModule module) {
+  public static Factory<RewardsDomainStub> create(RewardsModule module) {
     return new AllRewardsUseCaseFactory(module);
   }
 }

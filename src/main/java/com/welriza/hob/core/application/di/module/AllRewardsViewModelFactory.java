@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.reward.domain.AllRewardsUseCase;
+import com.welriza.hob.reward.domain.RewardsDomainStub;
 import com.welriza.hob.reward.presentation.viewmodel.RewardViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 /**
  * Supplies the RewardViewModelFactory that RewardsModule.provideAllRewardsViewModel builds from an
- * AllRewardsUseCase.
+ * RewardsDomainStub.
  */
 public final class AllRewardsViewModelFactory implements Factory<RewardViewModelFactory> {
   private final RewardsModule module;
 
-  private final Provider<AllRewardsUseCase> allRewardsUseCaseProvider;
+  private final Provider<RewardsDomainStub> allRewardsUseCaseProvider;
 
   public AllRewardsViewModelFactory(RewardsModule module,
-      Provider<AllRewardsUseCase> allRewardsUseCaseProvider) {
+      Provider<RewardsDomainStub> allRewardsUseCaseProvider) {
     this.module = module;
     this.allRewardsUseCaseProvider = allRewardsUseCaseProvider;
   }
@@ -29,7 +29,7 @@ public final class AllRewardsViewModelFactory implements Factory<RewardViewModel
   }
 
   public static Factory<RewardViewModelFactory> create(RewardsModule module,
-      Provider<AllRewardsUseCase> allRewardsUseCaseProvider) {
+      Provider<RewardsDomainStub> allRewardsUseCaseProvider) {
     return new AllRewardsViewModelFactory(module, allRewardsUseCaseProvider);
   }
 }

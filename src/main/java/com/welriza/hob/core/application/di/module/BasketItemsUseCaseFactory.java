@@ -1,13 +1,13 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.cart.basket.domain.CouponUseCase;
+import com.welriza.hob.cart.basket.domain.BasketPlaceholder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CouponUseCase from BasketModule.provideCouponUseCase, which takes no inputs.
+ * Supplies BasketPlaceholder from BasketModule.provideCouponUseCase, which takes no inputs.
  */
-public final class BasketItemsUseCaseFactory implements Factory<CouponUseCase> {
+public final class BasketItemsUseCaseFactory implements Factory<BasketPlaceholder> {
   private final BasketModule module;
 
   public BasketItemsUseCaseFactory(BasketModule module) {
@@ -15,12 +15,12 @@ public final class BasketItemsUseCaseFactory implements Factory<CouponUseCase> {
   }
 
   @Override
-  public CouponUseCase get() {
+  public BasketPlaceholder get() {
     // A null result throws NullPointerException carrying this message.
     return Preconditions.checkNotNull(module.provideCouponUseCase(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CouponUseCase> create(BasketModule module) {
+  public static Factory<BasketPlaceholder> create(BasketModule module) {
     return new BasketItemsUseCaseFactory(module);
   }
 }

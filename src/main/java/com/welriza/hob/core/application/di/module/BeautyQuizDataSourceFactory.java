@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the BeautyQuizApi by handing a Retrofit instance to provideBeautyQuizRemoteApi.
+ * Supplies the BeautyQuizApi by handing a Retrofit instance to provideBeautyQuizTypeRemoteApi.
  */
 public final class BeautyQuizDataSourceFactory implements Factory<BeautyQuizApi> {
     private final MoreModule module;
@@ -22,7 +22,7 @@ public final class BeautyQuizDataSourceFactory implements Factory<BeautyQuizApi>
     public BeautyQuizApi get() {
         // Retrofit is resolved and the module is called on every get(). A null API throws
         // NullPointerException with this message.
-        return Preconditions.checkNotNull(this.module.provideBeautyQuizRemoteApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideBeautyQuizTypeRemoteApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<BeautyQuizApi> create(MoreModule module, Provider<Retrofit> retrofitProvider) {

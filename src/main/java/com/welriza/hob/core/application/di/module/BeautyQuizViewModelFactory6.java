@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces BeautyQuizViewModelFactory via MoreModule.provideAboutDetailViewModel, whose only input
+ * Produces BeautyQuizViewModelFactory via MoreModule.provideStaticPageViewModel, whose only input
  * is a StaticPageUseCase.
  */
 public final class BeautyQuizViewModelFactory6 implements Factory<BeautyQuizViewModelFactory> {
@@ -27,7 +27,7 @@ public final class BeautyQuizViewModelFactory6 implements Factory<BeautyQuizView
    */
   @Override
   public BeautyQuizViewModelFactory get() {
-    return Preconditions.checkNotNull(module.provideAboutDetailViewModel(aboutUsecaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideStaticPageViewModel(aboutUsecaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BeautyQuizViewModelFactory> create(MoreModule module,

@@ -1,18 +1,18 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.order.categories.domain.usecase.CategoryProductsUseCase;
-import com.welriza.hob.order.categories.presentation.viewmodel.CategoriesHomeViewModelFactory;
+import com.welriza.hob.order.categories.presentation.viewmodel.ViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a CategoriesHomeViewModelFactory through
+ * Supplies a ViewModelFactory through
  * CategoriesModule.provideCategoriesHomeViewModel. Nothing is cached here, so each get() goes
  * through the module again.
  */
 public final class CategoriesViewModelFactory2
-    implements Factory<CategoriesHomeViewModelFactory> {
+    implements Factory<ViewModelFactory> {
   private final CategoriesModule module;
 
   private final Provider<CategoryProductsUseCase> categoriesUseCaseProvider;
@@ -24,7 +24,7 @@ public final class CategoriesViewModelFactory2
   }
 
   @Override
-  public CategoriesHomeViewModelFactory get() {
+  public ViewModelFactory get() {
     // The provider is asked for a use case on every call. A null result from the module throws
     // NullPointerException with this message.
     return Preconditions.checkNotNull(
@@ -32,7 +32,7 @@ public final class CategoriesViewModelFactory2
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CategoriesHomeViewModelFactory> create(
+  public static Factory<ViewModelFactory> create(
       CategoriesModule module, Provider<CategoryProductsUseCase> categoriesUseCaseProvider) {
     return new CategoriesViewModelFactory2(module, categoriesUseCaseProvider);
   }

@@ -1,14 +1,14 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.order.categories.presentation.viewmodel.CategoriesViewModelFactory;
+import com.welriza.hob.order.categories.presentation.viewmodel.ViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CategoriesViewModelFactory from CategoriesModule.provideEmptyViewModel, which takes no
+ * Supplies ViewModelFactory from CategoriesModule.provideEmptyViewModel, which takes no
  * arguments.
  */
-public final class CategoriesViewModelFactory6 implements Factory<CategoriesViewModelFactory> {
+public final class CategoriesViewModelFactory6 implements Factory<ViewModelFactory> {
   private final CategoriesModule module;
 
   public CategoriesViewModelFactory6(CategoriesModule module) {
@@ -16,13 +16,13 @@ public final class CategoriesViewModelFactory6 implements Factory<CategoriesView
   }
 
   @Override
-  public CategoriesViewModelFactory get() {
+  public ViewModelFactory get() {
     // The module is called on every get() with no caching here, and a null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(module.provideEmptyViewModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CategoriesViewModelFactory> create(CategoriesModule module) {
+  public static Factory<ViewModelFactory> create(CategoriesModule module) {
     return new CategoriesViewModelFactory6(module);
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Assembles CheckoutViewModelFactory from three use cases through
- * CheckoutModule.createCheckoutViewModel.
+ * CheckoutModule.createPaymentTypeViewModel.
  */
 public final class CheckoutViewModelFactory2 implements Factory<CheckoutViewModelFactory> {
   private final CheckoutModule module;
@@ -42,7 +42,7 @@ public final class CheckoutViewModelFactory2 implements Factory<CheckoutViewMode
    */
   @Override
   public CheckoutViewModelFactory get() {
-    return Preconditions.checkNotNull(module.createCheckoutViewModel(paymentTypeUseCaseProvider.get(), addAddressUseCaseProvider.get(), addressUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createPaymentTypeViewModel(paymentTypeUseCaseProvider.get(), addAddressUseCaseProvider.get(), addressUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CheckoutViewModelFactory> create(CheckoutModule module,

@@ -3,7 +3,7 @@ package com.welriza.hob.core.application.di.module;
 import com.welriza.hob.reward.data.datasource.remote.RewardsRemoteApi;
 import com.welriza.hob.reward.data.datasource.remote.RewardsRemoteDataSource;
 import com.welriza.hob.reward.data.respository.RewardsApi;
-import com.welriza.hob.reward.domain.AllRewardsUseCase;
+import com.welriza.hob.reward.domain.RewardsDomainStub;
 import com.welriza.hob.reward.domain.MemberRewardsUseCase;
 import com.welriza.hob.reward.domain.PastOrdersUseCase;
 import com.welriza.hob.reward.domain.RewardMeUseCase;
@@ -11,17 +11,17 @@ import com.welriza.hob.reward.presentation.viewmodel.RewardViewModelFactory;
 import retrofit2.Retrofit;
 
 /**
- * Every reward use case except AllRewardsUseCase shares one RewardsApi binding, which wraps the
+ * Every reward use case except RewardsDomainStub shares one RewardsApi binding, which wraps the
  * Retrofit-created RewardsRemoteApi.
  */
 public class RewardsModule {
 
-    AllRewardsUseCase provideAllRewardsUseCase() {
-        // AllRewardsUseCase is built with no data source, unlike the other reward use cases.
-        return new AllRewardsUseCase();
+    RewardsDomainStub provideAllRewardsUseCase() {
+        // RewardsDomainStub is built with no data source, unlike the other reward use cases.
+        return new RewardsDomainStub();
     }
 
-    RewardViewModelFactory provideAllRewardsViewModel(AllRewardsUseCase allRewardsUseCase) {
+    RewardViewModelFactory provideAllRewardsViewModel(RewardsDomainStub allRewardsUseCase) {
         return new RewardViewModelFactory(allRewardsUseCase);
     }
 

@@ -1,16 +1,15 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.wishlist.domain.WishListUseCase;
-import com.welriza.hob.wishlist.presentation.viewmodel.WishListViewModelFactory2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a WishListViewModelFactory2 built from WishListUseCase, the type
- * WishListUseCaseFactory3 yields.
+ * Supplies the wish list screen's WishListViewModelFactory (same simple name as this class, so
+ * written in full) built from WishListUseCase, the type WishListUseCaseFactory3 yields.
  */
-public final class WishListViewModelFactory implements Factory<WishListViewModelFactory2> {
+public final class WishListViewModelFactory implements Factory<com.welriza.hob.wishlist.presentation.viewmodel.WishListViewModelFactory> {
     private final WishListModule module;
 
 
@@ -22,13 +21,13 @@ public final class WishListViewModelFactory implements Factory<WishListViewModel
     }
 
     @Override
-    public WishListViewModelFactory2 get() {
+    public com.welriza.hob.wishlist.presentation.viewmodel.WishListViewModelFactory get() {
         // Each get reads the use case provider and calls the module again. A null from
         // provideWishListViewModel throws NullPointerException.
         return Preconditions.checkNotNull(module.provideWishListViewModel(wishListUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<WishListViewModelFactory2> create(WishListModule module, Provider<WishListUseCase> wishListUseCaseProvider) {
+    public static Factory<com.welriza.hob.wishlist.presentation.viewmodel.WishListViewModelFactory> create(WishListModule module, Provider<WishListUseCase> wishListUseCaseProvider) {
         return new WishListViewModelFactory(module, wishListUseCaseProvider);
     }
 }

@@ -198,7 +198,7 @@ public class DetailsFragment extends BaseFragment {
         IngredientAdapter featuredProductAdapter = new IngredientAdapter(context);
         binding.rvIngredients.setAdapter(featuredProductAdapter);
         binding.rvIngredients.setNestedScrollingEnabled(false);
-        featuredProductAdapter.setItems(itemRecycleView);
+        featuredProductAdapter.setIngredients(itemRecycleView);
     }
 
     @Override

@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
         binding.setViewModel(viewModel);
         cartSession = CartSession.getInstance();
 
-        // With no login details in SessionManager, the tokens are restored from the shared
+        // With no login details stored, the tokens are restored from the shared
         // preferences file, and missing keys become "".
         if (AppPreferences2.getInstance().getLoginDetails() == null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("com.welriza.hob", Context.MODE_PRIVATE);

@@ -167,8 +167,8 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                 if (binding.etSearch.getText().toString().equalsIgnoreCase("")) {
                     binding.recyclerTrendingSearch.setVisibility(View.GONE);
                     binding.trendingContainer.setVisibility(View.VISIBLE);
-                    binding.tvTrendingSearchTitle.setVisibility(View.VISIBLE);
-                    binding.tvTrendingSearchTitle.setText(R.string.trending_searches);
+                    binding.tvTrengingSearchTitle.setVisibility(View.VISIBLE);
+                    binding.tvTrengingSearchTitle.setText(R.string.trending_searches);
                 }
                 tagListCache.addAll(items);
 
@@ -473,11 +473,11 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
 
                 recentSearchAdapter.setItems(recentSearches);
                 binding.tvSearchTapTitle.setVisibility(View.VISIBLE);
-                binding.recentSearchLayout.setVisibility(View.VISIBLE);
+                binding.recentSerchLayout.setVisibility(View.VISIBLE);
                 binding.recyclerResendSearch.setVisibility(View.VISIBLE);
                 binding.imgDelete.setVisibility(View.VISIBLE);
             } else {
-                binding.recentSearchLayout.setVisibility(View.GONE);
+                binding.recentSerchLayout.setVisibility(View.GONE);
                 binding.tvSearchTapTitle.setVisibility(View.GONE);
                 binding.recyclerResendSearch.setVisibility(View.GONE);
                 binding.imgDelete.setVisibility(View.GONE);
@@ -619,9 +619,9 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                     if (!binding.etSearch.getText().toString().equalsIgnoreCase("")) {
                         binding.recyclerTrendingSearch.setVisibility(View.VISIBLE);
                     }
-                    binding.noTrendingSearch.setVisibility(View.GONE);
+                    binding.noTrandingSearch.setVisibility(View.GONE);
                 } else {
-                    binding.tvSuggestionTitle.setVisibility(View.GONE);
+                    binding.tvSuggessionTitle.setVisibility(View.GONE);
                     binding.recyclerTrendingSearch.setVisibility(View.GONE);
                 }
             }
@@ -654,7 +654,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                     binding.noCategoriesSearch.setVisibility(View.GONE);
                 } else {
 
-                    binding.tvSuggestionTitle.setVisibility(View.GONE);
+                    binding.tvSuggessionTitle.setVisibility(View.GONE);
                 }
             }
         });
@@ -794,7 +794,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
     protected void setupListeners() {
 
 
-        binding.tvCancel.setOnClickListener(this::onBackButtonClicked);
+        binding.tvCancle.setOnClickListener(this::onBackButtonClicked);
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -817,7 +817,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                 // Storing null removes the key, so loadRecentSearches then finds no saved list.
                 preferences.edit().putString("recentSearch", null).apply();
                 recentSearches.clear();
-                binding.recentSearchLayout.setVisibility(View.GONE);
+                binding.recentSerchLayout.setVisibility(View.GONE);
                 binding.recyclerResendSearch.setVisibility(View.GONE);
 
 
@@ -873,11 +873,11 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                                 suggestionList.clear();
                                 viewModel.search(viewModel.getFilterQueryLive().getValue(), getString(R.string.search_collection));
                                 binding.recyclerTrendingSearch.setVisibility(View.GONE);
-                                binding.recentSearchLayout.setVisibility(View.VISIBLE);
+                                binding.recentSerchLayout.setVisibility(View.VISIBLE);
                                 binding.trendingContainer.setVisibility(View.GONE);
-                                binding.tvTrendingSearchTitle.setVisibility(View.GONE);
+                                binding.tvTrengingSearchTitle.setVisibility(View.GONE);
                                 binding.recyclerTrendingSearch.setVisibility(View.GONE);
-                                binding.recentSearchLayout.setVisibility(View.GONE);
+                                binding.recentSerchLayout.setVisibility(View.GONE);
                                 binding.tvSearchTapTitle.setVisibility(View.GONE);
                                 binding.recyclerResendSearch.setVisibility(View.GONE);
                                 binding.imgDelete.setVisibility(View.GONE);
@@ -903,13 +903,13 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                         public void run() {
 
 
-                            binding.noTrendingSearch.setVisibility(View.GONE);
+                            binding.noTrandingSearch.setVisibility(View.GONE);
                             binding.noCategoriesSearch.setVisibility(View.GONE);
                             binding.recyclerTrendingSearch.setVisibility(View.GONE);
 
 
-                            binding.tvTrendingSearchTitle.setVisibility(View.VISIBLE);
-                            binding.tvTrendingSearchTitle.setText(R.string.trending_searches);
+                            binding.tvTrengingSearchTitle.setVisibility(View.VISIBLE);
+                            binding.tvTrengingSearchTitle.setText(R.string.trending_searches);
 
                             loadRecentSearches();
                             binding.trendingContainer.setVisibility(View.VISIBLE);
@@ -935,10 +935,10 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                     binding.lyScrollview.setVisibility(View.GONE);
                     viewModel.getGridVisibility().setValue(View.GONE);
 
-                    binding.tvTrendingSearchTitle.setVisibility(View.VISIBLE);
-                    binding.tvTrendingSearchTitle.setText(R.string.trending_searches);
+                    binding.tvTrengingSearchTitle.setVisibility(View.VISIBLE);
+                    binding.tvTrengingSearchTitle.setText(R.string.trending_searches);
 
-                    binding.recentSearchLayout.setVisibility(View.VISIBLE);
+                    binding.recentSerchLayout.setVisibility(View.VISIBLE);
                     binding.recyclerResendSearch.setVisibility(View.VISIBLE);
 
                 }

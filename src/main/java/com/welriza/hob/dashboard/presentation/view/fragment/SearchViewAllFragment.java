@@ -781,7 +781,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                 AnalyticsEvents.trackAddToWishlist("", "SEARCH_ALL", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
                 // selectedSortIndex holds the adapter position of the tapped product, set in
                 // onItemClick, not a sort choice.
-                productAdapter.updateWishlistState(viewModel.selectedSortIndex.getValue().intValue(), 1, (Integer) resource.getData());
+                productAdapter.updateWishlistStatus(viewModel.selectedSortIndex.getValue().intValue(), 1, (Integer) resource.getData());
                 break;
             case WISHLIST_REMOVE_SUCCESS:
                 ProductsModel model = wishlistProduct;
@@ -794,7 +794,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                         && wishlistProduct.getProductImage() != null) {
                     AnalyticsEvents.trackRemoveFromWishlist("", "SEARCH_ALL", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), wishlistProduct.getProductName());
                 }
-                productAdapter.updateWishlistState(viewModel.selectedSortIndex.getValue().intValue(), CommonConstants.WISHLIST_NOT_ADDED, 0);
+                productAdapter.updateWishlistStatus(viewModel.selectedSortIndex.getValue().intValue(), CommonConstants.WISHLIST_NOT_ADDED, 0);
                 break;
             // While loading, every section except the load-more indicator is hidden.
             case LOADING:
@@ -912,7 +912,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void setupListeners() {
 
-        binding.tvCancel.setOnClickListener(this::onBackPressedClick);
+        binding.tvCancle.setOnClickListener(this::onBackPressedClick);
         cartButton.setOnClickListener(this::openCart);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -921,7 +921,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
             }
         });
 
-        binding.searchText.setDrawableClickListener(this::onSearchDrawableClick);
+        binding.etSearchTxt.setDrawableClickListener(this::onSearchDrawableClick);
 
         binding.getRoot().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
@@ -1060,7 +1060,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
         });
 
 
-        binding.searchText.addTextChangedListener(new TextWatcher() {
+        binding.etSearchTxt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1280,7 +1280,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                 // Gson returns null for an empty collection_listValue.
                 List<SearchTapItem> model = gson.fromJson(collectionListValue, type);
                 filterAdapter.setItems(model);
-                binding.searchText.setText(searchText);
+                binding.etSearchTxt.setText(searchText);
             }
             // This runs even without arguments. With the initial empty filter list it takes the
             // default relevance path.

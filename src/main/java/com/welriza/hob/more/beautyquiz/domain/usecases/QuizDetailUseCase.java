@@ -126,7 +126,7 @@ public class QuizDetailUseCase extends NetworkBase {
     }
 
     public ApiResponse onNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), quizType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), quizType);
     }
 
     /**

@@ -124,7 +124,7 @@ public class QuizListUseCase extends NetworkBase {
     }
 
     public ApiResponse onNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), quizType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), quizType);
     }
 
     public ApiResponse defaultError() {

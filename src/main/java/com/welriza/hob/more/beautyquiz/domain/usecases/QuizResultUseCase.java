@@ -130,7 +130,7 @@ public class QuizResultUseCase extends NetworkBase {
     }
 
     public ApiResponse onNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), quizType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), quizType);
     }
 
     public ApiResponse defaultError() {

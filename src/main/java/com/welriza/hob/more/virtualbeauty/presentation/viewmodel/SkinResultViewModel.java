@@ -348,7 +348,7 @@ public class SkinResultViewModel extends ViewModel {
                 break;
             case AUTH_FAIL:
                 // AUTH_FAIL refreshes the token and then reissues the request named by
-                // response.type.
+                // response.requestType.
                 refreshTokenAndRetry(response);
                 break;
             default:

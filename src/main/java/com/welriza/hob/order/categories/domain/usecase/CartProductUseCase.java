@@ -213,7 +213,7 @@ public class CartProductUseCase extends NetworkBase {
      * The whole Response is handed to ApiErrorParser, as for a bad request.
      */
     public ApiResponse handleNotFound(Object errorBody) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(errorBody), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(errorBody), requestType);
     }
 
     /**

@@ -50,7 +50,7 @@ public class CartWishlistUseCase extends NetworkBase {
 
 
     public ApiResponse notFound(Object object) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(object), requestType);
     }
 
 

@@ -404,7 +404,7 @@ public class CategoryActionUseCase extends NetworkBase {
      * current requestType.
      */
     public ApiResponse errorResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse defaultErrorResult() {

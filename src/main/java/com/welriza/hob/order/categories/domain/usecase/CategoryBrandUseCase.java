@@ -338,7 +338,7 @@ public class CategoryBrandUseCase extends NetworkBase {
     }
 
     public ApiResponse notFound(Object tObject) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(tObject), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(tObject), requestType);
     }
 
     public ApiResponse defaultError() {

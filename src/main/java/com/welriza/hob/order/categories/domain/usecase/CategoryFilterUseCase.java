@@ -107,7 +107,7 @@ public class CategoryFilterUseCase extends NetworkBase {
     }
 
     public ApiResponse notFoundResult(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), null);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), null);
     }
 
     public ApiResponse defaultErrorResult() {

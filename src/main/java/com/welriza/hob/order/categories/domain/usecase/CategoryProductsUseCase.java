@@ -218,7 +218,7 @@ public class CategoryProductsUseCase extends NetworkBase {
                 return parseSuccess(response);
 
             case 404:
-                return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
+                return ApiResponse.notFound(ApiErrorParser.getErrorText(response), currentRequest);
 
             case 400:
                 return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
@@ -262,7 +262,7 @@ public class CategoryProductsUseCase extends NetworkBase {
                 return parseSuccess(response);
 
             case 404:
-                return ApiResponse.error(ApiErrorParser.getErrorText(response), currentRequest);
+                return ApiResponse.notFound(ApiErrorParser.getErrorText(response), currentRequest);
 
             case 400:
 
@@ -897,7 +897,7 @@ public class CategoryProductsUseCase extends NetworkBase {
     }
 
     public ApiResponse buildNotFound(Object tResponse) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(tResponse), currentRequest);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(tResponse), currentRequest);
     }
 
     public ApiResponse buildDefaultError() {

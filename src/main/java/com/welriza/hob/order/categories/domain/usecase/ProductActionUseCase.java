@@ -559,13 +559,13 @@ public class ProductActionUseCase extends NetworkBase {
     }
 
     public ApiResponse handleNotFound(Object response) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
+        return ApiResponse.notFound(ApiErrorParser.getErrorText(response), requestType);
     }
 
     public ApiResponse defaultError() {
         // The message comes from app resources and is tagged with whichever request type is
         // current.
-        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.defaultError(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 
     public io.reactivex.Single<Boolean> observeConnectivity() {

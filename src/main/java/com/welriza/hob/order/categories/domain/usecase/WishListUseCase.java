@@ -185,6 +185,6 @@ public class WishListUseCase extends NetworkBase {
 
     public ApiResponse defaultError() {
         // Needs the HobApp instance to resolve the default message string.
-        return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
+        return ApiResponse.defaultError(HobApp.getInstance().getResources().getString(R.string.default_error), requestType);
     }
 }

@@ -358,6 +358,7 @@ public class ProductDetailViewModel extends ViewModel {
                     AppPreferences2.getInstance().setQuoteId(responseData.data.toString());
                     fetchCartId();
                 } else if (responseData.requestType.equals(RequestType.FETCH_CART_ID_GUEST)) {
+                    AppPreferences2.getInstance().setQuoteIdGuest(responseData.data.toString());
                     fetchGuestCartId();
                 } else if (responseData.requestType.equals(RequestType.GET_CART_ID)) {
                     IdResponse cartId = (IdResponse) responseData.data;

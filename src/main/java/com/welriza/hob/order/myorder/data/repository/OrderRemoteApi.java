@@ -13,7 +13,7 @@ import retrofit2.Response;
 import retrofit2.http.QueryMap;
 
 /**
- * Declares the order, return and cancel endpoints; every call returns an s that emits the raw
+ * Declares the order, return and cancel endpoints; every call returns a Single that emits the raw
  * Retrofit Response, so the callers must check the HTTP status themselves.
  */
 public interface OrderRemoteApi {

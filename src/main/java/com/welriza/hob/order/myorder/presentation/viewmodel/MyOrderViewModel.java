@@ -58,6 +58,7 @@ public class MyOrderViewModel extends ViewModel {
     private final MutableLiveData<Integer> retryVisibility = new MutableLiveData<>();
     private final MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
     private final MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Integer> noInternetVisibility = new MutableLiveData<>();
     private final MutableLiveData<String> itemImage = new MutableLiveData<>();
     private final MutableLiveData<String> orderNumber = new MutableLiveData<>();
     private final MutableLiveData<String> orderDate = new MutableLiveData<>();
@@ -94,6 +95,7 @@ public class MyOrderViewModel extends ViewModel {
         listVisibility.setValue(8);
         retryVisibility.setValue(8);
         toolbarVisibility.setValue(8);
+        noInternetVisibility.setValue(8);
         // Starts with only the progress indicator showing, before any fetch has run.
         progressVisibility.setValue(0);
 
@@ -187,6 +189,13 @@ public class MyOrderViewModel extends ViewModel {
         }
 
     /**
+     * Shows the no-internet message; progress was already hidden when the check failed.
+     */
+    public void handleNoInternet() {
+        noInternetVisibility.setValue(View.VISIBLE);
+    }
+
+    /**
      * Leaves retryVisibility as it was.
      */
     public void showEmptyOrders() {
@@ -239,7 +248,7 @@ public class MyOrderViewModel extends ViewModel {
         }
 
         disposables.add(
-                orderUseCase.checkInternet()
+                orderUseCase.checkNetwork()
                         .subscribe(isConnected -> loadOrders(customerId, isConnected))
         );
     }
@@ -255,7 +264,7 @@ public class MyOrderViewModel extends ViewModel {
         showProgress(true);
 
         disposables.add(
-                orderUseCase.checkInternet()
+                orderUseCase.checkNetwork()
                         .subscribe(isConnected -> loadOrdersWithFilter(customerId, state, isConnected))
         );
     }
@@ -360,13 +369,13 @@ public class MyOrderViewModel extends ViewModel {
 
         new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshCallback() {
             @Override
-            public void onRefreshFailed() {
+            public void onFailure() {
                 showProgress(false);
                 uiMessage.setValue(new Resource<>(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
             }
 
             @Override
-            public void onRefreshSuccess() {
+            public void onSuccess() {
                 switch (responseApi.requestType) {
 
                     case API_MY_ORDER_LIST:
@@ -414,6 +423,10 @@ public class MyOrderViewModel extends ViewModel {
 
     public MutableLiveData<Integer> getProgressVisibility() {
         return progressVisibility;
+    }
+
+    public MutableLiveData<Integer> getNoInternet() {
+        return noInternetVisibility;
     }
 
     public MutableLiveData<String> getShipmentLabel() { return shipmentLabel; }

@@ -219,7 +219,7 @@ public class OrderDetailsViewModel extends ViewModel {
         this.orderShippingCharge.setValue(orderDetails.getBillingAddress());
         this.orderTaxAmount.setValue(orderDetails.getBillingCity());
         this.orderDiscountAmount.setValue(orderDetails.getOrderDate());
-        this.orderGrandTotal.setValue(orderDetails.getGrandTotalLabel());
+        this.orderGrandTotal.setValue(String.valueOf(orderDetails.getGrandTotal()));
         // The grand total is shown with a rupee sign in front of the formatted value.
         this.formattedTotal.setValue("\u20b9" + StringUtils.INSTANCE.twoDigitAfterDecimal(String.valueOf(orderDetails.getGrandTotal())));
 

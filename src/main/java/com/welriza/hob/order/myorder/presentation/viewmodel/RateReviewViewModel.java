@@ -104,23 +104,23 @@ public class RateReviewViewModel extends ViewModel {
 
 
     public List<String> getBeautyOptions() {
-        return rateReviewUseCase.getBeautyOptions();
+        return rateReviewUseCase.getExperienceLevels();
     }
 
     public List<String> getEyeOptions() {
-        return rateReviewUseCase.getEyeOptions();
+        return rateReviewUseCase.getEyeColors();
     }
 
     public List<String> getSkinOptions() {
-        return rateReviewUseCase.getSkinOptions();
+        return rateReviewUseCase.getSkinTones();
     }
 
     public List<String> getConcernOptions() {
-        return rateReviewUseCase.getConcernOptions();
+        return rateReviewUseCase.getAgeRanges();
     }
 
     public List<String> getHelpOptions() {
-        return rateReviewUseCase.getHelpOptions();
+        return rateReviewUseCase.getYesNoOptions();
     }
 
     /**
@@ -147,7 +147,7 @@ public class RateReviewViewModel extends ViewModel {
      */
     public void validateAndSubmit() {
         showProgress(true);
-        disposables.add(rateReviewUseCase.validateReview(reviewTitle.getValue(), reviewBody.getValue(), reviewRating.getValue()).subscribeWith(
+        disposables.add(rateReviewUseCase.validateReviewAsync(reviewTitle.getValue(), reviewBody.getValue(), reviewRating.getValue()).subscribeWith(
                 new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
                     // Receives the field validation result
                     @Override
@@ -171,7 +171,7 @@ public class RateReviewViewModel extends ViewModel {
      * connectivity again before it runs.
      */
     private void requestConnectionCheck() {
-        disposables.add(rateReviewUseCase.isNetworkAvailable().subscribe(this::onSubmitConnectionChecked));
+        disposables.add(rateReviewUseCase.checkConnectivity().subscribe(this::onSubmitConnectionChecked));
     }
 
     /**
@@ -181,7 +181,7 @@ public class RateReviewViewModel extends ViewModel {
      */
     private void onSubmitConnectionChecked(Boolean connected) throws Exception {
         if (connected) {
-            disposables.add(rateReviewUseCase.fetchUserUas().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onSubmitResponse, this::handleSubmitError));
+            disposables.add(rateReviewUseCase.fetchUserAttributes().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onSubmitResponse, this::handleSubmitError));
         } else {
             showProgress(false);
             viewState.setValue(new Resource(RequestType.NO_INTERNET_SNACKEBAR, HobApp.getInstance().getString(R.string.no_internet_conn)));
@@ -244,12 +244,12 @@ public class RateReviewViewModel extends ViewModel {
     private void handleAuthFailure(ApiResponse responseData) {
         new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshCallback() {
             @Override
-            public void onRefreshFailure() {
+            public void onFailure() {
                 viewState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
             }
 
             @Override
-            public void onRefreshSuccess() {
+            public void onSuccess() {
                 switch (responseData.requestType) {
                     case GET_USER_UAS:
                         requestConnectionCheck();
@@ -271,7 +271,7 @@ public class RateReviewViewModel extends ViewModel {
     private void onFieldValidated(FieldValidateStatus status) {
         if (status.isValid()) {
             viewState.setValue(new Resource(RequestType.HIDE_KEYBOARD, ""));
-            disposables.add(rateReviewUseCase.isNetworkAvailable().subscribe(this::onValidateConnectionChecked));
+            disposables.add(rateReviewUseCase.checkConnectivity().subscribe(this::onValidateConnectionChecked));
         } else {
             showProgress(false);
             viewState.setValue(new Resource(status.getRequestType(), status.getMessage()));

@@ -15,7 +15,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.order.myorder.data.model.OrderDetails;
 import com.welriza.hob.order.myorder.data.model.ReturnDropResponse.AttributeMetadata;
 import com.welriza.hob.order.myorder.data.model.ReturnOrderRequest.ReturnRequest;
-import com.welriza.hob.order.myorder.data.model.ReturnOrderResponse;
+import com.welriza.hob.order.myorder.data.model.ReturnOrderResponse.ReturnOrder;
 import com.welriza.hob.order.myorder.data.model.OrderItem;
 import com.welriza.hob.order.myorder.domain.ReturnOrderUseCase;
 import com.welriza.hob.util.ImageLoaderUtils;
@@ -43,7 +43,7 @@ public class ReturnExchangeViewModel extends ViewModel {
     private MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
     private MutableLiveData<String> selectedDropDownKey = new MutableLiveData<>();
     private MutableLiveData<AttributeMetadata> dropDownOptions = new MutableLiveData<>();
-    private MutableLiveData<ReturnOrderResponse.ReturnOrder> returnOrderData = new MutableLiveData<>();
+    private MutableLiveData<ReturnOrder> returnOrderData = new MutableLiveData<>();
     /**
      * Kept only so that a successful token refresh can resubmit the same payload.
      */
@@ -83,7 +83,7 @@ public class ReturnExchangeViewModel extends ViewModel {
                 } else if (responseData.requestType.equals(RequestType.RETURN_ORDER)) {
                     // Stored for later reads and also sent as the event payload, so observers of
                     // either source get the same object.
-                    ReturnOrderResponse.ReturnOrder returnOrder = (ReturnOrderResponse.ReturnOrder) responseData.data;
+                    ReturnOrder returnOrder = (ReturnOrder) responseData.data;
                     returnOrderData.setValue(returnOrder);
                     statusEvent.setValue(new Resource(RequestType.RETURN_ORDER, returnOrder));
                 }
@@ -201,7 +201,7 @@ public class ReturnExchangeViewModel extends ViewModel {
      * The map goes to the use case unchanged. Progress is hidden before dispatch, so a FAIL or
      * NO_DATA reply hides it a second time, which does no harm.
      */
-    private void postReturnOrder(Map returnOrder, Boolean isConnected) {
+    private void postReturnOrder(Map<String, ReturnRequest> returnOrder, Boolean isConnected) {
         if (isConnected) {
             disposables.add(returnExchangeUseCase.submitReturnOrder(returnOrder).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(response -> {
@@ -401,7 +401,7 @@ public class ReturnExchangeViewModel extends ViewModel {
         return dropDownOptions;
     }
 
-    public MutableLiveData<ReturnOrderResponse.ReturnOrder> getReturnOrderData() {
+    public MutableLiveData<ReturnOrder> getReturnOrderData() {
         return returnOrderData;
     }
 

@@ -138,7 +138,7 @@ public class ReturnListFragment extends BaseFragment {
         toolbarConfig = new HeaderViewConfig();
         HobApp.getInstance().
                 getAppComponent().
-                inject(this);
+                injectReturnListFragment(this);
         viewModel = new
                 ViewModelProvider(this, viewModelFactory).get(ReturnListViewModel.class);
         binding.setLifecycleOwner(this);

@@ -79,11 +79,11 @@ public class BundleProductsLinks {
 
     @SerializedName("extension_attributes")
     @Expose
-    private com.welriza.hob.cart.basket.data.model.ProductExtensionAttributes extensionAttributes;
+    private ExtensionProductAttributes extensionAttributes;
 
     ArrayList<String> bundleArrayList;
 
-    public com.welriza.hob.cart.basket.data.model.ProductExtensionAttributes getExtensionAttributes() {
+    public ExtensionProductAttributes getExtensionAttributes() {
         return extensionAttributes;
     }
 
@@ -135,7 +135,7 @@ public class BundleProductsLinks {
         this.bundleArrayList = bundleArrayList;
     }
 
-    public void setExtensionAttributes(com.welriza.hob.cart.basket.data.model.ProductExtensionAttributes extensionAttributes) {
+    public void setExtensionAttributes(ExtensionProductAttributes extensionAttributes) {
         this.extensionAttributes = extensionAttributes;
     }
 

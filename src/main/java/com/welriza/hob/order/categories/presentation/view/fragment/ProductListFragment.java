@@ -489,7 +489,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
         }
 
         if (model.getValue() != null)
-            binding.tvSortBy.setText(String.format(model.getValue()));
+            binding.lySortValue.setText(String.format(model.getValue()));
         if (selectedType != null) {
             productListViewModel.getCategoryFilter().setValue(selectedType);
         }
@@ -622,7 +622,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                     // get(selectedSortIndex) is called on it.
                     sortingOptions = (List<SortingResponseModel>) ((ApiResponse) action.getData()).data;
                     if (sortingOptions != null && sortingOptions.get(selectedSortIndex).getValue() != null)
-                        binding.tvSortBy.setText(sortingOptions.get(selectedSortIndex).getValue());
+                        binding.lySortValue.setText(sortingOptions.get(selectedSortIndex).getValue());
                     if (sortingOptions != null && sortingOptions.get(selectedSortIndex).getKey() != null)
                         productListViewModel.getSortKey().setValue(sortingOptions.get(selectedSortIndex).getKey());
                     // The view model's list is refilled in place, so code that reads
@@ -662,7 +662,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             case REFRESH_DATA:
                 // REFRESH_DATA drops the current products before asking the view model to reload.
                 products.clear();
-                productListViewModel.reloadProducts();
+                productListViewModel.loadProducts(false);
                 break;
             case ERROR:
                 UiUtils.showInfoSnackbar(binding.rootView, action.getData().toString());
@@ -699,7 +699,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
 
                 // Uses the row position stored in cartBadgeCount (0 if unset) and the Integer
                 // carried by the result.
-                productAdapter.updateWishlistState(productListViewModel.cartBadgeCount.getValue() != null ? productListViewModel.cartBadgeCount.getValue() : 0, 1, (Integer) action.getData());
+                productAdapter.updateWishlistStatus(productListViewModel.cartBadgeCount.getValue() != null ? productListViewModel.cartBadgeCount.getValue() : 0, 1, (Integer) action.getData());
                 // Clearing "itemId" stops onResume from replaying the guest's sku.
                 AppPreferences2.getInstance().setItemId("");
                 break;
@@ -709,12 +709,12 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 // wishlistPending stays true.
                 if (wishlistPending) {
                     if (pendingProduct != null && pendingProduct.getProductsku() != null && pendingProduct.getProductName() != null && pendingProduct.getIsInStock() != null && pendingProduct.getTypeId() != null && pendingProduct.getSpecial_price() != null && pendingProduct.getProductPrice() != null && pendingProduct.getCategoryLinks() != null) {
-                        AnalyticsEvents.trackRemoveFromWishlist(joinSelectedCategoryIds(), "PRODUCT_LIST", pendingProduct.getProductsku(), pendingProduct.getProductName(), Double.parseDouble(pendingProduct.getProductPrice()), Double.parseDouble(pendingProduct.getSpecial_price()), 1, pendingProduct.getTypeId(), pendingProduct.getIsInStock(), pendingProduct.getProductImage(), pendingProduct.getProductName());
+                        AnalyticsEvents.logProductDetails(joinSelectedCategoryIds(), "PRODUCT_LIST", pendingProduct.getProductsku(), pendingProduct.getProductName(), Double.parseDouble(pendingProduct.getProductPrice()), Double.parseDouble(pendingProduct.getSpecial_price()), 1, pendingProduct.getTypeId(), pendingProduct.getIsInStock(), pendingProduct.getProductImage(), pendingProduct.getProductName());
                         wishlistPending = false;
                     }
                 }
                 // cartBadgeCount is passed as is, so handleWishlistClick must have set it.
-                productAdapter.updateWishlistState(productListViewModel.cartBadgeCount.getValue(), CommonConstants.WISHLIST_NOT_ADDED, 0);
+                productAdapter.updateWishlistStatus(productListViewModel.cartBadgeCount.getValue(), CommonConstants.WISHLIST_NOT_ADDED, 0);
                 break;
 
             default:
@@ -843,7 +843,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             String selectedOfferTitle = getArguments().getString("selectedOfferTitle");
             String selectedOfferDes = getArguments().getString("selectedOfferDescription");
             String selectedOfferBanner = getArguments().getString("selectedOfferBanner");
-            productAdapter.setOfferBanner(selectedOfferBanner, selectedOfferTitle, selectedOfferDes);
+            productAdapter.setBanner(selectedOfferBanner, selectedOfferTitle, selectedOfferDes);
         }
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -859,7 +859,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
         binding.productRecycler.setAdapter(productAdapter);
         filterAdapter = new CategoryAdapter(appContext, this);
         binding.recycleCategory.setAdapter(filterAdapter);
-        filterAdapter.setItems(categoryList);
+        filterAdapter.setCategories(categoryList);
 
         subCategoryAdapter = new SubCategoryAdapter(appContext, this);
         binding.recycleSubcategory.setAdapter(subCategoryAdapter);
@@ -867,7 +867,6 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
         // The category row is revealed only when a category list was passed in.
         if (categoryList != null) {
             binding.rlCat.setVisibility(View.VISIBLE);
-            binding.viewSeparator.setVisibility(View.VISIBLE);
         }
 
     }
@@ -901,7 +900,6 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                     ImageLoaderUtils.loadImageWithPlaceholder(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
                 } else {
                     binding.imgBanner.setVisibility(View.GONE);
-                    binding.viewSeparator.setVisibility(View.GONE);
                 }
             }
             // "listsub" overrides "list" when both are present.
@@ -911,7 +909,6 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                     ImageLoaderUtils.loadImageWithPlaceholder(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
                 } else {
                     binding.imgBanner.setVisibility(View.GONE);
-                    binding.viewSeparator.setVisibility(View.GONE);
                 }
             }
             if (getArguments() != null && getArguments().getString("level") != null) {
@@ -943,10 +940,9 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 if (categoryList.get(0).getImage() != null && !categoryList.get(0).getImage().equalsIgnoreCase(""))
                     ImageLoaderUtils.loadImageWithPlaceholder(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
 
-                subCategoryAdapter.setItems(categoryList);
+                subCategoryAdapter.setCategories(categoryList);
             } else if (level.equals("third")) {
                 binding.rlCat.setVisibility(View.GONE);
-                binding.viewSeparator.setVisibility(View.GONE);
             }
         }
         return binding.getRoot();

@@ -239,7 +239,7 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
             }
         });
 
-        binding.ratingLy.btnWriteReview.setOnClickListener(new View.OnClickListener() {
+        binding.ratingLy.tvWriteReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Fragment blogs = new BlogDetailFragment();
@@ -429,29 +429,29 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
 
     private void populateViews() {
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        binding.ratingsRecycler.setLayoutManager(llm);
-        binding.ratingsRecycler.setHasFixedSize(true);
-        binding.ratingsRecycler.setNestedScrollingEnabled(false);
+        binding.recycler.setLayoutManager(llm);
+        binding.recycler.setHasFixedSize(true);
+        binding.recycler.setNestedScrollingEnabled(false);
         RatingReviewAdapter ratingReviewAdapter = new RatingReviewAdapter(context, this);
-        binding.ratingsRecycler.setAdapter(ratingReviewAdapter);
+        binding.recycler.setAdapter(ratingReviewAdapter);
 
         RatingAdapter ratingAdapter = new RatingAdapter(context);
-        binding.ratingLy.rvRatingBreakdown.setNestedScrollingEnabled(false);
-        binding.ratingLy.rvRatingBreakdown.setAdapter(ratingAdapter);
+        binding.ratingLy.ratingSnapRecycler.setNestedScrollingEnabled(false);
+        binding.ratingLy.ratingSnapRecycler.setAdapter(ratingAdapter);
         // An empty or missing review list shows the empty-reviews view instead.
         if (ratingItems != null && ratingItems.size() > 0)
             ratingReviewAdapter.setRatings(ratingItems);
         else
-            viewModel.getEmptyReviewsVisibility().setValue(View.VISIBLE);
+            viewModel.getEmptyStateVisibility().setValue(View.VISIBLE);
 
         // With no breakdown data, the breakdown list stays empty.
         if (ratingBreakdown != null && ratingBreakdown.size() > 0)
             ratingAdapter.setRatings(ratingBreakdown);
 
         //set data
-        binding.ratingLy.tvAverageRating.setText(String.valueOf(averageRating));
+        binding.ratingLy.tvRating.setText(String.valueOf(averageRating));
         binding.ratingLy.tvRatingCount.setText(overallRating + " Ratings");
-        binding.ratingLy.tvReviewCount.setText(String.valueOf(reviewCount) + " Reviews");
+        binding.ratingLy.tvReviews.setText(String.valueOf(reviewCount) + " Reviews");
 
         binding.tvProductName.setText(productName);
         binding.tvProductAmount.setText(StringUtils.INSTANCE.twoDigitAfterDecimal(productPrice));
@@ -489,21 +489,21 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
      */
     public void applyRatingColor(float rating) {
         if (rating < 5 && rating > 4.5) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_five));
+            binding.ratingLy.imgStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_five));
         } else if (rating < 4.5 && rating > 4) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_four));
+            binding.ratingLy.imgStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_four));
         } else if (rating < 4 && rating > 3.5) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_three_five));
+            binding.ratingLy.imgStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_three_five));
         } else if (rating < 3.5 && rating > 3) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_three));
+            binding.ratingLy.imgStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_three));
         } else if (rating < 3 && rating > 2.5) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_three_two));
+            binding.ratingLy.imgStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_three_two));
         } else if (rating < 2.5 && rating > 2) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_two));
+            binding.ratingLy.imgStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_two));
         } else if (rating < 2 && rating > 1.5) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_one_five));
+            binding.ratingLy.imgStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_one_five));
         } else if (rating < 1.5 && rating > 1) {
-            binding.ratingLy.ivRatingStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_one));
+            binding.ratingLy.imgStar.setColorFilter(ContextCompat.getColor(context, R.color.rating_one));
         }
     }
 }

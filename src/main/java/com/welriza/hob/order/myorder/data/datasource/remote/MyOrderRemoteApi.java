@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.order.myorder.data.model.ReturnOrderRequest.ReturnRequest;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,16 +23,16 @@ import retrofit2.http.QueryMap;
 public interface MyOrderRemoteApi {
 
     @POST("https://www.store.example/rest/V1/carts/mine/items")
-    Observable<Response<JsonObject>> addToCart(@HeaderMap Map<String, String> headers, @Body CartItemWrapper cartItemWrapper);
+    Single<Response<JsonObject>> addToCart(@HeaderMap Map<String, String> headers, @Body CartItemWrapper cartItemWrapper);
 
     @POST("https://www.store.example/rest/V1/carts/mine")
-    Observable<Response<Integer>> createCart(@HeaderMap Map<String, String> headers);
+    Single<Response<Integer>> createCart(@HeaderMap Map<String, String> headers);
 
     @GET("https://www.store.example/rest/V1/returnsAttributeMetadata/{attributeCode}")
-    Observable<Response<JsonObject>> getReturnAttributeMetadata(@HeaderMap HashMap<String, String> header, @Path("attributeCode") String attributeCode);
+    Single<Response<JsonObject>> getReturnAttributeMetadata(@HeaderMap HashMap<String, String> header, @Path("attributeCode") String attributeCode);
 
     @POST("https://www.store.example/rest/V1/orderitems/{entity_id}/cancel")
-    Observable<Response<JsonObject>> cancelOrderItem(@HeaderMap HashMap<String, String> header,
+    Single<Response<JsonObject>> cancelOrderItem(@HeaderMap HashMap<String, String> header,
                                                       @Path("entity_id") String orderEntityId,
                                                       @Query("itemId") String itemId,
                                                       @Query("cancelReason") String cancellationReason);
@@ -40,30 +40,30 @@ public interface MyOrderRemoteApi {
 
 
     @GET("https://www.store.example/rest/V1/orders/{entity_id}")
-    Observable<Response<JsonObject>> getOrderDetails(@HeaderMap HashMap<String, String> header, @Path("entity_id") String orderEntityId);
+    Single<Response<JsonObject>> getOrderDetails(@HeaderMap HashMap<String, String> header, @Path("entity_id") String orderEntityId);
 
 
 
     @GET("https://www.store.example/rest/V1/cancelreason")
-    Observable<Response<JsonArray>> getCancelReasons();
+    Single<Response<JsonArray>> getCancelReasons();
 
 
 
     @POST("https://www.store.example/rest/V1/returns")
-    Observable<Response<JsonObject>> submitReturn(@HeaderMap HashMap<String, String> header, @Body Map<String, ReturnRequest> returnRequest);
+    Single<Response<JsonObject>> submitReturn(@HeaderMap HashMap<String, String> header, @Body Map<String, ReturnRequest> returnRequest);
 
     @POST("https://www.store.example/rest/V1/reorder/{entity_id}")
-    Observable<Response<JsonObject>> reorder(@HeaderMap HashMap<String, String> header, @Path("entity_id") String orderEntityId);
+    Single<Response<JsonObject>> reorder(@HeaderMap HashMap<String, String> header, @Path("entity_id") String orderEntityId);
 
     @GET("https://www.store.example//rest/default/V1/bazaarvoice/uastoken")
-    Observable<Response<JsonObject>> getUasToken(@HeaderMap HashMap<String, String> header);
+    Single<Response<JsonObject>> getUasToken(@HeaderMap HashMap<String, String> header);
 
     @POST("https://www.store.example//rest/V1/wishlist/add/{item_id}")
-    Observable<Response<Integer>> addToWishlist(@HeaderMap Map<String, String> headers, @Path("item_id") String orderEntityId);
+    Single<Response<Integer>> addToWishlist(@HeaderMap Map<String, String> headers, @Path("item_id") String orderEntityId);
 
     @DELETE("https://www.store.example/rest/V1/wishlist/delete/{item_id}")
-    Observable<Response<Boolean>> removeFromWishlist(@HeaderMap Map<String, String> headers, @Path("item_id") String sku);
+    Single<Response<Boolean>> removeFromWishlist(@HeaderMap Map<String, String> headers, @Path("item_id") String sku);
 
     @GET("https://www.store.example/rest/V1/orders")
-    Observable<Response<JsonObject>> getOrders(@HeaderMap HashMap<String, String> header, @QueryMap Map<String, String> params);
+    Single<Response<JsonObject>> getOrders(@HeaderMap HashMap<String, String> header, @QueryMap Map<String, String> params);
 }

@@ -7,7 +7,7 @@ import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.order.myorder.data.model.ReturnOrderRequest.ReturnRequest;
 import com.welriza.hob.order.myorder.data.repository.OrderRemoteApi;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
 
 
     @Override
-    public Observable<Response<JsonObject>> placeOrder(CartItemWrapper jsonObject) {
+    public Single<Response<JsonObject>> placeOrder(CartItemWrapper jsonObject) {
 
         Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
@@ -33,7 +33,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Observable<Response<Integer>> getOrderCount(){
+    public Single<Response<Integer>> getOrderCount(){
 
        Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
@@ -41,7 +41,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Observable<Response<JsonObject>> getTrackingInfo(String orderEntityId) {
+    public Single<Response<JsonObject>> getTrackingInfo(String orderEntityId) {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
@@ -49,7 +49,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Observable<Response<JsonObject>> cancelOrder(String orderEntityId, String itemId, String cancellationReason) {
+    public Single<Response<JsonObject>> cancelOrder(String orderEntityId, String itemId, String cancellationReason) {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
@@ -57,42 +57,42 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Observable<Response<JsonObject>> submitReturn(Map<String, ReturnRequest> returnRequest) {
+    public Single<Response<JsonObject>> submitReturn(Map<String, ReturnRequest> returnRequest) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
         return api.submitReturn(map, returnRequest);
     }
 
     @Override
-    public Observable<Response<JsonObject>> getReturnStatus(String orderEntityId) {
+    public Single<Response<JsonObject>> getReturnStatus(String orderEntityId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.reorder(map, orderEntityId);
     }
 
     @Override
-    public Observable<Response<JsonObject>> getOrderDetails(String orderEntityId) {
+    public Single<Response<JsonObject>> getOrderDetails(String orderEntityId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
         return api.getOrderDetails(map, orderEntityId);
     }
 
     @Override
-    public Observable<Response<JsonObject>> getReturnReasons() {
+    public Single<Response<JsonObject>> getReturnReasons() {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.getUasToken(map);
     }
 
     @Override
-    public Observable<Response<Integer>> getItemCount(String item) {
+    public Single<Response<Integer>> getItemCount(String item) {
         Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.addToWishlist(map, item);
     }
 
     @Override
-    public Observable<Response<JsonObject>> getOrderList(Map<String, String> mapData) {
+    public Single<Response<JsonObject>> getOrderList(Map<String, String> mapData) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
         return api.getOrders(map,mapData);
@@ -101,14 +101,14 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
 
 
     @Override
-    public Observable<Response<Boolean>> isCancellable(Integer sku) {
+    public Single<Response<Boolean>> isCancellable(Integer sku) {
         Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.removeFromWishlist(map, String.valueOf(sku));
     }
 
     @Override
-    public Observable<Response<JsonArray>> getCancelReasons() {
+    public Single<Response<JsonArray>> getCancelReasons() {
         return api.getCancelReasons();
     }
 

@@ -46,6 +46,9 @@ public class OrderProduct implements Serializable {
     @SerializedName("is_return_request")
     @Expose
     private String isReturnRequest;
+    @SerializedName("is_returnable")
+    @Expose
+    private String isReturnable;
     @SerializedName("is_cancel_request")
     @Expose
     private String isCancelRequest;
@@ -88,6 +91,10 @@ public class OrderProduct implements Serializable {
 
     public String getIsCancelStatus() {
         return isCancelStatus;
+    }
+
+    public String getIsReturnable() {
+        return isReturnable;
     }
 
     public String getIsReturnRequest() {

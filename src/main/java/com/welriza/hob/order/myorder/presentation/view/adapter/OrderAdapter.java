@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.hob.app.R;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.databinding.OrderItemBinding;
+import com.welriza.hob.databinding.OrderItemBinding2;
 import com.welriza.hob.order.myorder.data.model.OrderSummary;
 import com.welriza.hob.order.myorder.data.model.ShipmentItem;
 import com.welriza.hob.order.myorder.presentation.view.fragment.RateReviewFragment;
@@ -44,7 +44,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     /**
      * Holds the binding last created by onCreateViewHolder.
      */
-    private OrderItemBinding binding1;
+    private OrderItemBinding2 binding1;
 
     public OrderAdapter(Context context, ItemClickListener click) {
         this.context = context;
@@ -74,7 +74,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
      * updates don't crossfade. The cast relies on the default animator being a SimpleItemAnimator.
      * Nested scrolling is off so the inner list moves with the outer one.
      */
-    private void bindInnerList(OrderItemBinding binding, final int position) {
+    private void bindInnerList(OrderItemBinding2 binding, final int position) {
         binding.rvOrderItem.setLayoutManager(new LinearLayoutManager(context));
         OrderItemAdapter orderItemAdapter = new OrderItemAdapter(context, this);
         binding.rvOrderItem.setAdapter(orderItemAdapter);
@@ -194,16 +194,16 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     public class OrderViewHolder extends RecyclerView.ViewHolder {
 
 
-        OrderItemBinding binding;
+        OrderItemBinding2 binding;
 
-        public OrderViewHolder(OrderItemBinding binding) {
+        public OrderViewHolder(OrderItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(OrderSummary items, int pos) {
             MyOrderViewModel viewModel = new MyOrderViewModel();
-            viewModel.bindOrder(items);
+            viewModel.bindOrderSummary(items);
             binding.setViewModel(viewModel);
             if (items.getShipmentItems() != null && items.getShipmentItems().size() > 0) {
                 bindInnerList(binding, getAbsoluteAdapterPosition());

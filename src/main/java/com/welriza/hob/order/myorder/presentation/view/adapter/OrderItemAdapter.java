@@ -129,7 +129,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                             break;
 
                         case "Shipped":
-                            binding.tvShippedStatus.setText(key);
+                            binding.tvPaymentStatus.setText(key);
                             if (value.equalsIgnoreCase("_active") || value.equalsIgnoreCase("_complete")) {
                                 binding.viewDelivery.setBackgroundColor(ContextCompat.getColor(HobApp.getInstance(), R.color.colorTeaRose));
                                 binding.tvPayment.setBackground(ContextCompat.getDrawable(HobApp.getInstance(), R.drawable.circle_drawable_rubby));
@@ -142,7 +142,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                         // Drives the same label, line and circle as "Shipped". If both keys are
                         // present, whichever the map yields later sets the final look.
                         case "Ready for pickup":
-                            binding.tvShippedStatus.setText(key);
+                            binding.tvPaymentStatus.setText(key);
                             if (value.equalsIgnoreCase("_active") || value.equalsIgnoreCase("_complete")) {
                                 binding.viewDelivery.setBackgroundColor(ContextCompat.getColor(HobApp.getInstance(), R.color.colorTeaRose));
                                 binding.tvPayment.setBackground(ContextCompat.getDrawable(HobApp.getInstance(), R.drawable.circle_drawable_rubby));

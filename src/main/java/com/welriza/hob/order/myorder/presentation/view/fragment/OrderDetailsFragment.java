@@ -119,7 +119,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
      */
     protected void bindListeners() {
         backIcon.setOnClickListener(this::onBackClick);
-        binding.btnCancelItem.setOnClickListener(this);
+        binding.cancelItemButton.setOnClickListener(this);
         cartIcon.setOnClickListener(this::openBasket);
         viewModel.getUiState().observe(getViewLifecycleOwner(), this::handleUiEvent);
     }
@@ -322,7 +322,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
                         FragmentManager ft = getActivity().getSupportFragmentManager();
                         // The dialog lists the order's items. The reference is kept so
                         // onContinueShopping, onCheckout and onClose can dismiss it.
-                        reorderDialog = new ReorderDialog(context, this, viewModel.getOrderDetails().getItems());
+                        reorderDialog = new ReorderDialog(context, this, viewModel.getOrderDetails().getOrderItems());
                         reorderDialog.show(ft, "test");
                     } else {
                         UiUtils.showInfoSnackbar(binding.rootLayout, apiResponse.getMessage() != null ? apiResponse.getMessage() : "");
@@ -427,20 +427,20 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
     }
 
     private void setupItemsRecycler() {
-        binding.rvOrderAmount.setLayoutManager(new LinearLayoutManager(context));
+        binding.orderBottomRecycler.setLayoutManager(new LinearLayoutManager(context));
         orderItemsAdapter = new OrderAmountAdapter(context, this);
-        binding.rvOrderAmount.setAdapter(orderItemsAdapter);
+        binding.orderBottomRecycler.setAdapter(orderItemsAdapter);
         // With a fixed size, adapter changes do not resize the view. Nested scrolling is turned
         // off for this list.
-        binding.rvOrderAmount.setHasFixedSize(true);
-        binding.rvOrderAmount.setNestedScrollingEnabled(false);
+        binding.orderBottomRecycler.setHasFixedSize(true);
+        binding.orderBottomRecycler.setNestedScrollingEnabled(false);
     }
 
     private void setupOrderDetailsRecycler() {
-        binding.rvOrderItems.setLayoutManager(new LinearLayoutManager(context));
+        binding.orderItemRecycler.setLayoutManager(new LinearLayoutManager(context));
         orderDetailsAdapter = new OrderDetailAdapter(context, this);
-        binding.rvOrderItems.setAdapter(orderDetailsAdapter);
-        binding.rvOrderItems.setHasFixedSize(true);
-        binding.rvOrderItems.setNestedScrollingEnabled(false);
+        binding.orderItemRecycler.setAdapter(orderDetailsAdapter);
+        binding.orderItemRecycler.setHasFixedSize(true);
+        binding.orderItemRecycler.setNestedScrollingEnabled(false);
     }
 }

@@ -113,7 +113,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
             viewModel.getUiMessage().observe(getViewLifecycleOwner(), this::handleUiEvent);
         }
         viewModel.getOrders().observe(getViewLifecycleOwner(), this::onOrdersLoaded);
-        binding.rvOrders.addOnScrollListener(new EndlessScrollListener(layoutManager) {
+        binding.rvOrderList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLoading() {
                 // A null loading flag counts as not loading.
@@ -180,7 +180,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
                 PageViewTracker.trackPageView("MY ORDERS", "ORDER_DETAILS");
                 break;
             case EXPAND_ORDER:
-                binding.rvOrders.scrollToPosition(model.getPosition());
+                binding.rvOrderList.scrollToPosition(model.getPosition());
                 break;
             case TRACK_SHIPMENT:
                 AnalyticsEvents.trackOrderTracking(((OrderSummary) orderListAdapter.getOrders().get(model.getPosition())).getOrderId(), "");
@@ -277,7 +277,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
                 break;
             default:
                 // Here data must be non-null.
-                UiUtils.showErrorSnackbar(binding.rootLayout, resource.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
         }
     }
@@ -320,9 +320,9 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
 
     private void setupOrdersRecycler() {
         layoutManager = new LinearLayoutManager(context);
-        binding.rvOrders.setLayoutManager(layoutManager);
+        binding.rvOrderList.setLayoutManager(layoutManager);
         orderListAdapter = new OrderAdapter(context, this);
-        ((SimpleItemAnimator) binding.rvOrders.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.rvOrders.setAdapter(orderListAdapter);
+        ((SimpleItemAnimator) binding.rvOrderList.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.rvOrderList.setAdapter(orderListAdapter);
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class ApiResponse implements Serializable {
+public class ReorderResponse implements Serializable {
 
     @Expose
     @SerializedName("message")
