@@ -161,7 +161,7 @@ public class AccountSettingsBinding extends SettingsBinding {
 
                 if (viewModel != null) {
                     // read viewmodel.circleProgressVisibility
-                    circleProgressVisibility = viewModel.getCircleProgressVisibility();
+                    circleProgressVisibility = viewModel.getProgressVisibility();
                 }
 
                 // Re-registering moves the observer to the current LiveData. Passing null when
@@ -177,7 +177,7 @@ public class AccountSettingsBinding extends SettingsBinding {
 
                 if (viewModel != null) {
                     // read viewmodel.buildVersion
-                    buildVersion = viewModel.getBuildVersion();
+                    buildVersion = viewModel.getStatusText();
                 }
                 updateLiveDataRegistration(1, buildVersion);
 
@@ -191,7 +191,7 @@ public class AccountSettingsBinding extends SettingsBinding {
 
                 if (viewModel != null) {
                     // read viewmodel.isNotificationEnabled
-                    notificationEnabled = viewModel.getIsNotificationEnabled();
+                    notificationEnabled = viewModel.getNotificationEnabled();
                 }
                 updateLiveDataRegistration(2, notificationEnabled);
 

@@ -92,7 +92,7 @@ public class AccountTypeBinding extends TitleBinding3 {
 
             if (viewModel != null) {
                 // read viewModel.accountType
-                accountType = viewModel.getAccountType();
+                accountType = viewModel.getAccountName();
             }
             // Registering null when the view model is missing drops the observer on the previous
             // LiveData.

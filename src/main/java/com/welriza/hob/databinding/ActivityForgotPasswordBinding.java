@@ -43,7 +43,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
             //         is viewModel.getButtonLabel().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(btConfirm);
             // localize variables for thread safety
-            com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = viewModel;
+            com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = ActivityForgotPasswordBinding.this.viewModel;
             // viewModel.getButtonLabel()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelButtonLabel = null;
             boolean viewModelButtonLabelGetValueJavaLangObjectNull = false;
@@ -76,7 +76,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
             //         is viewModel.getEmail().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEmail);
             // localize variables for thread safety
-            com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = viewModel;
+            com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = ActivityForgotPasswordBinding.this.viewModel;
             // viewModel.getEmail()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
             boolean viewModelEmailGetValueJavaLangObjectNull = false;
@@ -272,7 +272,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = viewModel;
+        com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = this.viewModel;
         // viewModel.getButtonVisibility()
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelButtonVisibility = null;
         // androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getButtonEnabled().getValue())
@@ -388,7 +388,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
     @Override
     public final void onClicked(int mSourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = viewModel;
+        com.welriza.hob.signup.presentation.viewmodel.ForgotPasswordViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -399,7 +399,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.sendResetLink();
+            viewModel.validateEmail();
         }
     }
     // dirty flag

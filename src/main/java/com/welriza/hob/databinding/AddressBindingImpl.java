@@ -195,7 +195,7 @@ public class AddressBindingImpl extends AddressListBinding {
             // 0x80 | 0x40 | 0x01.
             if ((193 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    ViewModelShimmerVisibility = viewModel.getShimmerVisibility();
+                    ViewModelShimmerVisibility = viewModel.getProgressVisibility();
                 }
                 // Registering null when there is no view model drops the observer left on the
                 // previous LiveData.
@@ -206,35 +206,35 @@ public class AddressBindingImpl extends AddressListBinding {
             }
             if ((194 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    ViewModelAddAddressVisibility = viewModel.getAddAddressVisibility();
+                    ViewModelAddAddressVisibility = viewModel.getAddFormVisibility();
                 }
                 updateLiveDataRegistration(1, ViewModelAddAddressVisibility);
                 ViewModelAddAddressVisibilityGet = ViewDataBinding.safeUnbox(ViewModelAddAddressVisibility != null ? ViewModelAddAddressVisibility.getValue() : null);
             }
             if ((196 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    ViewModelRecyclerVisibility = viewModel.getRecyclerVisibility();
+                    ViewModelRecyclerVisibility = viewModel.getContentVisibility();
                 }
                 updateLiveDataRegistration(2, ViewModelRecyclerVisibility);
                 ViewModelRecyclerVisibilityGet = ViewDataBinding.safeUnbox(ViewModelRecyclerVisibility != null ? ViewModelRecyclerVisibility.getValue() : null);
             }
             if ((200 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    ViewModelNoInternet = viewModel.getNoInternet();
+                    ViewModelNoInternet = viewModel.getSaveButtonVisibility();
                 }
                 updateLiveDataRegistration(3, ViewModelNoInternet);
                 ViewModelNoInternetGet = ViewDataBinding.safeUnbox(ViewModelNoInternet != null ? ViewModelNoInternet.getValue() : null);
             }
             if ((208 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    ViewModelAddressNotFound = viewModel.getAddressNotFound();
+                    ViewModelAddressNotFound = viewModel.getEmptyStateVisibility();
                 }
                 updateLiveDataRegistration(4, ViewModelAddressNotFound);
                 ViewModelAddressNotFoundGet = ViewDataBinding.safeUnbox(ViewModelAddressNotFound != null ? ViewModelAddressNotFound.getValue() : null);
             }
             if ((224 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    ViewModelNoDefault = viewModel.getNoDefault();
+                    ViewModelNoDefault = viewModel.getDeleteVisibility();
                 }
                 updateLiveDataRegistration(5, ViewModelNoDefault);
                 ViewModelNoDefaultGet = ViewDataBinding.safeUnbox(ViewModelNoDefault != null ? ViewModelNoDefault.getValue() : null);

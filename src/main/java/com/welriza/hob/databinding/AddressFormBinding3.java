@@ -99,7 +99,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
             AddressFormViewModel viewModel = AddressFormBinding3.this.viewModel;
 
             if ((viewModel == null ? false : true)) {
-                MutableLiveData<String> buttonText = viewModel.getButtonText();
+                MutableLiveData<String> buttonText = viewModel.getSaveButtonText();
                 if ((buttonText == null ? (0) : 1) != 0) {
                     buttonText.setValue(callbackArg0);
                 }
@@ -119,7 +119,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
             AddressFormViewModel viewModel = AddressFormBinding3.this.viewModel;
 
             if ((viewModel == null ? false : true)) {
-                MutableLiveData<String> city = viewModel.getCity();
+                MutableLiveData<String> city = viewModel.getStreet();
                 if ((city == null ? false : true)) {
                     city.setValue(callbackArg0);
                 }
@@ -135,7 +135,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
             AddressFormViewModel viewModel = AddressFormBinding3.this.viewModel;
 
             if ((viewModel == null ? false : true)) {
-                MutableLiveData<String> address = viewModel.getAddress();
+                MutableLiveData<String> address = viewModel.getAddressType();
                 if ((address == null ? false : true)) {
                     address.setValue(callbackArg0);
                 }
@@ -151,7 +151,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
             AddressFormViewModel viewModel = AddressFormBinding3.this.viewModel;
 
             if ((viewModel == null ? false : true)) {
-                MutableLiveData<String> city = viewModel.getCity();
+                MutableLiveData<String> city = viewModel.getStreet();
                 if ((city == null ? false : true)) {
                     city.setValue(callbackArg0);
                 }
@@ -167,7 +167,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
             AddressFormViewModel viewModel = AddressFormBinding3.this.viewModel;
 
             if ((viewModel == null ? false : true)) {
-                MutableLiveData<String> city = viewModel.getCity();
+                MutableLiveData<String> city = viewModel.getStreet();
                 if ((city == null ? false : true)) {
                     city.setValue(callbackArg0);
                 }
@@ -183,7 +183,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
             AddressFormViewModel viewModel = AddressFormBinding3.this.viewModel;
 
             if ((viewModel == null ? false : true)) {
-                MutableLiveData<String> fname = viewModel.getFname();
+                MutableLiveData<String> fname = viewModel.getFullName();
                 if ((fname == null ? false : true)) {
                     fname.setValue(callbackArg0);
                 }
@@ -199,7 +199,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
             AddressFormViewModel viewModel = AddressFormBinding3.this.viewModel;
 
             if ((viewModel == null ? false : true)) {
-                MutableLiveData<String> phoneNumber = viewModel.getPhoneNumber();
+                MutableLiveData<String> phoneNumber = viewModel.getPhone();
                 if ((phoneNumber == null ? false : true)) {
                     phoneNumber.setValue(callbackArg0);
                 }
@@ -215,7 +215,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
             AddressFormViewModel viewModel = AddressFormBinding3.this.viewModel;
 
             if ((viewModel == null ? false : true)) {
-                MutableLiveData<String> pinCode = viewModel.getPinCode();
+                MutableLiveData<String> pinCode = viewModel.getLandmark();
                 if ((pinCode == null ? false : true)) {
                     pinCode.setValue(callbackArg0);
                 }
@@ -231,7 +231,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
             AddressFormViewModel viewModel = AddressFormBinding3.this.viewModel;
 
             if ((viewModel == null ? false : true)) {
-                MutableLiveData<String> state = viewModel.getState();
+                MutableLiveData<String> state = viewModel.getPostalCode();
                 if ((state == null ? false : true)) {
                     state.setValue(callbackArg0);
                 }
@@ -247,7 +247,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
             AddressFormViewModel viewModel = AddressFormBinding3.this.viewModel;
 
             if ((viewModel == null ? false : true)) {
-                MutableLiveData<String> country = viewModel.getCountry();
+                MutableLiveData<String> country = viewModel.getCountryName();
                 if ((country == null ? false : true)) {
                     country.setValue(callbackArg0);
                 }
@@ -517,7 +517,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
         if ((viewModel == null ? false : true)) {
             // The checkbox state goes only to the view model here. Whether the box stays checked
             // on the next pass depends on what setChecked then holds.
-            viewModel.onCheckedChanged(callbackArg_0, callbackArg_1);
+            viewModel.onDefaultToggled(callbackArg_0, callbackArg_1);
         }
     }
 
@@ -525,7 +525,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
     public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         AddressFormViewModel viewModel = this.viewModel;
         if ((viewModel == null ? false : true)) {
-            viewModel.onSaveAddressClick();
+            viewModel.validateFullName();
         }
     }
 
@@ -573,7 +573,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.buttonText
-                    viewModelbuttonText = viewModel.getButtonText();
+                    viewModelbuttonText = viewModel.getSaveButtonText();
                 }
                 // Runs even when the LiveData is null, so observation moves off the old LiveData
                 // after the view model changes or is cleared.
@@ -589,7 +589,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelstate = viewModel.getState();
+                    viewModelstate = viewModel.getPostalCode();
                 }
                 updateLiveDataRegistration(1, viewModelstate);
 
@@ -603,7 +603,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.phoneNumber
-                    viewModelphoneNumber = viewModel.getPhoneNumber();
+                    viewModelphoneNumber = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(2, viewModelphoneNumber);
 
@@ -617,7 +617,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.showProgressAll
-                    viewModelshowProgressAll = viewModel.getShowProgressAll();
+                    viewModelshowProgressAll = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelshowProgressAll);
 
@@ -631,7 +631,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.address
-                    viewModeladdress = viewModel.getAddress();
+                    viewModeladdress = viewModel.getAddressType();
                 }
                 updateLiveDataRegistration(4, viewModeladdress);
 
@@ -645,7 +645,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.isButtonEnabled
-                    viewModelisButtonEnabled = viewModel.getIsButtonEnabled();
+                    viewModelisButtonEnabled = viewModel.getButtonEnabled();
                 }
                 updateLiveDataRegistration(5, viewModelisButtonEnabled);
 
@@ -659,7 +659,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.country
-                    viewModelcountry = viewModel.getCountry();
+                    viewModelcountry = viewModel.getCountryName();
                 }
                 updateLiveDataRegistration(6, viewModelcountry);
 
@@ -673,7 +673,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.pinCode
-                    viewModelpinCode = viewModel.getPinCode();
+                    viewModelpinCode = viewModel.getLandmark();
                 }
                 updateLiveDataRegistration(7, viewModelpinCode);
 
@@ -687,7 +687,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.setChecked
-                    viewModelsetChecked = viewModel.getSetChecked();
+                    viewModelsetChecked = viewModel.getBillingSameAsShipping();
                 }
                 updateLiveDataRegistration(8, viewModelsetChecked);
 
@@ -701,7 +701,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.showProgress
-                    viewModelshowProgress = viewModel.getShowProgress();
+                    viewModelshowProgress = viewModel.getButtonVisibility();
                 }
                 updateLiveDataRegistration(9, viewModelshowProgress);
 
@@ -715,7 +715,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.fname
-                    viewModelfname = viewModel.getFname();
+                    viewModelfname = viewModel.getFullName();
                 }
                 updateLiveDataRegistration(10, viewModelfname);
 
@@ -729,7 +729,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements com.welr
 
                 if (viewModel != null) {
                     // read viewModel.city
-                    viewModelcity = viewModel.getCity();
+                    viewModelcity = viewModel.getStreet();
                 }
                 updateLiveDataRegistration(11, viewModelcity);
 

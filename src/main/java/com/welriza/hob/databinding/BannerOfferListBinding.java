@@ -49,7 +49,7 @@ public class BannerOfferListBinding extends DashboardBinding {
     private BannerOfferListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 3: 0 is recycler visibility, 1 is no-data visibility and 2 is
         // the toolbar, matching the onFieldChange cases.
-        super(bindingComponent, root, 3, (ImageView) bindings[5], (LinearLayout) bindings[1], (RecyclerView) bindings[2], (LayoutToolbarBinding) bindings[4], (RPTextView) bindings[3]);
+        super(bindingComponent, root, 3, (ImageView) bindings[5], (LinearLayout) bindings[1], (RecyclerView) bindings[2], (ToolbarBinding) bindings[4], (RPTextView) bindings[3]);
         this.menuLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -62,7 +62,7 @@ public class BannerOfferListBinding extends DashboardBinding {
         invalidateAll();
     }
 
-    private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         // Only fieldId 0 marks the toolbar dirty; any other id is reported as no change.
         if (fieldId != 0) {
             return false;
@@ -103,7 +103,7 @@ public class BannerOfferListBinding extends DashboardBinding {
             case 1:
                 return onChangeNoDataVisibility((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class BannerOfferListBinding extends DashboardBinding {
             if ((flags & 25) != 0) {
 
                 if (viewModel != null) {
-                    recyclerViewVisibility = viewModel.getRecyclerViewVisibility();
+                    recyclerViewVisibility = viewModel.getMenuVisibility();
                 } else {
                     recyclerViewVisibility = null;
                 }
@@ -163,7 +163,7 @@ public class BannerOfferListBinding extends DashboardBinding {
             if ((flags & 26) != 0) {
 
                 if (viewModel != null) {
-                    NoDataVisibility = viewModel.getNoDataVisibility();
+                    NoDataVisibility = viewModel.getToolbarVisibility();
                 } else {
                     NoDataVisibility = null;
                 }

@@ -183,7 +183,7 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
         androidx.lifecycle.MutableLiveData<String> viewModelCouponCode = null;
         String viewModelCouponCodeGetValue = null;
         androidx.lifecycle.MutableLiveData<String> viewModelEndTime = null;
-        com.welriza.hob.cart.basket.presentation.viewmodel.MemberCouponViewModel viewModel = viewModel;
+        com.welriza.hob.cart.basket.presentation.viewmodel.MemberCouponViewModel viewModel = this.viewModel;
         String viewModelEndTimeGetValue = null;
         androidx.lifecycle.MutableLiveData<String> viewModelCouponStatus = null;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelIsCheck = null;
@@ -196,7 +196,7 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.couponCode
-                    viewModelCouponCode = viewModel.getCouponCode();
+                    viewModelCouponCode = viewModel.getCouponTitle();
                 }
                 // This runs even when the model or the field is null, which drops the observer on
                 // any earlier couponCode object.
@@ -210,7 +210,7 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isCheck
-                    viewModelIsCheck = viewModel.getIsCheck();
+                    viewModelIsCheck = viewModel.getEnabled();
                 }
                 updateLiveDataRegistration(1, viewModelIsCheck);
 
@@ -222,7 +222,7 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.couponStatus
-                    viewModelCouponStatus = viewModel.getCouponStatus();
+                    viewModelCouponStatus = viewModel.getCouponCode();
                 }
                 updateLiveDataRegistration(2, viewModelCouponStatus);
 
@@ -234,7 +234,7 @@ public class BasketCouponBinding extends com.welriza.hob.databinding.CouponBindi
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.endTime
-                    viewModelEndTime = viewModel.getEndTime();
+                    viewModelEndTime = viewModel.getExpiryDate();
                 }
                 updateLiveDataRegistration(3, viewModelEndTime);
 

@@ -174,7 +174,7 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModelShimmerVisibility
-                    viewModelShimmerVisibility = viewModel.getShimmerVisibility();
+                    viewModelShimmerVisibility = viewModel.getApplyVisibility();
                 }
                 // Runs even with a null view model, so the previous holder stops being observed.
                 this.updateLiveDataRegistration(0, viewModelShimmerVisibility);
@@ -192,7 +192,7 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModelNoData
-                    viewModelNoData = viewModel.getNoData();
+                    viewModelNoData = viewModel.getInfoVisibility();
                 }
                 this.updateLiveDataRegistration(1, viewModelNoData);
 
@@ -207,7 +207,7 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModelNoInternet
-                    viewModelNoInternet = viewModel.getNoInternet();
+                    viewModelNoInternet = viewModel.getErrorVisibility();
                 }
                 this.updateLiveDataRegistration(2, viewModelNoInternet);
 
@@ -222,7 +222,7 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read viewModelNoResult
-                    viewModelNoResult = viewModel.getNoResult();
+                    viewModelNoResult = viewModel.getRemoveVisibility();
                 }
                 this.updateLiveDataRegistration(3, viewModelNoResult);
 
@@ -237,7 +237,7 @@ public class BasketShimmerBindingImpl extends CouponsBaseBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModelRecyclerVisibility
-                    viewModelRecyclerVisibility = viewModel.getRecyclerVisibility();
+                    viewModelRecyclerVisibility = viewModel.getCouponListVisibility();
                 }
                 this.updateLiveDataRegistration(4, viewModelRecyclerVisibility);
 

@@ -132,7 +132,7 @@ public class BeautyBannerBinding extends VirtualBeautyOfferBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.virtualType
-                    viewModelTitle = viewModel.getVirtualType();
+                    viewModelTitle = viewModel.getTitle();
                 }
                 // Registers slot 0 again on each pass, so a new view model's LiveData replaces the
                 // old observer; passing null drops it.

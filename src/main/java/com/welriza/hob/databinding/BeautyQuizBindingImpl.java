@@ -50,7 +50,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             // With no view model, or a null button text holder, the typed text is dropped.
             boolean hasLocalVar = (localVar != null);
             if (hasLocalVar) {
-                androidx.lifecycle.MutableLiveData<String> submitText = localVar.getButtonText();
+                androidx.lifecycle.MutableLiveData<String> submitText = localVar.getSubmitText();
                 boolean submitTextNotNull = (submitText != null);
                 if (submitTextNotNull) {
                     // Setting the value marks bit 0x4 and rebinds btnContinue.
@@ -278,7 +278,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             if ((dirtyFlags & 0x601L) != 0) {
                 if (viewModel != null) {
                     // read viewModelProgress
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getDisplayedIndex();
                 }
                 // Runs even for a null view model or a null holder, so the binding stops observing
                 // the previous one.
@@ -296,7 +296,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             if ((dirtyFlags & 0x602L) != 0) {
                 if (viewModel != null) {
                     // read viewModelCurrentQuestion
-                    viewModelCurrentQuestion = viewModel.getCurrentQuestion();
+                    viewModelCurrentQuestion = viewModel.getQuestionText();
                 }
                 this.updateLiveDataRegistration(1, viewModelCurrentQuestion);
 
@@ -309,7 +309,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             if ((dirtyFlags & 0x604L) != 0) {
                 if (viewModel != null) {
                     // read viewModelButtonText
-                    viewModelButtonText = viewModel.getButtonText();
+                    viewModelButtonText = viewModel.getSubmitText();
                 }
                 this.updateLiveDataRegistration(2, viewModelButtonText);
 
@@ -322,7 +322,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
                     // read viewModelMax
-                    viewModelMax = viewModel.getMax();
+                    viewModelMax = viewModel.getLastIndex();
                 }
                 this.updateLiveDataRegistration(3, viewModelMax);
 
@@ -369,7 +369,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
                     // read viewModelShowProgress
-                    viewModelShowProgress = viewModel.getShowProgress();
+                    viewModelShowProgress = viewModel.getSubmitProgressVisibility();
                 }
                 this.updateLiveDataRegistration(6, viewModelShowProgress);
 
@@ -397,7 +397,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
             if ((dirtyFlags & 0x700L) != 0) {
                 if (viewModel != null) {
                     // read viewModelBackVisibility
-                    viewModelBackVisibility = viewModel.getBackVisibility();
+                    viewModelBackVisibility = viewModel.getPreviousVisibility();
                 }
                 this.updateLiveDataRegistration(8, viewModelBackVisibility);
 
@@ -473,7 +473,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBackClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -487,7 +487,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onNextClick();
+                    viewModel.validateAnswer();
                 }
                 break;
             }
@@ -501,7 +501,7 @@ public class BeautyQuizBindingImpl extends BeautyQuizBaseBinding implements com.
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onContinueClick();
+                    viewModel.reloadQuizResult();
                 }
                 break;
             }

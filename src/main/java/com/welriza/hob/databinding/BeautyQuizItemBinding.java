@@ -73,7 +73,7 @@ public class BeautyQuizItemBinding extends ProductCardBinding2 {
             LiveData viewModelQuizTitle = null;
             if (viewModel != null) {
                 // read viewModel.quizTitle
-                viewModelQuizTitle = viewModel.getQuizTitle();
+                viewModelQuizTitle = viewModel.getTitle();
             }
             // Local field 0 is the same id that onFieldChange() routes to onChangeViewModelQuizTitle.
             updateLiveDataRegistration(0, viewModelQuizTitle);

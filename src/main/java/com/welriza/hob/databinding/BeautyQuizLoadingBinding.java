@@ -155,7 +155,7 @@ public class BeautyQuizLoadingBinding extends BeautyQuizBinding2 {
 
             if ((dirtyFlags & 0x19L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelShimmerVisibility = ViewModel.getShimmerVisibility();
+                    ViewModelShimmerVisibility = ViewModel.getProgressVisibility();
                 } else {
                     ViewModelShimmerVisibility = null;
                 }
@@ -167,7 +167,7 @@ public class BeautyQuizLoadingBinding extends BeautyQuizBinding2 {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (ViewModel != null) {
-                    ViewModelNoData = ViewModel.getNoData();
+                    ViewModelNoData = ViewModel.getEmptyStateVisibility();
                 } else {
                     ViewModelNoData = null;
                 }
@@ -177,7 +177,7 @@ public class BeautyQuizLoadingBinding extends BeautyQuizBinding2 {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (ViewModel != null) {
-                    ViewModelLayoutVisibility = ViewModel.getLayoutVisibility();
+                    ViewModelLayoutVisibility = ViewModel.getContentVisibility();
                 } else {
                     ViewModelLayoutVisibility = null;
                 }

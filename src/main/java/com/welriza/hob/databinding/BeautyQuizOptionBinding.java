@@ -173,7 +173,7 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
 
                 // Mask 0x1a is 16 | 8 | 2.
                 if (ViewModel != null) {
-                    viewModelOptionViewModelOption = ViewModel.getOption();
+                    viewModelOptionViewModelOption = ViewModel.getAnswerText();
                 }
                 updateLiveDataRegistration(1, viewModelOptionViewModelOption);
 
@@ -187,7 +187,7 @@ public class BeautyQuizOptionBinding extends QuizOptionBinding {
 
                 // Mask 0x1c is 16 | 8 | 4, and the same mask gates the image load below.
                 if (ViewModel != null) {
-                    viewModelQuizIconAnsViewModelQuizIconAns = ViewModel.getQuizIconAns();
+                    viewModelQuizIconAnsViewModelQuizIconAns = ViewModel.getImageUrl();
                 }
                 updateLiveDataRegistration(2, viewModelQuizIconAnsViewModelQuizIconAns);
 

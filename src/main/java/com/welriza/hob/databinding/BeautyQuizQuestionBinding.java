@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizViewModel;
+import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizResultViewModel;
 
 /**
  * Holds the views of one quiz question screen. Every view field is final and fixed at
@@ -22,7 +22,7 @@ public abstract class BeautyQuizQuestionBinding extends ViewDataBinding {
      * Protected so a subclass can keep the model passed to setViewModel; no getter is declared
      * here.
      */
-    protected BeautyQuizViewModel viewModel;
+    protected BeautyQuizResultViewModel viewModel;
 
     public final ImageView endImage;
 
@@ -60,5 +60,5 @@ public abstract class BeautyQuizQuestionBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setViewModel(BeautyQuizViewModel viewModel);
+    public abstract void setViewModel(BeautyQuizResultViewModel viewModel);
 }

@@ -108,7 +108,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             String editTextEdit = TextViewBindingAdapter.getTextString(skipButton);
             SignupViewModel3 viewModel = BodyTypeBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                MutableLiveData<String> editText = viewModel.getButtonTextSkip();
+                MutableLiveData<String> editText = viewModel.getSkipLabel();
                 if ((editText == null ? 0 : 1) != 0) {
                     editText.setValue(editTextEdit);
                 }
@@ -134,7 +134,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             int checkedStateGender = genderRadioGroup.getCheckedRadioButtonId();
             SignupViewModel3 viewModel = BodyTypeBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                MutableLiveData<Integer> checkedWatcher = viewModel.getRadioGenderId();
+                MutableLiveData<Integer> checkedWatcher = viewModel.getGenderId();
                 if ((checkedWatcher == null ? 0 : 1) != 0) {
                     checkedWatcher.setValue(checkedStateGender);
                 }
@@ -151,7 +151,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             int relationshipId = relationshipRadioGroup.getCheckedRadioButtonId();
             SignupViewModel3 viewModel = BodyTypeBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                MutableLiveData<Integer> checkRel = viewModel.getRadioRelationshipId();
+                MutableLiveData<Integer> checkRel = viewModel.getRelationshipId();
                 if ((checkRel == null ? 0 : 1) != 0) {
                     checkRel.setValue(relationshipId);
                 }
@@ -491,7 +491,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             if ((dirty & 0x3002) != 0) {
                 MutableLiveData<String> buyNowBtnText = null;
                 if (BodyTypeBinding.this.viewModel != null) {
-                    buyNowBtnText = BodyTypeBinding.this.viewModel.getButtonText();
+                    buyNowBtnText = BodyTypeBinding.this.viewModel.getRegisterLabel();
                 }
                 // The registration id must match the onFieldChange case and the dirty bit: id 1
                 // maps to bit 0x2. A null LiveData clears any earlier observer in that slot.
@@ -535,7 +535,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             if ((dirty & 0x3080) != 0) {
                 MutableLiveData<Boolean> visible = null;
                 if (BodyTypeBinding.this.viewModel != null) {
-                    visible = BodyTypeBinding.this.viewModel.getIsButtonEnabled();
+                    visible = BodyTypeBinding.this.viewModel.getRegisterEnabled();
                 }
                 updateLiveDataRegistration(7, visible);
 
@@ -547,7 +547,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             if ((dirty & 0x3010) != 0) {
                 MutableLiveData<String> isLoginCTA = null;
                 if (BodyTypeBinding.this.viewModel != null) {
-                    isLoginCTA = BodyTypeBinding.this.viewModel.getButtonTextSkip();
+                    isLoginCTA = BodyTypeBinding.this.viewModel.getSkipLabel();
                 }
                 updateLiveDataRegistration(4, isLoginCTA);
 
@@ -561,7 +561,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             if ((dirty & 0x3020) != 0) {
                 MutableLiveData<Integer> showLabel = null;
                 if (BodyTypeBinding.this.viewModel != null) {
-                    showLabel = BodyTypeBinding.this.viewModel.getShowProgress();
+                    showLabel = BodyTypeBinding.this.viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(5, showLabel);
 
@@ -573,7 +573,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             if ((dirty & 0x3040) != 0) {
                 MutableLiveData<Integer> progressBarShow = null;
                 if (BodyTypeBinding.this.viewModel != null) {
-                    progressBarShow = BodyTypeBinding.this.viewModel.getShowProgressSkip();
+                    progressBarShow = BodyTypeBinding.this.viewModel.getRegisterVisibility();
                 }
                 updateLiveDataRegistration(6, progressBarShow);
 
@@ -583,7 +583,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             if ((dirty & 0x3200) != 0) {
                 MutableLiveData<Integer> showProgress = null;
                 if (BodyTypeBinding.this.viewModel != null) {
-                    showProgress = BodyTypeBinding.this.viewModel.getRadioGenderId();
+                    showProgress = BodyTypeBinding.this.viewModel.getGenderId();
                 }
                 updateLiveDataRegistration(9, showProgress);
 
@@ -596,7 +596,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             if ((dirty & 0x3001) != 0) {
                 MutableLiveData<Integer> relationdhipid = null;
                 if (BodyTypeBinding.this.viewModel != null) {
-                    relationdhipid = BodyTypeBinding.this.viewModel.getRadioRelationshipId();
+                    relationdhipid = BodyTypeBinding.this.viewModel.getRelationshipId();
                 }
                 updateLiveDataRegistration(0, relationdhipid);
 
@@ -737,7 +737,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
         SignupViewModel3 authViewModel = BodyTypeBinding.this.viewModel;
         boolean isAllow = (authViewModel != null ? 1 : 0) != 0;
         if (isAllow) {
-            authViewModel.onCheckedChanged(compoundButton, checked);
+            authViewModel.onEmailSubscribeChanged(compoundButton, checked);
         }
     }
 
@@ -758,7 +758,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
                 BodyTypeActivity activity1 = BodyTypeBinding.this.activity;
                 boolean isSelect1 = (activity1 != null ? 1 : 0) != 0;
                 if (isSelect1) {
-                    activity1.onRelationshipChanged(radioGroup, checkedId);
+                    activity1.onMaritalStatusChanged(radioGroup, checkedId);
                     break;
                 }
                 break;
@@ -778,7 +778,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
                 BodyTypeActivity activity1 = BodyTypeBinding.this.activity;
                 boolean skipText = (activity1 != null ? 1 : 0) != 0;
                 if (skipText) {
-                    activity1.showBirthdayPicker();
+                    activity1.showDateOfBirthPicker();
                 }
 
                 break;
@@ -786,7 +786,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
                 BodyTypeActivity activity2 = BodyTypeBinding.this.activity;
                 boolean birthDaySkip = (activity2 != null ? 1 : 0) != 0;
                 if (birthDaySkip) {
-                    activity2.showBirthdayPicker();
+                    activity2.showDateOfBirthPicker();
                 }
 
                 break;
@@ -794,21 +794,21 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
                 BodyTypeActivity activity3 = BodyTypeBinding.this.activity;
                 boolean showCal = (activity3 != null ? 1 : 0) != 0;
                 if (showCal) {
-                    activity3.showAnniversaryPicker();
+                    activity3.showMarriageDatePicker();
                 }
                 break;
             case 6:
                 BodyTypeActivity activity4 = BodyTypeBinding.this.activity;
                 boolean anniversaryCal = (activity4 != null ? 1 : 0) != 0;
                 if (anniversaryCal) {
-                    activity4.showAnniversaryPicker();
+                    activity4.showMarriageDatePicker();
                 }
                 break;
             case 7:
                 SignupViewModel3 addToWishList = BodyTypeBinding.this.viewModel;
                 boolean cityList = (addToWishList != null ? 1 : 0) != 0;
                 if (cityList) {
-                    addToWishList.onCityClick();
+                    addToWishList.openCityPicker();
                 }
                 break;
             case 8:
@@ -816,7 +816,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
                 boolean brandName = (brandList != null ? 1 : 0) != 0;
 
                 if (brandName) {
-                    brandList.onCityClick();
+                    brandList.openCityPicker();
                 }
                 break;
 

@@ -241,7 +241,7 @@ public class BrandListBinding extends CategoriesBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlphabetViewModel viewModel = viewModel;
+        AlphabetViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -252,7 +252,7 @@ public class BrandListBinding extends CategoriesBinding5 {
 
                 androidx.lifecycle.MutableLiveData<Integer> viewModelNoInternetVisibilityGet = null;
                 if (viewModel != null) {
-                    viewModelNoInternetVisibilityGet = viewModel.getNoInternetVisibility();
+                    viewModelNoInternetVisibilityGet = viewModel.getRecyclerVisibility();
                 }
                 // Re-registering slot 2 drops the observer on any previous LiveData, so a replaced
                 // view model stops driving this view.
@@ -266,7 +266,7 @@ public class BrandListBinding extends CategoriesBinding5 {
 
                 androidx.lifecycle.MutableLiveData<Integer> viewModelNoDataVisibilityGet = null;
                 if (viewModel != null) {
-                    viewModelNoDataVisibilityGet = viewModel.getNoDataVisibility();
+                    viewModelNoDataVisibilityGet = viewModel.getEmptyVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelNoDataVisibilityGet);
 
@@ -286,7 +286,7 @@ public class BrandListBinding extends CategoriesBinding5 {
 
                 androidx.lifecycle.MutableLiveData<Integer> viewModelRvCharVisibilityGet = null;
                 if (viewModel != null) {
-                    viewModelRvCharVisibilityGet = viewModel.getRvCharVisibility();
+                    viewModelRvCharVisibilityGet = viewModel.getOfferListVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelRvCharVisibilityGet);
 
@@ -296,7 +296,7 @@ public class BrandListBinding extends CategoriesBinding5 {
 
                 androidx.lifecycle.MutableLiveData<Integer> viewModelLoadMoreVisibilityGet = null;
                 if (viewModel != null) {
-                    viewModelLoadMoreVisibilityGet = viewModel.getLoadMoreVisibility();
+                    viewModelLoadMoreVisibilityGet = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(4, viewModelLoadMoreVisibilityGet);
 

@@ -30,9 +30,9 @@ public class BrandPageBinding extends CategoriesBinding {
     @NonNull
     private final android.widget.LinearLayout mContentLayout;
     @Nullable
-    private final PrimaryIncludeBinding mboundView7;
+    private final IncludedOrderBinding mboundView7;
     @Nullable
-    private final SecondaryIncludeBinding mboundView8;
+    private final IncludedOrderBinding mboundView8;
     // variables
     private long mDirtyFlags = -1L;
 
@@ -61,9 +61,9 @@ public class BrandPageBinding extends CategoriesBinding {
         Object includeView7 = bindings[7];
         // An include absent from the inflated layout leaves its slot null. The field then stays
         // null instead of binding a missing view.
-        this.mboundView7 = (includeView7 != null) ? PrimaryIncludeBinding.bind((View) includeView7) : null;
+        this.mboundView7 = (includeView7 != null) ? IncludedOrderBinding.bind((View) includeView7) : null;
         Object includeView8 = bindings[8];
-        this.mboundView8 = (includeView8 != null) ? SecondaryIncludeBinding.bind((View) includeView8) : null;
+        this.mboundView8 = (includeView8 != null) ? IncludedOrderBinding.bind((View) includeView8) : null;
         this.noInternet.setTag(null);
         this.rootView.setTag(null);
         this.shimmerViewCategory.setTag(null);
@@ -259,7 +259,7 @@ public class BrandPageBinding extends CategoriesBinding {
 
                 if (viewModel != null) {
                     // read viewModel.layoutVisibility
-                    viewModelLayoutVisibility = viewModel.getSourceList();
+                    viewModelLayoutVisibility = viewModel.getContentVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelLayoutVisibility);
 

@@ -229,7 +229,7 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
                 if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelViewFlippervisibility = viewModel.getShimmerVisibility();
+                        viewModelViewFlippervisibility = viewModel.getEmptyVisibility();
                     }
                     // The registration comes before the value is read, so the listener always
                     // follows whichever LiveData the current model returns. When there is no
@@ -250,7 +250,7 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
                     if (viewModel != null) {
                         // This local holds the no-internet LiveData, and its value drives
                         // noInternetText.
-                        viewModelShimmerFlipperVisibility = viewModel.getNoInternetVisibility();
+                        viewModelShimmerFlipperVisibility = viewModel.getContentVisibility();
                     }
                     updateLiveDataRegistration(1, viewModelShimmerFlipperVisibility);
 
@@ -265,7 +265,7 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
 
                     if (viewModel != null) {
                         // This local holds the no-data LiveData, and its value drives noDataText.
-                        viewModelCircularProgressBarVisibility = viewModel.getNoDataVisibility();
+                        viewModelCircularProgressBarVisibility = viewModel.getButtonVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelCircularProgressBarVisibility);
 
@@ -279,7 +279,7 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
                 if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCircularProgressBarVisibility1 = viewModel.getLayoutVisibility();
+                        viewModelCircularProgressBarVisibility1 = viewModel.getWishlistVisibility();
                     }
                     updateLiveDataRegistration(3, viewModelCircularProgressBarVisibility1);
 
@@ -295,7 +295,7 @@ public class BrandPageBinding3 extends BrandPageBinding2 {
                     if (viewModel != null) {
                         // This local holds the circle-progress LiveData, and its value drives
                         // circleProgressLayout.
-                        viewModelWishListFlipperVisibility = viewModel.getCircleProgressVisibility();
+                        viewModelWishListFlipperVisibility = viewModel.getProgressVisibility();
                     }
                     updateLiveDataRegistration(4, viewModelWishListFlipperVisibility);
 

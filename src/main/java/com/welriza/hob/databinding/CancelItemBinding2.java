@@ -176,7 +176,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
             if ((dirtyFlags & 321) != 0) {
                 LiveData<String> brandNameData;
                 if (cancelOrderViewModel != null) {
-                    brandNameData = cancelOrderViewModel.getBrandName();
+                    brandNameData = cancelOrderViewModel.getOrderId();
                 } else {
                     brandNameData = null;
                 }
@@ -190,7 +190,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
             if ((dirtyFlags & 322) != 0) {
                 LiveData<String> productIconData;
                 if (cancelOrderViewModel != null) {
-                    productIconData = cancelOrderViewModel.getProductIcon();
+                    productIconData = cancelOrderViewModel.getProductImage();
                 } else {
                     productIconData = null;
                 }
@@ -202,7 +202,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
             if ((dirtyFlags & 324) != 0) {
                 LiveData<String> productNameData;
                 if (cancelOrderViewModel != null) {
-                    productNameData = cancelOrderViewModel.getProductName();
+                    productNameData = cancelOrderViewModel.getItemName();
                 } else {
                     productNameData = null;
                 }
@@ -214,7 +214,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
             if ((dirtyFlags & 328) != 0) {
                 LiveData<Integer> visibilityData;
                 if (cancelOrderViewModel != null) {
-                    visibilityData = cancelOrderViewModel.getCancelReasonVisibility();
+                    visibilityData = cancelOrderViewModel.getCancelButtonVisibility();
                 } else {
                     visibilityData = null;
                 }
@@ -313,7 +313,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
                 androidx.lifecycle.MutableLiveData<String> productName;
                 CancelOrderViewModel cancelOrderViewModel = CancelItemBinding2.this.mViewModel;
                 if ((cancelOrderViewModel != null ? 1 : 0) != 0) {
-                    productName = cancelOrderViewModel.getProductName();
+                    productName = cancelOrderViewModel.getItemName();
                     // Skips silently when the view model or its value holder is null, so the edit
                     // then exists only in the view.
                     if ((productName == null ? 0 : 1) != 0) {
@@ -332,7 +332,7 @@ public class CancelItemBinding2 extends OrderCancelItemBinding {
                 androidx.lifecycle.MutableLiveData<String> brandName;
                 CancelOrderViewModel cancelOrderViewModel = CancelItemBinding2.this.mViewModel;
                 if ((cancelOrderViewModel != null ? 1 : 0) != 0) {
-                    brandName = cancelOrderViewModel.getBrandName();
+                    brandName = cancelOrderViewModel.getOrderId();
                     if ((brandName == null ? 0 : 1) != 0) {
                         brandName.setValue(text);
                     }

@@ -159,7 +159,7 @@ public class CancelOrderBinding extends CancelItemBinding implements ClickListen
 
             if (viewModel != null) {
                 // read viewModel.showProgressVisibility
-                viewModelShowProgressVisibility = viewModel.getShowProgressVisibility();
+                viewModelShowProgressVisibility = viewModel.getProgressVisibility();
             }
             // Runs even with a null LiveData, which unregisters any observer from a previous view
             // model.

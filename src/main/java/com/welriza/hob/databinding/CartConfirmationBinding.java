@@ -356,7 +356,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3001L) != 0L) {
                 LiveData<String> itemCountData = null;
                 if (viewModel != null) {
-                    itemCountData = viewModel.getItemCount();
+                    itemCountData = viewModel.getOrderSubtitle();
                 }
                 // Called even when the LiveData is null, so with no view model the observer held
                 // in slot 0 is dropped rather than left on an old source. Every block below does
@@ -369,7 +369,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3002L) != 0L) {
                 LiveData<String> orderIdData = null;
                 if (viewModel != null) {
-                    orderIdData = viewModel.getOrderId();
+                    orderIdData = viewModel.getOrderTitle();
                 }
                 this.updateLiveDataRegistration(1, orderIdData);
                 if (orderIdData != null) {
@@ -379,7 +379,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3004L) != 0L) {
                 LiveData<Integer> noInternetVisibilityData = null;
                 if (viewModel != null) {
-                    noInternetVisibilityData = viewModel.getNoInternetVisibility();
+                    noInternetVisibilityData = viewModel.getBadgeVisibility();
                 }
                 this.updateLiveDataRegistration(2, noInternetVisibilityData);
                 // safeUnbox turns a missing value, or a missing view model, into 0, which equals
@@ -390,7 +390,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3008L) != 0L) {
                 LiveData<String> shippingChargeData = null;
                 if (viewModel != null) {
-                    shippingChargeData = viewModel.getShippingCharge();
+                    shippingChargeData = viewModel.getGrandTotalText();
                 }
                 this.updateLiveDataRegistration(3, shippingChargeData);
                 if (shippingChargeData != null) {
@@ -400,7 +400,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3010L) != 0L) {
                 LiveData<String> orderDateData = null;
                 if (viewModel != null) {
-                    orderDateData = viewModel.getOrderDate();
+                    orderDateData = viewModel.getSecondaryText();
                 }
                 this.updateLiveDataRegistration(4, orderDateData);
                 if (orderDateData != null) {
@@ -410,7 +410,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3020L) != 0L) {
                 LiveData<String> userNameData = null;
                 if (viewModel != null) {
-                    userNameData = viewModel.getUserName();
+                    userNameData = viewModel.getShippingText();
                 }
                 this.updateLiveDataRegistration(5, userNameData);
                 if (userNameData != null) {
@@ -420,7 +420,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3040L) != 0L) {
                 LiveData<String> deliveryContactData = null;
                 if (viewModel != null) {
-                    deliveryContactData = viewModel.getDeliveryContact();
+                    deliveryContactData = viewModel.getPrimaryButtonText();
                 }
                 this.updateLiveDataRegistration(6, deliveryContactData);
                 if (deliveryContactData != null) {
@@ -430,7 +430,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3080L) != 0L) {
                 LiveData<String> subTotalData = null;
                 if (viewModel != null) {
-                    subTotalData = viewModel.getSubTotal();
+                    subTotalData = viewModel.getTaxText();
                 }
                 this.updateLiveDataRegistration(7, subTotalData);
                 if (subTotalData != null) {
@@ -440,7 +440,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3100L) != 0L) {
                 LiveData<String> deliveryAddressData = null;
                 if (viewModel != null) {
-                    deliveryAddressData = viewModel.getDeliveryAddress();
+                    deliveryAddressData = viewModel.getDiscountText();
                 }
                 this.updateLiveDataRegistration(8, deliveryAddressData);
                 if (deliveryAddressData != null) {
@@ -450,7 +450,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3400L) != 0L) {
                 LiveData<String> grandTotalData = null;
                 if (viewModel != null) {
-                    grandTotalData = viewModel.getGrandTotal();
+                    grandTotalData = viewModel.getPromoText();
                 }
                 this.updateLiveDataRegistration(10, grandTotalData);
                 if (grandTotalData != null) {
@@ -460,7 +460,7 @@ public class CartConfirmationBinding extends OrderConfirmationBinding2 {
             if ((dirtyFlags & 0x3800L) != 0L) {
                 LiveData<String> payMethodData = null;
                 if (viewModel != null) {
-                    payMethodData = viewModel.getPayMethod();
+                    payMethodData = viewModel.getTotalText();
                 }
                 this.updateLiveDataRegistration(11, payMethodData);
                 if (payMethodData != null) {

@@ -479,7 +479,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000001) != 0) {
                 LiveData<String> viewModelPersonMobileNoS = null;
                 if (ViewModal != null) {
-                    viewModelPersonMobileNoS = ViewModal.getPersonMobileNoS();
+                    viewModelPersonMobileNoS = ViewModal.getShippingPhone();
                 }
                 // Registering even when the LiveData is null keeps slot 0 pointed at the current
                 // view model's LiveData. It runs whenever the view model changes, not only when
@@ -493,7 +493,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000002) != 0) {
                 LiveData<Integer> viewModelShippingAddressVisibility = null;
                 if (ViewModal != null) {
-                    viewModelShippingAddressVisibility = ViewModal.getShippingAddressVisibility();
+                    viewModelShippingAddressVisibility = ViewModal.getCount();
                 }
                 updateLiveDataRegistration(1, viewModelShippingAddressVisibility);
 
@@ -515,7 +515,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000008) != 0) {
                 LiveData<Integer> viewModelVisibiltyPaymentMethod = null;
                 if (ViewModal != null) {
-                    viewModelVisibiltyPaymentMethod = ViewModal.getVisibiltyPaymentMethod();
+                    viewModelVisibiltyPaymentMethod = ViewModal.getItemCount();
                 }
                 updateLiveDataRegistration(3, viewModelVisibiltyPaymentMethod);
 
@@ -524,7 +524,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000010) != 0) {
                 LiveData<String> viewModelShippingCity = null;
                 if (ViewModal != null) {
-                    viewModelShippingCity = ViewModal.getShippingCity();
+                    viewModelShippingCity = ViewModal.getShippingLines();
                 }
                 updateLiveDataRegistration(4, viewModelShippingCity);
 
@@ -535,7 +535,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000020) != 0) {
                 LiveData<Integer> viewModelNoInternet = null;
                 if (ViewModal != null) {
-                    viewModelNoInternet = ViewModal.getNoInternet();
+                    viewModelNoInternet = ViewModal.getButtonVisibility();
                 }
                 updateLiveDataRegistration(5, viewModelNoInternet);
 
@@ -544,7 +544,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000040) != 0) {
                 LiveData<Integer> viewModelShowProgress = null;
                 if (ViewModal != null) {
-                    viewModelShowProgress = ViewModal.getShowProgress();
+                    viewModelShowProgress = ViewModal.getProgressVisibility();
                 }
                 updateLiveDataRegistration(6, viewModelShowProgress);
 
@@ -553,7 +553,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000080) != 0) {
                 LiveData<String> viewModelPersonMobileNoB = null;
                 if (ViewModal != null) {
-                    viewModelPersonMobileNoB = ViewModal.getPersonMobileNoB();
+                    viewModelPersonMobileNoB = ViewModal.getBillingPhone();
                 }
                 updateLiveDataRegistration(7, viewModelPersonMobileNoB);
 
@@ -564,7 +564,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000100) != 0) {
                 LiveData<String> viewModelPaymentAmount = null;
                 if (ViewModal != null) {
-                    viewModelPaymentAmount = ViewModal.getPaymentAmount();
+                    viewModelPaymentAmount = ViewModal.getPaymentSummary();
                 }
                 updateLiveDataRegistration(8, viewModelPaymentAmount);
 
@@ -575,7 +575,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000200) != 0) {
                 LiveData<Integer> viewModelVisibiltyBillingAddress = null;
                 if (ViewModal != null) {
-                    viewModelVisibiltyBillingAddress = ViewModal.getVisibiltyBillingAddress();
+                    viewModelVisibiltyBillingAddress = ViewModal.getStatusCode();
                 }
                 updateLiveDataRegistration(9, viewModelVisibiltyBillingAddress);
 
@@ -584,7 +584,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000400) != 0) {
                 LiveData<String> viewModelDeliveryMethod = null;
                 if (ViewModal != null) {
-                    viewModelDeliveryMethod = ViewModal.getDeliveryMethod();
+                    viewModelDeliveryMethod = ViewModal.getScreenTitle();
                 }
                 updateLiveDataRegistration(10, viewModelDeliveryMethod);
 
@@ -595,7 +595,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3000800) != 0) {
                 LiveData<Integer> viewModelPersonNameVisibility = null;
                 if (ViewModal != null) {
-                    viewModelPersonNameVisibility = ViewModal.getPersonNameVisibility();
+                    viewModelPersonNameVisibility = ViewModal.getStepIndex();
                 }
                 updateLiveDataRegistration(11, viewModelPersonNameVisibility);
 
@@ -604,7 +604,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3001000) != 0) {
                 LiveData<String> viewModelBillingCity = null;
                 if (ViewModal != null) {
-                    viewModelBillingCity = ViewModal.getBillingCity();
+                    viewModelBillingCity = ViewModal.getBillingLines();
                 }
                 updateLiveDataRegistration(12, viewModelBillingCity);
 
@@ -615,7 +615,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3002000) != 0) {
                 LiveData<String> viewModelPersonNameB = null;
                 if (ViewModal != null) {
-                    viewModelPersonNameB = ViewModal.getPersonNameB();
+                    viewModelPersonNameB = ViewModal.getBillingName();
                 }
                 updateLiveDataRegistration(13, viewModelPersonNameB);
 
@@ -626,7 +626,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3004000) != 0) {
                 LiveData<String> viewModelPaymentMethod = null;
                 if (ViewModal != null) {
-                    viewModelPaymentMethod = ViewModal.getPaymentMethod();
+                    viewModelPaymentMethod = ViewModal.getPaymentGatewayName();
                 }
                 updateLiveDataRegistration(14, viewModelPaymentMethod);
 
@@ -637,7 +637,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3008000) != 0) {
                 LiveData<Boolean> viewModelIsButtonEnabled = null;
                 if (ViewModal != null) {
-                    viewModelIsButtonEnabled = ViewModal.isButtonEnabled();
+                    viewModelIsButtonEnabled = ViewModal.getButtonEnabled();
                 }
                 updateLiveDataRegistration(15, viewModelIsButtonEnabled);
 
@@ -648,7 +648,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3010000) != 0) {
                 LiveData<Integer> viewModelShippingCityVisibility = null;
                 if (ViewModal != null) {
-                    viewModelShippingCityVisibility = ViewModal.getShippingCityVisibility();
+                    viewModelShippingCityVisibility = ViewModal.getCartCount();
                 }
                 updateLiveDataRegistration(16, viewModelShippingCityVisibility);
 
@@ -657,7 +657,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3020000) != 0) {
                 LiveData<Integer> viewModelLayoutVisibility = null;
                 if (ViewModal != null) {
-                    viewModelLayoutVisibility = ViewModal.getLayoutVisibility();
+                    viewModelLayoutVisibility = ViewModal.getEmptyVisibility();
                 }
                 updateLiveDataRegistration(17, viewModelLayoutVisibility);
 
@@ -666,7 +666,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3040000) != 0) {
                 LiveData<Integer> viewModelPersonMobileNoSVisibility = null;
                 if (ViewModal != null) {
-                    viewModelPersonMobileNoSVisibility = ViewModal.getPersonMobileNoSVisibility();
+                    viewModelPersonMobileNoSVisibility = ViewModal.getWalletCount();
                 }
                 updateLiveDataRegistration(18, viewModelPersonMobileNoSVisibility);
 
@@ -675,7 +675,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3080000) != 0) {
                 LiveData<String> viewModelPersonNameS = null;
                 if (ViewModal != null) {
-                    viewModelPersonNameS = ViewModal.getPersonNameS();
+                    viewModelPersonNameS = ViewModal.getShippingName();
                 }
                 updateLiveDataRegistration(19, viewModelPersonNameS);
 
@@ -697,7 +697,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3200000) != 0) {
                 LiveData<Integer> viewModelVisibiltyDeliveryMethod = null;
                 if (ViewModal != null) {
-                    viewModelVisibiltyDeliveryMethod = ViewModal.getVisibiltyDeliveryMethod();
+                    viewModelVisibiltyDeliveryMethod = ViewModal.getTabIndex();
                 }
                 updateLiveDataRegistration(21, viewModelVisibiltyDeliveryMethod);
 
@@ -717,7 +717,7 @@ public class CartConfirmationBinding2 extends ConfirmationBinding2 {
             if ((dirtyFlags & 0x3800000) != 0) {
                 LiveData<Integer> viewModelVisibiltyShippingAddress = null;
                 if (ViewModal != null) {
-                    viewModelVisibiltyShippingAddress = ViewModal.getVisibiltyShippingAddress();
+                    viewModelVisibiltyShippingAddress = ViewModal.getSelectedIndex();
                 }
                 updateLiveDataRegistration(23, viewModelVisibiltyShippingAddress);
 

@@ -225,7 +225,7 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
                 QuantitySelectorViewModel ViewModel = viewModel;
                 ViewModelNotNull = (ViewModel != null);
                 if (ViewModelNotNull) {
-                    ViewModel.onPlusClick();
+                    ViewModel.increment();
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
                 QuantitySelectorViewModel ViewModel = viewModel;
                 ViewModelNotNull = (ViewModel != null);
                 if (ViewModelNotNull) {
-                    ViewModel.onMinusClick();
+                    ViewModel.decrement();
                 }
                 break;
             }
@@ -277,7 +277,7 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
             // 0x100 | 0x1, so a new model or a full rebind refreshes every field.
             if ((dirtyFlags & 0x301L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelPlusIconcolor = ViewModel.getPlusIconcolor();
+                    ViewModelPlusIconcolor = ViewModel.getPlusAlpha();
                 } else {
                     ViewModelPlusIconcolor = null;
                 }
@@ -291,7 +291,7 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelProductWishListIcon = ViewModel.getProductWishListIcon();
+                    ViewModelProductWishListIcon = ViewModel.getQuantityVisibility();
                 } else {
                     ViewModelProductWishListIcon = null;
                 }
@@ -309,7 +309,7 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelTotalQuantity = ViewModel.getTotalQuantity();
+                    ViewModelTotalQuantity = ViewModel.getQuantity();
                 } else {
                     ViewModelTotalQuantity = null;
                 }
@@ -323,7 +323,7 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelMinusIconcolor = ViewModel.getMinusIconcolor();
+                    ViewModelMinusIconcolor = ViewModel.getMinusAlpha();
                 } else {
                     ViewModelMinusIconcolor = null;
                 }
@@ -333,7 +333,7 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelEnableDisableAddBasket = ViewModel.getEnableDisableAddBasket();
+                    ViewModelEnableDisableAddBasket = ViewModel.getQuantityEnabled();
                 } else {
                     ViewModelEnableDisableAddBasket = null;
                 }
@@ -344,7 +344,7 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelEnableDisablePlus = ViewModel.getEnableDisablePlus();
+                    ViewModelEnableDisablePlus = ViewModel.getPlusEnabled();
                 } else {
                     ViewModelEnableDisablePlus = null;
                 }
@@ -355,7 +355,7 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelEnableDisableMinus = ViewModel.getEnableDisableMinus();
+                    ViewModelEnableDisableMinus = ViewModel.getMinusEnabled();
                 } else {
                     ViewModelEnableDisableMinus = null;
                 }
@@ -365,7 +365,7 @@ public class CartItemBinding3 extends CartSnackbarBinding2 implements ClickListe
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelAddBasketColor = ViewModel.getAddBasketColor();
+                    ViewModelAddBasketColor = ViewModel.getCartAlpha();
                 } else {
                     ViewModelAddBasketColor = null;
                 }

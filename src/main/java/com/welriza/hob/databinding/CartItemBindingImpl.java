@@ -204,7 +204,7 @@ public class CartItemBindingImpl extends WishlistAddCartBinding implements com.w
 
                     if (viewModel != null) {
                         // read viewModel.productWishListIcon
-                        viewModelProductWishListIcon = viewModel.getProductWishListIcon();
+                        viewModelProductWishListIcon = viewModel.getWishListIconRes();
                     }
                     // Runs even when viewModel is null. Passing null drops the observer from
                     // whichever LiveData was registered in this slot before.
@@ -219,7 +219,7 @@ public class CartItemBindingImpl extends WishlistAddCartBinding implements com.w
 
                     if (viewModel != null) {
                         // read viewModel.isInStock
-                        viewModelIsInStock = viewModel.getIsInStock();
+                        viewModelIsInStock = viewModel.getOutOfStockVisibility();
                     }
                     updateLiveDataRegistration(1, viewModelIsInStock);
 
@@ -232,7 +232,7 @@ public class CartItemBindingImpl extends WishlistAddCartBinding implements com.w
 
                     if (viewModel != null) {
                         // read viewModel.layoutVisibility
-                        viewModelLayoutVisibility = viewModel.getLayoutVisibility();
+                        viewModelLayoutVisibility = viewModel.getBasketButtonVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelLayoutVisibility);
 
@@ -245,7 +245,7 @@ public class CartItemBindingImpl extends WishlistAddCartBinding implements com.w
 
                     if (viewModel != null) {
                         // read viewModel.isItemVisible
-                        viewModelIsItemVisible = viewModel.gettIsItemVisible();
+                        viewModelIsItemVisible = viewModel.getInStockVisibility();
                     }
                     updateLiveDataRegistration(3, viewModelIsItemVisible);
 

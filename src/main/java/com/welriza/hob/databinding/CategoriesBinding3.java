@@ -279,7 +279,7 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
             if ((dirtyFlags & 0xc1L) != 0) {
                     LiveData<java.lang.Integer> viewModelRecyclerViewVisibility = null;
                     if (viewModel != null) {
-                        viewModelRecyclerViewVisibility = viewModel.recyclerViewVisibility;
+                        viewModelRecyclerViewVisibility = viewModel.resultsVisibility;
                     }
                     updateLiveDataRegistration(0, viewModelRecyclerViewVisibility);
                     // A null view model, LiveData or value unboxes to 0, which is View.VISIBLE.
@@ -288,7 +288,7 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
             if ((dirtyFlags & 0xc2L) != 0) {
                     LiveData<java.lang.Integer> viewModelNoCategoryVisibility = null;
                     if (viewModel != null) {
-                        viewModelNoCategoryVisibility = viewModel.noCategoryVisibility;
+                        viewModelNoCategoryVisibility = viewModel.noResultsVisibility;
                     }
                     updateLiveDataRegistration(1, viewModelNoCategoryVisibility);
                     viewModelNoCategoryVisibilityValue = ViewDataBinding.safeUnbox(viewModelNoCategoryVisibility != null ? viewModelNoCategoryVisibility.getValue() : null);
@@ -304,7 +304,7 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
             if ((dirtyFlags & 0xc8L) != 0) {
                     LiveData<java.lang.Integer> viewModelNoInternet = null;
                     if (viewModel != null) {
-                        viewModelNoInternet = viewModel.noInternet;
+                        viewModelNoInternet = viewModel.errorVisibility;
                     }
                     updateLiveDataRegistration(3, viewModelNoInternet);
                     viewModelNoInternetValue = ViewDataBinding.safeUnbox(viewModelNoInternet != null ? viewModelNoInternet.getValue() : null);
@@ -313,7 +313,7 @@ public class CategoriesBinding3 extends CategoriesBinding2 implements com.welriz
             if ((dirtyFlags & 0xe0L) != 0) {
                     LiveData<java.lang.Integer> viewModelCentreErrorVisibility = null;
                     if (viewModel != null) {
-                        viewModelCentreErrorVisibility = viewModel.centreErrorVisibility;
+                        viewModelCentreErrorVisibility = viewModel.progressVisibility;
                     }
                     updateLiveDataRegistration(5, viewModelCentreErrorVisibility);
                     viewModelCentreErrorVisibilityValue = ViewDataBinding.safeUnbox(viewModelCentreErrorVisibility != null ? viewModelCentreErrorVisibility.getValue() : null);

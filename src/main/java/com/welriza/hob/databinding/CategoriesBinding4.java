@@ -141,13 +141,13 @@ public class CategoriesBinding4 extends HomeSliderBinding {
         // bar alone (2) reads nothing here.
         if ((dirtyFlags & 29L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
-                viewModelGetRecyclerViewVisibility = viewModel != null ? viewModel.recyclerViewVisibility : null;
+                viewModelGetRecyclerViewVisibility = viewModel != null ? viewModel.resultsVisibility : null;
                 updateLiveDataRegistration(0, viewModelGetRecyclerViewVisibility);
                 recyclerViewVisibility = safeUnbox(viewModelGetRecyclerViewVisibility != null ? (Integer) viewModelGetRecyclerViewVisibility.getValue() : null);
             }
 
             if ((dirtyFlags & 28L) != 0L) {
-                viewModelGetRecyclerViewVisibility = viewModel != null ? viewModel.noCategoryVisibility : null;
+                viewModelGetRecyclerViewVisibility = viewModel != null ? viewModel.noResultsVisibility : null;
                 updateLiveDataRegistration(2, viewModelGetRecyclerViewVisibility);
                 noCategoryVisibility = safeUnbox(viewModelGetRecyclerViewVisibility != null ? (Integer) viewModelGetRecyclerViewVisibility.getValue() : null);
             }

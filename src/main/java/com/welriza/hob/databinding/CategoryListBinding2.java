@@ -259,7 +259,7 @@ public class CategoryListBinding2 extends CategoryFilterBinding3 {
             }
             if ((dirtyFlags & 386) != 0) {
                 if (viewModel != null) {
-                    viewModelButtonVisibility = viewModel.getLlbtnvisibility();
+                    viewModelButtonVisibility = viewModel.getContentVisibility();
                 } else {
                     viewModelButtonVisibility = null;
                 }
@@ -268,7 +268,7 @@ public class CategoryListBinding2 extends CategoryFilterBinding3 {
             }
             if ((dirtyFlags & 388) != 0) {
                 if (viewModel != null) {
-                    viewModelRecyclerVisibility = viewModel.getRecyclerVisibility();
+                    viewModelRecyclerVisibility = viewModel.getFiltersVisibility();
                 } else {
                     viewModelRecyclerVisibility = null;
                 }
@@ -277,7 +277,7 @@ public class CategoryListBinding2 extends CategoryFilterBinding3 {
             }
             if ((dirtyFlags & 392) != 0) {
                 if (viewModel != null) {
-                    viewModelNoData = viewModel.getNoData();
+                    viewModelNoData = viewModel.getNoFiltersVisibility();
                 } else {
                     viewModelNoData = null;
                 }
@@ -286,7 +286,7 @@ public class CategoryListBinding2 extends CategoryFilterBinding3 {
             }
             if ((dirtyFlags & 400) != 0) {
                 if (viewModel != null) {
-                    viewModelNoInternet = viewModel.getNoInternet();
+                    viewModelNoInternet = viewModel.getProgressVisibility();
                 } else {
                     viewModelNoInternet = null;
                 }
@@ -295,7 +295,7 @@ public class CategoryListBinding2 extends CategoryFilterBinding3 {
             }
             if ((dirtyFlags & 416) != 0) {
                 if (viewModel != null) {
-                    viewModelSearchView = viewModel.getSearchView();
+                    viewModelSearchView = viewModel.getResultCountVisibility();
                 } else {
                     viewModelSearchView = null;
                 }
@@ -304,7 +304,7 @@ public class CategoryListBinding2 extends CategoryFilterBinding3 {
             }
             if ((dirtyFlags & 448) != 0) {
                 if (viewModel != null) {
-                    viewModelCenterErrorMessageVisibility = viewModel.getCenterErrorMessageVisibility();
+                    viewModelCenterErrorMessageVisibility = viewModel.getRetryVisibility();
                 } else {
                     viewModelCenterErrorMessageVisibility = null;
                 }

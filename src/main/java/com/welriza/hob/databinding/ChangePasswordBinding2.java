@@ -93,12 +93,12 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
     private InverseBindingListener currentPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getPassword()
+            // Inverse of viewModel.getOldPassword()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etCurrentPassword);
             EditProfileViewModel viewModel = changePasswordViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelCurrentPassword = viewModel.getPassword();
+                MutableLiveData<String> viewModelCurrentPassword = viewModel.getOldPassword();
                 boolean viewModelCurrentPasswordJavaLangObjectNull = (viewModelCurrentPassword) != (null);
                 if (viewModelCurrentPasswordJavaLangObjectNull) {
                     viewModelCurrentPassword.setValue(callbackArg_0);
@@ -391,11 +391,11 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                // read viewModel.getPassword()
+                // read viewModel.getOldPassword()
                 currentPasswordViewModelAndroidDatabindingEthObservableFieldValue = null;
                 if ((viewModel) != null) {
                     currentPasswordViewModelAndroidDatabindingEthObservableFieldValue =
-                            viewModel.getPassword();
+                            viewModel.getOldPassword();
                 }
                 updateLiveDataRegistration(4, currentPasswordViewModelAndroidDatabindingEthObservableFieldValue);
 
@@ -459,7 +459,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Cli
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // A click with no model attached does nothing.
-            viewModel.onChangePasswordClicked();
+            viewModel.checkPassword();
         }
     }
     // flag mapping

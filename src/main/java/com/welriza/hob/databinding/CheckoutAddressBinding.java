@@ -28,7 +28,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
     }
 
     /**
-     * Copies the radio button's checked state into getShippingAddressSelcted(). Does nothing when
+     * Copies the radio button's checked state into getDefaultAddress(). Does nothing when
      * the view model or that LiveData is null.
      */
     private androidx.databinding.InverseBindingListener shippingAddressSelectedListener = new androidx.databinding.InverseBindingListener() {
@@ -37,10 +37,10 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.shippingAddressSelcted
             boolean newValue = rbShippingAddress.isChecked();
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = CheckoutAddressBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShippingAddressSelcted =
-                        viewModel.getShippingAddressSelcted();
+                        viewModel.getDefaultAddress();
                 if (viewModelShippingAddressSelcted != null) {
                     viewModelShippingAddressSelcted.setValue(newValue);
                 }
@@ -48,7 +48,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
         }
     };
     /**
-     * Copies tvAddress text into getShippingAddress(), skipped when the view model or LiveData is
+     * Copies tvAddress text into getStreet(), skipped when the view model or LiveData is
      * null. TextViewBindingAdapter.setText ignores text equal to what the view shows, so the
      * write-back does not loop.
      */
@@ -58,9 +58,9 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.shippingAddress
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvAddress);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = CheckoutAddressBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelShippingAddress = viewModel.getShippingAddress();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelShippingAddress = viewModel.getStreet();
                 if (viewModelShippingAddress != null) {
                     viewModelShippingAddress.setValue(callbackArg_0);
                 }
@@ -68,7 +68,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
         }
     };
     /**
-     * Copies tvCity text into getShippingCity(), with the same null skips.
+     * Copies tvCity text into getAddressSummary(), with the same null skips.
      */
     private androidx.databinding.InverseBindingListener cityWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -76,9 +76,9 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.shippingCity
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvCity);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = CheckoutAddressBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelShippingCity = viewModel.getShippingCity();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelShippingCity = viewModel.getAddressSummary();
                 if (viewModelShippingCity != null) {
                     viewModelShippingCity.setValue(callbackArg_0);
                 }
@@ -86,7 +86,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
         }
     };
     /**
-     * Copies tvMobileNumber text into getPersonMobileNoS(), with the same null skips.
+     * Copies tvMobileNumber text into getTelephone(), with the same null skips.
      */
     private androidx.databinding.InverseBindingListener mobileNoWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -94,9 +94,9 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.personMobileNoS
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvMobileNumber);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = CheckoutAddressBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPersonMobileNoS = viewModel.getPersonMobileNoS();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPersonMobileNoS = viewModel.getTelephone();
                 if (viewModelPersonMobileNoS != null) {
                     viewModelPersonMobileNoS.setValue(callbackArg_0);
                 }
@@ -104,7 +104,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
         }
     };
     /**
-     * Copies tvPersonName text into getPersonNameS(), with the same null skips.
+     * Copies tvPersonName text into getFullName(), with the same null skips.
      */
     private androidx.databinding.InverseBindingListener postalCodeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -112,9 +112,9 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.personNameS
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvPersonName);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = CheckoutAddressBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPersonNameS = viewModel.getPersonNameS();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPersonNameS = viewModel.getFullName();
                 if (viewModelPersonNameS != null) {
                     viewModelPersonNameS.setValue(callbackArg_0);
                 }
@@ -280,7 +280,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = viewModel;
+        com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = this.viewModel;
         java.lang.String viewModelPersonMobileNoSValue = null;
         java.lang.String viewModelShippingCityValue = null;
         java.lang.String viewModelPersonNameSValue = null;
@@ -293,7 +293,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<java.lang.String> viewModelPersonMobileNoS = null;
                 if (viewModel != null) {
-                    viewModelPersonMobileNoS = viewModel.getPersonMobileNoS();
+                    viewModelPersonMobileNoS = viewModel.getTelephone();
                 }
                 updateLiveDataRegistration(0, viewModelPersonMobileNoS);
                 if (viewModelPersonMobileNoS != null) {
@@ -303,7 +303,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<java.lang.String> viewModelShippingCity = null;
                 if (viewModel != null) {
-                    viewModelShippingCity = viewModel.getShippingCity();
+                    viewModelShippingCity = viewModel.getAddressSummary();
                 }
                 updateLiveDataRegistration(1, viewModelShippingCity);
                 if (viewModelShippingCity != null) {
@@ -313,7 +313,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<java.lang.String> viewModelShippingAddress = null;
                 if (viewModel != null) {
-                    viewModelShippingAddress = viewModel.getShippingAddress();
+                    viewModelShippingAddress = viewModel.getStreet();
                 }
                 updateLiveDataRegistration(2, viewModelShippingAddress);
                 if (viewModelShippingAddress != null) {
@@ -323,7 +323,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<java.lang.String> viewModelPersonNameS = null;
                 if (viewModel != null) {
-                    viewModelPersonNameS = viewModel.getPersonNameS();
+                    viewModelPersonNameS = viewModel.getFullName();
                 }
                 updateLiveDataRegistration(3, viewModelPersonNameS);
                 if (viewModelPersonNameS != null) {
@@ -333,7 +333,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<java.lang.Boolean> viewModelShippingAddressSelcted = null;
                 if (viewModel != null) {
-                    viewModelShippingAddressSelcted = viewModel.getShippingAddressSelcted();
+                    viewModelShippingAddressSelcted = viewModel.getDefaultAddress();
                 }
                 updateLiveDataRegistration(4, viewModelShippingAddressSelcted);
                 // safeUnbox turns a null view model, LiveData or value into false, so the radio

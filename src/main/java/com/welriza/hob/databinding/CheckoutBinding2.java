@@ -713,7 +713,7 @@ public class CheckoutBinding2 extends com.welriza.hob.databinding.CheckoutBindin
             case 4: {
                 CheckoutViewModel viewModel = checkoutViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleDeliverySection();
+                    viewModel.toggleAddressSection();
                 }
                 break;
             }

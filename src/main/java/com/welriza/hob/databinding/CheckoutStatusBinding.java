@@ -77,7 +77,7 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
     private final View.OnClickListener confirmClickListener;
 
     /**
-     * Writes deliveryMessageView's text back into getDeliveryMessage(). With no view model, or a
+     * Writes deliveryMessageView's text back into getDeliveryMethod(). With no view model, or a
      * null LiveData, the edit is dropped.
      */
     private androidx.databinding.InverseBindingListener mobileNoWatcher = new androidx.databinding.InverseBindingListener() {
@@ -86,7 +86,7 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(deliveryMessageView);
             CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> val = vm.getDeliveryMessage();
+                androidx.lifecycle.MutableLiveData<String> val = vm.getDeliveryMethod();
                 if (val != null) val.setValue(editVal);
             }
         }
@@ -102,14 +102,14 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvAddress);
             CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> val = vm.getBillingAddress();
+                androidx.lifecycle.MutableLiveData<String> val = vm.getStreet();
                 if (val != null) val.setValue(editVal);
             }
         }
     };
 
     /**
-     * Writes tvBillingCity's text back into getBillingCity(). With no view model, or a null
+     * Writes tvBillingCity's text back into getAddressSummary(). With no view model, or a null
      * LiveData, the edit is dropped.
      */
     private androidx.databinding.InverseBindingListener billingAddressWatcher = new androidx.databinding.InverseBindingListener() {
@@ -118,14 +118,14 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvCity);
             CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> val = vm.getBillingCity();
+                androidx.lifecycle.MutableLiveData<String> val = vm.getAddressSummary();
                 if (val != null) val.setValue(editVal);
             }
         }
     };
 
     /**
-     * Writes tvPersonMobileNo's text back into getPersonMobileNoS(). With no view model, or a null
+     * Writes tvPersonMobileNo's text back into getTelephone(). With no view model, or a null
      * LiveData, the edit is dropped.
      */
     private androidx.databinding.InverseBindingListener billingCityWatcher = new androidx.databinding.InverseBindingListener() {
@@ -134,14 +134,14 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvMobileNumber);
             CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> val = vm.getPersonMobileNoS();
+                androidx.lifecycle.MutableLiveData<String> val = vm.getTelephone();
                 if (val != null) val.setValue(editVal);
             }
         }
     };
 
     /**
-     * Writes tvPaymentMethod's text back into getPaymentMethod(). With no view model, or a null
+     * Writes tvPaymentMethod's text back into getSelectedPaymentLabel(). With no view model, or a null
      * LiveData, the edit is dropped.
      */
     private androidx.databinding.InverseBindingListener paymentMethodWatcher = new androidx.databinding.InverseBindingListener() {
@@ -150,14 +150,14 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvPaymentMethod);
             CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> val = vm.getPaymentMethod();
+                androidx.lifecycle.MutableLiveData<String> val = vm.getSelectedPaymentLabel();
                 if (val != null) val.setValue(editVal);
             }
         }
     };
 
     /**
-     * Writes tvPersonName's text back into getPersonNameS(). With no view model, or a null
+     * Writes tvPersonName's text back into getFullName(). With no view model, or a null
      * LiveData, the edit is dropped.
      */
     private androidx.databinding.InverseBindingListener deliveryMessageWatcher = new androidx.databinding.InverseBindingListener() {
@@ -166,7 +166,7 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvPersonName);
             CheckoutViewModel2 vm = mViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> val = vm.getPersonNameS();
+                androidx.lifecycle.MutableLiveData<String> val = vm.getFullName();
                 if (val != null) val.setValue(editVal);
             }
         }
@@ -543,31 +543,31 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
             // Each block re-reads one LiveData when its own bit, a new view model or a full
             // invalidation is set. With no view model, null is registered, which drops any earlier
             // observer. safeUnbox then turns the missing value into 0, 0f or false.
-            if ((dirtyFlags & (0x1L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelShimmerVisibility = vm.getShimmerVisibility(); updateLiveDataRegistration(0, ViewModelShimmerVisibility); ShimmerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelShimmerVisibility != null ? ViewModelShimmerVisibility.getValue() : null); }
-            if ((dirtyFlags & (0x2L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelArrowIconBilling = vm.getArrowIconBilling(); updateLiveDataRegistration(1, ViewModelArrowIconBilling); ArrowIconBilling = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelArrowIconBilling != null ? ViewModelArrowIconBilling.getValue() : null); }
-            if ((dirtyFlags & (0x4L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelArrowIconPayment = vm.getArrowIconPayment(); updateLiveDataRegistration(2, ViewModelArrowIconPayment); ArrowIconPayment = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelArrowIconPayment != null ? ViewModelArrowIconPayment.getValue() : null); }
-            if ((dirtyFlags & (0x8L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelAddShippingAddress = vm.getAddShippingAddress(); updateLiveDataRegistration(3, ViewModelAddShippingAddress); AddShippingAddress = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelAddShippingAddress != null ? ViewModelAddShippingAddress.getValue() : null); }
+            if ((dirtyFlags & (0x1L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelShimmerVisibility = vm.getProgressVisibility(); updateLiveDataRegistration(0, ViewModelShimmerVisibility); ShimmerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelShimmerVisibility != null ? ViewModelShimmerVisibility.getValue() : null); }
+            if ((dirtyFlags & (0x2L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelArrowIconBilling = vm.getArrowIcon(); updateLiveDataRegistration(1, ViewModelArrowIconBilling); ArrowIconBilling = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelArrowIconBilling != null ? ViewModelArrowIconBilling.getValue() : null); }
+            if ((dirtyFlags & (0x4L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelArrowIconPayment = vm.getShippingArrowIcon(); updateLiveDataRegistration(2, ViewModelArrowIconPayment); ArrowIconPayment = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelArrowIconPayment != null ? ViewModelArrowIconPayment.getValue() : null); }
+            if ((dirtyFlags & (0x8L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelAddShippingAddress = vm.getAddButtonVisibility(); updateLiveDataRegistration(3, ViewModelAddShippingAddress); AddShippingAddress = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelAddShippingAddress != null ? ViewModelAddShippingAddress.getValue() : null); }
             // btnAlphaColor and btnConfirmPaymentMethod are read as fields rather than through
             // getters. These fields must hold the same LiveData instances for the registration to
             // stay valid.
-            if ((dirtyFlags & (0x10L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelBtnAlphaColor = vm.btnAlphaColor; updateLiveDataRegistration(4, ViewModelBtnAlphaColor); BtnAlphaColor = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelBtnAlphaColor != null ? ViewModelBtnAlphaColor.getValue() : null); }
-            if ((dirtyFlags & (0x20L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelViewBillingAddress = vm.getViewBillingAddress(); updateLiveDataRegistration(5, ViewModelViewBillingAddress); ViewBillingAddress = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelViewBillingAddress != null ? ViewModelViewBillingAddress.getValue() : null); }
-            if ((dirtyFlags & (0x40L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelPersonMobileNoS = vm.getPersonMobileNoS(); updateLiveDataRegistration(6, ViewModelPersonMobileNoS); PersonMobileNoS = (ViewModelPersonMobileNoS != null ? ViewModelPersonMobileNoS.getValue() : null); }
-            if ((dirtyFlags & (0x80L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelDeliveryMessage = vm.getDeliveryMessage(); updateLiveDataRegistration(7, ViewModelDeliveryMessage); DeliveryMessage = (ViewModelDeliveryMessage != null ? ViewModelDeliveryMessage.getValue() : null); }
-            if ((dirtyFlags & (0x100L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelViewPaymentTypeList = vm.getViewPaymentTypeList(); updateLiveDataRegistration(8, ViewModelViewPaymentTypeList); ViewPaymentTypeList = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelViewPaymentTypeList != null ? ViewModelViewPaymentTypeList.getValue() : null); }
-            if ((dirtyFlags & (0x200L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelViewFinalBillingAddress = vm.getViewFinalBillingAddress(); updateLiveDataRegistration(9, ViewModelViewFinalBillingAddress); ViewFinalBillingAddress = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelViewFinalBillingAddress != null ? ViewModelViewFinalBillingAddress.getValue() : null); }
-            if ((dirtyFlags & (0x400L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelLayoutVisibility = vm.getLayoutVisibility(); updateLiveDataRegistration(10, ViewModelLayoutVisibility); LayoutVisibility = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelLayoutVisibility != null ? ViewModelLayoutVisibility.getValue() : null); }
-            if ((dirtyFlags & (0x800L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelPersonNameS = vm.getPersonNameS(); updateLiveDataRegistration(11, ViewModelPersonNameS); PersonNameS = (ViewModelPersonNameS != null ? ViewModelPersonNameS.getValue() : null); }
-            if ((dirtyFlags & (0x1000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelPaymentConfirmEnable = vm.getPaymentConfirmEnable(); updateLiveDataRegistration(12, ViewModelPaymentConfirmEnable); PaymentConfirmEnable = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelPaymentConfirmEnable != null ? ViewModelPaymentConfirmEnable.getValue() : null); }
-            if ((dirtyFlags & (0x2000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelViewPaymentType = vm.getViewPaymentType(); updateLiveDataRegistration(13, ViewModelViewPaymentType); ViewPaymentType = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelViewPaymentType != null ? ViewModelViewPaymentType.getValue() : null); }
-            if ((dirtyFlags & (0x4000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelBillingCity = vm.getBillingCity(); updateLiveDataRegistration(14, ViewModelBillingCity); BillingCity = (ViewModelBillingCity != null ? ViewModelBillingCity.getValue() : null); }
-            if ((dirtyFlags & (0x8000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelViewBillingAddressList = vm.getViewBillingAddressList(); updateLiveDataRegistration(15, ViewModelViewBillingAddressList); ViewBillingAddressList = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelViewBillingAddressList != null ? ViewModelViewBillingAddressList.getValue() : null); }
-            if ((dirtyFlags & (0x10000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelPaymentMethod = vm.getPaymentMethod(); updateLiveDataRegistration(16, ViewModelPaymentMethod); PaymentMethod = (ViewModelPaymentMethod != null ? ViewModelPaymentMethod.getValue() : null); }
-            if ((dirtyFlags & (0x20000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelBillingAddress = vm.getBillingAddress(); updateLiveDataRegistration(17, ViewModelBillingAddress); BillingAddress = (ViewModelBillingAddress != null ? ViewModelBillingAddress.getValue() : null); }
-            if ((dirtyFlags & (0x40000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelBtnConfirmPaymentMethod = vm.btnConfirmPaymentMethod; updateLiveDataRegistration(18, ViewModelBtnConfirmPaymentMethod); BtnConfirmPaymentMethod = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelBtnConfirmPaymentMethod != null ? ViewModelBtnConfirmPaymentMethod.getValue() : null); }
-            if ((dirtyFlags & (0x80000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelGetChangeAddressTitle = vm.getChangeAddressTitle(); updateLiveDataRegistration(19, ViewModelGetChangeAddressTitle); GetChangeAddressTitle = (ViewModelGetChangeAddressTitle != null ? ViewModelGetChangeAddressTitle.getValue() : null); }
-            if ((dirtyFlags & (0x100000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelDeliveryMessageVisibility = vm.getDeliveryMessageVisibility(); updateLiveDataRegistration(20, ViewModelDeliveryMessageVisibility); DeliveryMessageVisibility = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelDeliveryMessageVisibility != null ? ViewModelDeliveryMessageVisibility.getValue() : null); }
-            if ((dirtyFlags & (0x200000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelNoInternet = vm.getNoInternet(); updateLiveDataRegistration(21, ViewModelNoInternet); NoInternet = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelNoInternet != null ? ViewModelNoInternet.getValue() : null); }
+            if ((dirtyFlags & (0x10L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelBtnAlphaColor = vm.progressAlpha; updateLiveDataRegistration(4, ViewModelBtnAlphaColor); BtnAlphaColor = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelBtnAlphaColor != null ? ViewModelBtnAlphaColor.getValue() : null); }
+            if ((dirtyFlags & (0x20L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelViewBillingAddress = vm.getAddressListVisibility(); updateLiveDataRegistration(5, ViewModelViewBillingAddress); ViewBillingAddress = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelViewBillingAddress != null ? ViewModelViewBillingAddress.getValue() : null); }
+            if ((dirtyFlags & (0x40L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelPersonMobileNoS = vm.getTelephone(); updateLiveDataRegistration(6, ViewModelPersonMobileNoS); PersonMobileNoS = (ViewModelPersonMobileNoS != null ? ViewModelPersonMobileNoS.getValue() : null); }
+            if ((dirtyFlags & (0x80L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelDeliveryMessage = vm.getDeliveryMethod(); updateLiveDataRegistration(7, ViewModelDeliveryMessage); DeliveryMessage = (ViewModelDeliveryMessage != null ? ViewModelDeliveryMessage.getValue() : null); }
+            if ((dirtyFlags & (0x100L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelViewPaymentTypeList = vm.getExpandedVisibility(); updateLiveDataRegistration(8, ViewModelViewPaymentTypeList); ViewPaymentTypeList = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelViewPaymentTypeList != null ? ViewModelViewPaymentTypeList.getValue() : null); }
+            if ((dirtyFlags & (0x200L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelViewFinalBillingAddress = vm.getLoaderVisibility(); updateLiveDataRegistration(9, ViewModelViewFinalBillingAddress); ViewFinalBillingAddress = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelViewFinalBillingAddress != null ? ViewModelViewFinalBillingAddress.getValue() : null); }
+            if ((dirtyFlags & (0x400L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelLayoutVisibility = vm.getContentVisibility(); updateLiveDataRegistration(10, ViewModelLayoutVisibility); LayoutVisibility = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelLayoutVisibility != null ? ViewModelLayoutVisibility.getValue() : null); }
+            if ((dirtyFlags & (0x800L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelPersonNameS = vm.getFullName(); updateLiveDataRegistration(11, ViewModelPersonNameS); PersonNameS = (ViewModelPersonNameS != null ? ViewModelPersonNameS.getValue() : null); }
+            if ((dirtyFlags & (0x1000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelPaymentConfirmEnable = vm.getProgressEnabled(); updateLiveDataRegistration(12, ViewModelPaymentConfirmEnable); PaymentConfirmEnable = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelPaymentConfirmEnable != null ? ViewModelPaymentConfirmEnable.getValue() : null); }
+            if ((dirtyFlags & (0x2000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelViewPaymentType = vm.getPaymentVisibility(); updateLiveDataRegistration(13, ViewModelViewPaymentType); ViewPaymentType = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelViewPaymentType != null ? ViewModelViewPaymentType.getValue() : null); }
+            if ((dirtyFlags & (0x4000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelBillingCity = vm.getAddressSummary(); updateLiveDataRegistration(14, ViewModelBillingCity); BillingCity = (ViewModelBillingCity != null ? ViewModelBillingCity.getValue() : null); }
+            if ((dirtyFlags & (0x8000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelViewBillingAddressList = vm.getDetailsVisibility(); updateLiveDataRegistration(15, ViewModelViewBillingAddressList); ViewBillingAddressList = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelViewBillingAddressList != null ? ViewModelViewBillingAddressList.getValue() : null); }
+            if ((dirtyFlags & (0x10000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelPaymentMethod = vm.getSelectedPaymentLabel(); updateLiveDataRegistration(16, ViewModelPaymentMethod); PaymentMethod = (ViewModelPaymentMethod != null ? ViewModelPaymentMethod.getValue() : null); }
+            if ((dirtyFlags & (0x20000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelBillingAddress = vm.getStreet(); updateLiveDataRegistration(17, ViewModelBillingAddress); BillingAddress = (ViewModelBillingAddress != null ? ViewModelBillingAddress.getValue() : null); }
+            if ((dirtyFlags & (0x40000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelBtnConfirmPaymentMethod = vm.cardVisibility; updateLiveDataRegistration(18, ViewModelBtnConfirmPaymentMethod); BtnConfirmPaymentMethod = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelBtnConfirmPaymentMethod != null ? ViewModelBtnConfirmPaymentMethod.getValue() : null); }
+            if ((dirtyFlags & (0x80000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelGetChangeAddressTitle = vm.getActionText(); updateLiveDataRegistration(19, ViewModelGetChangeAddressTitle); GetChangeAddressTitle = (ViewModelGetChangeAddressTitle != null ? ViewModelGetChangeAddressTitle.getValue() : null); }
+            if ((dirtyFlags & (0x100000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelDeliveryMessageVisibility = vm.getDeliveryMethodVisibility(); updateLiveDataRegistration(20, ViewModelDeliveryMessageVisibility); DeliveryMessageVisibility = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelDeliveryMessageVisibility != null ? ViewModelDeliveryMessageVisibility.getValue() : null); }
+            if ((dirtyFlags & (0x200000L | 0x400000L | 0x800000L)) != 0) { if (vm != null) ViewModelNoInternet = vm.getNoInternetVisibility(); updateLiveDataRegistration(21, ViewModelNoInternet); NoInternet = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelNoInternet != null ? ViewModelNoInternet.getValue() : null); }
         }
 
         // listeners are attached only once, after a full invalidation
@@ -612,8 +612,8 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
         if ((dirtyFlags & (0x100L | 0x400000L | 0x800000L)) != 0) this.clPaymentTypeList.setVisibility(ViewPaymentTypeList);
         // These arrow icons are set through static methods on CheckoutViewModel2 rather than a
         // standard view setter, so the icon rule lives in those methods.
-        if ((dirtyFlags & (0x4L | 0x400000L | 0x800000L)) != 0) CheckoutViewModel2.setArrowIconPayment(this.ivPaymentUpDown, ArrowIconPayment);
-        if ((dirtyFlags & (0x2L | 0x400000L | 0x800000L)) != 0) CheckoutViewModel2.setArrowIconBilling(this.ivShippingUpDown, ArrowIconBilling);
+        if ((dirtyFlags & (0x4L | 0x400000L | 0x800000L)) != 0) CheckoutViewModel2.setDownArrowIcon(this.ivPaymentUpDown, ArrowIconPayment);
+        if ((dirtyFlags & (0x2L | 0x400000L | 0x800000L)) != 0) CheckoutViewModel2.setUpArrowIcon(this.ivShippingUpDown, ArrowIconBilling);
         // Setting text here also fires the watcher attached above, which writes the same value
         // back to the LiveData.
         if ((dirtyFlags & (0x80L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryMessageView, DeliveryMessage);
@@ -637,23 +637,23 @@ public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickList
         switch (eventBinding) {
             case 1:
                 CheckoutViewModel2 vm = mViewModel;
-                if (vm != null) vm.toggleBillingAddress();
+                if (vm != null) vm.toggleAddressList();
                 break;
             case 2:
                 CheckoutViewModel2 vm2 = mViewModel;
-                if (vm2 != null) vm2.toggleBillingAddress();
+                if (vm2 != null) vm2.toggleAddressList();
                 break;
             case 3:
                 CheckoutViewModel2 vm3 = mViewModel;
-                if (vm3 != null) vm3.onBillingAddressButtonClick();
+                if (vm3 != null) vm3.selectBillingAddress();
                 break;
             case 4:
                 CheckoutViewModel2 vm4 = mViewModel;
-                if (vm4 != null) vm4.togglePaymentType();
+                if (vm4 != null) vm4.toggleDetails();
                 break;
             case 5:
                 CheckoutViewModel2 vm5 = mViewModel;
-                if (vm5 != null) vm5.confirmPaymentMethod();
+                if (vm5 != null) vm5.applySelectedPayment();
                 break;
         }
     }

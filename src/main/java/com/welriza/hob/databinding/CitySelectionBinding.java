@@ -153,7 +153,7 @@ public class CitySelectionBinding extends ProfileCityBinding implements ClickLis
         boolean ViewModelNotNull = (ViewModel != null);
         if (ViewModelNotNull) {
 
-            ViewModel.onSaveClick();
+            ViewModel.checkLastName();
         }
     }
 

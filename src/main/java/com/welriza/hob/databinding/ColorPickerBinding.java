@@ -195,7 +195,7 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
 
                 if (viewModel != null) {
                     // read viewModel.frameLayoutVisibility
-                    viewModelFrameLayoutVisibility = viewModel.getFrameLayoutVisibility();
+                    viewModelFrameLayoutVisibility = viewModel.getSelectedCount();
                 }
                 // This runs even when viewModel is null. Registering null drops the observer on
                 // whatever LiveData slot 0 held before, so an old source no longer triggers
@@ -214,7 +214,7 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
 
                 if (viewModel != null) {
                     // read viewModel.noInternetVisibility
-                    viewModelNoInternetVisibility = viewModel.getNoInternetVisibility();
+                    viewModelNoInternetVisibility = viewModel.getBadgeVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelNoInternetVisibility);
 
@@ -228,7 +228,7 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
 
                 if (viewModel != null) {
                     // read viewModel.buttonText
-                    viewModelButtonText = viewModel.getButtonText();
+                    viewModelButtonText = viewModel.getButtonLabel();
                 }
                 updateLiveDataRegistration(2, viewModelButtonText);
 
@@ -242,7 +242,7 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
 
                 if (viewModel != null) {
                     // read viewModel.colorName
-                    viewModelColorName = viewModel.getColorName();
+                    viewModelColorName = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(3, viewModelColorName);
 
@@ -256,7 +256,7 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
 
                 if (viewModel != null) {
                     // read viewModel.noColorVisibility
-                    viewModelNoColorVisibility = viewModel.getNoColorVisibility();
+                    viewModelNoColorVisibility = viewModel.getBottomBarVisibility();
                 }
                 updateLiveDataRegistration(4, viewModelNoColorVisibility);
 
@@ -270,7 +270,7 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
 
                 if (viewModel != null) {
                     // read viewModel.isButtonEnabled
-                    viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                    viewModelIsButtonEnabled = viewModel.getButtonEnabled();
                 }
                 updateLiveDataRegistration(5, viewModelIsButtonEnabled);
 
@@ -286,7 +286,7 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
 
                 if (viewModel != null) {
                     // read viewModel.parentLayoutVisibility
-                    viewModelParentLayoutVisibility = viewModel.getParentLayoutVisibility();
+                    viewModelParentLayoutVisibility = viewModel.getBasketCount();
                 }
                 updateLiveDataRegistration(6, viewModelParentLayoutVisibility);
 
@@ -300,7 +300,7 @@ public class ColorPickerBinding extends ProductDetailBinding4 {
 
                 if (viewModel != null) {
                     // read viewModel.circleProgressVisibility
-                    viewModelCircleProgressVisibility = viewModel.getCircleProgressVisibility();
+                    viewModelCircleProgressVisibility = viewModel.getButtonVisibility();
                 }
                 updateLiveDataRegistration(7, viewModelCircleProgressVisibility);
 

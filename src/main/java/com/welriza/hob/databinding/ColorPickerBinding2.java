@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.order.categories.presentation.viewmodel.ColorPickerViewModel;
+import com.welriza.hob.order.categories.presentation.viewmodel.MakeupCartViewModel;
 
 /**
- * Binds eight LiveData values of ColorPickerViewModel to views of the color picker layout. Value
+ * Binds eight LiveData values of MakeupCartViewModel to views of the color picker layout. Value
  * slot N (0-7) uses dirty bit 1 << N. Bit 0x100 is tested together with every value, and 0x200 is
  * the bit set by invalidateAll.
  */
@@ -235,7 +235,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
         Boolean viewModelIsButtonEnabledGetValue = null;
 
         // Read once, so the whole pass works against the same view model.
-        ColorPickerViewModel viewModel = this.viewModel;
+        MakeupCartViewModel viewModel = this.viewModel;
         // 0x3ff covers every bit in use. With none set, no value is read and no view is touched.
         if ((dirtyFlags & 0x3ffL) != 0) {
 
@@ -246,7 +246,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
 
                     if (viewModel != null) {
                         // read viewModel.frameLayoutVisibility
-                        viewModelFrameLayoutVisibility = viewModel.getFrameLayoutVisibility();
+                        viewModelFrameLayoutVisibility = viewModel.getSelectedCount();
                     }
                     // Called even when the view model is null. Registering a null LiveData drops
                     // the previous observer for slot 0, so a replaced view model no longer
@@ -267,7 +267,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
 
                     if (viewModel != null) {
                         // read viewModel.noInternetVisibility
-                        viewModelNoInternetVisibility = viewModel.getNoInternetVisibility();
+                        viewModelNoInternetVisibility = viewModel.getBadgeVisibility();
                     }
                     updateLiveDataRegistration(1, viewModelNoInternetVisibility);
 
@@ -283,7 +283,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
 
                     if (viewModel != null) {
                         // read viewModel.buttonText
-                        viewModelButtonText1 = viewModel.getButtonText();
+                        viewModelButtonText1 = viewModel.getButtonLabel();
                     }
                     updateLiveDataRegistration(2, viewModelButtonText1);
 
@@ -298,7 +298,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
 
                     if (viewModel != null) {
                         // read viewModel.colorName
-                        viewModelColorName1 = viewModel.getColorName();
+                        viewModelColorName1 = viewModel.getSubtitle();
                     }
                     updateLiveDataRegistration(3, viewModelColorName1);
 
@@ -311,7 +311,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
 
                     if (viewModel != null) {
                         // read viewModel.noColorVisibility
-                        viewModelNoColorVisibility = viewModel.getNoColorVisibility();
+                        viewModelNoColorVisibility = viewModel.getBottomBarVisibility();
                     }
                     updateLiveDataRegistration(4, viewModelNoColorVisibility);
 
@@ -327,7 +327,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
 
                     if (viewModel != null) {
                         // read viewModel.isButtonEnabled
-                        viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                        viewModelIsButtonEnabled = viewModel.getButtonEnabled();
                     }
                     updateLiveDataRegistration(5, viewModelIsButtonEnabled);
 
@@ -344,7 +344,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
 
                     if (viewModel != null) {
                         // read viewModel.parentLayoutVisibility
-                        viewModelParentLayoutVisibility = viewModel.getParentLayoutVisibility();
+                        viewModelParentLayoutVisibility = viewModel.getBasketCount();
                     }
                     updateLiveDataRegistration(6, viewModelParentLayoutVisibility);
 
@@ -360,7 +360,7 @@ public class ColorPickerBinding2 extends ProductDetailBinding8 {
 
                     if (viewModel != null) {
                         // read viewModel.circleProgressVisibility
-                        viewModelCircleProgressVisibility = viewModel.getCircleProgressVisibility();
+                        viewModelCircleProgressVisibility = viewModel.getButtonVisibility();
                     }
                     updateLiveDataRegistration(7, viewModelCircleProgressVisibility);
 

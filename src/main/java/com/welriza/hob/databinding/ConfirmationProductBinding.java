@@ -14,12 +14,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.hob.app.R;
-import com.welriza.hob.cart.confirmation.presentation.viewmodel.ConfirmationProductViewModel;
+import com.welriza.hob.cart.confirmation.presentation.viewmodel.BasketItemViewModel;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.util.ScaledImageView;
 
 /**
- * Binds one confirmed cart product card to ConfirmationProductViewModel. Ten LiveData values are
+ * Binds one confirmed cart product card to BasketItemViewModel. Ten LiveData values are
  * observed in local field slots 0 to 9, and each one drives a single text or visibility on the
  * card.
  */
@@ -187,7 +187,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
     }
 
     @Override
-    public void setViewModel(@Nullable ConfirmationProductViewModel viewModel) {
+    public void setViewModel(@Nullable BasketItemViewModel viewModel) {
         // The 0x400 bit is part of every per-value mask. The next pass therefore re-reads all ten
         // LiveData objects from the new view model and moves the observers over to them.
         this.mViewModel = viewModel;
@@ -209,7 +209,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        ConfirmationProductViewModel viewModel = this.mViewModel;
+        BasketItemViewModel viewModel = this.mViewModel;
         String specialPriceGetValue = null;
         int specialPriceVisibilityGetValue = 0;
         String productColorGetValue = null;
@@ -239,7 +239,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
                 // With no view model the LiveData stays null. Registering null removes any
                 // observer in slot 0, and the view gets null text.
                 if (viewModel != null) {
-                    specialPrice = viewModel.getSpecialPrice();
+                    specialPrice = viewModel.getOriginalPrice();
                 }
                 this.updateLiveDataRegistration(0, specialPrice);
                 if (specialPrice != null) {
@@ -249,7 +249,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
 
             if ((dirtyFlags & 3074L) != 0L) {
                 if (viewModel != null) {
-                    specialPriceVisibility = viewModel.getSpecialPriceVisibility();
+                    specialPriceVisibility = viewModel.getDiscountBadgeVisibility();
                 }
 
                 this.updateLiveDataRegistration(1, specialPriceVisibility);
@@ -272,7 +272,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
 
             if ((dirtyFlags & 3080L) != 0L) {
                  if (viewModel != null) {
-                     productQuantity = viewModel.getProductQuantity();
+                     productQuantity = viewModel.getQuantity();
                  }
                 this.updateLiveDataRegistration(3, productQuantity);
                  if (productQuantity != null) {
@@ -281,7 +281,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
             }
             if ((dirtyFlags & 3088L) != 0L) {
                 if (viewModel != null) {
-                    productPrice = viewModel.getProductPrice();
+                    productPrice = viewModel.getPrice();
                 }
                 this.updateLiveDataRegistration(4, productPrice);
                  if (productPrice != null) {
@@ -293,7 +293,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
             // tvProductDes.
             if ((dirtyFlags & 3104L) != 0L) {
                 if (viewModel != null) {
-                    brandName = viewModel.getBrandName();
+                    brandName = viewModel.getBrand();
                 }
                 this.updateLiveDataRegistration(5, brandName);
                 if (brandName != null) {
@@ -310,7 +310,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
             }
             if ((dirtyFlags & 3200L) != 0L) {
                  if (viewModel != null) {
-                     discount = viewModel.getDiscount();
+                     discount = viewModel.getDiscountLabel();
                  }
                 this.updateLiveDataRegistration(7, discount);
 
@@ -399,7 +399,7 @@ public class ConfirmationProductBinding extends CartItemBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (22 == variableId) {
-            setViewModel((ConfirmationProductViewModel) variable);
+            setViewModel((BasketItemViewModel) variable);
         }
         else {
             variableSet = false;

@@ -78,7 +78,7 @@ public class DashboardBinding4 extends DashboardHomeBinding {
                 , (RecyclerView) bindings[19]
                 , (RecyclerView) bindings[16]
                 , (MakeUpSectionBinding) bindings[6]
-                , bindings[3] != null ? TopBrandsBinding.bind((View) bindings[3]) : null
+                , bindings[3] != null ? HeaderViewBinding.bind((View) bindings[3]) : null
                 , (View) bindings[15]
                 , (View) bindings[17]
                 , (View) bindings[20]
@@ -187,7 +187,7 @@ public class DashboardBinding4 extends DashboardHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DashboardViewModel viewModel = viewModel;
+        DashboardViewModel viewModel = this.viewModel;
 
         // 0xe = 0x8 | 0x4 | 0x2. A change in makeUpBinding (0x1) alone does not re-read progress.
         if ((dirtyFlags & 0xeL) != 0) {

@@ -140,7 +140,7 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
             mDirtyFlags = 0;
         }
         LiveData<Integer> viewModelProgressVisibility = null;
-        DashboardViewModel2 viewModel = viewModel;
+        DashboardViewModel2 viewModel = this.viewModel;
         int viewModelProgressVisibilityInt = 0;
         Integer viewModelProgressVisibilityGetValue = null;
 

@@ -159,7 +159,7 @@ public class DashboardShimmerBinding extends DashboardBinding3  {
             if ((dirtyFlags & 0x31L) != 0) {
                     LiveData<java.lang.Integer> viewModelCentreErrorVisibility = null;
                     if (viewModel != null) {
-                        viewModelCentreErrorVisibility = viewModel.getCentreErrorVisibility();
+                        viewModelCentreErrorVisibility = viewModel.getErrorVisibility();
                     }
                     // Registering on every pass moves the slot 0 observer to whatever LiveData the
                     // view model returns now. A null clears the slot.
@@ -171,7 +171,7 @@ public class DashboardShimmerBinding extends DashboardBinding3  {
             if ((dirtyFlags & 0x32L) != 0) {
                     LiveData<java.lang.Integer> viewModelShimmerVisibility = null;
                     if (viewModel != null) {
-                        viewModelShimmerVisibility = viewModel.getShimmerVisibility();
+                        viewModelShimmerVisibility = viewModel.getProgressVisibility();
                     }
                     updateLiveDataRegistration(1, viewModelShimmerVisibility);
                     viewModelShimmerVisibilityValue = ViewDataBinding.safeUnbox(viewModelShimmerVisibility != null ? viewModelShimmerVisibility.getValue() : null);
@@ -179,7 +179,7 @@ public class DashboardShimmerBinding extends DashboardBinding3  {
             if ((dirtyFlags & 0x34L) != 0) {
                     LiveData<java.lang.Integer> viewModelNoInternet = null;
                     if (viewModel != null) {
-                        viewModelNoInternet = viewModel.getNoInternet();
+                        viewModelNoInternet = viewModel.getLoaderVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelNoInternet);
                     viewModelNoInternetValue = ViewDataBinding.safeUnbox(viewModelNoInternet != null ? viewModelNoInternet.getValue() : null);
@@ -187,7 +187,7 @@ public class DashboardShimmerBinding extends DashboardBinding3  {
             if ((dirtyFlags & 0x38L) != 0) {
                     LiveData<java.lang.Integer> viewModelNoDataVisibility = null;
                     if (viewModel != null) {
-                        viewModelNoDataVisibility = viewModel.getNoDataVisibility();
+                        viewModelNoDataVisibility = viewModel.getEmptyVisibility();
                     }
                     updateLiveDataRegistration(3, viewModelNoDataVisibility);
                     viewModelNoDataVisibilityValue = ViewDataBinding.safeUnbox(viewModelNoDataVisibility != null ? viewModelNoDataVisibility.getValue() : null);

@@ -36,7 +36,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             java.lang.String btnSaveTextMAvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(btnSave);
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
-            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = viewModel;
+            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = EditEmailBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelButtonText = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -61,7 +61,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             java.lang.String confirmEmailInputTextMAvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmEmailInput);
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
-            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = viewModel;
+            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = EditEmailBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmEmail = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -86,7 +86,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             java.lang.String newEmailInputTextMAvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newEmailInput);
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
-            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = viewModel;
+            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = EditEmailBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewEmail = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -111,7 +111,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
             java.lang.String emailTextTextMAvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailText);
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
-            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = viewModel;
+            com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = EditEmailBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -301,7 +301,7 @@ public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.h
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsButtonEnabled = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmEmail = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelShowProgress = null;
-        com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = viewModel;
+        com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
 
         if ((dirtyFlags & 0xffL) != 0) {

@@ -353,7 +353,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.centreErrorVisibility
-                    viewModelCentreErrorVisibility = viewModel.getCentreErrorVisibility();
+                    viewModelCentreErrorVisibility = viewModel.getErrorVisibility();
                 }
                 // Runs even when the LiveData is null, which drops the observer left on a previous
                 // view model's LiveData.
@@ -377,7 +377,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.noDataVisibility
-                    viewModelNoDataVisibility = viewModel.getNoDataVisibility();
+                    viewModelNoDataVisibility = viewModel.getEmptyVisibility();
                 }
                 updateLiveDataRegistration(2, viewModelNoDataVisibility);
 
@@ -387,7 +387,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
             if ((dirtyFlags & 0x310L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.noInternet
-                    viewModelNoInternet = viewModel.getNoInternet();
+                    viewModelNoInternet = viewModel.getBottomBarVisibility();
                 }
                 updateLiveDataRegistration(4, viewModelNoInternet);
 
@@ -396,8 +396,8 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getUiVisibility()
-                    viewModelUiVisibility = viewModel.getUiVisibility();
+                    // read viewModel.getContentVisibility()
+                    viewModelUiVisibility = viewModel.getContentVisibility();
                 }
                 updateLiveDataRegistration(5, viewModelUiVisibility);
 
@@ -406,8 +406,8 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getShimmerVisibility()
-                    viewModelShimmerVisibility = viewModel.getShimmerVisibility();
+                    // read viewModel.shimmerVisibility
+                    viewModelShimmerVisibility = viewModel.shimmerVisibility;
                 }
                 updateLiveDataRegistration(6, viewModelShimmerVisibility);
 
@@ -417,7 +417,7 @@ public class FlashSaleBinding extends DealOfTheHourBinding implements ClickListe
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.circleProgressVisibility
-                    viewModelCircleProgressVisibility = viewModel.getCircleProgressVisibility();
+                    viewModelCircleProgressVisibility = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(7, viewModelCircleProgressVisibility);
 

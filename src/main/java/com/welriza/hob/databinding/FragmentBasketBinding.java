@@ -209,7 +209,7 @@ public class FragmentBasketBinding extends BasketBinding {
                 , (EmptyBasketBinding) bindings[36]
                 , (ConstraintLayout) bindings[3]
                 , (ConstraintLayout) bindings[57]
-                , (MainBasketBinding) bindings[31]
+                , (BasketOfferBinding) bindings[31]
                 , (CoordinatorLayout) bindings[25]
                 , (CoordinatorLayout) bindings[23]
                 , (CoordinatorLayout) bindings[24]
@@ -229,7 +229,7 @@ public class FragmentBasketBinding extends BasketBinding {
                 , (ConstraintLayout) bindings[37]
                 , (ConstraintLayout) bindings[8]
                 , (RPTextView) bindings[27]
-                , (QuantityBottomSheetBinding) bindings[34]
+                , (CouponSheetBinding4) bindings[34]
                 , (CheckBox) bindings[11]
                 , (ConstraintLayout) bindings[0]
                 , (RecyclerView) bindings[5]
@@ -256,7 +256,7 @@ public class FragmentBasketBinding extends BasketBinding {
                 , (RPTextView) bindings[48]
                 , (RPTextView) bindings[14]
                 , (TextView) bindings[9]
-                , (ViewApplyCouponBinding) bindings[32]
+                , (ApplyCouponBinding) bindings[32]
                 , (View) bindings[54]
                 , (View) bindings[52]
                 , (View) bindings[21]
@@ -408,7 +408,7 @@ public class FragmentBasketBinding extends BasketBinding {
             case 3:
                 return onChangeViewModelFreeShippingVisibility((MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeViewApplyCoupon((ViewApplyCouponBinding) object, fieldId);
+                return onChangeViewApplyCoupon((ApplyCouponBinding) object, fieldId);
             case 5:
                 return onChangeViewModelShowFreeSample((MutableLiveData<Integer>) object, fieldId);
             case 6:
@@ -426,9 +426,9 @@ public class FragmentBasketBinding extends BasketBinding {
             case 12:
                 return onChangeViewModelCouponlistVisibility((MutableLiveData<Integer>) object, fieldId);
             case 13:
-                return onChangeQuantityBottomSheet((QuantityBottomSheetBinding) object, fieldId);
+                return onChangeQuantityBottomSheet((CouponSheetBinding4) object, fieldId);
             case 14:
-                return onChangeMainBasket((MainBasketBinding) object, fieldId);
+                return onChangeMainBasket((BasketOfferBinding) object, fieldId);
             case 15:
                 return onChangeCouponBottomSheet((CouponBottomSheetBinding) object, fieldId);
             case 16:
@@ -495,7 +495,7 @@ public class FragmentBasketBinding extends BasketBinding {
      * Bits 4, 13 to 16 and 21 come from included layouts. executeBindings reads none of them, so a
      * set bit only forces a pass that runs the children.
      */
-    private boolean onChangeViewApplyCoupon(ViewApplyCouponBinding ViewApplyCode, int fieldId) {
+    private boolean onChangeViewApplyCoupon(ApplyCouponBinding ViewApplyCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -576,7 +576,7 @@ public class FragmentBasketBinding extends BasketBinding {
         }
         return false;
     }
-    private boolean onChangeQuantityBottomSheet(QuantityBottomSheetBinding QuantityData, int fieldId) {
+    private boolean onChangeQuantityBottomSheet(CouponSheetBinding4 QuantityData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -585,7 +585,7 @@ public class FragmentBasketBinding extends BasketBinding {
         }
         return false;
     }
-    private boolean onChangeMainBasket(MainBasketBinding ClMain, int fieldId) {
+    private boolean onChangeMainBasket(BasketOfferBinding ClMain, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;

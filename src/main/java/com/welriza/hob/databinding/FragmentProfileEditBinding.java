@@ -42,7 +42,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelHairColor = viewModel.getHairColor();
+                viewModelHairColor = viewModel.getBodyTypeThree();
 
                 viewModelHairColorJavaLangObjectNull = (viewModelHairColor) != (null);
                 if (viewModelHairColorJavaLangObjectNull) {
@@ -78,7 +78,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelHairType = viewModel.getHairType();
+                viewModelHairType = viewModel.getHairTypeSummary();
 
                 viewModelHairTypeJavaLangObjectNull = (viewModelHairType) != (null);
                 if (viewModelHairTypeJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSkinTone = viewModel.getSkinTone();
+                viewModelSkinTone = viewModel.getBodyTypeOne();
 
                 viewModelSkinToneJavaLangObjectNull = (viewModelSkinTone) != (null);
                 if (viewModelSkinToneJavaLangObjectNull) {
@@ -188,7 +188,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSkinType = viewModel.getSkinType();
+                viewModelSkinType = viewModel.getBodyTypeTwo();
 
                 viewModelSkinTypeJavaLangObjectNull = (viewModelSkinType) != (null);
                 if (viewModelSkinTypeJavaLangObjectNull) {
@@ -260,7 +260,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelDob = viewModel.getDob();
+                viewModelDob = viewModel.getDateOfBirth();
 
                 viewModelDobJavaLangObjectNull = (viewModelDob) != (null);
                 if (viewModelDobJavaLangObjectNull) {
@@ -296,7 +296,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEmail = viewModel.getEmail();
+                viewModelEmail = viewModel.getEmailId();
 
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
@@ -811,7 +811,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.email
                 LiveData<java.lang.String> viewModelEmail = null;
                 if (viewModel != null) {
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getEmailId();
                 }
                 this.updateLiveDataRegistration(2, viewModelEmail);
                 if (viewModelEmail != null) {
@@ -823,7 +823,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.skinTone
                 LiveData<java.lang.String> viewModelSkinTone = null;
                 if (viewModel != null) {
-                    viewModelSkinTone = viewModel.getSkinTone();
+                    viewModelSkinTone = viewModel.getBodyTypeOne();
                 }
                 this.updateLiveDataRegistration(3, viewModelSkinTone);
                 if (viewModelSkinTone != null) {
@@ -835,7 +835,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.dob
                 LiveData<java.lang.String> viewModelDob = null;
                 if (viewModel != null) {
-                    viewModelDob = viewModel.getDob();
+                    viewModelDob = viewModel.getDateOfBirth();
                 }
                 this.updateLiveDataRegistration(4, viewModelDob);
                 if (viewModelDob != null) {
@@ -847,7 +847,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.showProgress
                 LiveData<java.lang.Integer> viewModelShowProgress = null;
                 if (viewModel != null) {
-                    viewModelShowProgress = viewModel.getShowProgress();
+                    viewModelShowProgress = viewModel.getProgressVisibility();
                 }
                 this.updateLiveDataRegistration(5, viewModelShowProgress);
                 // safeUnbox turns a null Integer into 0, and setVisibility treats 0 as
@@ -859,7 +859,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.hairType
                 LiveData<java.lang.String> viewModelHairType = null;
                 if (viewModel != null) {
-                    viewModelHairType = viewModel.getHairType();
+                    viewModelHairType = viewModel.getHairTypeSummary();
                 }
                 this.updateLiveDataRegistration(6, viewModelHairType);
                 if (viewModelHairType != null) {
@@ -871,7 +871,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.profileLayoutVisibility
                 LiveData<java.lang.Integer> viewModelProfileLayoutVisibility = null;
                 if (viewModel != null) {
-                    viewModelProfileLayoutVisibility = viewModel.getProfileLayoutVisibility();
+                    viewModelProfileLayoutVisibility = viewModel.getPlaceholderVisibility();
                 }
                 this.updateLiveDataRegistration(7, viewModelProfileLayoutVisibility);
                 // A null value becomes 0, which shows profileLayout.
@@ -881,7 +881,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.isButtonEnabled
                 LiveData<java.lang.Boolean> viewModelIsButtonEnabled = null;
                 if (viewModel != null) {
-                    viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                    viewModelIsButtonEnabled = viewModel.isInputEnabled();
                 }
                 this.updateLiveDataRegistration(8, viewModelIsButtonEnabled);
                 // A null Boolean unboxes to false, so all nine edit buttons stay disabled until
@@ -892,7 +892,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.hairColor
                 LiveData<java.lang.String> viewModelHairColor = null;
                 if (viewModel != null) {
-                    viewModelHairColor = viewModel.getHairColor();
+                    viewModelHairColor = viewModel.getBodyTypeThree();
                 }
                 this.updateLiveDataRegistration(9, viewModelHairColor);
                 if (viewModelHairColor != null) {
@@ -916,7 +916,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.skinType
                 LiveData<java.lang.String> viewModelSkinType = null;
                 if (viewModel != null) {
-                    viewModelSkinType = viewModel.getSkinType();
+                    viewModelSkinType = viewModel.getBodyTypeTwo();
                 }
                 this.updateLiveDataRegistration(11, viewModelSkinType);
                 if (viewModelSkinType != null) {
@@ -940,7 +940,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.noInternet
                 LiveData<java.lang.Integer> viewModelNoInternet = null;
                 if (viewModel != null) {
-                    viewModelNoInternet = viewModel.getNoInternet();
+                    viewModelNoInternet = viewModel.getErrorVisibility();
                 }
                 this.updateLiveDataRegistration(13, viewModelNoInternet);
                 // A null value becomes 0, which shows noInternetText.

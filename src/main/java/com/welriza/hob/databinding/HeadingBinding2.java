@@ -166,7 +166,7 @@ public class HeadingBinding2 extends SectionHeaderBinding {
                 // null.
                 if (viewModel != null) {
                     // read headingViewModel.rightBtnText
-                    RightBtnText = viewModel.rightBtnText;
+                    RightBtnText = viewModel.badgeText;
                 }
                 // Registering null when there is no view model removes the observer from the
                 // previous field.
@@ -182,7 +182,7 @@ public class HeadingBinding2 extends SectionHeaderBinding {
 
                 if (viewModel != null) {
                     // read headingViewModel.headText
-                    HeadText = viewModel.headText;
+                    HeadText = viewModel.title;
                 }
                 updateRegistration(1, HeadText);
 
@@ -196,7 +196,7 @@ public class HeadingBinding2 extends SectionHeaderBinding {
 
                 if (viewModel != null) {
                     // read headingViewModel.subHeadText
-                    SubHeadText = viewModel.subHeadText;
+                    SubHeadText = viewModel.subtitle;
                 }
                 updateRegistration(2, SubHeadText);
 
@@ -210,7 +210,7 @@ public class HeadingBinding2 extends SectionHeaderBinding {
 
                 if (viewModel != null) {
                     // read headingViewModel.subHeadTextVisibility
-                    SubHeadTextVisibility = viewModel.subHeadTextVisibility;
+                    SubHeadTextVisibility = viewModel.subtitleVisibility;
                 }
                 updateRegistration(3, SubHeadTextVisibility);
 
@@ -222,7 +222,7 @@ public class HeadingBinding2 extends SectionHeaderBinding {
 
                 if (viewModel != null) {
                     // read headingViewModel.rightBtnVisibility
-                    RightBtnVisibility = viewModel.rightBtnVisibility;
+                    RightBtnVisibility = viewModel.badgeVisibility;
                 }
                 updateRegistration(4, RightBtnVisibility);
 

@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.dashboard.presentation.viewmodel.HeadingViewModel;
+import com.welriza.hob.dashboard.presentation.viewmodel.ProductHeaderViewModel;
 
 public abstract class HeadingBinding3 extends ViewDataBinding {
     public final RPTextView headText;
 
     public final ConstraintLayout headingContainer;
 
-    protected HeadingViewModel viewModel;
+    protected ProductHeaderViewModel viewModel;
 
     /**
      * Both views are stored as given; _localFieldCount goes straight to ViewDataBinding.
@@ -25,13 +25,13 @@ public abstract class HeadingBinding3 extends ViewDataBinding {
         this.headingContainer = headingContainer;
     }
 
-    public abstract void setViewModel(HeadingViewModel viewModel);
+    public abstract void setViewModel(ProductHeaderViewModel viewModel);
 
     /**
      * Returns the protected field as is. Nothing in this class assigns it, so it is null until a
      * subclass does.
      */
-    public HeadingViewModel getViewModel() {
+    public ProductHeaderViewModel getViewModel() {
         return viewModel;
     }
 }

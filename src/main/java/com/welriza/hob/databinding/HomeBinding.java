@@ -262,7 +262,7 @@ public class HomeBinding extends CategoryListBinding {
                     LiveData<Boolean> isFilterDisableData = null;
                     if (viewModel != null) {
                         // read viewModel.isFilterDisable
-                        isFilterDisableData = viewModel.getIsFilterDisable();
+                        isFilterDisableData = viewModel.getEmptyStateVisible();
                     }
                     updateLiveDataRegistration(1, isFilterDisableData);
                     // A missing value unboxes to false.
@@ -275,7 +275,7 @@ public class HomeBinding extends CategoryListBinding {
                     LiveData<Integer> noInternetVisibilityData = null;
                     if (viewModel != null) {
                         // read viewModel.noInternetVisibility
-                        noInternetVisibilityData = viewModel.getNoInternetVisibility();
+                        noInternetVisibilityData = viewModel.getErrorVisibility();
                     }
                     updateLiveDataRegistration(2, noInternetVisibilityData);
                     noInternetVisibilityValue = safeUnbox(noInternetVisibilityData != null ? noInternetVisibilityData.getValue() : null);
@@ -299,7 +299,7 @@ public class HomeBinding extends CategoryListBinding {
                     LiveData<String> bannerTitleData = null;
                     if (viewModel != null) {
                         // read viewModel.bannerTitle
-                        bannerTitleData = viewModel.getBannerTitle();
+                        bannerTitleData = viewModel.getOfferTitle();
                     }
                     updateLiveDataRegistration(4, bannerTitleData);
                     // Strings are not unboxed, so a missing title stays null.
@@ -312,7 +312,7 @@ public class HomeBinding extends CategoryListBinding {
                     LiveData<String> bannerDescriptionData = null;
                     if (viewModel != null) {
                         // read viewModel.bannerDescription
-                        bannerDescriptionData = viewModel.getBannerDescription();
+                        bannerDescriptionData = viewModel.getOfferDescription();
                     }
                     updateLiveDataRegistration(5, bannerDescriptionData);
                     bannerDescription = bannerDescriptionData != null ? bannerDescriptionData.getValue() : null;
@@ -338,7 +338,7 @@ public class HomeBinding extends CategoryListBinding {
                     LiveData<Integer> layoutVisibilityData = null;
                     if (viewModel != null) {
                         // read viewModel.layoutVisibility
-                        layoutVisibilityData = viewModel.getLayoutVisibility();
+                        layoutVisibilityData = viewModel.getPageVisibility();
                     }
                     updateLiveDataRegistration(7, layoutVisibilityData);
                     layoutVisibilityValue = safeUnbox(layoutVisibilityData != null ? layoutVisibilityData.getValue() : null);
@@ -350,7 +350,7 @@ public class HomeBinding extends CategoryListBinding {
                     LiveData<Integer> recyclerVisibilityData = null;
                     if (viewModel != null) {
                         // read viewModel.recyclerVisibility
-                        recyclerVisibilityData = viewModel.getRecyclerVisibility();
+                        recyclerVisibilityData = viewModel.getListVisibility();
                     }
                     updateLiveDataRegistration(8, recyclerVisibilityData);
                     recyclerVisibilityValue = safeUnbox(recyclerVisibilityData != null ? recyclerVisibilityData.getValue() : null);
@@ -362,7 +362,7 @@ public class HomeBinding extends CategoryListBinding {
                     LiveData<Integer> bannerVisibilityData = null;
                     if (viewModel != null) {
                         // read viewModel.bannerVisibility
-                        bannerVisibilityData = viewModel.getBannerVisibility();
+                        bannerVisibilityData = viewModel.getSortVisibility();
                     }
                     updateLiveDataRegistration(9, bannerVisibilityData);
                     bannerVisibilityValue = safeUnbox(bannerVisibilityData != null ? bannerVisibilityData.getValue() : null);
@@ -375,7 +375,7 @@ public class HomeBinding extends CategoryListBinding {
                     LiveData<Integer> circleProgressVisibilityData = null;
                     if (viewModel != null) {
                         // read viewModel.circleProgressVisibility
-                        circleProgressVisibilityData = viewModel.getCircleProgressVisibility();
+                        circleProgressVisibilityData = viewModel.getProgressVisibility();
                     }
                     updateLiveDataRegistration(10, circleProgressVisibilityData);
                     circleProgressVisibilityValue = safeUnbox(circleProgressVisibilityData != null ? circleProgressVisibilityData.getValue() : null);

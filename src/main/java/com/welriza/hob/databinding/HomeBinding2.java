@@ -277,7 +277,7 @@ public class HomeBinding2 extends SearchHeaderBinding implements com.welriza.hob
 
                     if (viewModel != null) {
                         // read viewModel.CartCount
-                        viewModelCartCount = viewModel.getCartCount();
+                        viewModelCartCount = viewModel.cartCount;
                     }
                     // Slot 1 must match case 1 in onFieldChange.
                     updateLiveDataRegistration(1, viewModelCartCount);

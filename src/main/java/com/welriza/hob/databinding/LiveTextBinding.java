@@ -111,7 +111,7 @@ public class LiveTextBinding extends ItemTextBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        com.welriza.hob.dashboard.presentation.viewmodel.MoreItemViewModel viewModel = viewModel;
+        com.welriza.hob.dashboard.presentation.viewmodel.MoreItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelMoreTypeValue = null;
         // 0x7 covers all three flags, so any change reads moreType again and sets the text again.
         long changedFlags = dirtyFlags & 0x7L;
@@ -119,7 +119,7 @@ public class LiveTextBinding extends ItemTextBinding3 {
         if (changedFlags != 0) {
             LiveData<java.lang.String> viewModelMoreType;
             if (viewModel != null) {
-                viewModelMoreType = viewModel.getMoreType();
+                viewModelMoreType = viewModel.getTitle();
             } else {
                 viewModelMoreType = null;
             }

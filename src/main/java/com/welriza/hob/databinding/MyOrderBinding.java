@@ -253,7 +253,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.rvOrder
-                    ViewModelRvOrder = viewModel.getRvOrder();
+                    ViewModelRvOrder = viewModel.getContentVisibility();
                 }
                 // With a null view model the LiveData stays null, and registering null at index 0
                 // drops the earlier observer.
@@ -269,7 +269,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.shimmerVisibility
-                    ViewModelShimmerVisibility = viewModel.getShimmerVisibility();
+                    ViewModelShimmerVisibility = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(1, ViewModelShimmerVisibility);
                 if (ViewModelShimmerVisibility != null) {
@@ -281,7 +281,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.layoutVisibility
-                    ViewModelLayoutVisibility = viewModel.getLayoutVisibility();
+                    ViewModelLayoutVisibility = viewModel.getRetryVisibility();
                 }
                 updateLiveDataRegistration(2, ViewModelLayoutVisibility);
                 if (ViewModelLayoutVisibility != null) {
@@ -293,7 +293,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.progressVisible
-                    ViewModelProgressVisible = viewModel.getProgressVisible();
+                    ViewModelProgressVisible = viewModel.getFilterVisibility();
                 }
                 updateLiveDataRegistration(3, ViewModelProgressVisible);
                 if (ViewModelProgressVisible != null) {
@@ -305,7 +305,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.noData
-                    ViewModelNoData = viewModel.getNoData();
+                    ViewModelNoData = viewModel.getListVisibility();
                 }
                 updateLiveDataRegistration(4, ViewModelNoData);
                 if (ViewModelNoData != null) {
@@ -329,7 +329,7 @@ public class MyOrderBinding extends MyOrderBaseBinding implements ClickListener.
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.noDefault
-                    ViewModelNoDefault = viewModel.getNoDefault();
+                    ViewModelNoDefault = viewModel.getLoadingVisibility();
                 }
                 updateLiveDataRegistration(6, ViewModelNoDefault);
                 if (ViewModelNoDefault != null) {

@@ -175,7 +175,7 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
                 // Mask 0x19 is 16 | 8 | 1: a full refresh, a new view model or a title change.
                 // With no view model, slot 0 still receives null and the title becomes null.
                 if (ViewModel != null) {
-                    notificationTitleViewModel = ViewModel.getNotificationTitle();
+                    notificationTitleViewModel = ViewModel.getTitle();
                 }
                 updateLiveDataRegistration(0, notificationTitleViewModel);
 
@@ -205,7 +205,7 @@ public class NotificationItemBinding extends NotificationItemBinding3 {
                 // Mask 0x1c is 16 | 8 | 4, so the message is re-read on a full refresh, a new view
                 // model or a message change.
                 if (ViewModel != null) {
-                    notificationMessageViewModel = ViewModel.getNotificationMessage();
+                    notificationMessageViewModel = ViewModel.getBody();
                 }
                 updateLiveDataRegistration(2, notificationMessageViewModel);
 

@@ -103,7 +103,7 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
                 // With no view model, null is still passed to updateLiveDataRegistration() and then to setText() below.
                 if (viewModel != null) {
                     // read viewModel.notificationDescription
-                    notificationDescription = viewModel.getNotificationDescription();
+                    notificationDescription = viewModel.getDescription();
                 }
                 updateLiveDataRegistration(0, notificationDescription);
                 if (notificationDescription != null) {
@@ -115,7 +115,7 @@ public class NotificationItemBinding2 extends NotificationOfferBinding {
                 LiveData notificationTitle = null;
                 if (viewModel != null) {
                     // read viewModel.notificationTitle
-                    notificationTitle = viewModel.getNotificationTitle();
+                    notificationTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(1, notificationTitle);
                 if (notificationTitle != null) {

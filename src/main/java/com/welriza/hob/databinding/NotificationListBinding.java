@@ -201,37 +201,37 @@ public class NotificationListBinding extends NotificationBaseBinding {
                 // A null view model gives a null LiveData, which clears slot 0's registration.
                 // safeUnbox then turns the missing value into 0, View.VISIBLE, so the view is
                 // shown.
-                LiveData<Integer> recyclerViewVisibility = viewModel != null ? viewModel.recyclerViewVisibility : null;
+                LiveData<Integer> recyclerViewVisibility = viewModel != null ? viewModel.contentLoadingVisibility : null;
                 updateLiveDataRegistration(0, recyclerViewVisibility);
                 recyclerVisibility = ViewDataBinding.safeUnbox(recyclerViewVisibility != null ? recyclerViewVisibility.getValue() : null);
             }
 
             if ((dirtyFlags & 0xc2L) != 0) {
-                LiveData<Integer> shimmer = viewModel != null ? viewModel.shimmerVisibility : null;
+                LiveData<Integer> shimmer = viewModel != null ? viewModel.progressVisibility : null;
                 updateLiveDataRegistration(1, shimmer);
                 shimmerVisibility = ViewDataBinding.safeUnbox(shimmer != null ? shimmer.getValue() : null);
             }
 
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData<Integer> progressVisible = viewModel != null ? viewModel.getProgressVisible() : null;
+                LiveData<Integer> progressVisible = viewModel != null ? viewModel.getErrorVisibility() : null;
                 updateLiveDataRegistration(2, progressVisible);
                 progressVisibility = ViewDataBinding.safeUnbox(progressVisible != null ? progressVisible.getValue() : null);
             }
 
             if ((dirtyFlags & 0xc8L) != 0) {
-                LiveData<Integer> noData = viewModel != null ? viewModel.noData : null;
+                LiveData<Integer> noData = viewModel != null ? viewModel.listVisibility : null;
                 updateLiveDataRegistration(3, noData);
                 noDataVisibility = ViewDataBinding.safeUnbox(noData != null ? noData.getValue() : null);
             }
 
             if ((dirtyFlags & 0xd0L) != 0) {
-                LiveData<Integer> noInternet = viewModel != null ? viewModel.noInternet : null;
+                LiveData<Integer> noInternet = viewModel != null ? viewModel.loadMoreVisibility : null;
                 updateLiveDataRegistration(4, noInternet);
                 noInternetVisibility = ViewDataBinding.safeUnbox(noInternet != null ? noInternet.getValue() : null);
             }
 
             if ((dirtyFlags & 0xe0L) != 0) {
-                LiveData<Integer> noDefault = viewModel != null ? viewModel.noDefault : null;
+                LiveData<Integer> noDefault = viewModel != null ? viewModel.emptyVisibility : null;
                 updateLiveDataRegistration(5, noDefault);
                 noDefaultVisibility = ViewDataBinding.safeUnbox(noDefault != null ? noDefault.getValue() : null);
             }

@@ -132,8 +132,8 @@ public class OfferDetailBinding2 extends OfferListBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewmodel != null) {
-                    // read viewmodel.getTotalResult()
-                    viewmodelTotalResult = viewmodel.getTotalResult();
+                    // read viewmodel.getSubtitle()
+                    viewmodelTotalResult = viewmodel.getSubtitle();
                 }
                 // This registers even when the value is null, so an observer left from a previous
                 // view model is replaced.
@@ -141,35 +141,35 @@ public class OfferDetailBinding2 extends OfferListBinding {
 
 
                 if (viewmodelTotalResult != null) {
-                    // read viewmodel.getTotalResult().getValue()
+                    // read viewmodel.getSubtitle().getValue()
                     viewmodelTotalResultGetValue = viewmodelTotalResult.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewmodel != null) {
-                    // read viewmodel.getOfferTitle()
-                    viewmodelOfferTitle = viewmodel.getOfferTitle();
+                    // read viewmodel.getTitle()
+                    viewmodelOfferTitle = viewmodel.getTitle();
                 }
                 updateLiveDataRegistration(1, viewmodelOfferTitle);
 
 
                 if (viewmodelOfferTitle != null) {
-                    // read viewmodel.getOfferTitle().getValue()
+                    // read viewmodel.getTitle().getValue()
                     viewmodelOfferTitleGetValue = viewmodelOfferTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewmodel != null) {
-                    // read viewmodel.getOfferTitleDescp()
-                    viewmodelOfferTitleDescp = viewmodel.getOfferTitleDescp();
+                    // read viewmodel.getDescription()
+                    viewmodelOfferTitleDescp = viewmodel.getDescription();
                 }
                 updateLiveDataRegistration(2, viewmodelOfferTitleDescp);
 
 
                 if (viewmodelOfferTitleDescp != null) {
-                    // read viewmodel.getOfferTitleDescp().getValue()
+                    // read viewmodel.getDescription().getValue()
                     viewmodelOfferTitleDescpGetValue = viewmodelOfferTitleDescp.getValue();
                 }
             }

@@ -152,7 +152,7 @@ public class OfferDetailBindingImpl extends OfferDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OfferViewModel viewModel = viewModel;
+        OfferViewModel viewModel = this.viewModel;
         LiveData<java.lang.String> viewModelOfferTitle = null;
         LiveData<java.lang.String> viewModelOfferDescription = null;
         java.lang.String viewModelOfferDescriptionGetValue = null;
@@ -163,25 +163,25 @@ public class OfferDetailBindingImpl extends OfferDetailBinding  {
             // (0x2) leaves the title untouched.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelOfferTitle = viewModel.getOfferTitle();
+                    viewModelOfferTitle = viewModel.getTitle();
                 }
                 // With no view model this registers null, dropping the old observer, and the title
                 // is then set to null.
                 updateLiveDataRegistration(0, viewModelOfferTitle);
 
                 if (viewModelOfferTitle != null) {
-                    // read viewmodel.getOfferTitle().getValue()
+                    // read viewmodel.getTitle().getValue()
                     viewModelOfferTitleGetValue = viewModelOfferTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelOfferDescription = viewModel.getOfferDescription();
+                    viewModelOfferDescription = viewModel.getDescription();
                 }
                 updateLiveDataRegistration(1, viewModelOfferDescription);
 
                 if (viewModelOfferDescription != null) {
-                    // read viewmodel.getOfferDescription().getValue()
+                    // read viewmodel.getDescription().getValue()
                     viewModelOfferDescriptionGetValue = viewModelOfferDescription.getValue();
                 }
             }

@@ -219,11 +219,11 @@ public class OfferListBinding3 extends OfferListBinding2 {
                 shimmerVisibility = ViewDataBinding.safeUnbox(viewModelShimmerVisibilityGet);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                // read viewModel.getNoInternetVisibility()
+                // read viewModel.getErrorVisibility()
                 noInternetVisibilityViewModelAndroidDatabindingEthObservableFieldValue = null;
                 if ((viewModel) != null) {
                     noInternetVisibilityViewModelAndroidDatabindingEthObservableFieldValue =
-                            viewModel.getNoInternetVisibility();
+                            viewModel.getErrorVisibility();
                 }
                 updateLiveDataRegistration(1, noInternetVisibilityViewModelAndroidDatabindingEthObservableFieldValue);
 
@@ -233,11 +233,11 @@ public class OfferListBinding3 extends OfferListBinding2 {
                 noInternetVisibility = ViewDataBinding.safeUnbox(viewModelGetNoInternetVisibility);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                // read viewModel.getNoDataVisibility()
+                // read viewModel.getEmptyVisibility()
                 noDataVisibilityViewModelAndroidDatabindingEthObservableFieldValue = null;
                 if ((viewModel) != null) {
                     noDataVisibilityViewModelAndroidDatabindingEthObservableFieldValue =
-                            viewModel.getNoDataVisibility();
+                            viewModel.getEmptyVisibility();
                 }
                 updateLiveDataRegistration(2, noDataVisibilityViewModelAndroidDatabindingEthObservableFieldValue);
 
@@ -247,11 +247,11 @@ public class OfferListBinding3 extends OfferListBinding2 {
                 noDataVisibility = ViewDataBinding.safeUnbox(viewModelGetNoDataVisibility);
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                // read viewModel.getLoadMoreVisibility()
+                // read viewModel.getProgressVisibility()
                 loadMoreVisibilityViewModelAndroidDatabindingEthObservableFieldValue = null;
                 if ((viewModel) != null) {
                     loadMoreVisibilityViewModelAndroidDatabindingEthObservableFieldValue =
-                            viewModel.getLoadMoreVisibility();
+                            viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(3, loadMoreVisibilityViewModelAndroidDatabindingEthObservableFieldValue);
 

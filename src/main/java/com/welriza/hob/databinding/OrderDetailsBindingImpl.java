@@ -68,15 +68,15 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
     private InverseBindingListener mBrandNameChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getBrandName()
+            // Inverse of viewModel.getProductName()
             String brandNameGet = TextViewBindingAdapter.getTextString(productNameText);
-            ReturnExchangeViewModel viewModel = viewModel;
+            ReturnExchangeViewModel viewModel = OrderDetailsBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelBrandName = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelBrandName = viewModel.getBrandName();
+                viewModelBrandName = viewModel.getProductName();
 
                 if (viewModelBrandName != null) {
                     viewModelBrandName.setValue(brandNameGet);
@@ -91,15 +91,15 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
     private InverseBindingListener mProductNameChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getProductName()
+            // Inverse of viewModel.getProductCode()
             String productNameGet = TextViewBindingAdapter.getTextString(productDescText);
-            ReturnExchangeViewModel viewModel = viewModel;
+            ReturnExchangeViewModel viewModel = OrderDetailsBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelProductName = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelProductName = viewModel.getProductName();
+                viewModelProductName = viewModel.getProductCode();
 
                 if (viewModelProductName != null) {
                     viewModelProductName.setValue(productNameGet);
@@ -273,56 +273,56 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
         switch (Id) {
             case 1 :
                 {
-                    ReturnExchangeViewModel viewModel = viewModel;
+                    ReturnExchangeViewModel viewModel = this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onConditionClicked();
+                        viewModel.onConditionClick();
                     }
                     break;
                 }
             case 2 :
                 {
-                    ReturnExchangeViewModel viewModel = viewModel;
+                    ReturnExchangeViewModel viewModel = this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onCancelReasonClicked();
+                        viewModel.onReasonClick();
                     }
                     break;
                 }
             case 3 :
                 {
-                    ReturnExchangeViewModel viewModel = viewModel;
+                    ReturnExchangeViewModel viewModel = this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onResolutionClicked();
+                        viewModel.onResolutionClick();
                     }
                     break;
                 }
             case 4 :
                 {
-                    ReturnExchangeViewModel viewModel = viewModel;
+                    ReturnExchangeViewModel viewModel = this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onSubmitClicked();
+                        viewModel.onReturnClick();
                     }
                     break;
                 }
             case 5 :
                 {
-                    ReturnExchangeViewModel viewModel = viewModel;
+                    ReturnExchangeViewModel viewModel = this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
 
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onCancelClicked();
+                        viewModel.onHelpClick();
                     }
                     break;
                 }
@@ -336,7 +336,7 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReturnExchangeViewModel viewModel = viewModel;
+        ReturnExchangeViewModel viewModel = this.viewModel;
         java.lang.String viewModelBrandNameGetValue = null;
         LiveData<java.lang.String> viewModelBrandName = null;
         int viewModelShowProgressVisibilityGetValue = 0;
@@ -352,47 +352,47 @@ public class OrderDetailsBindingImpl extends ReturnItemDetailBinding implements 
             // this block.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelBrandName = viewModel.getBrandName();
+                    viewModelBrandName = viewModel.getProductName();
                 }
                 // Registering null when there is no model unregisters slot 0 from the previous
                 // holder.
                 updateLiveDataRegistration(0, viewModelBrandName);
 
                 if (viewModelBrandName != null) {
-                    // read viewModel.getBrandName().getValue()
+                    // read viewModel.getProductName().getValue()
                     viewModelBrandNameGetValue = viewModelBrandName.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductIcon = viewModel.getProductIcon();
+                    viewModelProductIcon = viewModel.getProductImageUrl();
                 }
                 updateLiveDataRegistration(1, viewModelProductIcon);
 
                 if (viewModelProductIcon != null) {
-                    // read viewModel.getProductIcon().getValue()
+                    // read viewModel.getProductImageUrl().getValue()
                     viewModelProductIconGetValue = viewModelProductIcon.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductName = viewModel.getProductName();
+                    viewModelProductName = viewModel.getProductCode();
                 }
                 updateLiveDataRegistration(2, viewModelProductName);
 
                 if (viewModelProductName != null) {
-                    // read viewModel.getProductName().getValue()
+                    // read viewModel.getProductCode().getValue()
                     viewModelProductNameGetValue = viewModelProductName.getValue();
                 }
             }
             // A null value unboxes to 0, which setVisibility reads as View.VISIBLE.
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelShowProgressVisibility = viewModel.getShowProgressVisibility();
+                    viewModelShowProgressVisibility = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelShowProgressVisibility);
 
-                // unbox viewModel.getShowProgressVisibility().getValue(), null becomes 0
+                // unbox viewModel.getProgressVisibility().getValue(), null becomes 0
                 viewModelShowProgressVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelShowProgressVisibility != null ? viewModelShowProgressVisibility.getValue() : null);
             }
         }

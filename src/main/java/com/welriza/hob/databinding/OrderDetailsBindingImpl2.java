@@ -49,7 +49,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextaddressText = TextViewBindingAdapter.getTextString(addressText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelShippingAddress = orderViewModel.getShippingAddress();
@@ -68,10 +68,10 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextbillingAddressText = TextViewBindingAdapter.getTextString(billingAddressText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
-                MutableLiveData<String> orderViewModelBillingAddress = orderViewModel.getBillingAddress();
+                MutableLiveData<String> orderViewModelBillingAddress = orderViewModel.getOrderShippingCharge();
 
                 boolean orderViewModelBillingAddressNotNull = (orderViewModelBillingAddress) != (null);
                 if (orderViewModelBillingAddressNotNull) {
@@ -87,10 +87,10 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextbillingAddressCityText = TextViewBindingAdapter.getTextString(billingAddressCityText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
-                MutableLiveData<String> orderViewModelBillingCity = orderViewModel.getBillingCity();
+                MutableLiveData<String> orderViewModelBillingCity = orderViewModel.getOrderTaxAmount();
 
                 boolean orderViewModelBillingCityNotNull = (orderViewModelBillingCity) != (null);
                 if (orderViewModelBillingCityNotNull) {
@@ -106,7 +106,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextcityText = TextViewBindingAdapter.getTextString(cityText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelShippingCity = orderViewModel.getShippingCity();
@@ -125,7 +125,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextcourierPartnerText = TextViewBindingAdapter.getTextString(courierPartnerText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelCourierPartner = orderViewModel.getCourierPartner();
@@ -144,7 +144,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextestDeliveryDateText = TextViewBindingAdapter.getTextString(estDeliveryDateText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelEstDeliveryDate = orderViewModel.getEstDeliveryDate();
@@ -163,10 +163,10 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextmobileNumberText = TextViewBindingAdapter.getTextString(mobileNumberText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
-                MutableLiveData<String> orderViewModelPersonMobileNoS = orderViewModel.getPersonMobileNoS();
+                MutableLiveData<String> orderViewModelPersonMobileNoS = orderViewModel.getOrderPaymentStatus();
 
                 boolean orderViewModelPersonMobileNoSNotNull = (orderViewModelPersonMobileNoS) != (null);
                 if (orderViewModelPersonMobileNoSNotNull) {
@@ -182,10 +182,10 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextbillingMobileNumberText = TextViewBindingAdapter.getTextString(billingMobileNumberText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
-                MutableLiveData<String> orderViewModelPersonMobileNoB = orderViewModel.getPersonMobileNoB();
+                MutableLiveData<String> orderViewModelPersonMobileNoB = orderViewModel.getOrderExpectedDate();
 
                 boolean orderViewModelPersonMobileNoBNotNull = (orderViewModelPersonMobileNoB) != (null);
                 if (orderViewModelPersonMobileNoBNotNull) {
@@ -201,10 +201,10 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextorderDateText = TextViewBindingAdapter.getTextString(orderDateText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
-                MutableLiveData<String> orderViewModelOrderDate = orderViewModel.getOrderDate();
+                MutableLiveData<String> orderViewModelOrderDate = orderViewModel.getOrderDiscountAmount();
 
                 boolean orderViewModelOrderDateNotNull = (orderViewModelOrderDate) != (null);
                 if (orderViewModelOrderDateNotNull) {
@@ -220,10 +220,10 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextorderNoText = TextViewBindingAdapter.getTextString(orderNoText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
-                MutableLiveData<String> orderViewModelOrderNo = orderViewModel.getOrderNo();
+                MutableLiveData<String> orderViewModelOrderNo = orderViewModel.getOrderNumber();
 
                 boolean orderViewModelOrderNoNotNull = (orderViewModelOrderNo) != (null);
                 if (orderViewModelOrderNoNotNull) {
@@ -239,10 +239,10 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextorderStatusText = TextViewBindingAdapter.getTextString(orderStatusText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
-                MutableLiveData<String> orderViewModelOrderStatus = orderViewModel.getOrderStatus();
+                MutableLiveData<String> orderViewModelOrderStatus = orderViewModel.getOrderPaymentMode();
 
                 boolean orderViewModelOrderStatusNotNull = (orderViewModelOrderStatus) != (null);
                 if (orderViewModelOrderStatusNotNull) {
@@ -258,7 +258,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextpersonNameText = TextViewBindingAdapter.getTextString(personNameText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelPersonNameS = orderViewModel.getPersonNameS();
@@ -277,10 +277,10 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextbillingPersonNameText = TextViewBindingAdapter.getTextString(billingPersonNameText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
-                MutableLiveData<String> orderViewModelPersonNameB = orderViewModel.getPersonNameB();
+                MutableLiveData<String> orderViewModelPersonNameB = orderViewModel.getOrderDeliveryDate();
 
                 boolean orderViewModelPersonNameBNotNull = (orderViewModelPersonNameB) != (null);
                 if (orderViewModelPersonNameBNotNull) {
@@ -296,10 +296,10 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextproceedToPayText = TextViewBindingAdapter.getTextString(proceedToPayText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
-                MutableLiveData<String> orderViewModelButtonText = orderViewModel.getButtonText();
+                MutableLiveData<String> orderViewModelButtonText = orderViewModel.getReorderButtonText();
 
                 boolean orderViewModelButtonTextNotNull = (orderViewModelButtonText) != (null);
                 if (orderViewModelButtonTextNotNull) {
@@ -315,10 +315,10 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTextshippingMethodText = TextViewBindingAdapter.getTextString(shippingMethodText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
-                MutableLiveData<String> orderViewModelShippingMethod = orderViewModel.getShippingMethod();
+                MutableLiveData<String> orderViewModelShippingMethod = orderViewModel.getOrderShippingName();
 
                 boolean orderViewModelShippingMethodNotNull = (orderViewModelShippingMethod) != (null);
                 if (orderViewModelShippingMethodNotNull) {
@@ -334,7 +334,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
         @Override
         public void onChange() {
             String reviewTexttrackingNumText = TextViewBindingAdapter.getTextString(trackingNumText);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderDetailsBindingImpl2.this.orderViewModel;
             boolean orderViewModelNotNull = (orderViewModel) != (null);
             if (orderViewModelNotNull) {
                 MutableLiveData<String> orderViewModelTrackingNumber = orderViewModel.getTrackingNumber();
@@ -979,7 +979,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc000002L) != 0) {
                 MutableLiveData<String> viewModelButtonText = null;
                 if (viewModel != null) {
-                    viewModelButtonText = viewModel.getButtonText();
+                    viewModelButtonText = viewModel.getReorderButtonText();
                 }
                 updateLiveDataRegistration(1, viewModelButtonText);
                 if (viewModelButtonText != null) {
@@ -999,7 +999,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc000008L) != 0) {
                 MutableLiveData<String> viewModelShippingMethod = null;
                 if (viewModel != null) {
-                    viewModelShippingMethod = viewModel.getShippingMethod();
+                    viewModelShippingMethod = viewModel.getOrderShippingName();
                 }
                 updateLiveDataRegistration(3, viewModelShippingMethod);
                 if (viewModelShippingMethod != null) {
@@ -1019,7 +1019,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc000020L) != 0) {
                 MutableLiveData<Float> viewModelBtnAlphaColor = null;
                 if (viewModel != null) {
-                    viewModelBtnAlphaColor = viewModel.getBtnAlphaColor();
+                    viewModelBtnAlphaColor = viewModel.getButtonAlpha();
                 }
                 updateLiveDataRegistration(5, viewModelBtnAlphaColor);
                 viewModelBtnAlphaColorGetValue = ViewDataBinding.safeUnbox(
@@ -1028,7 +1028,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc000040L) != 0) {
                 MutableLiveData<String> viewModelPersonMobileNoS = null;
                 if (viewModel != null) {
-                    viewModelPersonMobileNoS = viewModel.getPersonMobileNoS();
+                    viewModelPersonMobileNoS = viewModel.getOrderPaymentStatus();
                 }
                 updateLiveDataRegistration(6, viewModelPersonMobileNoS);
                 if (viewModelPersonMobileNoS != null) {
@@ -1038,7 +1038,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc000080L) != 0) {
                 MutableLiveData<Integer> viewModelLayoutVisibility = null;
                 if (viewModel != null) {
-                    viewModelLayoutVisibility = viewModel.getLayoutVisibilty();
+                    viewModelLayoutVisibility = viewModel.getDetailsVisibility();
                 }
                 updateLiveDataRegistration(7, viewModelLayoutVisibility);
                 viewModelLayoutVisibilityGetValue = ViewDataBinding.safeUnbox(
@@ -1059,7 +1059,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
                 if (viewModel != null) {
                     // This value is read from a field on the view model rather than through a
                     // getter.
-                    viewModelCircleProgressVisibility = viewModel.circleProgressVisibility;
+                    viewModelCircleProgressVisibility = viewModel.loadingVisibility;
                 }
                 updateLiveDataRegistration(9, viewModelCircleProgressVisibility);
                 viewModelCircleProgressVisibilityGetValue = ViewDataBinding.safeUnbox(
@@ -1068,7 +1068,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc000400L) != 0) {
                 MutableLiveData<String> viewModelGrandTotalAmount = null;
                 if (viewModel != null) {
-                    viewModelGrandTotalAmount = viewModel.getGrandTotalAmount();
+                    viewModelGrandTotalAmount = viewModel.getFormattedTotal();
                 }
                 updateLiveDataRegistration(10, viewModelGrandTotalAmount);
                 if (viewModelGrandTotalAmount != null) {
@@ -1088,7 +1088,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc002000L) != 0) {
                 MutableLiveData<String> viewModelOrderDate = null;
                 if (viewModel != null) {
-                    viewModelOrderDate = viewModel.getOrderDate();
+                    viewModelOrderDate = viewModel.getOrderDiscountAmount();
                 }
                 updateLiveDataRegistration(13, viewModelOrderDate);
                 if (viewModelOrderDate != null) {
@@ -1098,7 +1098,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc004000L) != 0) {
                 MutableLiveData<String> viewModelPersonMobileNoB = null;
                 if (viewModel != null) {
-                    viewModelPersonMobileNoB = viewModel.getPersonMobileNoB();
+                    viewModelPersonMobileNoB = viewModel.getOrderExpectedDate();
                 }
                 updateLiveDataRegistration(14, viewModelPersonMobileNoB);
                 if (viewModelPersonMobileNoB != null) {
@@ -1108,7 +1108,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc008000L) != 0) {
                 MutableLiveData<Integer> viewModelCancelBtnVisibility = null;
                 if (viewModel != null) {
-                    viewModelCancelBtnVisibility = viewModel.getCancelBtnVisibility();
+                    viewModelCancelBtnVisibility = viewModel.getCancelButtonVisibility();
                 }
                 updateLiveDataRegistration(15, viewModelCancelBtnVisibility);
                 viewModelCancelBtnVisibilityGetValue = ViewDataBinding.safeUnbox(
@@ -1117,7 +1117,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc010000L) != 0) {
                 MutableLiveData<String> viewModelPersonNameB = null;
                 if (viewModel != null) {
-                    viewModelPersonNameB = viewModel.getPersonNameB();
+                    viewModelPersonNameB = viewModel.getOrderDeliveryDate();
                 }
                 updateLiveDataRegistration(16, viewModelPersonNameB);
                 if (viewModelPersonNameB != null) {
@@ -1127,7 +1127,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc020000L) != 0) {
                 MutableLiveData<String> viewModelOrderNo = null;
                 if (viewModel != null) {
-                    viewModelOrderNo = viewModel.getOrderNo();
+                    viewModelOrderNo = viewModel.getOrderNumber();
                 }
                 updateLiveDataRegistration(17, viewModelOrderNo);
                 if (viewModelOrderNo != null) {
@@ -1137,7 +1137,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc040000L) != 0) {
                 MutableLiveData<Integer> viewModelNoDefault = null;
                 if (viewModel != null) {
-                    viewModelNoDefault = viewModel.getNoDefault();
+                    viewModelNoDefault = viewModel.getReviewVisibility();
                 }
                 updateLiveDataRegistration(18, viewModelNoDefault);
                 viewModelNoDefaultGetValue = ViewDataBinding.safeUnbox(
@@ -1146,7 +1146,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc080000L) != 0) {
                 MutableLiveData<Boolean> viewModelIsButtonEnabled = null;
                 if (viewModel != null) {
-                    viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                    viewModelIsButtonEnabled = viewModel.getReorderEnabled();
                 }
                 updateLiveDataRegistration(19, viewModelIsButtonEnabled);
                 viewModelIsButtonEnabledGetValue = ViewDataBinding.safeUnbox(
@@ -1155,7 +1155,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc100000L) != 0) {
                 MutableLiveData<String> viewModelBillingCity = null;
                 if (viewModel != null) {
-                    viewModelBillingCity = viewModel.getBillingCity();
+                    viewModelBillingCity = viewModel.getOrderTaxAmount();
                 }
                 updateLiveDataRegistration(20, viewModelBillingCity);
                 if (viewModelBillingCity != null) {
@@ -1175,7 +1175,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xc400000L) != 0) {
                 MutableLiveData<String> viewModelBillingAddress = null;
                 if (viewModel != null) {
-                    viewModelBillingAddress = viewModel.getBillingAddress();
+                    viewModelBillingAddress = viewModel.getOrderShippingCharge();
                 }
                 updateLiveDataRegistration(22, viewModelBillingAddress);
                 if (viewModelBillingAddress != null) {
@@ -1197,7 +1197,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xd000000L) != 0) {
                 MutableLiveData<Integer> viewModelNoInternet = null;
                 if (viewModel != null) {
-                    viewModelNoInternet = viewModel.getNoInternet();
+                    viewModelNoInternet = viewModel.getRebuyVisibility();
                 }
                 updateLiveDataRegistration(24, viewModelNoInternet);
                 viewModelNoInternetGetValue = ViewDataBinding.safeUnbox(
@@ -1207,7 +1207,7 @@ public class OrderDetailsBindingImpl2 extends OrderDetailBinding implements Clic
             if ((dirtyFlags & 0xe000000L) != 0) {
                 MutableLiveData<String> viewModelOrderStatus = null;
                 if (viewModel != null) {
-                    viewModelOrderStatus = viewModel.getOrderStatus();
+                    viewModelOrderStatus = viewModel.getOrderPaymentMode();
                 }
                 updateLiveDataRegistration(25, viewModelOrderStatus);
                 if (viewModelOrderStatus != null) {

@@ -58,10 +58,10 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         @Override
         public void onChange() {
             String textProductItemNo = TextViewBindingAdapter.getTextString(tvItemId);
-            // Inverse of viewModel.getProductItemNo()
+            // Inverse of viewModel.getTrackingNumber()
             MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
-                MutableLiveData<String> productItemNo = viewModel.getProductItemNo();
+                MutableLiveData<String> productItemNo = viewModel.getTrackingNumber();
                 if ((productItemNo != null)) {
                     productItemNo.setValue(textProductItemNo);
                 }
@@ -72,10 +72,10 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         @Override
         public void onChange() {
             String textProductPrice = TextViewBindingAdapter.getTextString(tvProductAmount);
-            // Inverse of viewModel.getProductPrice()
+            // Inverse of viewModel.getTotalPrice()
             MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
-                MutableLiveData<String> productPrice = viewModel.getProductPrice();
+                MutableLiveData<String> productPrice = viewModel.getTotalPrice();
                 if ((productPrice != null)) {
                     productPrice.setValue(textProductPrice);
                 }
@@ -86,10 +86,10 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         @Override
         public void onChange() {
             String textProductColor = TextViewBindingAdapter.getTextString(tvProductColor);
-            // Inverse of viewModel.getProductColor()
+            // Inverse of viewModel.getDeliveryEstimate()
             MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
-                MutableLiveData<String> productColor = viewModel.getProductColor();
+                MutableLiveData<String> productColor = viewModel.getDeliveryEstimate();
                 if ((productColor != null)) {
                     productColor.setValue(textProductColor);
                 }
@@ -100,10 +100,10 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         @Override
         public void onChange() {
             String textProductName = TextViewBindingAdapter.getTextString(tvProductDes);
-            // Inverse of viewModel.getProductName()
+            // Inverse of viewModel.getPaymentMethod()
             MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
-                MutableLiveData<String> productName = viewModel.getProductName();
+                MutableLiveData<String> productName = viewModel.getPaymentMethod();
                 if ((productName != null)) {
                     productName.setValue(textProductName);
                 }
@@ -114,10 +114,10 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         @Override
         public void onChange() {
             String textBrandName = TextViewBindingAdapter.getTextString(tvProductName);
-            // Inverse of viewModel.getBrandName()
+            // Inverse of viewModel.getOrderNumber()
             MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
-                MutableLiveData<String> brandName = viewModel.getBrandName();
+                MutableLiveData<String> brandName = viewModel.getOrderNumber();
                 if ((brandName != null)) {
                     brandName.setValue(textBrandName);
                 }
@@ -128,10 +128,10 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         @Override
         public void onChange() {
             String textProductSize = TextViewBindingAdapter.getTextString(tvProductSize);
-            // Inverse of viewModel.getProductSize()
+            // Inverse of viewModel.getOrderDate()
             MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
-                MutableLiveData<String> productSize = viewModel.getProductSize();
+                MutableLiveData<String> productSize = viewModel.getOrderDate();
                 if ((productSize != null)) {
                     productSize.setValue(textProductSize);
                 }
@@ -142,10 +142,10 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         @Override
         public void onChange() {
             String textProductQuantity = TextViewBindingAdapter.getTextString(tvQuantity);
-            // Inverse of viewModel.getProductQuantity()
+            // Inverse of viewModel.getItemImage()
             MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
-                MutableLiveData<String> productQuantity = viewModel.getProductQuantity();
+                MutableLiveData<String> productQuantity = viewModel.getItemImage();
                 if ((productQuantity != null)) {
                     productQuantity.setValue(textProductQuantity);
                 }
@@ -156,10 +156,10 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         @Override
         public void onChange() {
             String textShipmentCount = TextViewBindingAdapter.getTextString(tvShipmentCount);
-            // Inverse of viewModel.getShipmentCount()
+            // Inverse of viewModel.getShipmentLabel()
             MyOrderViewModel viewModel = OrderItemBinding5.this.mViewModel;
             if ((viewModel != null)) {
-                MutableLiveData<String> shipmentCount = viewModel.getShipmentCount();
+                MutableLiveData<String> shipmentCount = viewModel.getShipmentLabel();
                 if ((shipmentCount != null)) {
                     shipmentCount.setValue(textShipmentCount);
                 }
@@ -474,7 +474,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             // replaced, or on a full rebind.
             if ((dirtyFlags & 0x1801L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductWishListIcon1 = viewModel.getProductWishListIcon();
+                    viewModelProductWishListIcon1 = viewModel.getWishlistIcon();
                 }
                 // Registration runs even when the LiveData is null. Passing null drops the
                 // observer on the previous object, so a discarded view model no longer drives this
@@ -487,7 +487,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductIcon1 = viewModel.getProductIcon();
+                    viewModelProductIcon1 = viewModel.getItemImageUrl();
                 }
                 updateLiveDataRegistration(1, viewModelProductIcon1);
                 if (viewModelProductIcon1 != null) {
@@ -496,7 +496,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductName1 = viewModel.getProductName();
+                    viewModelProductName1 = viewModel.getPaymentMethod();
                 }
                 updateLiveDataRegistration(2, viewModelProductName1);
                 if (viewModelProductName1 != null) {
@@ -505,7 +505,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductSize1 = viewModel.getProductSize();
+                    viewModelProductSize1 = viewModel.getOrderDate();
                 }
                 updateLiveDataRegistration(3, viewModelProductSize1);
                 if (viewModelProductSize1 != null) {
@@ -514,7 +514,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                 if (viewModel != null) {
-                    viewModelShipmentCount1 = viewModel.getShipmentCount();
+                    viewModelShipmentCount1 = viewModel.getShipmentLabel();
                 }
                 updateLiveDataRegistration(4, viewModelShipmentCount1);
                 if (viewModelShipmentCount1 != null) {
@@ -523,7 +523,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductColor1 = viewModel.getProductColor();
+                    viewModelProductColor1 = viewModel.getDeliveryEstimate();
                 }
                 updateLiveDataRegistration(5, viewModelProductColor1);
                 if (viewModelProductColor1 != null) {
@@ -532,7 +532,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductPrice1 = viewModel.getProductPrice();
+                    viewModelProductPrice1 = viewModel.getTotalPrice();
                 }
                 updateLiveDataRegistration(6, viewModelProductPrice1);
                 if (viewModelProductPrice1 != null) {
@@ -541,7 +541,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 if (viewModel != null) {
-                    viewModelBrandName1 = viewModel.getBrandName();
+                    viewModelBrandName1 = viewModel.getOrderNumber();
                 }
                 updateLiveDataRegistration(7, viewModelBrandName1);
                 if (viewModelBrandName1 != null) {
@@ -550,7 +550,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductQuantity1 = viewModel.getProductQuantity();
+                    viewModelProductQuantity1 = viewModel.getItemImage();
                 }
                 updateLiveDataRegistration(8, viewModelProductQuantity1);
                 if (viewModelProductQuantity1 != null) {
@@ -559,7 +559,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductItemNo1 = viewModel.getProductItemNo();
+                    viewModelProductItemNo1 = viewModel.getTrackingNumber();
                 }
                 updateLiveDataRegistration(9, viewModelProductItemNo1);
                 if (viewModelProductItemNo1 != null) {
@@ -568,7 +568,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsCancel1 = viewModel.getIsCancel();
+                    viewModelIsCancel1 = viewModel.getBadgeVisibility();
                 }
                 updateLiveDataRegistration(10, viewModelIsCancel1);
                 // A null or unset value becomes 0, which View.setVisibility treats as VISIBLE.
@@ -578,7 +578,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
         }
 
         if ((dirtyFlags & 0x1802L) != 0) {
-            com.welriza.hob.order.myorder.presentation.viewmodel.ProductImageAdapter.loadImage(this.ivProduct, viewModelProductIcon);
+            com.welriza.hob.order.myorder.presentation.viewmodel.ReturnExchangeViewModel.loadProductImage(this.ivProduct, viewModelProductIcon);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             // The integer goes straight to setVisibility, so this LiveData has to hold one of the
@@ -613,7 +613,7 @@ public class OrderItemBinding5 extends MyOrderItemBinding {
             TextViewBindingAdapter.setText(this.tvProductDes, viewModelProductName);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            com.welriza.hob.order.myorder.presentation.viewmodel.WishListIconAdapter.setIcon(this.tvProductLike, viewModelProductWishListIcon);
+            com.welriza.hob.order.myorder.presentation.viewmodel.ReOrderViewModel.setImage(this.tvProductLike, viewModelProductWishListIcon);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             TextViewBindingAdapter.setText(this.tvProductName, viewModelBrandName);

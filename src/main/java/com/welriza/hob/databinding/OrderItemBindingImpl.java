@@ -55,9 +55,9 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             // setViewModel needs no new watcher, and an edit made while no model is set is
             // dropped.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(estimatedDate);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderItemBindingImpl.this.orderViewModel;
             if (orderViewModel != null) {
-                MutableLiveData<String> esimateDate = orderViewModel.getEsimateDate();
+                MutableLiveData<String> esimateDate = orderViewModel.getItemBadgeText();
                 if (esimateDate != null) {
                     esimateDate.setValue(callbackArg_0);
                 }
@@ -71,9 +71,9 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(itemId);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderItemBindingImpl.this.orderViewModel;
             if (orderViewModel != null) {
-                MutableLiveData<String> productItemNo = orderViewModel.getProductItemNo();
+                MutableLiveData<String> productItemNo = orderViewModel.getItemSalePrice();
                 if (productItemNo != null) {
                     productItemNo.setValue(callbackArg_0);
                 }
@@ -84,9 +84,9 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(productAmount);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderItemBindingImpl.this.orderViewModel;
             if (orderViewModel != null) {
-                MutableLiveData<String> productPrice = orderViewModel.getProductPrice();
+                MutableLiveData<String> productPrice = orderViewModel.getItemTotalPrice();
                 if (productPrice != null) {
                     productPrice.setValue(callbackArg_0);
                 }
@@ -97,9 +97,9 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(productColor);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderItemBindingImpl.this.orderViewModel;
             if (orderViewModel != null) {
-                MutableLiveData<String> productColorData = orderViewModel.getProductColor();
+                MutableLiveData<String> productColorData = orderViewModel.getItemMrp();
                 if (productColorData != null) {
                     productColorData.setValue(callbackArg_0);
                 }
@@ -114,9 +114,9 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(productDesc);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderItemBindingImpl.this.orderViewModel;
             if (orderViewModel != null) {
-                MutableLiveData<String> productNameData = orderViewModel.getProductName();
+                MutableLiveData<String> productNameData = orderViewModel.getItemName();
                 if (productNameData != null) {
                     productNameData.setValue(callbackArg_0);
                 }
@@ -130,9 +130,9 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(productName);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderItemBindingImpl.this.orderViewModel;
             if (orderViewModel != null) {
-                MutableLiveData<String> brandName = orderViewModel.getBrandName();
+                MutableLiveData<String> brandName = orderViewModel.getItemId();
                 if (brandName != null) {
                     brandName.setValue(callbackArg_0);
                 }
@@ -146,9 +146,9 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(productSize);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderItemBindingImpl.this.orderViewModel;
             if (orderViewModel != null) {
-                MutableLiveData<String> productSize = orderViewModel.getProductSize();
+                MutableLiveData<String> productSize = orderViewModel.getItemSeller();
                 if (productSize != null) {
                     productSize.setValue(callbackArg_0);
                 }
@@ -163,9 +163,9 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(quantity);
-            OrderDetailsViewModel orderViewModel = orderViewModel;
+            OrderDetailsViewModel orderViewModel = OrderItemBindingImpl.this.orderViewModel;
             if (orderViewModel != null) {
-                MutableLiveData<String> productQuantity = orderViewModel.getProductQuantity();
+                MutableLiveData<String> productQuantity = orderViewModel.getItemDeliveryStatus();
                 if (productQuantity != null) {
                     productQuantity.setValue(callbackArg_0);
                 }
@@ -454,7 +454,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
         }
         // The model is read once into a local, so one pass uses a single model even if
         // setViewModel runs meanwhile.
-        OrderDetailsViewModel orderViewModel = orderViewModel;
+        OrderDetailsViewModel orderViewModel = this.orderViewModel;
         int wishListIconValue = 0;
         String productNameValue = null;
         int returnVisibilityValue = 0;
@@ -480,7 +480,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc001L) != 0) {
                     MutableLiveData<Integer> productWishListIcon = null;
                     if (orderViewModel != null) {
-                        productWishListIcon = orderViewModel.getProductWishListIcon();
+                        productWishListIcon = orderViewModel.getWishlistIconRes();
                     }
                     updateLiveDataRegistration(0, productWishListIcon);
                     // safeUnbox turns a missing model, missing LiveData or null value into 0. For
@@ -491,7 +491,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc002L) != 0) {
                     MutableLiveData<String> productNameData = null;
                     if (orderViewModel != null) {
-                        productNameData = orderViewModel.getProductName();
+                        productNameData = orderViewModel.getItemName();
                     }
                     updateLiveDataRegistration(1, productNameData);
                     if (productNameData != null) {
@@ -501,7 +501,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc004L) != 0) {
                     MutableLiveData<Integer> isReturnVisibility = null;
                     if (orderViewModel != null) {
-                        isReturnVisibility = orderViewModel.getIsReturnVisibility();
+                        isReturnVisibility = orderViewModel.getRemoveVisibility();
                     }
                     updateLiveDataRegistration(2, isReturnVisibility);
                     returnVisibilityValue = ViewDataBinding.safeUnbox(isReturnVisibility != null ? isReturnVisibility.getValue() : null);
@@ -509,7 +509,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc008L) != 0) {
                     MutableLiveData<String> productSize = null;
                     if (orderViewModel != null) {
-                        productSize = orderViewModel.getProductSize();
+                        productSize = orderViewModel.getItemSeller();
                     }
                     updateLiveDataRegistration(3, productSize);
                     if (productSize != null) {
@@ -519,7 +519,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc010L) != 0) {
                     MutableLiveData<Integer> estimateTitleVisibility = null;
                     if (orderViewModel != null) {
-                        estimateTitleVisibility = orderViewModel.getEstimatetitleisibility();
+                        estimateTitleVisibility = orderViewModel.getBadgeVisibility();
                     }
                     updateLiveDataRegistration(4, estimateTitleVisibility);
                     estimateTitleVisibilityValue = ViewDataBinding.safeUnbox(estimateTitleVisibility != null ? estimateTitleVisibility.getValue() : null);
@@ -527,7 +527,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc020L) != 0) {
                     MutableLiveData<String> esimateDate = null;
                     if (orderViewModel != null) {
-                        esimateDate = orderViewModel.getEsimateDate();
+                        esimateDate = orderViewModel.getItemBadgeText();
                     }
                     updateLiveDataRegistration(5, esimateDate);
                     if (esimateDate != null) {
@@ -537,7 +537,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc040L) != 0) {
                     MutableLiveData<String> productColorData = null;
                     if (orderViewModel != null) {
-                        productColorData = orderViewModel.getProductColor();
+                        productColorData = orderViewModel.getItemMrp();
                     }
                     updateLiveDataRegistration(6, productColorData);
                     if (productColorData != null) {
@@ -547,7 +547,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc080L) != 0) {
                     MutableLiveData<String> productPrice = null;
                     if (orderViewModel != null) {
-                        productPrice = orderViewModel.getProductPrice();
+                        productPrice = orderViewModel.getItemTotalPrice();
                     }
                     updateLiveDataRegistration(7, productPrice);
                     if (productPrice != null) {
@@ -557,7 +557,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc100L) != 0) {
                     MutableLiveData<String> brandName = null;
                     if (orderViewModel != null) {
-                        brandName = orderViewModel.getBrandName();
+                        brandName = orderViewModel.getItemId();
                     }
                     updateLiveDataRegistration(8, brandName);
                     if (brandName != null) {
@@ -567,7 +567,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc200L) != 0) {
                     MutableLiveData<Integer> addToCartVisibility = null;
                     if (orderViewModel != null) {
-                        addToCartVisibility = orderViewModel.getAddToCartVisibility();
+                        addToCartVisibility = orderViewModel.getItemTypeVisibility();
                     }
                     updateLiveDataRegistration(9, addToCartVisibility);
                     addToCartVisibilityValue = ViewDataBinding.safeUnbox(addToCartVisibility != null ? addToCartVisibility.getValue() : null);
@@ -575,7 +575,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc400L) != 0) {
                     MutableLiveData<Integer> wishListVisibility = null;
                     if (orderViewModel != null) {
-                        wishListVisibility = orderViewModel.getWishListVisibility();
+                        wishListVisibility = orderViewModel.getPriceRowVisibility();
                     }
                     updateLiveDataRegistration(10, wishListVisibility);
                     wishListVisibilityValue = ViewDataBinding.safeUnbox(wishListVisibility != null ? wishListVisibility.getValue() : null);
@@ -583,7 +583,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xc800L) != 0) {
                     MutableLiveData<String> productQuantity = null;
                     if (orderViewModel != null) {
-                        productQuantity = orderViewModel.getProductQuantity();
+                        productQuantity = orderViewModel.getItemDeliveryStatus();
                     }
                     updateLiveDataRegistration(11, productQuantity);
                     if (productQuantity != null) {
@@ -595,7 +595,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xd000L) != 0) {
                     MutableLiveData<String> productItemNo = null;
                     if (orderViewModel != null) {
-                        productItemNo = orderViewModel.getProductItemNo();
+                        productItemNo = orderViewModel.getItemSalePrice();
                     }
                     updateLiveDataRegistration(12, productItemNo);
                     if (productItemNo != null) {
@@ -606,7 +606,7 @@ public class OrderItemBindingImpl extends OrderItemBinding4  {
             if ((dirtyFlags & 0xe000L) != 0) {
                     MutableLiveData<Integer> isCancel = null;
                     if (orderViewModel != null) {
-                        isCancel = orderViewModel.getIsCancel();
+                        isCancel = orderViewModel.getReturnVisibility();
                     }
                     updateLiveDataRegistration(13, isCancel);
                     isCancelValue = ViewDataBinding.safeUnbox(isCancel != null ? isCancel.getValue() : null);

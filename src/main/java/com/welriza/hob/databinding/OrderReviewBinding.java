@@ -1016,7 +1016,7 @@ public class OrderReviewBinding extends ReviewFormBinding implements ClickListen
 
                     if (viewModel != null) {
                         // read viewModel.productIcon
-                        productIcon = viewModel.getProductIcon();
+                        productIcon = viewModel.getProductImage();
                     }
                     updateLiveDataRegistration(9, productIcon);
 

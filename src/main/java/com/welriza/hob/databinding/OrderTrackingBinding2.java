@@ -107,7 +107,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
                 OrderTrackingViewModel viewModel = OrderTrackingBinding2.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
-                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getOrdered();
+                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getOrderedStatus();
                     if ((courierPartnersLiveData != null) ? true : false) {
                         courierPartnersLiveData.setValue(orderNoInString);
                     }
@@ -125,7 +125,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
                 OrderTrackingViewModel viewModel = OrderTrackingBinding2.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
-                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getDelivered();
+                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getDeliveredStatus();
                     if ((courierPartnersLiveData != null) ? true : false) {
                         courierPartnersLiveData.setValue(courierInString);
                     }
@@ -143,7 +143,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
                 OrderTrackingViewModel viewModel = OrderTrackingBinding2.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
-                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getCourierPartners();
+                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getCarrierName();
                     if ((courierPartnersLiveData != null) ? true : false) {
                         courierPartnersLiveData.setValue(deliveredInString);
                     }
@@ -161,7 +161,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
                 OrderTrackingViewModel viewModel = OrderTrackingBinding2.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
-                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getProcessing();
+                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getProcessingStatus();
                     if ((courierPartnersLiveData != null) ? true : false) {
                         courierPartnersLiveData.setValue(orderedInString);
                     }
@@ -179,7 +179,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
                 OrderTrackingViewModel viewModel = OrderTrackingBinding2.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
-                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getOrderNo();
+                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getOrderId();
                     if ((courierPartnersLiveData != null) ? true : false) {
                         courierPartnersLiveData.setValue(processingInString);
                     }
@@ -197,7 +197,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
                 OrderTrackingViewModel viewModel = OrderTrackingBinding2.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
-                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getPackageStatus();
+                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getStatusMessage();
                     if ((courierPartnersLiveData != null) ? true : false) {
                         courierPartnersLiveData.setValue(trackingInString);
                     }
@@ -215,7 +215,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
                 OrderTrackingViewModel viewModel = OrderTrackingBinding2.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
-                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getShipped();
+                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getShippedStatus();
                     if ((courierPartnersLiveData != null) ? true : false) {
                         courierPartnersLiveData.setValue(packageInString);
                     }
@@ -233,7 +233,7 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
                 OrderTrackingViewModel viewModel = OrderTrackingBinding2.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
-                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getTrackingNo();
+                    androidx.lifecycle.MutableLiveData<String> courierPartnersLiveData = viewModel.getTrackingNumber();
                     if ((courierPartnersLiveData != null) ? true : false) {
                         courierPartnersLiveData.setValue(shippedInString);
                     }
@@ -484,8 +484,8 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
             if ((dirtyBits & 769L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getCourierPartners()
-                        viewModelCourierPartners = viewModel.getCourierPartners();
+                        // read viewModel.getCarrierName()
+                        viewModelCourierPartners = viewModel.getCarrierName();
                     }
                     // Re-registers on every run of this block so the observer follows a replaced
                     // LiveData. Passing null drops the old observer.
@@ -493,105 +493,105 @@ public class OrderTrackingBinding2 extends OrderTrackingBinding implements Click
 
 
                 if (viewModelCourierPartners != null) {
-                    // read viewModel.getCourierPartners().getValue()
+                    // read viewModel.getCarrierName().getValue()
                     viewModelCourierPartnersGetValue = viewModelCourierPartners.getValue();
                 }
             }
             if ((dirtyBits & 770L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getPackageStatus()
-                        viewModelPackageStatus = viewModel.getPackageStatus();
+                        // read viewModel.getDeliveryStatus()
+                        viewModelPackageStatus = viewModel.getStatusMessage();
                     }
                     updateLiveDataRegistration(1, viewModelPackageStatus);
 
 
                 if (viewModelPackageStatus != null) {
-                    // read viewModel.getPackageStatus().getValue()
+                    // read viewModel.getDeliveryStatus().getValue()
                     viewModelPackageStatusGetValue1 = viewModelPackageStatus.getValue();
                 }
             }
             if ((dirtyBits & 772L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getDelivered()
-                        viewModelDelivered = viewModel.getDelivered();
+                        // read viewModel.getDeliveredStatus()
+                        viewModelDelivered = viewModel.getDeliveredStatus();
                     }
                     updateLiveDataRegistration(2, viewModelDelivered);
 
 
                 if (viewModelDelivered != null) {
-                    // read viewModel.getDelivered().getValue()
+                    // read viewModel.getDeliveredStatus().getValue()
                     viewModelDeliveredGetValue = viewModelDelivered.getValue();
                 }
             }
             if ((dirtyBits & 776L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getOrderNo()
-                        viewModelOrderNo = viewModel.getOrderNo();
+                        // read viewModel.getOrderId()
+                        viewModelOrderNo = viewModel.getOrderId();
                     }
                     updateLiveDataRegistration(3, viewModelOrderNo);
 
 
                 if (viewModelOrderNo != null) {
-                    // read viewModel.getOrderNo().getValue()
+                    // read viewModel.getOrderId().getValue()
                     viewModelOrderNoGetValue = viewModelOrderNo.getValue();
                 }
             }
             if ((dirtyBits & 784L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getShipped()
-                        viewModelShipped = viewModel.getShipped();
+                        // read viewModel.getShippedStatus()
+                        viewModelShipped = viewModel.getShippedStatus();
                     }
                     updateLiveDataRegistration(4, viewModelShipped);
 
 
                 if (viewModelShipped != null) {
-                    // read viewModel.getShipped().getValue()
+                    // read viewModel.getShippedStatus().getValue()
                     viewModelShippedGetValue = viewModelShipped.getValue();
                 }
             }
             if ((dirtyBits & 800L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getProcessing()
-                        viewModelProcessing = viewModel.getProcessing();
+                        // read viewModel.getProcessingStatus()
+                        viewModelProcessing = viewModel.getProcessingStatus();
                     }
                     updateLiveDataRegistration(5, viewModelProcessing);
 
 
                 if (viewModelProcessing != null) {
-                    // read viewModel.getProcessing().getValue()
+                    // read viewModel.getProcessingStatus().getValue()
                     viewModelProcessingGetValue = viewModelProcessing.getValue();
                 }
             }
             if ((dirtyBits & 832L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getOrdered()
-                        viewModelOrdered = viewModel.getOrdered();
+                        // read viewModel.getOrderedStatus()
+                        viewModelOrdered = viewModel.getOrderedStatus();
                     }
                     updateLiveDataRegistration(6, viewModelOrdered);
 
 
                 if (viewModelOrdered != null) {
-                    // read viewModel.getOrdered().getValue()
+                    // read viewModel.getOrderedStatus().getValue()
                     viewModelOrderedGetValue = viewModelOrdered.getValue();
                 }
             }
             if ((dirtyBits & 896L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getTrackingNo()
-                        viewModelTrackingNo = viewModel.getTrackingNo();
+                        // read viewModel.getTrackingNumber()
+                        viewModelTrackingNo = viewModel.getTrackingNumber();
                     }
                     updateLiveDataRegistration(7, viewModelTrackingNo);
 
 
                 if (viewModelTrackingNo != null) {
-                    // read viewModel.getTrackingNo().getValue()
+                    // read viewModel.getTrackingNumber().getValue()
                     viewModelTrackingNoGetValue = viewModelTrackingNo.getValue();
                 }
             }

@@ -260,7 +260,7 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<java.lang.Integer> viewModelResetTextColor = null;
                 if (viewModel != null) {
-                    viewModelResetTextColor = viewModel.getResetTextColor();
+                    viewModelResetTextColor = viewModel.getButtonTextColor();
                 }
                 updateLiveDataRegistration(1, viewModelResetTextColor);
                 if (viewModelResetTextColor != null) {
@@ -272,7 +272,7 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<java.lang.Boolean> viewModelIsResetEnabled = null;
                 if (viewModel != null) {
-                    viewModelIsResetEnabled = viewModel.getIsResetEnabled();
+                    viewModelIsResetEnabled = viewModel.getResendEnabled();
                 }
                 updateLiveDataRegistration(2, viewModelIsResetEnabled);
                 // A missing value unboxes to false, which disables both resend views.
@@ -281,7 +281,7 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<java.lang.Integer> viewModelShowProgress = null;
                 if (viewModel != null) {
-                    viewModelShowProgress = viewModel.getShowProgress();
+                    viewModelShowProgress = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelShowProgress);
                 // A missing value unboxes to 0, which is View.VISIBLE, so the progress bar shows
@@ -291,7 +291,7 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData<java.lang.String> viewModelTextMessage = null;
                 if (viewModel != null) {
-                    viewModelTextMessage = viewModel.getTextMessage();
+                    viewModelTextMessage = viewModel.getVerifyInstruction();
                 }
                 updateLiveDataRegistration(4, viewModelTextMessage);
                 if (viewModelTextMessage != null) {
@@ -301,7 +301,7 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData<java.lang.Integer> viewModelShowError = null;
                 if (viewModel != null) {
-                    viewModelShowError = viewModel.getShowError();
+                    viewModelShowError = viewModel.getResendVisibility();
                 }
                 updateLiveDataRegistration(5, viewModelShowError);
                 viewModelShowErrorGetValue = ViewDataBinding.safeUnbox(viewModelShowError != null ? viewModelShowError.getValue() : null);
@@ -309,7 +309,7 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData<java.lang.String> viewModelContactDetail = null;
                 if (viewModel != null) {
-                    viewModelContactDetail = viewModel.getContactDetail();
+                    viewModelContactDetail = viewModel.getOtpMessage();
                 }
                 updateLiveDataRegistration(6, viewModelContactDetail);
                 if (viewModelContactDetail != null) {
@@ -319,7 +319,7 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
             if ((dirtyFlags & 0x380L) != 0) {
                 LiveData<java.lang.Boolean> viewModelIsButtonEnabled = null;
                 if (viewModel != null) {
-                    viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                    viewModelIsButtonEnabled = viewModel.getButtonEnabled();
                 }
                 updateLiveDataRegistration(7, viewModelIsButtonEnabled);
                 viewModelIsButtonEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsButtonEnabled != null ? viewModelIsButtonEnabled.getValue() : null);

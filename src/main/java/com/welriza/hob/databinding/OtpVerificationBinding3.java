@@ -225,7 +225,7 @@ public class OtpVerificationBinding3 extends OtpVerificationBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SignupViewModel viewModel = viewModel;
+        SignupViewModel viewModel = this.viewModel;
 
         // Each mask is its field bit plus 0x10 and 0x20, e.g. 0x31 = 0x20 | 0x10 | 0x1. 0x3f
         // covers all six bits.

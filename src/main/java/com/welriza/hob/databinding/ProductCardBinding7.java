@@ -293,7 +293,7 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
             if ((dirtyFlags & 0x1801L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelProductWishListIcon = null;
                 if (productViewModel != null) {
-                    viewModelProductWishListIcon = productViewModel.productWishListIcon;
+                    viewModelProductWishListIcon = productViewModel.wishlistIcon;
                 }
                 // Passing null unregisters the old field, so a field from a replaced view model
                 // stops triggering rebinds.
@@ -305,7 +305,7 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
             if ((dirtyFlags & 0x1802L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelDiscountVisibility = null;
                 if (productViewModel != null) {
-                    viewModelDiscountVisibility = productViewModel.discountVisibility;
+                    viewModelDiscountVisibility = productViewModel.discountBlobVisibility;
                 }
                 updateRegistration(1, viewModelDiscountVisibility);
                 // A null visibility unboxes to 0, which is View.VISIBLE, so the discount label
@@ -325,7 +325,7 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
             if ((dirtyFlags & 0x1808L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelPrice = null;
                 if (productViewModel != null) {
-                    viewModelPrice = productViewModel.price;
+                    viewModelPrice = productViewModel.priceText;
                 }
                 updateRegistration(3, viewModelPrice);
                 if (viewModelPrice != null) {
@@ -335,7 +335,7 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
             if ((dirtyFlags & 0x1810L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelIsInStockVisibility = null;
                 if (productViewModel != null) {
-                    viewModelIsInStockVisibility = productViewModel.isInStockVisibility;
+                    viewModelIsInStockVisibility = productViewModel.outOfStockVisibility;
                 }
                 updateRegistration(4, viewModelIsInStockVisibility);
                 isInStockVisibilityVal = ViewDataBinding.safeUnbox(viewModelIsInStockVisibility != null ? viewModelIsInStockVisibility.get() : null);
@@ -343,7 +343,7 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
             if ((dirtyFlags & 0x1820L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelDiscount = null;
                 if (productViewModel != null) {
-                    viewModelDiscount = productViewModel.discount;
+                    viewModelDiscount = productViewModel.discountBlobText;
                 }
                 updateRegistration(5, viewModelDiscount);
                 if (viewModelDiscount != null) {
@@ -363,7 +363,7 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
             if ((dirtyFlags & 0x1880L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelAddToBasketVisibility = null;
                 if (productViewModel != null) {
-                    viewModelAddToBasketVisibility = productViewModel.addToBasketVisibility;
+                    viewModelAddToBasketVisibility = productViewModel.addToBagVisibility;
                 }
                 updateRegistration(7, viewModelAddToBasketVisibility);
                 addToBasketVisibilityVal = ViewDataBinding.safeUnbox(viewModelAddToBasketVisibility != null ? viewModelAddToBasketVisibility.get() : null);
@@ -387,7 +387,7 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
             if ((dirtyFlags & 0x1a00L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelSpecialPriceVisibility = null;
                 if (productViewModel != null) {
-                    viewModelSpecialPriceVisibility = productViewModel.specialPriceVisibility;
+                    viewModelSpecialPriceVisibility = productViewModel.discountPercentVisibility;
                 }
                 updateRegistration(9, viewModelSpecialPriceVisibility);
                 specialPriceVisibilityVal = ViewDataBinding.safeUnbox(viewModelSpecialPriceVisibility != null ? viewModelSpecialPriceVisibility.get() : null);
@@ -397,7 +397,7 @@ public class ProductCardBinding7 extends ProductCardBinding5 {
             if ((dirtyFlags & 0x1c00L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelSpecialPrice = null;
                 if (productViewModel != null) {
-                    viewModelSpecialPrice = productViewModel.specialPrice;
+                    viewModelSpecialPrice = productViewModel.specialPriceText;
                 }
                 updateRegistration(10, viewModelSpecialPrice);
                 if (viewModelSpecialPrice != null) {

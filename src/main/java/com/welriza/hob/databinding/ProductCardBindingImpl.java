@@ -32,7 +32,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
             // Reads the view's current text as a String, so an edit reaches the view model as
             // plain text.
             String productNameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(productName);
-            com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 viewModel = viewModel;
+            com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 viewModel = ProductCardBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             // If no view model is set, or it has no name LiveData, the edit is dropped and nothing
             // is stored.
@@ -391,7 +391,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
         }
         // Reads the view model once so the whole pass uses a single model even if setViewModel
         // runs meanwhile.
-        com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 viewModel = viewModel;
+        com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 viewModel = this.viewModel;
         java.lang.String viewModelProductRatingValueToString = null;
         int viewModelWishListIconRemoveDrawableAddDrawable = 0;
         java.lang.String viewModelProductNameGetValue = null;
@@ -430,7 +430,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
             // 0x18001 serves slot 0. The rest follow suit, for example 0x19000 for slot 12,
             // 0x1a000 for slot 13 and 0x1c000 for slot 14.
             if ((dirtyFlags & 0x18001L) != 0) {
-                androidx.lifecycle.MutableLiveData<java.lang.Float> viewModelProductRating1 = viewModel != null ? viewModel.getProductRating() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.Float> viewModelProductRating1 = viewModel != null ? viewModel.getRating() : null;
                 // Re-registers slot 0 on the LiveData the model holds now, replacing any observer
                 // on an earlier one. A null view model gives null here, which unregisters the
                 // slot.
@@ -449,7 +449,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 }
             }
             if ((dirtyFlags & 0x18002L) != 0) {
-                viewModelWishListIcon = viewModel != null ? viewModel.getProductWishListIcon() : null;
+                viewModelWishListIcon = viewModel != null ? viewModel.getWishlistIcon() : null;
                 updateLiveDataRegistration(1, viewModelWishListIcon);
 
 
@@ -462,7 +462,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelWishListIconRemoveDrawableAddDrawable = ViewDataBinding.safeUnbox(viewModelWishListIconValue);
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                viewModelRatingVisibility = viewModel != null ? viewModel.getRatingVisibility() : null;
+                viewModelRatingVisibility = viewModel != null ? viewModel.getRatingsVisibility() : null;
                 updateLiveDataRegistration(2, viewModelRatingVisibility);
 
 
@@ -486,7 +486,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelProductNameGetValue = viewModelProductNameValue1;
             }
             if ((dirtyFlags & 0x18010L) != 0) {
-                viewModelAddToCartName = viewModel != null ? viewModel.getAddToCartName() : null;
+                viewModelAddToCartName = viewModel != null ? viewModel.getActionText() : null;
                 updateLiveDataRegistration(4, viewModelAddToCartName);
 
 
@@ -497,7 +497,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelAddToCartNameValue = viewModelAddToCartNameValue1;
             }
             if ((dirtyFlags & 0x18020L) != 0) {
-                viewModelPrice = viewModel != null ? viewModel.getPrice() : null;
+                viewModelPrice = viewModel != null ? viewModel.getPriceText() : null;
                 updateLiveDataRegistration(5, viewModelPrice);
 
 
@@ -508,7 +508,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelPriceGetValue = viewModelPriceValue2;
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                viewModelDiscountValue = viewModel != null ? viewModel.getDiscountValue() : null;
+                viewModelDiscountValue = viewModel != null ? viewModel.getDiscountBlobText() : null;
                 updateLiveDataRegistration(6, viewModelDiscountValue);
 
 
@@ -519,7 +519,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelDiscountValueValue = viewModelDiscountValueValue1;
             }
             if ((dirtyFlags & 0x18080L) != 0) {
-                viewModelShadeCount = viewModel != null ? viewModel.getShadeCount() : null;
+                viewModelShadeCount = viewModel != null ? viewModel.getConfigurableText() : null;
                 updateLiveDataRegistration(7, viewModelShadeCount);
 
                 java.lang.String viewModelShadeCountValue1 = null;
@@ -539,7 +539,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelDiscountVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelDiscountVisibilityValue);
             }
             if ((dirtyFlags & 0x18200L) != 0) {
-                viewModelDiscount = viewModel != null ? viewModel.getDiscount() : null;
+                viewModelDiscount = viewModel != null ? viewModel.getDiscountText() : null;
                 updateLiveDataRegistration(9, viewModelDiscount);
 
 
@@ -550,7 +550,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelDiscountGetValue = viewModelDiscountValue2;
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                viewModelIsInStock = viewModel != null ? viewModel.getIsInStock() : null;
+                viewModelIsInStock = viewModel != null ? viewModel.getOutOfStockVisibility() : null;
                 updateLiveDataRegistration(10, viewModelIsInStock);
 
 
@@ -561,7 +561,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelIsInStockGetValue = ViewDataBinding.safeUnbox(viewModelIsInStockValue);
             }
             if ((dirtyFlags & 0x18800L) != 0) {
-                viewModelAddToBasketVisibility = viewModel != null ? viewModel.getAddToBasketVisibility() : null;
+                viewModelAddToBasketVisibility = viewModel != null ? viewModel.getAddToBagVisibility() : null;
                 updateLiveDataRegistration(11, viewModelAddToBasketVisibility);
 
 
@@ -572,7 +572,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelAddToBasketVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelAddToBasketVisibilityValue);
             }
             if ((dirtyFlags & 0x19000L) != 0) {
-                viewModelGetSpecialPrice = viewModel != null ? viewModel.getSpecialPrice() : null;
+                viewModelGetSpecialPrice = viewModel != null ? viewModel.getSpecialPriceText() : null;
                 updateLiveDataRegistration(12, viewModelGetSpecialPrice);
 
                 java.lang.String viewModelGetSpecialPriceValue1 = null;
@@ -582,7 +582,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelGetSpecialPriceValue = viewModelGetSpecialPriceValue1;
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
-                viewModelRatingCount = viewModel != null ? viewModel.getRatingCount() : null;
+                viewModelRatingCount = viewModel != null ? viewModel.getRatingsText() : null;
                 updateLiveDataRegistration(13, viewModelRatingCount);
 
                 java.lang.String viewModelRatingCountValue1 = null;
@@ -592,7 +592,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
                 viewModelRatingCountValue = viewModelRatingCountValue1;
             }
             if ((dirtyFlags & 0x1c000L) != 0) {
-                viewModelSpecialPriceVisibility = viewModel != null ? viewModel.getSpecialPriceVisibility() : null;
+                viewModelSpecialPriceVisibility = viewModel != null ? viewModel.getDiscountBlobVisibility() : null;
                 updateLiveDataRegistration(14, viewModelSpecialPriceVisibility);
 
 

@@ -111,13 +111,13 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
             case 1:
                 hasViewModel = cartCategoryViewModel != null;
                 if (hasViewModel) {
-                    cartCategoryViewModel.onWishlistClick();
+                    cartCategoryViewModel.onWishListClick();
                 }
                 break;
             case 2:
                 hasViewModel = cartCategoryViewModel != null;
                 if (hasViewModel) {
-                    cartCategoryViewModel.onWishlistClick();
+                    cartCategoryViewModel.onWishListClick();
                 }
                 break;
             default:
@@ -150,7 +150,7 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
                     LiveData<Integer> productWishListIconViewModelGetValue1 = null;
                     if (cartCategoryViewModel != null) {
                         // read cartCategoryViewModel.productWishListIcon
-                        productWishListIconViewModelGetValue1 = cartCategoryViewModel.getProductWishListIcon();
+                        productWishListIconViewModelGetValue1 = cartCategoryViewModel.getWishListIconRes();
                     }
                     // The slot number must match the onFieldChange case. A null LiveData, as when
                     // no view model is set, leaves the slot unobserved.
@@ -165,7 +165,7 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
                     LiveData<Integer> isInStockViewModelGetValue1 = null;
                     if (cartCategoryViewModel != null) {
                         // read cartCategoryViewModel.isInStock
-                        isInStockViewModelGetValue1 = cartCategoryViewModel.getIsInStock();
+                        isInStockViewModelGetValue1 = cartCategoryViewModel.getOutOfStockVisibility();
                     }
                     updateLiveDataRegistration(1, isInStockViewModelGetValue1);
                     // A missing value becomes 0, which setVisibility treats as VISIBLE.
@@ -178,7 +178,7 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
                     LiveData<Integer> layoutVisibilityViewModelGetValue1 = null;
                     if (cartCategoryViewModel != null) {
                         // read cartCategoryViewModel.layoutVisibility
-                        layoutVisibilityViewModelGetValue1 = cartCategoryViewModel.getLayoutVisibility();
+                        layoutVisibilityViewModelGetValue1 = cartCategoryViewModel.getBasketButtonVisibility();
                     }
                     updateLiveDataRegistration(2, layoutVisibilityViewModelGetValue1);
                     layoutVisibilityValue = safeUnbox(layoutVisibilityViewModelGetValue1 != null ? layoutVisibilityViewModelGetValue1.getValue() : null);
@@ -190,7 +190,7 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
                     LiveData<Integer> isItemVisibleViewModelGetValue1 = null;
                     if (cartCategoryViewModel != null) {
                         // read cartCategoryViewModel.isItemVisible
-                        isItemVisibleViewModelGetValue1 = cartCategoryViewModel.getIsItemVisible();
+                        isItemVisibleViewModelGetValue1 = cartCategoryViewModel.getInStockVisibility();
                     }
                     updateLiveDataRegistration(3, isItemVisibleViewModelGetValue1);
                     isItemVisibleValue = safeUnbox(isItemVisibleViewModelGetValue1 != null ? isItemVisibleViewModelGetValue1.getValue() : null);
@@ -203,7 +203,7 @@ public class ProductCartBinding extends AddToCartBinding2 implements ClickListen
         }
         if ((dirtyFlags & 49L) != 0) {
 
-            ProductDetailViewModel.setWishListIcon(this.ivWishList, productWishListIconValue);
+            ProductDetailViewModel.setImageResource(this.ivWishList, productWishListIconValue);
         }
         if ((dirtyFlags & 50L) != 0) {
 

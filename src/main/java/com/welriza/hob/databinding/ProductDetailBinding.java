@@ -179,7 +179,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
                 // as null and visibility values are passed through safeUnbox() with null.
                 if(viewModel != null) {
                     // read viewModel.productRating
-                    productRatingVal = viewModel.getProductRating();
+                    productRatingVal = viewModel.getRatingAverageText();
                 }
                 // updateLiveDataRegistration() is called even when the LiveData is null. This keeps local field id 0 tied
                 // to whichever source is current.
@@ -196,7 +196,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
             if ((dirtyFlags & 6146L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.ratingVisibility
-                    ratingVisibilityVal = viewModel.getRatingVisibility();
+                    ratingVisibilityVal = viewModel.getRatingsVisibility();
                 }
                 this.updateLiveDataRegistration(1, ratingVisibilityVal);
 
@@ -219,7 +219,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
             if ((dirtyFlags & 6152L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.discountValue
-                    discountValueVal = viewModel.getDiscountValue();
+                    discountValueVal = viewModel.getDiscountPercentText();
                 }
                 this.updateLiveDataRegistration(3, discountValueVal);
 
@@ -231,7 +231,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
             if ((dirtyFlags & 6160L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.ratingCountReviewCount
-                    ratingCountReviewCountVal = viewModel.getRatingCountReviewCount();
+                    ratingCountReviewCountVal = viewModel.getRatingsCountText();
                 }
                 this.updateLiveDataRegistration(4, ratingCountReviewCountVal);
 
@@ -243,7 +243,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
             if ((dirtyFlags & 6176L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.shimmerVisibility
-                    shimmerVisibilityVal = viewModel.getShimmerVisibility();
+                    shimmerVisibilityVal = viewModel.getProgressVisibility();
                 }
                 this.updateLiveDataRegistration(5, shimmerVisibilityVal);
 
@@ -253,7 +253,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
             if ((dirtyFlags & 6208L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.cardLayoutVisibility
-                    cardLayoutVisibilityVal = viewModel.getCardLayoutVisibility();
+                    cardLayoutVisibilityVal = viewModel.getInStockVisibility();
                 }
                 this.updateLiveDataRegistration(6, cardLayoutVisibilityVal);
 
@@ -263,7 +263,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
             if ((dirtyFlags & 6272L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.specialPrice
-                    specialPriceVal = viewModel.getSpecialPrice();
+                    specialPriceVal = viewModel.getDiscountPriceText();
                 }
                 this.updateLiveDataRegistration(7, specialPriceVal);
 
@@ -275,7 +275,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
             if ((dirtyFlags & 6400L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.specialPriceVisibility
-                    specialPriceVisibilityVal = viewModel.getSpecialPriceVisibility();
+                    specialPriceVisibilityVal = viewModel.getDiscountTextVisibility();
                 }
                 this.updateLiveDataRegistration(8, specialPriceVisibilityVal);
 
@@ -285,7 +285,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
             if ((dirtyFlags & 6656L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.productPrice
-                    productPriceVal = viewModel.getProductPrice();
+                    productPriceVal = viewModel.getPriceText();
                 }
                 this.updateLiveDataRegistration(9, productPriceVal);
 
@@ -299,7 +299,7 @@ public class ProductDetailBinding extends ProductItemBinding  {
             if ((dirtyFlags & 7168L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.circleProgressVisibility
-                    circleProgressVisibilityVal = viewModel.getCircleProgressVisibility();
+                    circleProgressVisibilityVal = viewModel.getBasketProgressVisibility();
                 }
                 this.updateLiveDataRegistration(10, circleProgressVisibilityVal);
 
@@ -339,10 +339,10 @@ public class ProductDetailBinding extends ProductItemBinding  {
         if ((dirtyFlags & 6272L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSpecialPrice, specialPriceGetValue);
         }
-        // One rating string feeds both the rating bar, through MyOrderViewModel.setRating, and the
+        // One rating string feeds both the rating bar, through RateReviewViewModel.setRating, and the
         // ratingCount text.
         if ((dirtyFlags & 6145L) != 0) {
-            com.welriza.hob.order.myorder.presentation.viewmodel.MyOrderViewModel.setRating(this.ratingBar, productRatingGetValue);
+            com.welriza.hob.order.myorder.presentation.viewmodel.RateReviewViewModel.setRating(this.ratingBar, productRatingGetValue);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCount, productRatingGetValue);
         }

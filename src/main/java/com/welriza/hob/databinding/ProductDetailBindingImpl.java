@@ -318,7 +318,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[121]
             , (androidx.cardview.widget.CardView) bindings[43]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[50]
-            , (com.welriza.hob.databinding.LayoutNoInternetBinding) bindings[61]
+            , (com.welriza.hob.databinding.ErrorViewBinding) bindings[61]
             , (androidx.core.widget.NestedScrollView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[80]
             , (android.widget.ImageView) bindings[95]
@@ -574,7 +574,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
             case 24 :
                 return onOfferVisibleChanged((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 25 :
-                return onNoInternetLayoutChanged((com.welriza.hob.databinding.LayoutNoInternetBinding) object, fieldId);
+                return onNoInternetLayoutChanged((com.welriza.hob.databinding.ErrorViewBinding) object, fieldId);
             case 26 :
                 return onLayoutVisibilityChanged((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 27 :
@@ -843,7 +843,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
         }
         return false;
     }
-    private boolean onNoInternetLayoutChanged(com.welriza.hob.databinding.LayoutNoInternetBinding NoInternetLayout, int fieldId) {
+    private boolean onNoInternetLayoutChanged(com.welriza.hob.databinding.ErrorViewBinding NoInternetLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 25 works like bit 2. It is left out of every mask and only leads to a
@@ -1461,7 +1461,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
             if ((dirtyFlags & 0x180200000000L) != 0) {
                 LiveData<java.lang.String> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getRatingsCountSummary();
+                    data = viewModel.getRatingsCountText();
                 }
                 updateLiveDataRegistration(33, data);
                 if (data != null) {
@@ -1481,7 +1481,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
             if ((dirtyFlags & 0x180800000000L) != 0) {
                 LiveData<java.lang.Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getIsItemVisible();
+                    data = viewModel.getInStockVisibility();
                 }
                 updateLiveDataRegistration(35, data);
                 itemVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1626,8 +1626,8 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
         // The icon goes through the static setWishListIcon on ProductDetailViewModel instead of a
         // direct setter. Both wish list images are updated together from one Integer.
         if ((dirtyFlags & 0x180000008000L) != 0) {
-            ProductDetailViewModel.setWishListIcon(this.ivWishList, wishListIcon);
-            ProductDetailViewModel.setWishListIcon(this.ivWishList2, wishListIcon);
+            ProductDetailViewModel.setImageResource(this.ivWishList, wishListIcon);
+            ProductDetailViewModel.setImageResource(this.ivWishList2, wishListIcon);
         }
         // Both notify layouts follow the same value from getOutOfStockVisibility.
         if ((dirtyFlags & 0x180000000200L) != 0) {

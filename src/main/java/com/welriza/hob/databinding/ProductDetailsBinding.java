@@ -383,10 +383,10 @@ public class ProductDetailsBinding extends ProductShadeBinding {
             // rating bar and ratingCountText.
             if ((dirtyFlags & 0x6001) != 0L) {
                 productNameLiveData = null;
-                // With a null view model, the LiveData stays null and is still passed to P at
+                // With a null view model, the LiveData stays null and is still passed to updateLiveDataRegistration at
                 // index 0. The value then reads as null.
                 if (productShade != null) {
-                    productNameLiveData = productShade.getProductRating();
+                    productNameLiveData = productShade.getShareText();
                 }
                 updateLiveDataRegistration(0, productNameLiveData);
 
@@ -400,7 +400,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
             if ((dirtyFlags & 0x6002) != 0L) {
                 wishListLiveData = null;
                 if (productShade != null) {
-                    wishListLiveData = productShade.getProductWishListIcon();
+                    wishListLiveData = productShade.getWishlistIcon();
                 }
                 updateLiveDataRegistration(1, wishListLiveData);
                 Integer wishListIconValue = wishListLiveData != null ? wishListLiveData.getValue() : null;
@@ -420,7 +420,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
             if ((dirtyFlags & 0x6008) != 0L) {
                 productNameLiveData = null;
                 if (productShade != null) {
-                    productNameLiveData = productShade.getProductName();
+                    productNameLiveData = productShade.getProductName2();
                 }
 
                 updateLiveDataRegistration(3, productNameLiveData);
@@ -430,7 +430,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
             if ((dirtyFlags & 0x6010) != 0L) {
                 discountLiveData = null;
                 if (productShade != null) {
-                    discountLiveData = productShade.getDiscountValue();
+                    discountLiveData = productShade.getDiscountText();
                 }
 
                 updateLiveDataRegistration(4, discountLiveData);
@@ -440,7 +440,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
             if ((dirtyFlags & 0x6020) != 0L) {
                 ratingCountLiveData2 = null;
                 if (productShade != null) {
-                    ratingCountLiveData2 = productShade.getRatingCountReviewCount();
+                    ratingCountLiveData2 = productShade.getRatingsText();
                 }
 
                 updateLiveDataRegistration(5, ratingCountLiveData2);
@@ -450,7 +450,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
             if ((dirtyFlags & 0x6040) != 0L) {
                 shimmerVisibilityLiveData = null;
                 if (productShade != null) {
-                    shimmerVisibilityLiveData = productShade.getShimmerVisibility();
+                    shimmerVisibilityLiveData = productShade.getLoaderVisibility();
                 }
 
                 updateLiveDataRegistration(6, shimmerVisibilityLiveData);
@@ -461,7 +461,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
             if ((dirtyFlags & 0x6080) != 0L) {
                 shadeCountLiveData = null;
                 if (productShade != null) {
-                    shadeCountLiveData = productShade.getShadeCount();
+                    shadeCountLiveData = productShade.getErrorText();
                 }
 
                 updateLiveDataRegistration(7, shadeCountLiveData);
@@ -471,7 +471,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
             if ((dirtyFlags & 0x6100) != 0L) {
                 productCardVisibilityLiveData = null;
                 if (productShade != null) {
-                    productCardVisibilityLiveData = productShade.getCardLayoutVisibility();
+                    productCardVisibilityLiveData = productShade.getProgressVisibility();
                 }
 
                 updateLiveDataRegistration(8, productCardVisibilityLiveData);
@@ -492,7 +492,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
             if ((dirtyFlags & 0x6400) != 0L) {
                 specialPriceVisibilityLiveData = null;
                 if (productShade != null) {
-                    specialPriceVisibilityLiveData = productShade.getSpecialPriceVisibility();
+                    specialPriceVisibilityLiveData = productShade.getDiscountVisibility();
                 }
 
                 updateLiveDataRegistration(10, specialPriceVisibilityLiveData);
@@ -504,7 +504,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
                 noticeMessageLiveData = null;
                 if (productShade != null) {
                     // The value from getProductPrice is what ends up in noticeText.
-                    noticeMessageLiveData = productShade.getProductPrice();
+                    noticeMessageLiveData = productShade.getNoticeText();
                 }
 
                 updateLiveDataRegistration(11, noticeMessageLiveData);
@@ -515,7 +515,7 @@ public class ProductDetailsBinding extends ProductShadeBinding {
             if ((dirtyFlags & 0x7000) != 0L) {
                 circleProgressVisibilityLiveData = null;
                 if (productShade != null) {
-                    circleProgressVisibilityLiveData = productShade.getCircleProgressVisibility();
+                    circleProgressVisibilityLiveData = productShade.getQuantityVisibility();
                 }
 
                 updateLiveDataRegistration(12, circleProgressVisibilityLiveData);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.order.categories.presentation.viewmodel.ProductSummaryViewModel;
+import com.welriza.hob.order.categories.presentation.viewmodel.ProductDetailViewModel;
 import com.welriza.hob.util.ScaledImageView;
 
 /**
@@ -83,7 +83,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
      * Null until a subclass assigns it.
      */
     @SuppressWarnings("unused")
-    protected ProductSummaryViewModel viewModel;
+    protected ProductDetailViewModel viewModel;
 
     /**
      * Nine RPTextViews, six LinearLayouts and three ConstraintLayouts are spread through this

@@ -11,7 +11,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
- * Binds headText to ProductItemViewModel.headText. Bit 0x1 marks a field change, 0x2 marks a new
+ * Binds headText to ProductHeaderViewModel.headText. Bit 0x1 marks a field change, 0x2 marks a new
  * view model and 0x4 marks a full rebind.
  */
 public class ProductItemBinding2 extends HeadingBinding  {
@@ -56,7 +56,7 @@ public class ProductItemBinding2 extends HeadingBinding  {
     }
 
     @Override
-    public void setViewModel(com.welriza.hob.dashboard.presentation.viewmodel.ProductItemViewModel ProductItemViewModel) {
+    public void setViewModel(com.welriza.hob.dashboard.presentation.viewmodel.ProductHeaderViewModel ProductItemViewModel) {
         this.mViewModel = ProductItemViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -75,7 +75,7 @@ public class ProductItemBinding2 extends HeadingBinding  {
             this.mDirtyFlags = 0;
         }
         java.lang.String headingGetValue = null;
-        com.welriza.hob.dashboard.presentation.viewmodel.ProductItemViewModel viewModel = this.mViewModel;
+        com.welriza.hob.dashboard.presentation.viewmodel.ProductHeaderViewModel viewModel = this.mViewModel;
 
         // 7 is 0x1 | 0x2 | 0x4, so any of the three causes a fresh read. A null model or a null
         // field leaves the text null.
@@ -83,7 +83,7 @@ public class ProductItemBinding2 extends HeadingBinding  {
             androidx.databinding.ObservableField<java.lang.String> headTextField = null;
             if(viewModel != null) {
                 // read viewModel.headText
-                headTextField = viewModel.headText;
+                headTextField = viewModel.heading;
             }
             // Called even with null, so id 0 always tracks the current model's field or nothing.
             this.updateRegistration(0, headTextField);
@@ -111,7 +111,7 @@ public class ProductItemBinding2 extends HeadingBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            setViewModel((com.welriza.hob.dashboard.presentation.viewmodel.ProductItemViewModel) variable);
+            setViewModel((com.welriza.hob.dashboard.presentation.viewmodel.ProductHeaderViewModel) variable);
         }
         else {
             variableSet = false;

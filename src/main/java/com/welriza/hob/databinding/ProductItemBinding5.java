@@ -114,7 +114,7 @@ public class ProductItemBinding5 extends HeadingBinding3 {
             ObservableField<String> viewModelHeadText = null;
             if (viewModel != null) {
                 // read viewModel.headText
-                viewModelHeadText = viewModel.headText;
+                viewModelHeadText = viewModel.heading;
             }
             // Registers the listener on the current headText field. Null drops the old listener
             // once the view model is gone.

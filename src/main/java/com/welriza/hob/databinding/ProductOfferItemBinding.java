@@ -244,7 +244,7 @@ public class ProductOfferItemBinding extends ProductItemBinding11 {
         // bit, e.g. 12289 = 12288 | 1 for the wish-list icon.
         if ((dirtyFlags & 16383) != 0) {
             if ((dirtyFlags & 12289) != 0) {
-                ObservableField<Integer> wishListIconField = productItemViewModel != null ? productItemViewModel.productWishListIcon : null;
+                ObservableField<Integer> wishListIconField = productItemViewModel != null ? productItemViewModel.wishlistIcon : null;
                 // Registering slot 0 again moves the listener to the current model's field. With a
                 // null model, null is passed and the old listener is dropped.
                 updateRegistration(0, wishListIconField);
@@ -270,21 +270,21 @@ public class ProductOfferItemBinding extends ProductItemBinding11 {
                 productName = null;
             }
             if ((dirtyFlags & 12296) != 0) {
-                ObservableField<String> priceField = productItemViewModel != null ? productItemViewModel.price : null;
+                ObservableField<String> priceField = productItemViewModel != null ? productItemViewModel.priceText : null;
                 updateRegistration(3, priceField);
                 price = priceField != null ? priceField.get() : null;
             } else {
                 price = null;
             }
             if ((dirtyFlags & 12304) != 0) {
-                ObservableField<Integer> isInStockVisibilityField = productItemViewModel != null ? productItemViewModel.isInStockVisibility : null;
+                ObservableField<Integer> isInStockVisibilityField = productItemViewModel != null ? productItemViewModel.soldOutVisibility : null;
                 updateRegistration(4, isInStockVisibilityField);
                 isInStockVisibility = ViewDataBinding.safeUnbox(isInStockVisibilityField != null ? isInStockVisibilityField.get() : null);
             } else {
                 isInStockVisibility = 0;
             }
             if ((dirtyFlags & 12320) != 0) {
-                ObservableField<String> discountField = productItemViewModel != null ? productItemViewModel.discount : null;
+                ObservableField<String> discountField = productItemViewModel != null ? productItemViewModel.discountText : null;
                 updateRegistration(5, discountField);
                 discount = discountField != null ? discountField.get() : null;
             } else {
@@ -298,7 +298,7 @@ public class ProductOfferItemBinding extends ProductItemBinding11 {
                 brandName = null;
             }
             if ((dirtyFlags & 12416) != 0) {
-                ObservableField<Integer> addToBasketVisibilityField = productItemViewModel != null ? productItemViewModel.addToBasketVisibility : null;
+                ObservableField<Integer> addToBasketVisibilityField = productItemViewModel != null ? productItemViewModel.addToCartVisibility : null;
                 updateRegistration(7, addToBasketVisibilityField);
                 addToBasketVisibility = ViewDataBinding.safeUnbox(addToBasketVisibilityField != null ? addToBasketVisibilityField.get() : null);
             } else {
@@ -306,14 +306,14 @@ public class ProductOfferItemBinding extends ProductItemBinding11 {
             }
             if ((dirtyFlags & 12544) != 0) {
                 // This is the only field read through a getter instead of a public field.
-                ObservableField<Integer> priceDropVisibilityField = productItemViewModel != null ? productItemViewModel.getPriceDropVisibility() : null;
+                ObservableField<Integer> priceDropVisibilityField = productItemViewModel != null ? productItemViewModel.discountIconVisibility : null;
                 updateRegistration(8, priceDropVisibilityField);
                 priceDropVisibility = ViewDataBinding.safeUnbox(priceDropVisibilityField != null ? priceDropVisibilityField.get() : null);
             } else {
                 priceDropVisibility = 0;
             }
             if ((dirtyFlags & 12800) != 0) {
-                ObservableField<Float> ratingField = productItemViewModel != null ? productItemViewModel.rating : null;
+                ObservableField<Float> ratingField = productItemViewModel != null ? productItemViewModel.ratingValue : null;
                 updateRegistration(9, ratingField);
                 Float ratingValue = ratingField != null ? ratingField.get() : null;
                 // The bar and the label both come from one read. For example, 4.5f puts 4.5 on the
@@ -325,14 +325,14 @@ public class ProductOfferItemBinding extends ProductItemBinding11 {
                 rating = 0.0f;
             }
             if ((dirtyFlags & 13312) != 0) {
-                ObservableField<Integer> specialPriceVisibilityField = productItemViewModel != null ? productItemViewModel.specialPriceVisibility : null;
+                ObservableField<Integer> specialPriceVisibilityField = productItemViewModel != null ? productItemViewModel.discountVisibility : null;
                 updateRegistration(10, specialPriceVisibilityField);
                 specialPriceVisibility = ViewDataBinding.safeUnbox(specialPriceVisibilityField != null ? specialPriceVisibilityField.get() : null);
             } else {
                 specialPriceVisibility = 0;
             }
             if ((dirtyFlags & 14336) != 0) {
-                ObservableField<String> specialPriceField = productItemViewModel != null ? productItemViewModel.specialPrice : null;
+                ObservableField<String> specialPriceField = productItemViewModel != null ? productItemViewModel.originalPriceText : null;
                 updateRegistration(11, specialPriceField);
                 if (specialPriceField != null) {
                     specialPrice = specialPriceField.get();

@@ -150,7 +150,7 @@ public class ProductOptionBinding extends BundleProductBinding {
             // arrived, or a full rebind is due.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (productOptionViewModel != null) {
-                    ProductOptionViewModelBundleOptionSelected = productOptionViewModel.getOptionSelected();
+                    ProductOptionViewModelBundleOptionSelected = productOptionViewModel.getLabel();
                 } else {
                     ProductOptionViewModelBundleOptionSelected = null;
                 }
@@ -165,7 +165,7 @@ public class ProductOptionBinding extends BundleProductBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (productOptionViewModel != null) {
-                    ProductOptionViewModelBundleOptionAvailable1 = productOptionViewModel.getOptionAvailable();
+                    ProductOptionViewModelBundleOptionAvailable1 = productOptionViewModel.getCount();
                 } else {
                     ProductOptionViewModelBundleOptionAvailable1 = null;
                 }
@@ -182,7 +182,7 @@ public class ProductOptionBinding extends BundleProductBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (productOptionViewModel != null) {
-                    ProductOptionViewModelProductName1 = productOptionViewModel.getProductName();
+                    ProductOptionViewModelProductName1 = productOptionViewModel.getTitle();
                 } else {
                     ProductOptionViewModelProductName1 = null;
                 }

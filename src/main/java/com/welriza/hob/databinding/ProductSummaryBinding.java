@@ -407,7 +407,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
                 ObservableField<Integer> viewModelProductWishListIcon = null;
                     if (viewModel != null) {
                         // read viewModel.productWishListIcon
-                        viewModelProductWishListIcon = viewModel.productWishListIcon;
+                        viewModelProductWishListIcon = viewModel.wishlistIcon;
                     }
                 // Moves the field listener to the current field object and drops the one on the
                 // old object. When there is no view model this registers null, so no stale field
@@ -421,22 +421,22 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
             if ((dirtyFlags & 0x18002L) != 0) {
                 LiveData viewModelRatingVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.getRatingVisibility()
-                        viewModelRatingVisibility = viewModel.getRatingVisibility();
+                        // read viewModel.getReviewsVisibility()
+                        viewModelRatingVisibility = viewModel.getReviewsVisibility();
                     }
                 // The LiveData-backed values use a separate registration kind. They share the same
                 // local-id numbering as the ObservableField ones.
                 updateLiveDataRegistration(1, viewModelRatingVisibility);
 
 
-                    // read ViewDataBinding.safeUnbox(viewModel.getRatingVisibility().getValue())
+                    // read ViewDataBinding.safeUnbox(viewModel.getReviewsVisibility().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelRatingVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelRatingVisibility != null ? (Integer) viewModelRatingVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x18004L) != 0) {
                 ObservableField<Integer> viewModelDiscountVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.discountVisibility
-                        viewModelDiscountVisibility = viewModel.discountVisibility;
+                        viewModelDiscountVisibility = viewModel.discountBlobVisibility;
                     }
                 updateRegistration(2, viewModelDiscountVisibility);
 
@@ -462,14 +462,14 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
             if ((dirtyFlags & 0x18010L) != 0) {
                 LiveData viewModelDiscountValue = null;
                     if (viewModel != null) {
-                        // read viewModel.getDiscountValue()
-                        viewModelDiscountValue = viewModel.getDiscountValue();
+                        // read viewModel.getDiscountPercentText()
+                        viewModelDiscountValue = viewModel.getDiscountPercentText();
                     }
                 updateLiveDataRegistration(4, viewModelDiscountValue);
 
 
                 if (viewModelDiscountValue != null) {
-                    // read viewModel.getDiscountValue().getValue()
+                    // read viewModel.getDiscountPercentText().getValue()
                     viewModelDiscountValueGetValue = (String) viewModelDiscountValue.getValue();
                 }
             }
@@ -477,7 +477,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
                 ObservableField<String> viewModelPrice = null;
                     if (viewModel != null) {
                         // read viewModel.price
-                        viewModelPrice = viewModel.price;
+                        viewModelPrice = viewModel.priceText;
                     }
                 updateRegistration(5, viewModelPrice);
 
@@ -490,14 +490,14 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
             if ((dirtyFlags & 0x18040L) != 0) {
                 LiveData viewModelAddTocartName = null;
                     if (viewModel != null) {
-                        // read viewModel.getAddTocartName()
-                        viewModelAddTocartName = viewModel.getAddTocartName();
+                        // read viewModel.getActionText()
+                        viewModelAddTocartName = viewModel.getActionText();
                     }
                 updateLiveDataRegistration(6, viewModelAddTocartName);
 
 
                 if (viewModelAddTocartName != null) {
-                    // read viewModel.getAddTocartName().getValue()
+                    // read viewModel.getActionText().getValue()
                     viewModelAddTocartNameGetValue = (String) viewModelAddTocartName.getValue();
                 }
             }
@@ -505,7 +505,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
                 ObservableField<Integer> viewModelIsInStockVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.isInStockVisibility
-                        viewModelIsInStockVisibility = viewModel.isInStockVisibility;
+                        viewModelIsInStockVisibility = viewModel.outOfStockVisibility;
                     }
                 updateRegistration(7, viewModelIsInStockVisibility);
 
@@ -516,14 +516,14 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
             if ((dirtyFlags & 0x18100L) != 0) {
                 LiveData viewModelShadeCount = null;
                     if (viewModel != null) {
-                        // read viewModel.getShadeCount()
-                        viewModelShadeCount = viewModel.getShadeCount();
+                        // read viewModel.getVariantText()
+                        viewModelShadeCount = viewModel.getVariantText();
                     }
                 updateLiveDataRegistration(8, viewModelShadeCount);
 
 
                 if (viewModelShadeCount != null) {
-                    // read viewModel.getShadeCount().getValue()
+                    // read viewModel.getVariantText().getValue()
                     viewModelShadeCountGetValue = (String) viewModelShadeCount.getValue();
                 }
             }
@@ -531,7 +531,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
                 ObservableField<String> viewModelReviewCount = null;
                     if (viewModel != null) {
                         // read viewModel.reviewCount
-                        viewModelReviewCount = viewModel.reviewCount;
+                        viewModelReviewCount = viewModel.reviewsText;
                     }
                 updateRegistration(9, viewModelReviewCount);
 
@@ -545,7 +545,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
                 ObservableField<String> viewModelDiscount = null;
                     if (viewModel != null) {
                         // read viewModel.discount
-                        viewModelDiscount = viewModel.discount;
+                        viewModelDiscount = viewModel.discountBlobText;
                     }
                 updateRegistration(10, viewModelDiscount);
 
@@ -559,7 +559,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
                 ObservableField<Integer> viewModelAddToBasketVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.addToBasketVisibility
-                        viewModelAddToBasketVisibility = viewModel.addToBasketVisibility;
+                        viewModelAddToBasketVisibility = viewModel.addToBagVisibility;
                     }
                 updateRegistration(11, viewModelAddToBasketVisibility);
 
@@ -594,7 +594,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
                 ObservableField<Integer> viewModelSpecialPriceVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.specialPriceVisibility
-                    viewModelSpecialPriceVisibility = viewModel.specialPriceVisibility;
+                    viewModelSpecialPriceVisibility = viewModel.discountPercentVisibility;
                     }
                 updateRegistration(13, viewModelSpecialPriceVisibility);
 
@@ -607,7 +607,7 @@ public class ProductSummaryBinding extends ProductCardBinding13 {
                 ObservableField<String> viewModelSpecialPrice = null;
                     if (viewModel != null) {
                         // read viewModel.specialPrice
-                    viewModelSpecialPrice = viewModel.specialPrice;
+                    viewModelSpecialPrice = viewModel.specialPriceText;
                     }
                 updateRegistration(14, viewModelSpecialPrice);
 

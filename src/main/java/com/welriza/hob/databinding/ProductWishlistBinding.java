@@ -107,7 +107,7 @@ public class ProductWishlistBinding extends AddToBasketBinding implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WishlistBasketViewModel viewModel = viewModel;
+        WishlistBasketViewModel viewModel = this.viewModel;
         int productWishListIconSrcv96DefaultValueInt = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -135,7 +135,7 @@ public class ProductWishlistBinding extends AddToBasketBinding implements ClickL
 
     @Override
     public final void onClicked(int sourceId, View view) {
-        WishlistBasketViewModel viewModel = viewModel;
+        WishlistBasketViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -70,27 +70,27 @@ public class ProfileEditBinding2 extends ProfileEditBinding
     };
 
     /**
-     * Same inverse path, copying the first name input's text into getFname().
+     * Same inverse path, copying the first name input's text into getFirstName().
      */
     private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: binding.firstNameInput.setText(viewModel.getFname())
+            // Inverse of: binding.firstNameInput.setText(viewModel.getFirstName())
             String saveButtonTextGetText = TextViewBindingAdapter.getTextString(fnameInput);
             {
                 // viewModel
                 EditProfileViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.getFname()
+                // viewModel.getFirstName()
                 MutableLiveData<java.lang.String> viewModelButtonText = null;
-                // viewModel.getFname() != null
+                // viewModel.getFirstName() != null
                 boolean viewModelButtonTextJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelButtonText = viewModel.getFname();
+                    viewModelButtonText = viewModel.getFirstName();
 
                     viewModelButtonTextJavaLangObjectNull = (viewModelButtonText) != (null);
                     if (viewModelButtonTextJavaLangObjectNull) {
@@ -103,27 +103,27 @@ public class ProfileEditBinding2 extends ProfileEditBinding
     };
 
     /**
-     * Same inverse path, copying the last name input's text into getLname().
+     * Same inverse path, copying the last name input's text into getLastName().
      */
     private InverseBindingListener thirdTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: binding.lastNameInput.setText(viewModel.getLname())
+            // Inverse of: binding.lastNameInput.setText(viewModel.getLastName())
             String saveButtonTextGetText = TextViewBindingAdapter.getTextString(lnameInput);
             {
                 // viewModel
                 EditProfileViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.getLname()
+                // viewModel.getLastName()
                 MutableLiveData<java.lang.String> viewModelButtonText = null;
-                // viewModel.getLname() != null
+                // viewModel.getLastName() != null
                 boolean viewModelButtonTextJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelButtonText = viewModel.getLname();
+                    viewModelButtonText = viewModel.getLastName();
 
                     viewModelButtonTextJavaLangObjectNull = (viewModelButtonText) != (null);
                     if (viewModelButtonTextJavaLangObjectNull) {
@@ -315,8 +315,8 @@ public class ProfileEditBinding2 extends ProfileEditBinding
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getLname()
-                    viewModelLname = viewModel.getLname();
+                    // read viewModel.getLastName()
+                    viewModelLname = viewModel.getLastName();
                 }
                 // This registers under local id 0 even when the value is null, so the observer on
                 // a previous view model's LiveData is replaced.
@@ -324,7 +324,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding
 
 
                 if (viewModelLname != null) {
-                    // read viewModel.getLname().getValue()
+                    // read viewModel.getLastName().getValue()
                     viewModelLnameGetValue = viewModelLname.getValue();
                 }
             }
@@ -363,14 +363,14 @@ public class ProfileEditBinding2 extends ProfileEditBinding
             if ((dirtyFlags & 0x68L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getFname()
-                    viewModelFname1 = viewModel.getFname();
+                    // read viewModel.getFirstName()
+                    viewModelFname1 = viewModel.getFirstName();
                 }
                 updateLiveDataRegistration(3, viewModelFname1);
 
 
                 if (viewModelFname1 != null) {
-                    // read viewModel.getFname().getValue()
+                    // read viewModel.getFirstName().getValue()
                     viewModelFname = viewModelFname1.getValue();
                 }
             }

@@ -276,7 +276,7 @@ public class ProfileGenderBinding extends GenderSelectionBinding implements com.
     public final void onChecked(int sourceId, android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         // fragment
-        com.welriza.hob.profile.presentation.view.fragment.EditGenderFragment fragment = fragment;
+        com.welriza.hob.profile.presentation.view.fragment.EditGenderFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 

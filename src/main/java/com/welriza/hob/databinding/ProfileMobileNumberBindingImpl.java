@@ -53,7 +53,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         public void onChange() {
             // Inverse of viewModel.getNewMobile()
             String newMobileNumberGet = TextViewBindingAdapter.getTextString(newMobileNoEditText);
-            EditProfileViewModel viewModel = viewModel;
+            EditProfileViewModel viewModel = ProfileMobileNumberBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelNewMobileNumber = null;
 
@@ -75,7 +75,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         public void onChange() {
             // Inverse of viewModel.getOldMobile()
             String confirmMobileNumberGet = TextViewBindingAdapter.getTextString(confirmEmailEditText);
-            EditProfileViewModel viewModel = viewModel;
+            EditProfileViewModel viewModel = ProfileMobileNumberBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelConfirmMobileNumber = null;
 
@@ -97,7 +97,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         public void onChange() {
             // Inverse of viewModel.getMobile()
             String mobileNumberGet = TextViewBindingAdapter.getTextString(currentMobileNoText);
-            EditProfileViewModel viewModel = viewModel;
+            EditProfileViewModel viewModel = ProfileMobileNumberBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelMobileNumber = null;
 
@@ -120,7 +120,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         public void onChange() {
             // Inverse of viewModel.getSaveButtonText()
             String buttonTextGet = TextViewBindingAdapter.getTextString(saveButton);
-            EditProfileViewModel viewModel = viewModel;
+            EditProfileViewModel viewModel = ProfileMobileNumberBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<String> viewModelButtonText = null;
 
@@ -298,12 +298,12 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
     @Override
     public final void onClicked(int Id, android.view.View View){
         // Only one callback exists, so Id is not checked. With no view model the click is dropped.
-        EditProfileViewModel viewModel = viewModel;
+        EditProfileViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSubmitClicked();
+            viewModel.checkMobile();
         }
     }
 
@@ -322,7 +322,7 @@ public class ProfileMobileNumberBindingImpl extends ChangeMobileNoBinding implem
         int viewModelShowProgressGetValue = 0;
         boolean viewModelIsButtonEnabledGetValue = false;
         java.lang.String viewModelConfirmMobileNumberGetValue = null;
-        EditProfileViewModel viewModel = viewModel;
+        EditProfileViewModel viewModel = this.viewModel;
         LiveData<java.lang.String> viewModelButtonText = null;
         LiveData<java.lang.String> viewModelMobileNumber = null;
         LiveData<java.lang.String> viewModelNewMobileNumber = null;

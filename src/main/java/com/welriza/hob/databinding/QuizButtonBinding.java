@@ -38,7 +38,7 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
         public void onChange() {
             String viewModelButtonTextGet = TextViewBindingAdapter.getTextString(btContinue);
             boolean viewModelJavaLangObjectNull = false;
-            BeautyQuizStartViewModel viewModel = viewModel;
+            BeautyQuizStartViewModel viewModel = QuizButtonBinding.this.viewModel;
             MutableLiveData<java.lang.String> viewModelButtonText = null;
             boolean viewModelButtonTextJavaLangObjectNull = false;
 
@@ -192,7 +192,7 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
         int ViewModelShowProgressVisibilityInt0IntegerViewDataBindingSafeUnboxViewModelShowProgressGet = 0;
         LiveData<java.lang.String> ViewModelQuizTitle = null;
         LiveData<java.lang.String> ViewModelQuizText = null;
-        BeautyQuizStartViewModel viewModel = viewModel;
+        BeautyQuizStartViewModel viewModel = this.viewModel;
         String ViewModelQuizTextGet = null;
         LiveData<java.lang.String> ViewModelButtonText = null;
         String ViewModelQuizTitleGet = null;
@@ -216,7 +216,7 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    ViewModelQuizText = viewModel.getQuizText();
+                    ViewModelQuizText = viewModel.getQuizDescription();
                 }
                 updateLiveDataRegistration(1, ViewModelQuizText);
 
@@ -236,7 +236,7 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    ViewModelShowProgress = viewModel.getShowProgress();
+                    ViewModelShowProgress = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(3, ViewModelShowProgress);
 
@@ -273,12 +273,12 @@ public class QuizButtonBinding extends BeautyQuizBinding implements ClickListene
     public final void onClicked(int sourceId , View callbackArg_0) {
         // sourceId is not checked because this binding has only one click callback. With no view
         // model, the click does nothing.
-        BeautyQuizStartViewModel viewModel = viewModel;
+        BeautyQuizStartViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onContinueClick();
+            viewModel.loadQuizList();
         }
     }
     /* flag mapping

@@ -175,7 +175,7 @@ public class RecyclerStateBinding extends CategoryListBinding4 {
             // view.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelShimmerVisibilityInt = viewModel.e();
+                    viewModelShimmerVisibilityInt = viewModel.getRatingsVisibility();
                 }
                 // This runs even when viewModel is null, so the registration follows the current
                 // LiveData instead of an old one.
@@ -187,7 +187,7 @@ public class RecyclerStateBinding extends CategoryListBinding4 {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewModelNoInternetVisibilityInt = viewModel.d();
+                    viewModelNoInternetVisibilityInt = viewModel.getErrorVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelNoInternetVisibilityInt);
 
@@ -195,7 +195,7 @@ public class RecyclerStateBinding extends CategoryListBinding4 {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    javaDataNoDataVisibilityInt = viewModel.c();
+                    javaDataNoDataVisibilityInt = viewModel.getEmptyVisibility();
                 }
                 updateLiveDataRegistration(2, javaDataNoDataVisibilityInt);
 
@@ -204,7 +204,7 @@ public class RecyclerStateBinding extends CategoryListBinding4 {
 
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoadMoreVisibilityInt = viewModel.b();
+                    viewModelLoadMoreVisibilityInt = viewModel.getStateVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelLoadMoreVisibilityInt);
 

@@ -211,8 +211,8 @@ public class ReturnListBinding2 extends ReturnListBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.getShimmerVisibility()
-                        viewmodelShimmerVisibility = viewmodel.getShimmerVisibility();
+                        // read viewmodel.getLoadingVisibility()
+                        viewmodelShimmerVisibility = viewmodel.getLoadingVisibility();
                     }
                     // This registers even when the value is null, so an observer left from a
                     // previous view model is replaced.
@@ -220,90 +220,90 @@ public class ReturnListBinding2 extends ReturnListBinding {
 
 
                     if (viewmodelShimmerVisibility != null) {
-                        // read viewmodel.getShimmerVisibility().getValue()
+                        // read viewmodel.getLoadingVisibility().getValue()
                         viewmodelShimmerVisibilityGetValue = viewmodelShimmerVisibility.getValue();
                     }
-                // read ViewDataBinding.safeUnbox(viewmodel.getShimmerVisibility().getValue())
+                // read ViewDataBinding.safeUnbox(viewmodel.getLoadingVisibility().getValue())
                 viewmodelShimmerVisibilityViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(viewmodelShimmerVisibilityGetValue);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.getRecyclerVisibility()
-                        viewmodelRecyclerVisibility = viewmodel.getRecyclerVisibility();
+                        // read viewmodel.getContentVisibility()
+                        viewmodelRecyclerVisibility = viewmodel.getEmptyVisibility();
                     }
                     updateLiveDataRegistration(1, viewmodelRecyclerVisibility);
 
 
                     if (viewmodelRecyclerVisibility != null) {
-                        // read viewmodel.getRecyclerVisibility().getValue()
+                        // read viewmodel.getContentVisibility().getValue()
                         viewmodelRecyclerVisibilityGetValue = viewmodelRecyclerVisibility.getValue();
                     }
-                // read ViewDataBinding.safeUnbox(viewmodel.getRecyclerVisibility().getValue())
+                // read ViewDataBinding.safeUnbox(viewmodel.getContentVisibility().getValue())
                 viewmodelRecyclerVisibilityViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(viewmodelRecyclerVisibilityGetValue);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.getProgressVisible()
-                        viewmodelProgressVisible = viewmodel.getProgressVisible();
+                        // read viewmodel.getRetryVisibility()
+                        viewmodelProgressVisible = viewmodel.getLoadingVisibility();
                     }
                     updateLiveDataRegistration(2, viewmodelProgressVisible);
 
 
                     if (viewmodelProgressVisible != null) {
-                        // read viewmodel.getProgressVisible().getValue()
+                        // read viewmodel.getRetryVisibility().getValue()
                         viewmodelProgressVisibleGetValue = viewmodelProgressVisible.getValue();
                     }
-                // read ViewDataBinding.safeUnbox(viewmodel.getProgressVisible().getValue())
+                // read ViewDataBinding.safeUnbox(viewmodel.getRetryVisibility().getValue())
                 viewmodelProgressVisibleViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(viewmodelProgressVisibleGetValue);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.getNoData()
-                        viewmodelNoData = viewmodel.getNoData();
+                        // read viewmodel.getEmptyVisibility()
+                        viewmodelNoData = viewmodel.getRetryVisibility();
                     }
                     updateLiveDataRegistration(3, viewmodelNoData);
 
 
                     if (viewmodelNoData != null) {
-                        // read viewmodel.getNoData().getValue()
+                        // read viewmodel.getEmptyVisibility().getValue()
                         viewmodelNoDataGetValue = viewmodelNoData.getValue();
                     }
-                // read ViewDataBinding.safeUnbox(viewmodel.getNoData().getValue())
+                // read ViewDataBinding.safeUnbox(viewmodel.getEmptyVisibility().getValue())
                 viewmodelNoDataViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(viewmodelNoDataGetValue);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.getNoInternet()
-                        viewmodelNoInternet = viewmodel.getNoInternet();
+                        // read viewmodel.getErrorVisibility()
+                        viewmodelNoInternet = viewmodel.getContentVisibility();
                     }
                     updateLiveDataRegistration(4, viewmodelNoInternet);
 
 
                     if (viewmodelNoInternet != null) {
-                        // read viewmodel.getNoInternet().getValue()
+                        // read viewmodel.getErrorVisibility().getValue()
                         viewmodelNoInternetGetValue = viewmodelNoInternet.getValue();
                     }
-                // read ViewDataBinding.safeUnbox(viewmodel.getNoInternet().getValue())
+                // read ViewDataBinding.safeUnbox(viewmodel.getErrorVisibility().getValue())
                 viewmodelNoInternetViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(viewmodelNoInternetGetValue);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.getNoResult()
-                        viewmodelNoResult = viewmodel.getNoResult();
+                        // read viewmodel.getItemCount()
+                        viewmodelNoResult = viewmodel.getErrorVisibility();
                     }
                     updateLiveDataRegistration(5, viewmodelNoResult);
 
 
                     if (viewmodelNoResult != null) {
-                        // read viewmodel.getNoResult().getValue()
+                        // read viewmodel.getItemCount().getValue()
                         viewmodelNoResultGetValue = viewmodelNoResult.getValue();
                     }
-                // read ViewDataBinding.safeUnbox(viewmodel.getNoResult().getValue())
+                // read ViewDataBinding.safeUnbox(viewmodel.getItemCount().getValue())
                 viewmodelNoResultViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(viewmodelNoResultGetValue);
             }
         }

@@ -234,7 +234,7 @@ public class ReturnListItemBinding extends ReturnItemBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 // With a null view model, slot 0's registration is dropped and the text is set to
                 // null, which clears the view.
-                LiveData<String> returnNoObserver = viewModel != null ? viewModel.getReturnNo() : null;
+                LiveData<String> returnNoObserver = viewModel != null ? viewModel.getStatus() : null;
                 updateLiveDataRegistration(0, returnNoObserver);
                 if (returnNoObserver != null) {
                     returnNo = returnNoObserver.getValue();
@@ -248,21 +248,21 @@ public class ReturnListItemBinding extends ReturnItemBinding {
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData<String> returnStatusObserver = viewModel != null ? viewModel.getReturnStatus() : null;
+                LiveData<String> returnStatusObserver = viewModel != null ? viewModel.getAmount() : null;
                 updateLiveDataRegistration(2, returnStatusObserver);
                 if (returnStatusObserver != null) {
                     returnStatus = returnStatusObserver.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                LiveData<String> actionObserver = viewModel != null ? viewModel.getAction() : null;
+                LiveData<String> actionObserver = viewModel != null ? viewModel.getRefundMode() : null;
                 updateLiveDataRegistration(3, actionObserver);
                 if (actionObserver != null) {
                     action = actionObserver.getValue();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                LiveData<String> shipFromObserver = viewModel != null ? viewModel.getShipFrom() : null;
+                LiveData<String> shipFromObserver = viewModel != null ? viewModel.getReason() : null;
                 updateLiveDataRegistration(4, shipFromObserver);
                 if (shipFromObserver != null) {
                     shipFrom = shipFromObserver.getValue();

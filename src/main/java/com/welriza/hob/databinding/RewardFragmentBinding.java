@@ -317,7 +317,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welriza.hob.reward.presentation.viewmodel.RewardListViewModel viewModel = viewModel;
+        com.welriza.hob.reward.presentation.viewmodel.RewardListViewModel viewModel = this.viewModel;
         java.lang.String viewModelMemberSinceGetValue = null;
         java.lang.String viewModelTierGetValue = null;
         int viewModelShowProgressGetValue = 0;
@@ -333,7 +333,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData viewModelName = null;
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getTitleText();
                 }
                 // Registration runs even with a null source, so the observer on a previous view
                 // model's LiveData is dropped.
@@ -346,7 +346,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData viewModelRewardPoint = null;
                 if (viewModel != null) {
-                    viewModelRewardPoint = viewModel.getRewardPoint();
+                    viewModelRewardPoint = viewModel.getListVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelRewardPoint);
 
@@ -364,7 +364,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData viewModelMemberSince = null;
                 if (viewModel != null) {
-                    viewModelMemberSince = viewModel.getMemberSince();
+                    viewModelMemberSince = viewModel.getSubtitleText();
                 }
                 updateLiveDataRegistration(2, viewModelMemberSince);
 
@@ -375,7 +375,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData viewModelRewardLayout = null;
                 if (viewModel != null) {
-                    viewModelRewardLayout = viewModel.getRewardLayout();
+                    viewModelRewardLayout = viewModel.getContentVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelRewardLayout);
 
@@ -386,7 +386,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData viewModelTier = null;
                 if (viewModel != null) {
-                    viewModelTier = viewModel.getTier();
+                    viewModelTier = viewModel.getFooterText();
                 }
                 updateLiveDataRegistration(4, viewModelTier);
 
@@ -397,7 +397,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData viewModelShowProgress = null;
                 if (viewModel != null) {
-                    viewModelShowProgress = viewModel.getShowProgress();
+                    viewModelShowProgress = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(5, viewModelShowProgress);
 
@@ -438,7 +438,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
     @Override
     public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
-        com.welriza.hob.reward.presentation.viewmodel.RewardListViewModel viewModel = viewModel;
+        com.welriza.hob.reward.presentation.viewmodel.RewardListViewModel viewModel = this.viewModel;
 
 
         // sourceId is the id given to each ClickListener in the constructor. With no view model
@@ -447,7 +447,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCheckRewardClick();
+                    viewModel.onRewardsForMeClick();
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCheckRewardActivityClick();
+                    viewModel.onActivityClick();
                 }
                 break;
             }

@@ -187,8 +187,8 @@ public class RewardItemBinding2 extends RewardTiersBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getBoddessGold()
-                    viewModelBoddessGold1 = viewModel.getBoddessGold();
+                    // read viewModel.getDate()
+                    viewModelBoddessGold1 = viewModel.getDate();
                 }
 
                 // A null LiveData still goes through registration, which releases the observer
@@ -197,52 +197,52 @@ public class RewardItemBinding2 extends RewardTiersBinding {
 
 
                 if (viewModelBoddessGold1 != null) {
-                    // read viewModel.getBoddessGold().getValue()
+                    // read viewModel.getDate().getValue()
                     viewModelBoddessGold = viewModelBoddessGold1.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getBoddessLush()
-                    viewModelBoddessLush1 = viewModel.getBoddessLush();
+                    // read viewModel.getSubtitle()
+                    viewModelBoddessLush1 = viewModel.getSubtitle();
                 }
 
                 updateLiveDataRegistration(1, viewModelBoddessLush1);
 
 
                 if (viewModelBoddessLush1 != null) {
-                    // read viewModel.getBoddessLush().getValue()
+                    // read viewModel.getSubtitle().getValue()
                     viewModelBoddessLush = viewModelBoddessLush1.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getBoddessDeluxe()
-                    viewModelBoddessDeluxe1 = viewModel.getBoddessDeluxe();
+                    // read viewModel.getPoints()
+                    viewModelBoddessDeluxe1 = viewModel.getPoints();
                 }
 
                 updateLiveDataRegistration(2, viewModelBoddessDeluxe1);
 
 
                 if (viewModelBoddessDeluxe1 != null) {
-                    // read viewModel.getBoddessDeluxe().getValue()
+                    // read viewModel.getPoints().getValue()
                     viewModelBoddessDeluxe = viewModelBoddessDeluxe1.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getColTitle()
-                    viewModelColTitle1 = viewModel.getColTitle();
+                    // read viewModel.getTitle()
+                    viewModelColTitle1 = viewModel.getTitle();
                 }
 
                 updateLiveDataRegistration(3, viewModelColTitle1);
 
 
                 if (viewModelColTitle1 != null) {
-                    // read viewModel.getColTitle().getValue()
+                    // read viewModel.getTitle().getValue()
                     viewModelColTitle = viewModelColTitle1.getValue();
                 }
             }

@@ -45,7 +45,7 @@ public abstract class RewardsBinding2
    * own fields.
    */
   @NonNull
-  public final IncludedFreeSampleBinding freeSampleLayout;
+  public final RewardsInfoBinding freeSampleLayout;
   @NonNull
   public final ImageView blackImage;
   @NonNull
@@ -152,7 +152,7 @@ public abstract class RewardsBinding2
    * ImageView-typed, many TextView and RPTextView), so a misordered call compiles and wires the
    * wrong view. Keep this list and every caller in the same order.
    */
-  protected RewardsBinding2(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount, RPButton btnCheckReward, RPButton btnCheckRewardActivity, RPButton btnShopToEarn, ConstraintLayout clRewardHeader, ConstraintLayout clRewardsPoints, ImageView icBlack, ImageView icGold, ImageView icRose, IncludedFreeSampleBinding includedFreeSample, ImageView ivBlack, ImageView ivGold, AppCompatImageView ivReward, ImageView ivRose, ImageView ivShare, ImageView ivShopping, ImageView ivSocial, ProgressBar progress, ProgressBar progressBar, RecyclerView rvReward, RPTextView tvBlack, TextView tvBoddessBlack, TextView tvBoddessGold, TextView tvBoddessRose, RPTextView tvCol, RPTextView tvDeluxe, TextView tvEarnPoints, TextView tvFiftyPoints, TextView tvFreeDelivery, RPTextView tvGold, TextView tvIndiasMost, TextView tvInviteDes, RPTextView tvLblPoints, RPTextView tvLush, RPTextView tvMemberSince, RPTextView tvName, RPTextView tvPoints, RPTextView tvPointsTenThousand, RPTextView tvPointsTwentyFiveThousand, RPTextView tvPointsZero, RPTextView tvProgressGold, TextView tvRedeemPoint, TextView tvReferFriend, TextView tvRewardPoints, TextView tvRewardsSocial, RPTextView tvRose, TextView tvSocialEarnPoints, TextView tvStartShopping, TextView tvTheAverageBoddess, TextView tvThreeTiers, RPTextView tvTier, TextView tvWorkYourWay, View viewOne, View viewThree, View viewTwo)
+  protected RewardsBinding2(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount, RPButton btnCheckReward, RPButton btnCheckRewardActivity, RPButton btnShopToEarn, ConstraintLayout clRewardHeader, ConstraintLayout clRewardsPoints, ImageView icBlack, ImageView icGold, ImageView icRose, RewardsInfoBinding includedFreeSample, ImageView ivBlack, ImageView ivGold, AppCompatImageView ivReward, ImageView ivRose, ImageView ivShare, ImageView ivShopping, ImageView ivSocial, ProgressBar progress, ProgressBar progressBar, RecyclerView rvReward, RPTextView tvBlack, TextView tvBoddessBlack, TextView tvBoddessGold, TextView tvBoddessRose, RPTextView tvCol, RPTextView tvDeluxe, TextView tvEarnPoints, TextView tvFiftyPoints, TextView tvFreeDelivery, RPTextView tvGold, TextView tvIndiasMost, TextView tvInviteDes, RPTextView tvLblPoints, RPTextView tvLush, RPTextView tvMemberSince, RPTextView tvName, RPTextView tvPoints, RPTextView tvPointsTenThousand, RPTextView tvPointsTwentyFiveThousand, RPTextView tvPointsZero, RPTextView tvProgressGold, TextView tvRedeemPoint, TextView tvReferFriend, TextView tvRewardPoints, TextView tvRewardsSocial, RPTextView tvRose, TextView tvSocialEarnPoints, TextView tvStartShopping, TextView tvTheAverageBoddess, TextView tvThreeTiers, RPTextView tvTier, TextView tvWorkYourWay, View viewOne, View viewThree, View viewTwo)
   {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkRewardButton = btnCheckReward;

@@ -70,7 +70,7 @@ public class RewardsBinding3 extends RewardBinding {
             String totalPointsValueTextGetValue = TextViewBindingAdapter.getTextString(totalPointsValueText);
             RewardsActivityViewModel rewardViewModel = RewardsBinding3.this.rewardViewModel;
             if (rewardViewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> rewardViewModelTotalPoint = rewardViewModel.getTotalPoint();
+                androidx.lifecycle.MutableLiveData<java.lang.String> rewardViewModelTotalPoint = rewardViewModel.getTotalPoints();
                 if (rewardViewModelTotalPoint != null) {
                     rewardViewModelTotalPoint.setValue(totalPointsValueTextGetValue);
                 }
@@ -88,7 +88,7 @@ public class RewardsBinding3 extends RewardBinding {
             String totalSpendAmountTextGetValue = TextViewBindingAdapter.getTextString(totalSpendAmountText);
             RewardsActivityViewModel rewardViewModel = RewardsBinding3.this.rewardViewModel;
             if (rewardViewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> rewardViewModelSpendPoint = rewardViewModel.getSpendPoint();
+                androidx.lifecycle.MutableLiveData<java.lang.String> rewardViewModelSpendPoint = rewardViewModel.getAmountText();
                 if (rewardViewModelSpendPoint != null) {
                     rewardViewModelSpendPoint.setValue(totalSpendAmountTextGetValue);
                 }
@@ -327,7 +327,7 @@ public class RewardsBinding3 extends RewardBinding {
                 // read rewardViewModel.getSpendPoint()
                 androidx.lifecycle.MutableLiveData<java.lang.String> rewardViewModelTotalSpendAmount = null;
                 if (rewardViewModel != null) {
-                    rewardViewModelTotalSpendAmount = rewardViewModel.getSpendPoint();
+                    rewardViewModelTotalSpendAmount = rewardViewModel.getAmountText();
                 }
                 updateLiveDataRegistration(1, rewardViewModelTotalSpendAmount);
                 if (rewardViewModelTotalSpendAmount != null) {
@@ -338,7 +338,7 @@ public class RewardsBinding3 extends RewardBinding {
                 // read rewardViewModel.getNoData()
                 androidx.lifecycle.MutableLiveData<java.lang.Integer> rewardViewModelNoData = null;
                 if (rewardViewModel != null) {
-                    rewardViewModelNoData = rewardViewModel.getNoData();
+                    rewardViewModelNoData = rewardViewModel.getEmptyVisibility();
                 }
                 updateLiveDataRegistration(2, rewardViewModelNoData);
                 java.lang.Integer rewardViewModelNoDataGetValue = null;
@@ -351,7 +351,7 @@ public class RewardsBinding3 extends RewardBinding {
                 // read rewardViewModel.getNoDataMessage()
                 androidx.lifecycle.MutableLiveData<java.lang.String> rewardViewModelNoDataMessage = null;
                 if (rewardViewModel != null) {
-                    rewardViewModelNoDataMessage = rewardViewModel.getNoDataMessage();
+                    rewardViewModelNoDataMessage = rewardViewModel.getMessageText();
                 }
                 updateLiveDataRegistration(3, rewardViewModelNoDataMessage);
                 if (rewardViewModelNoDataMessage != null) {
@@ -362,7 +362,7 @@ public class RewardsBinding3 extends RewardBinding {
                 // read rewardViewModel.getTotalPoint()
                 androidx.lifecycle.MutableLiveData<java.lang.String> rewardViewModelTotalPoint = null;
                 if (rewardViewModel != null) {
-                    rewardViewModelTotalPoint = rewardViewModel.getTotalPoint();
+                    rewardViewModelTotalPoint = rewardViewModel.getTotalPoints();
                 }
                 updateLiveDataRegistration(4, rewardViewModelTotalPoint);
                 if (rewardViewModelTotalPoint != null) {
@@ -373,7 +373,7 @@ public class RewardsBinding3 extends RewardBinding {
                 // read rewardViewModel.getRewardLayout()
                 androidx.lifecycle.MutableLiveData<java.lang.Integer> rewardViewModelRewardLayout = null;
                 if (rewardViewModel != null) {
-                    rewardViewModelRewardLayout = rewardViewModel.getRewardLayout();
+                    rewardViewModelRewardLayout = rewardViewModel.getListVisibility();
                 }
                 updateLiveDataRegistration(5, rewardViewModelRewardLayout);
                 java.lang.Integer rewardViewModelRewardLayoutGetValue = null;
@@ -386,7 +386,7 @@ public class RewardsBinding3 extends RewardBinding {
                 // read rewardViewModel.getLoadMoreVisibility()
                 androidx.lifecycle.MutableLiveData<java.lang.Integer> rewardViewModelLoadMoreVisibility = null;
                 if (rewardViewModel != null) {
-                    rewardViewModelLoadMoreVisibility = rewardViewModel.getLoadMoreVisibility();
+                    rewardViewModelLoadMoreVisibility = rewardViewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(6, rewardViewModelLoadMoreVisibility);
                 java.lang.Integer rewardViewModelLoadMoreVisibilityGetValue = null;
@@ -399,7 +399,7 @@ public class RewardsBinding3 extends RewardBinding {
                 // read rewardViewModel.getNoInternet()
                 androidx.lifecycle.MutableLiveData<java.lang.Integer> rewardViewModelNoInternetVisibility = null;
                 if (rewardViewModel != null) {
-                    rewardViewModelNoInternetVisibility = rewardViewModel.getNoInternet();
+                    rewardViewModelNoInternetVisibility = rewardViewModel.getErrorVisibility();
                 }
                 updateLiveDataRegistration(7, rewardViewModelNoInternetVisibility);
                 java.lang.Integer rewardViewModelNoInternetVisibilityGetValue = null;

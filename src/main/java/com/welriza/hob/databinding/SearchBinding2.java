@@ -64,12 +64,12 @@ public class SearchBinding2 extends SearchFilterBinding2 {
     private androidx.databinding.InverseBindingListener mSearchTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Fires on user edits of mboundView11 and copies the text into getSortBy(). It does
+            // Fires on user edits of mboundView11 and copies the text into getSortLabel(). It does
             // nothing when the model or that LiveData is null.
             String searchText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
             SearchViewModel searchViewModel = SearchBinding2.this.viewModel;
             if (searchViewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> searchValue = searchViewModel.getSortBy();
+                androidx.lifecycle.MutableLiveData<String> searchValue = searchViewModel.getSortLabel();
                 if (searchValue != null) {
                     // This write sets bit 16 and rebinds the same text. The library's setText
                     // leaves the view alone when the text is unchanged, so the round trip stops
@@ -86,9 +86,9 @@ public class SearchBinding2 extends SearchFilterBinding2 {
      */
     private long mDirtyFlags = -1L;
     private final RPTextView mboundView11;
-    private final IncludedCompactRecommendationListBinding mboundView12;
-    private final IncludedCompactRecommendationListBinding mboundView13;
-    private final IncludedCompactRecommendationListBinding mboundView14;
+    private final IncludedOrderBinding mboundView12;
+    private final IncludedOrderBinding mboundView13;
+    private final IncludedOrderBinding mboundView14;
     private final LinearLayout mboundView2;
 
     public SearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -113,11 +113,11 @@ public class SearchBinding2 extends SearchFilterBinding2 {
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         Object includedLayout1 = bindings[12];
-        this.mboundView12 = includedLayout1 != null ? IncludedCompactRecommendationListBinding.bind((View) includedLayout1) : null;
+        this.mboundView12 = includedLayout1 != null ? IncludedOrderBinding.bind((View) includedLayout1) : null;
         Object includedLayout2 = bindings[13];
-        this.mboundView13 = includedLayout2 != null ? IncludedCompactRecommendationListBinding.bind((View) includedLayout2) : null;
+        this.mboundView13 = includedLayout2 != null ? IncludedOrderBinding.bind((View) includedLayout2) : null;
         Object includedLayout3 = bindings[14];
-        this.mboundView14 = includedLayout3 != null ? IncludedCompactRecommendationListBinding.bind((View) includedLayout3) : null;
+        this.mboundView14 = includedLayout3 != null ? IncludedOrderBinding.bind((View) includedLayout3) : null;
         this.noInternet.setTag(null);
         this.productRecycler.setTag(null);
         this.progressCircular.setTag(null);
@@ -331,7 +331,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             // 0x800, so a shimmer change, a new model or invalidateAll re-reads shimmer.
             if ((flags & 0xc01L) != 0L) {
                 if (model != null) {
-                    shimmerVisibilityData = model.getShimmerVisibility();
+                    shimmerVisibilityData = model.getLoaderVisibility();
                 }
                 updateLiveDataRegistration(0, shimmerVisibilityData);
 
@@ -342,7 +342,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             }
             if ((flags & 0xc02L) != 0L) {
                 if (model != null) {
-                    countData = model.getCount();
+                    countData = model.getTotalPages();
                 }
                 updateLiveDataRegistration(1, countData);
 
@@ -352,7 +352,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             }
             if ((flags & 0xc04L) != 0L) {
                 if (model != null) {
-                    noResultVisibilityData = model.getNoData();
+                    noResultVisibilityData = model.getGridVisibility();
                 }
                 updateLiveDataRegistration(2, noResultVisibilityData);
 
@@ -361,9 +361,9 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             }
             if ((flags & 0xc08L) != 0L) {
                 if (model != null) {
-                    // getNoResult() feeds loaderVisibility, which is applied to noResultLayout
+                    // getHintVisibility() feeds loaderVisibility, which is applied to noResultLayout
                     // further down.
-                    loaderVisibilityData = model.getNoResult();
+                    loaderVisibilityData = model.getHintVisibility();
                 }
                 updateLiveDataRegistration(3, loaderVisibilityData);
 
@@ -372,7 +372,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             }
             if ((flags & 0xc10L) != 0L) {
                 if (model != null) {
-                    sortByData = model.getSortBy();
+                    sortByData = model.getSortLabel();
                 }
                 updateLiveDataRegistration(4, sortByData);
 
@@ -382,8 +382,8 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             }
             if ((flags & 0xc20L) != 0L) {
                 if (model != null) {
-                    // getSearchValue() feeds the no-result text, not a visibility.
-                    noResultData = model.getSearchValue();
+                    // getSearchKeyword() feeds the no-result text, not a visibility.
+                    noResultData = model.getSearchKeyword();
                 }
                 updateLiveDataRegistration(5, noResultData);
 
@@ -395,7 +395,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             }
             if ((flags & 0xc40L) != 0L) {
                 if (model != null) {
-                    recyclerVisibilityData = model.getRecyclerVisibility();
+                    recyclerVisibilityData = model.getPageVisibility();
                 }
                 updateLiveDataRegistration(6, recyclerVisibilityData);
 
@@ -404,7 +404,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             }
             if ((flags & 0xc80L) != 0L) {
                 if (model != null) {
-                    progressCircularVisibilityData = model.getProgressVisible();
+                    progressCircularVisibilityData = model.getLoadMoreVisibility();
                 }
                 updateLiveDataRegistration(7, progressCircularVisibilityData);
 
@@ -413,8 +413,8 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             }
             if ((flags & 0xd00L) != 0L) {
                 if (model != null) {
-                    // getNoInternet() drives loadMoreLayout.
-                    loadMoreVisibilityData = model.getNoInternet();
+                    // getFilterVisibility() drives loadMoreLayout.
+                    loadMoreVisibilityData = model.getFilterVisibility();
                 }
                 updateLiveDataRegistration(8, loadMoreVisibilityData);
 
@@ -423,7 +423,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             }
             if ((flags & 0xe00L) != 0L) {
                 if (model != null) {
-                    progressVisibilityData = model.getCircleProgressVisibility();
+                    progressVisibilityData = model.getProgressVisibility();
                 }
                 updateLiveDataRegistration(9, progressVisibilityData);
 

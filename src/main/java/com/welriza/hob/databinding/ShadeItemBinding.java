@@ -105,7 +105,7 @@ public class ShadeItemBinding extends BrandItemBinding {
             if ((dirtyFlags & 13L) != 0L) {
 
                 if (shadeItem != null) {
-                    shadeItemInStock = shadeItem.getItemInStock();
+                    shadeItemInStock = shadeItem.getVisibility();
                 }
 
                 this.updateLiveDataRegistration(0, shadeItemInStock);
@@ -118,7 +118,7 @@ public class ShadeItemBinding extends BrandItemBinding {
 
             if ((dirtyFlags & 14L) != 0L) {
                 if (shadeItem != null) {
-                    shadeProductName = shadeItem.getProductName();
+                    shadeProductName = shadeItem.getValueText();
                 }
 
                 // A null LiveData here unregisters slot 1 and leaves tvBrandName with null text.

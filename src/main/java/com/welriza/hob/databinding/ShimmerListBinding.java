@@ -195,7 +195,7 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<java.lang.Integer> viewModelShowProgressVisibility = null;
                 if (viewModel != null) {
-                    viewModelShowProgressVisibility = viewModel.getShowProgressVisibility();
+                    viewModelShowProgressVisibility = viewModel.getCheckoutVisibility();
                 }
                 updateLiveDataRegistration(0, viewModelShowProgressVisibility);
                 // A null LiveData or value unboxes to 0, which is View.VISIBLE. With no view
@@ -205,7 +205,7 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<java.lang.Integer> viewModelShimmerVisibility = null;
                 if (viewModel != null) {
-                    viewModelShimmerVisibility = viewModel.getShimmerVisibility();
+                    viewModelShimmerVisibility = viewModel.getContentVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelShimmerVisibility);
                 viewModelShimmerVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelShimmerVisibility != null ? viewModelShimmerVisibility.getValue() : null);
@@ -213,7 +213,7 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<java.lang.Integer> viewModelNoInternet = null;
                 if (viewModel != null) {
-                    viewModelNoInternet = viewModel.getNoInternet();
+                    viewModelNoInternet = viewModel.getFooterVisibility();
                 }
                 updateLiveDataRegistration(2, viewModelNoInternet);
                 viewModelNoInternetGetValue = ViewDataBinding.safeUnbox(viewModelNoInternet != null ? viewModelNoInternet.getValue() : null);
@@ -221,7 +221,7 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<java.lang.Integer> viewModelNoResult = null;
                 if (viewModel != null) {
-                    viewModelNoResult = viewModel.getNoResult();
+                    viewModelNoResult = viewModel.getBottomBarVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelNoResult);
                 viewModelNoResultGetValue = ViewDataBinding.safeUnbox(viewModelNoResult != null ? viewModelNoResult.getValue() : null);
@@ -229,7 +229,7 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<java.lang.Integer> viewModelRecyclerVisibility = null;
                 if (viewModel != null) {
-                    viewModelRecyclerVisibility = viewModel.getRecyclerVisibility();
+                    viewModelRecyclerVisibility = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(4, viewModelRecyclerVisibility);
                 viewModelRecyclerVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelRecyclerVisibility != null ? viewModelRecyclerVisibility.getValue() : null);

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.dashboard.presentation.viewmodel.SearchFilterViewModel;
+import com.welriza.hob.dashboard.presentation.viewmodel.FilterListViewModel;
 
 /**
- * Binds six visibility LiveData values of SearchFilterViewModel. Value slot N (0-5) uses dirty bit
+ * Binds six visibility LiveData values of FilterListViewModel. Value slot N (0-5) uses dirty bit
  * 1 << N. Bit 0x40 is set by setViewModel and 0x80 by invalidateAll, and both are tested together
  * with every value.
  */
@@ -173,7 +173,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
      * includes 0x40, so all six values are reread and re-registered against the new view model.
      */
     @Override
-    public void setViewModel(SearchFilterViewModel viewModel) {
+    public void setViewModel(FilterListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -211,7 +211,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
         int androidxDatabindingViewDataBindingSafeUnboxViewModelRecyclerVisibility = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelCenterErrorMessageVisibility = 0;
 
-        SearchFilterViewModel viewModel = this.viewModel;
+        FilterListViewModel viewModel = this.viewModel;
         // 0xff covers every bit in use. With none set, nothing is read or written.
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -221,7 +221,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
 
                     if (viewModel != null) {
                         // read viewModel.shimmerVisibility
-                        viewModelShimmerVisibility = viewModel.getShimmerVisibility();
+                        viewModelShimmerVisibility = viewModel.getLoadingVisibility();
                     }
                     // When the view model is null, a null LiveData is registered, which drops the
                     // old observer for slot 0.
@@ -242,7 +242,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
 
                     if (viewModel != null) {
                         // read viewModel.llbtnvisibility
-                        viewModelLlbtnvisibility = viewModel.getLlbtnvisibility();
+                        viewModelLlbtnvisibility = viewModel.getFilterVisibility();
                     }
                     updateLiveDataRegistration(1, viewModelLlbtnvisibility);
 
@@ -258,7 +258,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
 
                     if (viewModel != null) {
                         // read viewModel.recyclerVisibility
-                        viewModelRecyclerVisibility = viewModel.getRecyclerVisibility();
+                        viewModelRecyclerVisibility = viewModel.getListVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelRecyclerVisibility);
 
@@ -274,7 +274,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
 
                     if (viewModel != null) {
                         // read viewModel.noData
-                        viewModelNoData = viewModel.getNoData();
+                        viewModelNoData = viewModel.getEmptyVisibility();
                     }
                     updateLiveDataRegistration(3, viewModelNoData);
 
@@ -290,7 +290,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
 
                     if (viewModel != null) {
                         // read viewModel.noInternet
-                        viewModelNoInternet = viewModel.getNoInternet();
+                        viewModelNoInternet = viewModel.getErrorVisibility();
                     }
                     updateLiveDataRegistration(4, viewModelNoInternet);
 
@@ -306,7 +306,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
 
                     if (viewModel != null) {
                         // read viewModel.CenterErrorMessageVisibility
-                        viewModelCenterErrorMessageVisibility = viewModel.getCenterErrorMessageVisibility();
+                        viewModelCenterErrorMessageVisibility = viewModel.getRetryVisibility();
                     }
                     updateLiveDataRegistration(5, viewModelCenterErrorMessageVisibility);
 
@@ -355,7 +355,7 @@ public class ShimmerListBinding2 extends SearchFilterBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((SearchFilterViewModel) variable);
+            setViewModel((FilterListViewModel) variable);
         }
         else {
             variableSet = false;

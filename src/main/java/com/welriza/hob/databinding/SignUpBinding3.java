@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.signup.presentation.viewmodel.SignUpViewModel;
+import com.welriza.hob.signup.presentation.viewmodel.SignInViewModel;
 
 /**
  * Sign-up screen binding with one observed value, the mobile number LiveData in slot 0 (bit 1).
@@ -42,10 +42,10 @@ public class SignUpBinding3 extends SignUpBinding2 {
             // the LiveData notify, which sets bit 1 and rebinds the field. setText then skips the
             // write because the text already matches, so the update does not loop.
             String mobileNumberGetValue = TextViewBindingAdapter.getTextString(editMobileNumber);
-            SignUpViewModel viewModel = SignUpBinding3.this.mViewModel;
+            SignInViewModel viewModel = SignUpBinding3.this.mViewModel;
             boolean viewModelObjectNotNull = ((viewModel != null));
             if (viewModelObjectNotNull) {
-                MutableLiveData<String> mobileNumber = viewModel.getMobileNumber();
+                MutableLiveData<String> mobileNumber = viewModel.getUserEmail();
                 boolean targetNotNull = ((mobileNumber != null));
                 if (targetNotNull) {
                     mobileNumber.setValue(mobileNumberGetValue);
@@ -80,14 +80,14 @@ public class SignUpBinding3 extends SignUpBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        SignUpViewModel viewModel = this.mViewModel;
+        SignInViewModel viewModel = this.mViewModel;
         String editMobileNumberGetValue = null;
         // Mask 13 = 8 + 4 + 1. With no view model, slot 0 is unregistered and the field gets null
         // text.
         if ((13L & dirtyFlags) != 0L) {
             MutableLiveData<String> mobileNumber = null;
             if (viewModel != null) {
-                mobileNumber = viewModel.getMobileNumber();
+                mobileNumber = viewModel.getUserEmail();
             }
 
             this.updateLiveDataRegistration(0, mobileNumber);

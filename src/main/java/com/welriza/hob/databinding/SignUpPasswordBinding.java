@@ -94,7 +94,7 @@ public class SignUpPasswordBinding
                 String confirmPasswordValue = TextViewBindingAdapter.getTextString(SignUpPasswordBinding.this.confirmPasswordEdit);
                 ResetPasswordViewModel viewModel = SignUpPasswordBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> liveData = viewModel.getConfirmPassword();
+                    MutableLiveData<String> liveData = viewModel.getPasswordLiveData();
                     if (liveData != null) {
                         liveData.setValue(confirmPasswordValue);
                     }
@@ -107,7 +107,7 @@ public class SignUpPasswordBinding
                 String newPasswordValue = TextViewBindingAdapter.getTextString(SignUpPasswordBinding.this.passwordEdit);
                 ResetPasswordViewModel viewModel = SignUpPasswordBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> liveData = viewModel.getNewPassword();
+                    MutableLiveData<String> liveData = viewModel.getEmailLiveData();
                     if (liveData != null) {
                         liveData.setValue(newPasswordValue);
                     }
@@ -262,7 +262,7 @@ public class SignUpPasswordBinding
             // view model or invalidateAll therefore re-reads every field.
             if ((dirtyFlags & 193) != 0) {
                 if (viewModel != null) {
-                    viewModelConfirmPassword = viewModel.getConfirmPassword();
+                    viewModelConfirmPassword = viewModel.getPasswordLiveData();
                 } else {
                     viewModelConfirmPassword = null;
                 }
@@ -285,7 +285,7 @@ public class SignUpPasswordBinding
             }
             if ((dirtyFlags & 200) != 0) {
                 if (viewModel != null) {
-                    viewModelShowProgress = viewModel.getShowProgress();
+                    viewModelShowProgress = viewModel.getProgressVisibility();
                 } else {
                     viewModelShowProgress = null;
                 }
@@ -297,7 +297,7 @@ public class SignUpPasswordBinding
             if ((dirtyFlags & 208) != 0) {
                 MutableLiveData<String> viewModelNewPassword;
                 if (viewModel != null) {
-                    viewModelNewPassword = viewModel.getNewPassword();
+                    viewModelNewPassword = viewModel.getEmailLiveData();
                 } else {
                     viewModelNewPassword = null;
                 }
@@ -309,7 +309,7 @@ public class SignUpPasswordBinding
             if ((dirtyFlags & 224) != 0) {
                 MutableLiveData<Boolean> viewModelIsButtonEnabled;
                 if (viewModel != null) {
-                    viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                    viewModelIsButtonEnabled = viewModel.getButtonEnabled();
                 } else {
                     viewModelIsButtonEnabled = null;
                 }
@@ -353,7 +353,7 @@ public class SignUpPasswordBinding
         // With no view model the click does nothing.
         ResetPasswordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onButtonClick();
+            viewModel.validateCredentials();
         }
     }
 

@@ -95,7 +95,7 @@ public class SignupStatusBinding extends WebViewBinding {
             if ((flags & 0xc1L) != 0) {
                 LiveData<Integer> viewModelNoDataVisibility = null;
                 if (viewModel != null) {
-                    viewModelNoDataVisibility = viewModel.getNoDataVisibility();
+                    viewModelNoDataVisibility = viewModel.getFirstNameVisibility();
                 }
                 // Uses the same id as the onFieldChange case, so later value changes come back as
                 // bit 0x1. Passing null drops the earlier registration.
@@ -107,7 +107,7 @@ public class SignupStatusBinding extends WebViewBinding {
             if ((flags & 0xc2L) != 0) {
                 LiveData<Integer> viewModelNoInternetVisibility = null;
                 if (viewModel != null) {
-                    viewModelNoInternetVisibility = viewModel.getNoInternetVisibility();
+                    viewModelNoInternetVisibility = viewModel.getEmailVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelNoInternetVisibility);
 
@@ -116,7 +116,7 @@ public class SignupStatusBinding extends WebViewBinding {
             if ((flags & 0xc8L) != 0) {
                 LiveData<Integer> viewModelTncVisibility = null;
                 if (viewModel != null) {
-                    viewModelTncVisibility = viewModel.getTncVisibility();
+                    viewModelTncVisibility = viewModel.getOtpVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelTncVisibility);
 

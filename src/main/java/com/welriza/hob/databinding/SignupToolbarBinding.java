@@ -59,7 +59,7 @@ public class SignupToolbarBinding extends SignupSkipBinding {
                 SignupViewModel3 viewModel = SignupToolbarBinding.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
-                    androidx.lifecycle.MutableLiveData<String> buttonTextLiveData = viewModel.getButtonTextSkip();
+                    androidx.lifecycle.MutableLiveData<String> buttonTextLiveData = viewModel.getSkipLabel();
                     if ((buttonTextLiveData != null) ? true : false) {
                         buttonTextLiveData.setValue(buttonTextText);
                     }
@@ -176,42 +176,42 @@ public class SignupToolbarBinding extends SignupSkipBinding {
             if ((dirtyBits & 25L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getButtonTextSkip()
-                    viewModelButtonText = viewModel.getButtonTextSkip();
+                    // read viewModel.getSkipLabel()
+                    viewModelButtonText = viewModel.getSkipLabel();
                 }
                 updateLiveDataRegistration(0, viewModelButtonText);
 
 
                 if (viewModelButtonText != null) {
-                    // read viewModel.getButtonTextSkip().getValue()
+                    // read viewModel.getSkipLabel().getValue()
                     viewModelButtonTextGetValue = viewModelButtonText.getValue();
                 }
             }
             if ((dirtyBits & 26L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getShowProgressSkip()
-                    viewModelShowProgress = viewModel.getShowProgressSkip();
+                    // read viewModel.getRegisterVisibility()
+                    viewModelShowProgress = viewModel.getRegisterVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelShowProgress);
 
 
                 if (viewModelShowProgress != null) {
-                    // read viewModel.getShowProgressSkip().getValue()
+                    // read viewModel.getRegisterVisibility().getValue()
                     viewModelShowProgressGetValue = viewModelShowProgress.getValue();
                 }
             }
             if ((dirtyBits & 28L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getIsButtonEnabled()
-                    viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                    // read viewModel.getRegisterEnabled()
+                    viewModelIsButtonEnabled = viewModel.getRegisterEnabled();
                 }
                 updateLiveDataRegistration(2, viewModelIsButtonEnabled);
 
 
                 if (viewModelIsButtonEnabled != null) {
-                    // read viewModel.getIsButtonEnabled().getValue()
+                    // read viewModel.getRegisterEnabled().getValue()
                     viewModelIsButtonEnabledGetValue = viewModelIsButtonEnabled.getValue();
                 }
             }

@@ -110,7 +110,7 @@ public class SizeLayoutBinding3 extends SizeSelectionBinding {
 
     java.lang.String sizeCount = null;
     LiveData<java.lang.String> size = null;
-    TextViewModel viewModel = viewModel;
+    TextViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 

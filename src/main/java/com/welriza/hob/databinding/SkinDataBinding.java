@@ -94,7 +94,7 @@ public class SkinDataBinding extends NameNumberBinding {
                 LiveData skinDataValue = null;
                 if (viewModel != null) {
                     // read viewModel.skinDataValue
-                    skinDataValue = viewModel.getSkinDataValue();
+                    skinDataValue = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(0, skinDataValue);
                 if (skinDataValue != null) {
@@ -106,7 +106,7 @@ public class SkinDataBinding extends NameNumberBinding {
                 LiveData skinDataNumber = null;
                 if (viewModel != null) {
                     // read viewModel.skinDataNumber
-                    skinDataNumber = viewModel.getSkinDataNumber();
+                    skinDataNumber = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(1, skinDataNumber);
                 if (skinDataNumber != null) {

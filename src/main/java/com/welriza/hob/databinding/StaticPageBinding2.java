@@ -119,7 +119,7 @@ public class StaticPageBinding2 extends com.welriza.hob.databinding.StaticPageBi
         }
         LiveData viewModelProgressVisibility = null;
         int viewModelProgressVisibilityGetValueInt0 = 0;
-        com.welriza.hob.more.staticpage.presentation.viewmodel.StaticContentViewModel viewModel = viewModel;
+        com.welriza.hob.more.staticpage.presentation.viewmodel.StaticContentViewModel viewModel = this.viewModel;
 
         // Any of the three flags (value changed, view model replaced, or full invalidate)
         // re-registers the LiveData and reapplies the visibility.
@@ -127,7 +127,7 @@ public class StaticPageBinding2 extends com.welriza.hob.databinding.StaticPageBi
 
 
                 if (viewModel != null) {
-                    viewModelProgressVisibility = viewModel.getShowProgressVisibility();
+                    viewModelProgressVisibility = viewModel.getProgressLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelProgressVisibility);
 

@@ -230,7 +230,7 @@ public class StaticPageBinding4 extends StaticPageBinding3 {
         int ViewModelWebviewVisibilityInt0IntegerViewDataBindingSafeUnboxViewModelWebviewVisibilityGet = 0;
         LiveData<WebViewClient> ViewModelClient = null;
         WebViewClient ViewModelClientGet = null;
-        AboutUsViewModel viewModel = viewModel;
+        AboutUsViewModel viewModel = this.viewModel;
 
         // 0x1ff covers all nine bits. With none set, nothing is read or applied.
         if ((dirtyFlags & 0x1ffL) != 0) {

@@ -57,7 +57,7 @@ public class StoreAddressItemBinding2 extends StorePickupBinding {
             CheckoutAddressViewModel viewModel = StoreAddressItemBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<Boolean> viewModelGetStoreAddressSelected = viewModel.getStoreAddressSelected();
+                MutableLiveData<Boolean> viewModelGetStoreAddressSelected = viewModel.getDefaultAddress();
 
                 boolean viewModelGetStoreAddressSelectedJavaLangObjectNull = (viewModelGetStoreAddressSelected) != (null);
                 if (viewModelGetStoreAddressSelectedJavaLangObjectNull) {
@@ -79,7 +79,7 @@ public class StoreAddressItemBinding2 extends StorePickupBinding {
             CheckoutAddressViewModel viewModel = StoreAddressItemBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelGetShopAddress = viewModel.getShopAddress();
+                MutableLiveData<String> viewModelGetShopAddress = viewModel.getFullAddress();
 
                 boolean viewModelGetShopAddressJavaLangObjectNull = (viewModelGetShopAddress) != (null);
                 if (viewModelGetShopAddressJavaLangObjectNull) {
@@ -97,7 +97,7 @@ public class StoreAddressItemBinding2 extends StorePickupBinding {
             CheckoutAddressViewModel viewModel = StoreAddressItemBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelGetDeliveryText = viewModel.getDeliveryText();
+                MutableLiveData<String> viewModelGetDeliveryText = viewModel.getCountryCode();
 
                 boolean viewModelGetDeliveryTextJavaLangObjectNull = (viewModelGetDeliveryText) != (null);
                 if (viewModelGetDeliveryTextJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public class StoreAddressItemBinding2 extends StorePickupBinding {
             CheckoutAddressViewModel viewModel = StoreAddressItemBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelGetPersonMobileNo = viewModel.getPersonMobileNo();
+                MutableLiveData<String> viewModelGetPersonMobileNo = viewModel.getMobileNumber();
 
                 boolean viewModelGetPersonMobileNoJavaLangObjectNull = (viewModelGetPersonMobileNo) != (null);
                 if (viewModelGetPersonMobileNoJavaLangObjectNull) {
@@ -133,7 +133,7 @@ public class StoreAddressItemBinding2 extends StorePickupBinding {
             CheckoutAddressViewModel viewModel = StoreAddressItemBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelGetShopTitle = viewModel.getShopTitle();
+                MutableLiveData<String> viewModelGetShopTitle = viewModel.getFullName();
 
                 boolean viewModelGetShopTitleJavaLangObjectNull = (viewModelGetShopTitle) != (null);
                 if (viewModelGetShopTitleJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class StoreAddressItemBinding2 extends StorePickupBinding {
             CheckoutAddressViewModel viewModel = StoreAddressItemBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelGetTiming = viewModel.getTiming();
+                MutableLiveData<String> viewModelGetTiming = viewModel.getPincode();
 
                 boolean viewModelGetTimingJavaLangObjectNull = (viewModelGetTiming) != (null);
                 if (viewModelGetTimingJavaLangObjectNull) {
@@ -363,21 +363,21 @@ public class StoreAddressItemBinding2 extends StorePickupBinding {
         // sets 0x2. Only the 0xc2 blocks then run, and they update tvPhoneValue alone.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                LiveData<String> shopTitleObserver = viewModel != null ? viewModel.getShopTitle() : null;
+                LiveData<String> shopTitleObserver = viewModel != null ? viewModel.getFullName() : null;
                 updateLiveDataRegistration(0, shopTitleObserver);
                 if (shopTitleObserver != null) {
                     shopTitle = shopTitleObserver.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                LiveData<String> personMobileNoObserver = viewModel != null ? viewModel.getPersonMobileNo() : null;
+                LiveData<String> personMobileNoObserver = viewModel != null ? viewModel.getMobileNumber() : null;
                 updateLiveDataRegistration(1, personMobileNoObserver);
                 if (personMobileNoObserver != null) {
                     personMobileNo = personMobileNoObserver.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData<Boolean> storeAddressSelectedObserver = viewModel != null ? viewModel.getStoreAddressSelected() : null;
+                LiveData<Boolean> storeAddressSelectedObserver = viewModel != null ? viewModel.getDefaultAddress() : null;
                 updateLiveDataRegistration(2, storeAddressSelectedObserver);
                 // safeUnbox turns a null Boolean into false. A missing view model, LiveData or
                 // value therefore leaves the button unchecked.
@@ -385,21 +385,21 @@ public class StoreAddressItemBinding2 extends StorePickupBinding {
                 storeAddressSelected = androidxDatabindingViewDataBindingSafeUnboxStoreAddressSelectedObserverGetValue;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                LiveData<String> timingObserver = viewModel != null ? viewModel.getTiming() : null;
+                LiveData<String> timingObserver = viewModel != null ? viewModel.getPincode() : null;
                 updateLiveDataRegistration(3, timingObserver);
                 if (timingObserver != null) {
                     timing = timingObserver.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                LiveData<String> deliveryTextObserver = viewModel != null ? viewModel.getDeliveryText() : null;
+                LiveData<String> deliveryTextObserver = viewModel != null ? viewModel.getCountryCode() : null;
                 updateLiveDataRegistration(4, deliveryTextObserver);
                 if (deliveryTextObserver != null) {
                     deliveryText = deliveryTextObserver.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                LiveData<String> shopAddressObserver = viewModel != null ? viewModel.getShopAddress() : null;
+                LiveData<String> shopAddressObserver = viewModel != null ? viewModel.getFullAddress() : null;
                 updateLiveDataRegistration(5, shopAddressObserver);
                 if (shopAddressObserver != null) {
                     shopAddress = shopAddressObserver.getValue();

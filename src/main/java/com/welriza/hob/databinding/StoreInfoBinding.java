@@ -70,7 +70,7 @@ public class StoreInfoBinding extends PickupStoreInfoBinding {
         // either one re-reads the value.
         if ((flags & 7L) != 0L) {
             if (model != null) {
-                progressVisibilityData = model.getShowProgressVisibility();
+                progressVisibilityData = model.getCount();
             }
 
             // Registers before reading, so a different LiveData instance from the model replaces

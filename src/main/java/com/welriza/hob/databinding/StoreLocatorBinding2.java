@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.cart.checkouts.presentation.viewmodel.StoreLocatorViewModel;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.PickStoreViewModel;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPEditText;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
@@ -87,7 +87,7 @@ public class StoreLocatorBinding2 extends StoreLocatorBinding {
      * reads nothing from it, so the views are not affected.
      */
     @Override
-    public void setViewModel(StoreLocatorViewModel viewModel) {
+    public void setViewModel(PickStoreViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -105,7 +105,7 @@ public class StoreLocatorBinding2 extends StoreLocatorBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((StoreLocatorViewModel) variable);
+            setViewModel((PickStoreViewModel) variable);
         }
         else {
             variableSet = false;

@@ -53,7 +53,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
     }
   };
   /**
-   * Same as ageWatcher, writing the first name field into getFname().
+   * Same as ageWatcher, writing the first name field into getUserId().
    */
   private InverseBindingListener fnameWatcher = new InverseBindingListener() {
     @Override
@@ -62,7 +62,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        MutableLiveData<String> viewModelFname = viewModel.getFname();
+        MutableLiveData<String> viewModelFname = viewModel.getUserId();
 
         boolean viewModelFnameJavaLangObjectNull = (viewModelFname) != (null);
         if (viewModelFnameJavaLangObjectNull) {
@@ -72,7 +72,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
     }
   };
   /**
-   * Same as ageWatcher, writing the last name field into getLname().
+   * Same as ageWatcher, writing the last name field into getBrowserSessionId().
    */
   private InverseBindingListener lnameWatcher = new InverseBindingListener() {
     @Override
@@ -81,7 +81,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        MutableLiveData<String> viewModelLname = viewModel.getLname();
+        MutableLiveData<String> viewModelLname = viewModel.getBrowserSessionId();
 
         boolean viewModelLnameJavaLangObjectNull = (viewModelLname) != (null);
         if (viewModelLnameJavaLangObjectNull) {
@@ -234,7 +234,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
         SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onActionClick();
+          viewModel.showDialog();
         }
       }
     }
@@ -243,7 +243,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       SkinAnalyzerViewModel viewModel = VirtualBeautyFormBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModel.onSubmitClick();
+        viewModel.validateProfile();
       }
     }
   }
@@ -257,7 +257,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SkinAnalyzerViewModel viewModel = viewModel;
+    SkinAnalyzerViewModel viewModel = this.viewModel;
     String viewModelLnameGet;
     String viewModelButtonTextGet;
     String viewModelAgeGet;
@@ -272,7 +272,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       // Registering slot 0 again moves observation to the current view model's LiveData, or ends
       // it when that is null.
       if ((dirtyFlags & 0x181L) != 0) {
-        LiveData<String> viewModelOLname = (viewModel != null) ? viewModel.getLname() : null;
+        LiveData<String> viewModelOLname = (viewModel != null) ? viewModel.getBrowserSessionId() : null;
         updateLiveDataRegistration(0, viewModelOLname);
         viewModelLnameGet = (viewModelOLname != null) ? viewModelOLname.getValue() : null;
       } else {
@@ -280,7 +280,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       }
 
       if ((dirtyFlags & 0x182L) != 0) {
-        LiveData<String> viewModelOButtonText = (viewModel != null) ? viewModel.getButtonText() : null;
+        LiveData<String> viewModelOButtonText = (viewModel != null) ? viewModel.getSkipLabel() : null;
         updateLiveDataRegistration(1, viewModelOButtonText);
         viewModelButtonTextGet = (viewModelOButtonText != null) ? viewModelOButtonText.getValue() : null;
       } else {
@@ -296,7 +296,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       }
 
       if ((dirtyFlags & 0x188L) != 0) {
-        LiveData<Boolean> viewModelOIsButtonEnabledSubmit = (viewModel != null) ? viewModel.getIsButtonEnabledSubmit() : null;
+        LiveData<Boolean> viewModelOIsButtonEnabledSubmit = (viewModel != null) ? viewModel.getAnalyzeEnabled() : null;
         updateLiveDataRegistration(3, viewModelOIsButtonEnabledSubmit);
         // safeUnbox turns a null Boolean into false and a null Integer into 0.
         viewModelIsButtonEnabledSubmitGet = ViewDataBinding.safeUnbox(viewModelOIsButtonEnabledSubmit != null ? viewModelOIsButtonEnabledSubmit.getValue() : null);
@@ -305,7 +305,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       }
 
       if ((dirtyFlags & 0x190L) != 0) {
-        LiveData<Integer> viewModelOShowProgressAll = (viewModel != null) ? viewModel.getShowProgressAll() : null;
+        LiveData<Integer> viewModelOShowProgressAll = (viewModel != null) ? viewModel.getProgressVisibility() : null;
         updateLiveDataRegistration(4, viewModelOShowProgressAll);
         viewModelShowProgressAllGet = ViewDataBinding.safeUnbox(viewModelOShowProgressAll != null ? viewModelOShowProgressAll.getValue() : null);
       } else {
@@ -313,7 +313,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       }
 
       if ((dirtyFlags & 0x1a0L) != 0) {
-        LiveData<String> viewModelOFname = (viewModel != null) ? viewModel.getFname() : null;
+        LiveData<String> viewModelOFname = (viewModel != null) ? viewModel.getUserId() : null;
         updateLiveDataRegistration(5, viewModelOFname);
         viewModelFnameGet = (viewModelOFname != null) ? viewModelOFname.getValue() : null;
       } else {
@@ -321,7 +321,7 @@ public class VirtualBeautyFormBinding extends RegistrationFormBinding implements
       }
 
       if ((dirtyFlags & 0x1c0L) != 0) {
-        LiveData<Boolean> viewModelOIsButtonEnabled = (viewModel != null) ? viewModel.getIsButtonEnabled() : null;
+        LiveData<Boolean> viewModelOIsButtonEnabled = (viewModel != null) ? viewModel.getSkipEnabled() : null;
         updateLiveDataRegistration(6, viewModelOIsButtonEnabled);
         viewModelIsButtonEnabledGet = ViewDataBinding.safeUnbox(viewModelOIsButtonEnabled != null ? viewModelOIsButtonEnabled.getValue() : null);
       } else {

@@ -107,7 +107,7 @@ public class VirtualBeautyListBinding extends BannerSectionBinding {
         if ((flags & 31) != 0) {
             if ((flags & 25) != 0) {
                 if (skinDetailViewModel != null) {
-                    childVisibilityData = skinDetailViewModel.getChildVisibility();
+                    childVisibilityData = skinDetailViewModel.getChildrenVisibility();
                 } else {
                     childVisibilityData = null;
                 }
@@ -124,7 +124,7 @@ public class VirtualBeautyListBinding extends BannerSectionBinding {
             }
             if ((flags & 26) != 0) {
                 if (skinDetailViewModel != null) {
-                    parentVisibilityData = skinDetailViewModel.getParentVisibility();
+                    parentVisibilityData = skinDetailViewModel.getNoChildrenVisibility();
                 } else {
                     parentVisibilityData = null;
                 }
@@ -135,7 +135,7 @@ public class VirtualBeautyListBinding extends BannerSectionBinding {
             }
             if ((flags & 28) != 0) {
                 if (skinDetailViewModel != null) {
-                    virtualTypeData = skinDetailViewModel.getVirtualType();
+                    virtualTypeData = skinDetailViewModel.getTitle();
                 } else {
                     virtualTypeData = null;
                 }

@@ -153,7 +153,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
             if ((dirtyFlags & 50) != 0) {
                 LiveData<Integer> noInternetData;
                 if (virtualBeautyViewModel != null) {
-                    noInternetData = virtualBeautyViewModel.getNoInternetVisibility();
+                    noInternetData = virtualBeautyViewModel.getErrorVisibility();
                 } else {
                     noInternetData = null;
                 }
@@ -165,7 +165,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
             if ((dirtyFlags & 52) != 0) {
                 LiveData<Integer> noDataData;
                 if (virtualBeautyViewModel != null) {
-                    noDataData = virtualBeautyViewModel.getNoDataVisibility();
+                    noDataData = virtualBeautyViewModel.getEmptyVisibility();
                 } else {
                     noDataData = null;
                 }
@@ -177,7 +177,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
             if ((dirtyFlags & 56) != 0) {
                 LiveData<Integer> loadMoreData;
                 if (virtualBeautyViewModel != null) {
-                    loadMoreData = virtualBeautyViewModel.getLoadMoreVisibility();
+                    loadMoreData = virtualBeautyViewModel.getProgressVisibility();
                 } else {
                     loadMoreData = null;
                 }

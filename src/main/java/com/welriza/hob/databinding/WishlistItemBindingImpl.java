@@ -431,7 +431,7 @@ public class WishlistItemBindingImpl extends WishlistProductBinding {
             if ((dirtyFlags & 0x18001L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelGetProductRating = viewModel.getProductRating();
+                        viewModelGetProductRating = viewModel.getRating2();
                     }
                     // Runs even when viewModel is null. Passing null drops the observer from
                     // whichever LiveData held this slot before.
@@ -450,7 +450,7 @@ public class WishlistItemBindingImpl extends WishlistProductBinding {
             if ((dirtyFlags & 0x18002L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelProductWishListIcon = viewModel.getProductWishListIcon();
+                        viewModelProductWishListIcon = viewModel.getIconResource();
                     }
                     updateLiveDataRegistration(1, viewModelProductWishListIcon);
 
@@ -465,7 +465,7 @@ public class WishlistItemBindingImpl extends WishlistProductBinding {
             if ((dirtyFlags & 0x18004L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRatingVisibility = viewModel.getRatingVisibility();
+                        viewModelRatingVisibility = viewModel.getRatingBarVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelRatingVisibility);
 
@@ -516,7 +516,7 @@ public class WishlistItemBindingImpl extends WishlistProductBinding {
                     if (viewModel != null) {
                         // Slot 6 reads getAddToBasketVisibility. Its value sets the visibility of
                         // layoutRoot, inStockText and soldText.
-                        viewModelIsInStockVisibility = viewModel.getAddToBasketVisibility();
+                        viewModelIsInStockVisibility = viewModel.getAddToBagVisibility();
                     }
                     updateLiveDataRegistration(6, viewModelIsInStockVisibility);
 

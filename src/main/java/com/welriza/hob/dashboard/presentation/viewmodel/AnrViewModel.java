@@ -69,4 +69,8 @@ public class AnrViewModel extends ViewModel {
         return anrBannerVisibility;
     }
 
+    public MutableLiveData<Integer> getLoaderVisibility() {
+        return loaderVisibility;
+    }
+
 }

@@ -248,6 +248,8 @@ public class DashboardViewModel2 extends ViewModel {
                 } else if (responseData.requestType.equals(RequestType.VERIFY_OTP)) {
                     otpVerified.setValue(true);
                     statusLiveData.setValue(new Resource(RequestType.SUCCESS, responseData));
+                } else if (responseData.requestType.equals(RequestType.VERIFY_LOGIN_SIGN_UP_OTP)) {
+                    statusLiveData.setValue(new Resource(RequestType.SUCCESS, responseData));
 
                 } else if (responseData.requestType.equals(RequestType.VERIFY_LOGIN_OTP)) {
                     // Same re-parse as the resend path. A null body throws NullPointerException

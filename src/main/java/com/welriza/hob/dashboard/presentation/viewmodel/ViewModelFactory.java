@@ -18,7 +18,6 @@ import com.welriza.hob.reward.domain.MemberRewardsUseCase;
 import com.welriza.hob.reward.domain.PastOrdersUseCase;
 import com.welriza.hob.reward.domain.RewardMeUseCase;
 import com.welriza.hob.reward.domain.RewardsDomainStub;
-import com.welriza.hob.order.categories.domain.usecase.CategoryFilterUseCase;
 
 /**
  * Builds dashboard ViewModels from whichever use cases the chosen constructor received. A
@@ -37,7 +36,6 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     private DashboardResponseMapper dashboardResponseMapper;
     private DashboardRemoteUseCase dashboardRemoteUseCase;
     private EmptyUseCase emptyUseCase;
-    private CategoryFilterUseCase categoryFilterUseCase;
 
     /**
      * Only the first matching type in this order is stored, so an object implementing several of
@@ -62,8 +60,6 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             this.productSearchUseCase = (ProductSearchUseCase) offerCategoryUseCase;
         } else if (offerCategoryUseCase instanceof DashboardRemoteUseCase) {
             this.dashboardRemoteUseCase = (DashboardRemoteUseCase) offerCategoryUseCase;
-        } else if (offerCategoryUseCase instanceof CategoryFilterUseCase) {
-            this.categoryFilterUseCase = (CategoryFilterUseCase) offerCategoryUseCase;
         }
     }
 
@@ -111,8 +107,6 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             // The use case is non-null only when the one-argument constructor received a
             // DashboardRemoteUseCase.
             return (T) new AnrViewModel(dashboardRemoteUseCase);
-        } else if (modelClass.isAssignableFrom(FilterListViewModel.class)) {
-            return (T) new FilterListViewModel(categoryFilterUseCase);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

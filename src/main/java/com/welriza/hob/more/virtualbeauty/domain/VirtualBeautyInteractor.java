@@ -13,7 +13,7 @@ import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.ConnectivityChecker;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.network.NetworkBase;
-import com.welriza.hob.cart.basket.data.model.CartItemResponse;
+import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.more.virtualbeauty.data.model.SkinConcernItem;
 import com.welriza.hob.more.virtualbeauty.data.model.SkinHealth;
@@ -106,9 +106,9 @@ public class VirtualBeautyInteractor extends NetworkBase {
             }
 
             case ADD_TO_BASKET: {
-                Type typeBasketAdd = new TypeToken<CartItemResponse>() {
+                Type typeBasketAdd = new TypeToken<CartItem>() {
                 }.getType();
-                CartItemResponse wrapper = gson.fromJson(((Response) response).body().toString(), typeBasketAdd);
+                CartItem wrapper = gson.fromJson(((Response) response).body().toString(), typeBasketAdd);
                 return ApiResponse.success(wrapper, RequestType.ADD_TO_BASKET);
             }
             case FETCH_CART_ID: {
@@ -242,7 +242,7 @@ public class VirtualBeautyInteractor extends NetworkBase {
     }
 
     public Single<ApiResponse> addToGuestBasket(CartItemWrapper cartItemWrapper) {
-        // Guest adds reuse ADD_TO_BASKET, so their 200 body also parses as CartItemResponse.
+        // Guest adds reuse ADD_TO_BASKET, so their 200 body also parses as CartItem.
         currentRequest = RequestType.ADD_TO_BASKET;
         return repository.addToGuestBasket(cartItemWrapper)
                 .map(this::guestAddResult);

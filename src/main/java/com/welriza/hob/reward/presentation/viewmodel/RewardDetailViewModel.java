@@ -19,9 +19,9 @@ public class RewardDetailViewModel extends ViewModel {
      */
     public void bindReward(RewardSlider rewardModel) {
         title.setValue(rewardModel.getTitle());
-        subtitle.setValue(rewardModel.getLushTier());
-        date.setValue(rewardModel.getGoldTier());
-        points.setValue(rewardModel.getDeluxeTier());
+        subtitle.setValue(rewardModel.getLush());
+        date.setValue(rewardModel.getGold());
+        points.setValue(rewardModel.getDeluxe());
     }
 
     public MutableLiveData<String> getPoints() {

@@ -58,21 +58,21 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
             // Both branches set text, colour and background because recycled rows keep the styling
             // of the row they last showed.
-            holder.binding.saveDefaultAddressText.setText("DEFAULT ADDRESS");
-            holder.binding.saveDefaultAddressText.setPadding(40, 10, 40, 10);
-            holder.binding.saveDefaultAddressText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.grey_color));
+            holder.binding.saveDefaultAddress.setText("DEFAULT ADDRESS");
+            holder.binding.saveDefaultAddress.setPadding(40, 10, 40, 10);
+            holder.binding.saveDefaultAddress.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.grey_color));
             ViewBackgroundUtils.applyDrawableBackground(
-                    holder.binding.saveDefaultAddressText,
+                    holder.binding.saveDefaultAddress,
                     ContextCompat.getColor(context, R.color.grey_divider),
                     ContextCompat.getColor(context, R.color.grey_divider),
                     0,
                     new float[]{80, 80, 80, 80, 80, 80, 80, 80}
             );
         } else {
-            holder.binding.saveDefaultAddressText.setText(holder.itemView.getContext().getText(R.string.save_as_default_address));
-            holder.binding.saveDefaultAddressText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.ruddy_pink));
+            holder.binding.saveDefaultAddress.setText(holder.itemView.getContext().getText(R.string.save_as_default_address));
+            holder.binding.saveDefaultAddress.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.ruddy_pink));
             ViewBackgroundUtils.applyDrawableBackground(
-                    holder.binding.saveDefaultAddressText,
+                    holder.binding.saveDefaultAddress,
                     ContextCompat.getColor(context, R.color.white),
                     ContextCompat.getColor(context, R.color.white),
                     0,
@@ -83,7 +83,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
         // Each action sends its request type with the position this row was bound at, and an empty
         // string as payload.
-        holder.binding.editAddressText.setOnClickListener(new View.OnClickListener() {
+        holder.binding.editAddress.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -91,7 +91,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             }
         });
 
-        holder.binding.removeAddressText.setOnClickListener(new View.OnClickListener() {
+        holder.binding.removeAddress.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             }
         });
 
-        holder.binding.saveDefaultAddressText.setOnClickListener(new View.OnClickListener() {
+        holder.binding.saveDefaultAddress.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -166,18 +166,18 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
         toolbarModel.setTitleVisibility(View.VISIBLE);
         toolbarModel.setLogoVisibility(View.GONE);
 
-        toolbarModel.setBackIcon(R.drawable.ic_arrow_new);
+        toolbarModel.setIvBackResource(R.drawable.ic_arrow_new);
         toolbarModel.setIvBackVisibility(View.VISIBLE);
 
-        toolbarModel.setNotificationIcon(R.drawable.svg_notifications);
+        toolbarModel.setIvNotificationResource(R.drawable.svg_notifications);
         // INVISIBLE keeps the notification icon's space in the layout; GONE (search, logo) removes
         // it.
         toolbarModel.setIvNotificationVisibility(View.INVISIBLE);
 
-        toolbarModel.setSearchIcon(R.drawable.svg_search);
+        toolbarModel.setIvSearchResource(R.drawable.svg_search);
         toolbarModel.setIvSearchVisibility(View.GONE);
 
-        toolbarModel.setCartIcon(R.drawable.svg_basket);
+        toolbarModel.setIvCartResource(R.drawable.svg_basket);
         toolbarModel.setIvCartVisibility(View.VISIBLE);
 
         toolbarHost.onItemSelected(toolbarModel);

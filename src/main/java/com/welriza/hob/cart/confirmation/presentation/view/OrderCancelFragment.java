@@ -112,7 +112,7 @@ public class OrderCancelFragment extends BaseFragment {
         HobApp.getInstance().getAppComponent().injectOrderCancelFragment(this);
         CartCheckoutViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(CartCheckoutViewModel.class);
         binding.setLifecycleOwner(this);
-        binding.setViewModel(viewModel);
+        binding.setConfirmationViewModel(viewModel);
         // The "data" argument is optional. Without it paymentData stays null and the event carries
         // a null transaction id.
         if (getArguments() != null && getArguments().getSerializable("data") != null)
@@ -141,11 +141,11 @@ public class OrderCancelFragment extends BaseFragment {
         realCartPlp.setVisibility(View.GONE);
         realCart.setVisibility(View.GONE);
         toolbarConfig.setSearchVisibility(View.GONE);
-        toolbarConfig.setBackIcon(R.drawable.ic_arrow_new);
+        toolbarConfig.setIvBackResource(R.drawable.ic_arrow_new);
         toolbarConfig.setIvBackVisibility(View.VISIBLE);
-        toolbarConfig.setNotificationIcon(R.drawable.svg_notifications);
+        toolbarConfig.setIvNotificationResource(R.drawable.svg_notifications);
         toolbarConfig.setIvNotificationVisibility(View.INVISIBLE);
-        toolbarConfig.setBasketIcon(R.drawable.svg_basket);
+        toolbarConfig.setIvCartResource(R.drawable.svg_basket);
         toolbarConfig.setIvCartVisibility(View.VISIBLE);
         loader.onItemSelected(toolbarConfig);
     }

@@ -493,11 +493,11 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
         realCartPlp.setVisibility(View.GONE);
         realCart.setVisibility(View.GONE);
         toolbarConfig.setSearchVisibility(View.GONE);
-        toolbarConfig.setBackIcon(R.drawable.ic_arrow_new);
+        toolbarConfig.setIvBackResource(R.drawable.ic_arrow_new);
         toolbarConfig.setIvBackVisibility(View.VISIBLE);
-        toolbarConfig.setNotificationIcon(R.drawable.svg_notifications);
+        toolbarConfig.setIvNotificationResource(R.drawable.svg_notifications);
         toolbarConfig.setIvNotificationVisibility(View.INVISIBLE);
-        toolbarConfig.setBasketIcon(R.drawable.svg_basket);
+        toolbarConfig.setIvCartResource(R.drawable.svg_basket);
         toolbarConfig.setIvCartVisibility(View.INVISIBLE);
         loader.onItemSelected(toolbarConfig);
     }

@@ -21,6 +21,8 @@ public class BasketItemViewModel  extends ViewModel {
 
     private MutableLiveData<Integer> itemCount = new MutableLiveData<>();
     private MutableLiveData<String> originalPrice = new MutableLiveData<>();
+    private final MutableLiveData<String> productColor = new MutableLiveData<>();
+    private final MutableLiveData<String> productSize = new MutableLiveData<>();
     private MutableLiveData<String> discountLabel = new MutableLiveData<>();
     private MutableLiveData<Integer> discountVisibility = new MutableLiveData<>();
 
@@ -54,6 +56,8 @@ public class BasketItemViewModel  extends ViewModel {
             sku.setValue(cartItemsData.getSku() != null ? cartItemsData.getSku() : "");
             brand.setValue(cartItemsData.getExtensionAttributes().getManufacturer() != null ? cartItemsData.getExtensionAttributes().getManufacturer() : "");
             imageUrl.setValue(cartItemsData.getExtensionAttributes().getImageUrl() != null ? cartItemsData.getExtensionAttributes().getImageUrl() : "");
+            productColor.setValue(cartItemsData.getExtensionAttributes().getColor() != null ? cartItemsData.getExtensionAttributes().getColor() : "");
+            productSize.setValue(cartItemsData.getExtensionAttributes().getSize() != null ? cartItemsData.getExtensionAttributes().getSize() : "");
         }
     }
 
@@ -90,6 +94,14 @@ public class BasketItemViewModel  extends ViewModel {
 
     public MutableLiveData<String> getOriginalPrice() {
         return originalPrice;
+    }
+
+    public MutableLiveData<String> getProductColor() {
+        return productColor;
+    }
+
+    public MutableLiveData<String> getProductSize() {
+        return productSize;
     }
 
     public MutableLiveData<Integer> getDiscountBadgeVisibility() {

@@ -187,6 +187,8 @@ import com.welriza.hob.core.application.di.module.OrderListViewModelFactory;
 import com.welriza.hob.core.application.di.module.OrderListViewModelFactory2;
 import com.welriza.hob.core.application.di.module.OrderRemoteApiFactory;
 import com.welriza.hob.core.application.di.module.OrderUseCaseFactory;
+import com.welriza.hob.core.application.di.module.OrderUseCaseFactory2;
+import com.welriza.hob.core.application.di.module.RateReviewViewModelFactory;
 import com.welriza.hob.core.application.di.module.OrderViewModelWithReOrderFactory;
 import com.welriza.hob.core.application.di.module.OtpVerificationViewModelFactory;
 import com.welriza.hob.core.application.di.module.OtpViewModelFactory;
@@ -374,6 +376,7 @@ import com.welriza.hob.order.myorder.domain.CancelOrderInteractor;
 import com.welriza.hob.order.myorder.domain.CartUseCase;
 import com.welriza.hob.order.myorder.domain.MyOrderInteractor;
 import com.welriza.hob.order.myorder.domain.ReturnOrderUseCase;
+import com.welriza.hob.order.myorder.domain.ProductReviewUseCase;
 import com.welriza.hob.order.myorder.presentation.view.fragment.CancelItemFragment;
 import com.welriza.hob.order.myorder.presentation.view.fragment.CancelItemFragmentInjector;
 import com.welriza.hob.order.myorder.presentation.view.fragment.OrderDetailsFragment;
@@ -628,6 +631,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<MyOrderViewModelFactory> cancelOrderViewModelFactory;
   private Provider<ReturnOrderUseCase> returnExchangeUseCase;
   private Provider<MyOrderViewModelFactory> returnExchangeViewModelFactory;
+  private Provider<ProductReviewUseCase> rateReviewUseCase;
+  private Provider<MyOrderViewModelFactory> rateReviewViewModelFactory;
   private Provider<MyOrderViewModelFactory> orderHistoryViewModelFactory;
   private Provider<OfferViewModelFactory> offerMainViewModelFactory;
   private Provider<RewardsRemoteApi> rewardsRemoteApi;
@@ -832,6 +837,8 @@ public final class DaggerAppComponent implements AppComponent {
     cancelOrderViewModelFactory = DoubleCheck.provider(CancelOrderViewModelFactory.create(builder.myOrderModule, cancelOrderUseCase));
     returnExchangeUseCase = DoubleCheck.provider(MyOrderUseCaseFactory.create(builder.myOrderModule, orderRemoteData));
     returnExchangeViewModelFactory = DoubleCheck.provider(ReturnExchangeViewModelFactory.create(builder.myOrderModule, returnExchangeUseCase));
+    rateReviewUseCase = DoubleCheck.provider(OrderUseCaseFactory2.create(builder.myOrderModule, orderRemoteData));
+    rateReviewViewModelFactory = DoubleCheck.provider(RateReviewViewModelFactory.create(builder.myOrderModule, rateReviewUseCase));
     orderHistoryViewModelFactory = DoubleCheck.provider(OrderListViewModelFactory.create(builder.myOrderModule, orderListUseCase));
     offerMainViewModelFactory = DoubleCheck.provider(OfferMainViewModelFactory.create(builder.offerModule, offerMainUseCase));
     rewardsRemoteApi = DoubleCheck.provider(RewardsRemoteApiFactory.create(builder.rewardsModule, retrofit));
@@ -965,6 +972,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void injectSearchFilterFragment(SearchFilterFragment instance) {
+    com.welriza.hob.dashboard.presentation.view.fragment.SearchFilterFragmentInjector.injectViewModelFactory(instance, filterViewModelFactory.get());
   }
 
   @Override
@@ -1159,6 +1167,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void injectRateReviewFragment(RateReviewFragment instance) {
+    com.welriza.hob.order.myorder.presentation.view.fragment.FragmentViewModelFactoryInjector.injectViewModelFactory(instance, rateReviewViewModelFactory.get());
   }
 
   @Override

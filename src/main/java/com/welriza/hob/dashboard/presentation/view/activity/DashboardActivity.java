@@ -91,7 +91,7 @@ import com.welriza.hob.more.virtualbeauty.presentation.view.SkinAnalyzerFragment
 import com.welriza.hob.more.virtualbeauty.presentation.view.VirtualIntroFragment;
 import com.welriza.hob.offer.presentation.view.fragment.OffersFragment;
 import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
-import com.welriza.hob.order.categories.data.model.filter.FilterModel;
+import com.welriza.hob.order.categories.data.model.filter.FilterGroup;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.AtoZBrandFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.BrandPageFragment;
@@ -191,8 +191,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     private List<CategoryCommonModel> menuCategories = new ArrayList<>();
     private List<CategoryCommonModel> subCategories = new ArrayList<>();
     private List<CategoryCommonModel> allCategories = new ArrayList<>();
-    private List<FilterModel> filterList = new ArrayList<>();
-    private final List<FilterModel> appliedFilters = new ArrayList<>();
+    private List<FilterGroup> filterList = new ArrayList<>();
+    private final List<FilterGroup> appliedFilters = new ArrayList<>();
     boolean isResumeRefresh = false;
     private String navigationTarget = "";
     public boolean isCheckOut = false;
@@ -375,10 +375,10 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     }
 
     private void setupCategoryList() {
-        binding.drawerMenu.categoryList.setLayoutManager(new LinearLayoutManager(activityContext));
-        binding.drawerMenu.categoryList.setHasFixedSize(true);
+        binding.drawerMenu.recyclerMenu.setLayoutManager(new LinearLayoutManager(activityContext));
+        binding.drawerMenu.recyclerMenu.setHasFixedSize(true);
         categoryAdapter = new CategoryAdapter(activityContext, this);
-        binding.drawerMenu.categoryList.setAdapter(categoryAdapter);
+        binding.drawerMenu.recyclerMenu.setAdapter(categoryAdapter);
     }
 
     private void openLoginScreen() {
@@ -427,7 +427,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             public void onFinish() {
                 referenceDialog.resendText.setVisibility(View.VISIBLE);
                 referenceDialog.resendText.setText(R.string.resend_otp_);
-                referenceDialog.notReceivedText.setText(R.string.not_received_otp);
+                referenceDialog.autoFillText.setText(R.string.not_received_otp);
                 // millis is compared by value with the two delays. Only the long one resets the
                 // resend counter when it ends.
                 if (millis == longResendDelay) {
@@ -472,7 +472,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             public void onFinish() {
                 otpDialog.resendText.setVisibility(View.VISIBLE);
                 otpDialog.resendText.setText(R.string.resend_otp_);
-                otpDialog.notReceivedText.setText(R.string.not_received_otp);
+                otpDialog.autoFillText.setText(R.string.not_received_otp);
                 // Only the end of the five-minute wait clears the resend count. A finished 31 s
                 // wait keeps it, so the count keeps climbing toward the limit.
                 if (millis == longResendDelay) {
@@ -697,7 +697,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                             // "+911234567890" becomes "1234567890".
                             mobileNumber = ((String) viewModel.getNewContact().getValue()).replace("+91", "");
                             viewModel.requestLoginOtp(mobileNumber,
-                                    profileFetcher.getLoginResponse().getData().getReferenceId(), loginType);
+                                    profileFetcher.getLoginOtpResponse().getData().getReferenceId(), loginType);
                             referenceDialog.resendText.setText(R.string.resend_otp);
                         } else {
                             mobileNumber = ((String) viewModel.getNewContact().getValue()).replace("+91", "");
@@ -778,8 +778,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
         if (hairTypes != null && hairTypes.size() > 0) {
             for (ProfileModel.HairType item : hairTypes) {
-                if (item != null && item.getName() != null) {
-                    valuesList.add(StringUtils.INSTANCE.capitalize(item.getName()));
+                if (item != null && item.getType() != null) {
+                    valuesList.add(StringUtils.INSTANCE.capitalize(item.getType()));
                 } else {
                     valuesList.add("NA");
                 }
@@ -935,7 +935,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             // and a login OTP is requested. Outside it, the number is reported as already taken.
             if (isLoginFlow) {
                 loginType = "login";
-                profileManager.logLoginSuccess("manual");
+                profileManager.logGuestLogin("manual");
                 viewModel.sendLoginOtp((String) viewModel.getNewContact().getValue());
             } else {
                 UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.mobile_number_exist));
@@ -947,7 +947,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             loginType = "loginSignUp";
             viewModel.sendLoginSignupOtp();
         } else {
-            profileManager.logOtpFailure("manual");
+            profileManager.logGuestSignUpEvent("manual");
             UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.default_error));
         }
     }
@@ -1004,17 +1004,17 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     private void onMagentoLoginResult(MagentoLoginResponse magentoLoginResponse) {
         SignupProfileManager profileManager = SignupProfileManager.getInstance(true, DashboardActivity.this);
         magentoCustomerId = magentoLoginResponse.getCustomerId();
-        magentoToken = magentoLoginResponse.getToken();
+        magentoToken = magentoLoginResponse.getCustomerToken();
 
         // In the login flow the token, customer id and quote id are stored before the OTP dialog
         // opens, so the dialog works with an authenticated session. Null ids are stored as empty
         // strings.
         if (isLoginFlow) {
-            AppPreferences2.getInstance().saveAuthToken("Bearer " + magentoLoginResponse.getToken());
+            AppPreferences2.getInstance().setMagentoToken("Bearer " + magentoLoginResponse.getCustomerToken());
             AppPreferences2.getInstance().setCustomerId(magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "");
             AppPreferences2.getInstance().setQuoteId(magentoLoginResponse.getQuoteId() != null ? magentoLoginResponse.getQuoteId() : "");
 
-            profileManager.setLoginResponse(loginOtpResponse).setListener(null);
+            profileManager.setLoginOtpResponse(loginOtpResponse).setUserName(null);
 
             // The reference id is read from the login OTP LiveData, which must already hold a
             // value at this point.
@@ -1022,8 +1022,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
             showReferenceOtpDialog(referenceId);
 
-        } else if (magentoLoginResponse.getToken() != null) {
-            AppPreferences2.getInstance().saveAuthToken("Bearer " + magentoLoginResponse.getToken());
+        } else if (magentoLoginResponse.getCustomerToken() != null) {
+            AppPreferences2.getInstance().setMagentoToken("Bearer " + magentoLoginResponse.getCustomerToken());
             AppPreferences2.getInstance().setCustomerId(magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "");
             AppPreferences2.getInstance().setQuoteId(magentoLoginResponse.getQuoteId() != null ? magentoLoginResponse.getQuoteId() : "");
 
@@ -1059,8 +1059,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         // Code 200 succeeds only when an email is present. A 200 reply without an email is neither
         // 400 nor a success, so it falls into the generic error branch below.
         if (response.getCode() == 200 && response.getData().getEmail() != null) {
-            profileManager.setLoginResponse(response).setListener(null);
-            profileManager.saveUserProfile();
+            profileManager.setLoginOtpResponse(response).setUserName(null);
+            profileManager.saveSessionTokens();
 
             AppPreferences2.getInstance().setEmailId(response.getData().getEmail() != null ? response.getData().getEmail() : "");
             AppPreferences2.getInstance().saveName(response.getData().getName() != null ? response.getData().getName() : "");
@@ -1075,12 +1075,12 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             referenceDialog.dismiss();
 
         } else if (response.getCode() == 400) {
-            profileManager.logVerifyFailure("manual");
+            profileManager.logGuestLoginJson("manual");
             referenceDialog.findViewById(R.id.progress).setVisibility(View.GONE);
             referenceDialog.otpView.setText("");
             Toast.makeText(activityContext, response.getData().getMessage().toString(), Toast.LENGTH_LONG).show();
         } else {
-            profileManager.logVerifyFailure("manual");
+            profileManager.logGuestLoginJson("manual");
             UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.something_went_wrong_please_reach_out_to_our_customer_support));
         }
     }
@@ -1091,6 +1091,10 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     private void onMenuClicked(View view) {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         UiUtils.hideKeyboard(this);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    public void closeDrawer() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
@@ -1174,9 +1178,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                             subCategories.addAll(CategoryHelper.filterActiveCategories(
                                     categories.get(0).getChildrenData().get(0).getChildrenData()));
                             HobApp.getInstance().setCategoryHomeList(subCategories);
-                            // subCategoryListener is a static field on HomeFragment and must be
+                            // bannerAdapter is a static field on HomeFragment and must be
                             // set before categories arrive.
-                            HomeFragment.subCategoryListener.onSubCategoriesLoaded(subCategories);
+                            HomeFragment.bannerAdapter.setCategories(subCategories);
                         }
                         updateChildrenVisibility(menuCategories);
                     } else {
@@ -1199,26 +1203,24 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         AppPreferences2.getInstance().setFirstName(profileResponse.getFirstName());
                         AppPreferences2.getInstance().setLastName(profileResponse.getLastName());
                         UserProfile userEvent = UserProfile.getInstance(true);
-                        UserProfile updatedEvent = userEvent.setEmail(profileResponse.getEmail() != null ? profileResponse.getEmail() : "")
+                        UserProfile updatedEvent = userEvent.setEmail(profileResponse.getEmailId() != null ? profileResponse.getEmailId() : "")
                                 .setIdentity(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
-                                .setCustomerId(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
-                                .setPhone(profileResponse.getMobile() != null ? profileResponse.getMobile() : "")
+                                .setUserId(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
+                                .setPhone(profileResponse.getMobileNumber() != null ? profileResponse.getMobileNumber() : "")
                                 .setName(profileResponse.getFirstName() != null ? profileResponse.getFirstName() : "" + profileResponse.getLastName() != null ? profileResponse.getLastName() : "")
                                 .setFirstName(profileResponse.getFirstName() != null ? profileResponse.getFirstName() : "")
                                 .setLastName(profileResponse.getLastName() != null ? profileResponse.getLastName() : "")
-                                .setBirthDate(profileResponse.getBirthDate() != null ? profileResponse.getBirthDate() : "")
+                                .setBirthday(profileResponse.getDateOfBirth() != null ? profileResponse.getDateOfBirth() : "")
                                 .setGender(profileResponse.getGender() != null ? profileResponse.getGender() : "")
-                                .setSkinType(profileResponse.getSkinType() != null ? profileResponse.getSkinType() : "")
-                                .setSkinTone(profileResponse.getSkinTone() != null ? profileResponse.getSkinTone() : "")
-                                .setState(profileResponse.getAddress() != null && profileResponse.getAddress().getState() != null ? profileResponse.getAddress().getState() : "")
-                                .setPincode(profileResponse.getAddress() != null && profileResponse.getAddress().getPincode() != null ? profileResponse.getAddress().getPincode() : "")
-                                .setCity(profileResponse.getAddress() != null && profileResponse.getAddress().getCity() != null ? profileResponse.getAddress().getCity() : "")
+                                .setSkinType(profileResponse.getBodyType() != null && profileResponse.getBodyType().getSkinType() != null ? profileResponse.getBodyType().getSkinType() : "")
+                                .setSkinTone(profileResponse.getBodyType() != null && profileResponse.getBodyType().getSkinTone() != null ? profileResponse.getBodyType().getSkinTone() : "")
+                                .setCity(profileResponse.getCity() != null ? profileResponse.getCity() : "")
                                 .setHairType(joinHairTypes(profileResponse.getHairTypes()))
                                 .setPlatform("ANDROID")
-                                .setSource(this.getClass().getSimpleName())
-                                .setLoggedIn(true);
+                                .setSourcePage(this.getClass().getSimpleName())
+                                .setStatus(true);
                         Boolean optIn = Boolean.TRUE;
-                        updatedEvent.setEmailOptIn(optIn).setSmsOptIn(optIn).setPushOptIn(optIn).setWhatsappOptIn(optIn).setPhoneOptIn(true);
+                        updatedEvent.setMsgEmail(optIn).setMsgSms(optIn).setMsgPush(optIn).setMsgWhatsApp(optIn).setMsgWebPush(true);
 
                         if (profileResponse.getFirstName() != null && profileResponse.getLastName() != null) {
                             userEvent.setName(String.format("%s %s", profileResponse.getFirstName(), profileResponse.getLastName()));
@@ -1267,7 +1269,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // handleSendOtpResult. Other codes are ignored here.
                     if (loginOtpResponse.getCode() == 200) {
                         viewModel.sendLoginOtp((String) viewModel.getNewContact().getValue());
-                        profileManager.logLoginSuccess("manual");
+                        profileManager.logGuestLogin("manual");
                         UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.mobile_number_exist));
 
                     } else if (loginOtpResponse.getCode() == 201) {
@@ -1281,9 +1283,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     if (apiResponse.data != null) {
                         MagentoLoginResponse magentoLoginResponse = (MagentoLoginResponse) apiResponse.data;
                         magentoCustomerId = magentoLoginResponse.getCustomerId();
-                        magentoToken = magentoLoginResponse.getToken();
+                        magentoToken = magentoLoginResponse.getCustomerToken();
 
-                        AppPreferences2.getInstance().saveAuthToken("Bearer " + magentoLoginResponse.getToken());
+                        AppPreferences2.getInstance().setMagentoToken("Bearer " + magentoLoginResponse.getCustomerToken());
                         AppPreferences2.getInstance().setCustomerId(magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "");
                         AppPreferences2.getInstance().setQuoteId(magentoLoginResponse.getQuoteId() != null ? magentoLoginResponse.getQuoteId() : "");
 
@@ -1294,7 +1296,32 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     this.signupResponse = (SignupResponse) apiResponse.data;
 
                 } else if (apiResponse.requestType == RequestType.SIGN_UP_SEND_OTP) {
-                    // nothing to do
+                    // The sign-up OTP of a "loginSignUp" contact went out. Its reference id is the
+                    // one the reference OTP dialog verifies against.
+                    SignupApiResponse signUpOtpResponse = (SignupApiResponse) apiResponse.data;
+                    profileFetcher = SignupProfileManager.getInstance(true, activityContext);
+                    profileFetcher.setUserName((String) viewModel.getNewContact().getValue()).setLoginOtpResponse(signUpOtpResponse)
+                            .setSignupResponse(null).setMagentoLoginResponse(null);
+                    referenceId = signUpOtpResponse.getDetail().getReferenceId();
+                    showReferenceOtpDialog(referenceId);
+
+                } else if (apiResponse.requestType == RequestType.VERIFY_LOGIN_SIGN_UP_OTP) {
+                    // The "loginSignUp" contact is verified and goes on to the sign-up details,
+                    // as after the sign-up OTP dialog.
+                    referenceDialog.findViewById(R.id.progress).setVisibility(View.GONE);
+                    referenceDialog.dismiss();
+                    Intent intent = new Intent(activityContext, SignupActivity.class);
+                    if (navigationTarget != null && (!navigationTarget.isEmpty())) {
+                        intent.putExtra("Name", navigationTarget);
+                    }
+                    intent.putExtra("isCheckOut", isCheckOut);
+                    intent.putExtra("referenceId", referenceId);
+                    intent.putExtra("navigation_control", loginType);
+                    intent.putExtra("FROM", this.getClass().getSimpleName());
+                    intent.putExtra("username", (String) viewModel.getNewContact().getValue());
+                    startActivity(intent);
+                    overridePendingTransition(com.hob.app.R.anim.enter_from_right, com.hob.app.R.anim.exit_to_left);
+                    PageViewTracker.trackPageView("logout", "SignUp user details");
 
                 } else if (apiResponse.requestType == RequestType.RESEND_OTP) {
                     ContactChangeResponse contactChangeResponse = new Gson().fromJson(((Response) apiResponse.data).body().toString(), ContactChangeResponse.class);
@@ -1321,16 +1348,16 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     SignupApiResponse otpResponse = (SignupApiResponse) apiResponse.data;
                     if (otpResponse.getCode() == 200 && otpResponse.getData().getEmail() != null) {
                         // save user profile
-                        profileFetcher.setLoginResponse(otpResponse).setListener(null);
-                        profileFetcher.saveUserProfile();
+                        profileFetcher.setLoginOtpResponse(otpResponse).setUserName(null);
+                        profileFetcher.saveSessionTokens();
 
                         // With a stored non-empty mask id and a cart not yet merged, a cart merge
                         // is requested. Without a mask id, the profile is fetched instead. A mask
                         // id with the cart already merged does neither.
                         if (AppPreferences2.getInstance().getQuoteIdGuest() != null && !AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
                             if (!AppPreferences2.getInstance().isMerged()) {
-                                viewModel.updateCustomerInfo(profileFetcher.getMagentoLogin().getCustomerId(), "1",
-                                        profileFetcher.getMagentoLogin().getToken());
+                                viewModel.updateCustomerInfo(profileFetcher.getMagentoLoginResponse().getCustomerId(), "1",
+                                        profileFetcher.getMagentoLoginResponse().getCustomerToken());
                             }
 
                         } else {
@@ -1338,18 +1365,18 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         }
 
                     } else if (otpResponse.getCode() == 400) {
-                        profileFetcher.logVerifyFailure("manual");
+                        profileFetcher.logGuestLoginJson("manual");
                         otpAttempts++;
 
                     } else {
-                        profileFetcher.logVerifyFailure("manual");
+                        profileFetcher.logGuestLoginJson("manual");
                     }
                 } else if (apiResponse.requestType == RequestType.RESEND_LOGIN_OTP) {
                     SignupApiResponse otpResponse = (SignupApiResponse) apiResponse.data;
                     // A successful resend raises the resend count and makes the new reference id
                     // the one used by later checks.
                     if (otpResponse.getCode() == 200) {
-                        profileFetcher.setLoginResponse(otpResponse);
+                        profileFetcher.setLoginOtpResponse(otpResponse);
                         resendCount++;
                         resendReferenceId = otpResponse.getData().getReferenceId();
                         referenceId = resendReferenceId;
@@ -1424,26 +1451,24 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             AppPreferences2.getInstance().setFirstName(profileModel.getFirstName());
             AppPreferences2.getInstance().setLastName(profileModel.getLastName());
             UserProfile userEvent = UserProfile.getInstance(true);
-            UserProfile updatedEvent = userEvent.setEmail(profileModel.getEmail() != null ? profileModel.getEmail() : "")
+            UserProfile updatedEvent = userEvent.setEmail(profileModel.getEmailId() != null ? profileModel.getEmailId() : "")
                     .setIdentity(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
-                    .setCustomerId(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
-                    .setPhone(profileModel.getMobile() != null ? profileModel.getMobile() : "")
+                    .setUserId(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
+                    .setPhone(profileModel.getMobileNumber() != null ? profileModel.getMobileNumber() : "")
                     .setName(profileModel.getFirstName() != null ? profileModel.getFirstName() : "" + profileModel.getLastName() != null ? profileModel.getLastName() : "")
                     .setFirstName(profileModel.getFirstName() != null ? profileModel.getFirstName() : "")
                     .setLastName(profileModel.getLastName() != null ? profileModel.getLastName() : "")
-                    .setBirthDate(profileModel.getBirthDate() != null ? profileModel.getBirthDate() : "")
+                    .setBirthday(profileModel.getDateOfBirth() != null ? profileModel.getDateOfBirth() : "")
                     .setGender(profileModel.getGender() != null ? profileModel.getGender() : "")
-                    .setSkinType(profileModel.getSkinType() != null ? profileModel.getSkinType() : "")
-                    .setSkinTone(profileModel.getSkinTone() != null ? profileModel.getSkinTone() : "")
-                    .setState(profileModel.getAddress() != null && profileModel.getAddress().getState() != null ? profileModel.getAddress().getState() : "")
-                    .setPincode(profileModel.getAddress() != null && profileModel.getAddress().getPincode() != null ? profileModel.getAddress().getPincode() : "")
-                    .setCity(profileModel.getAddress() != null && profileModel.getAddress().getCity() != null ? profileModel.getAddress().getCity() : "")
+                    .setSkinType(profileModel.getBodyType() != null && profileModel.getBodyType().getSkinType() != null ? profileModel.getBodyType().getSkinType() : "")
+                    .setSkinTone(profileModel.getBodyType() != null && profileModel.getBodyType().getSkinTone() != null ? profileModel.getBodyType().getSkinTone() : "")
+                    .setCity(profileModel.getCity() != null ? profileModel.getCity() : "")
                     .setHairType(joinHairTypes(profileModel.getHairTypes()))
                     .setPlatform("ANDROID")
-                    .setSource(this.getClass().getSimpleName())
-                    .setLoggedIn(true);
+                    .setSourcePage(this.getClass().getSimpleName())
+                    .setStatus(true);
             Boolean optIn = Boolean.TRUE;
-            updatedEvent.setEmailOptIn(optIn).setSmsOptIn(optIn).setPushOptIn(optIn).setWhatsappOptIn(optIn).setPhoneOptIn(true);
+            updatedEvent.setMsgEmail(optIn).setMsgSms(optIn).setMsgPush(optIn).setMsgWhatsApp(optIn).setMsgWebPush(true);
             // The full name "First Last" replaces the chained name only when both parts are
             // present. With either missing, the value set in the chain stays.
             if (profileModel.getFirstName() != null && profileModel.getLastName() != null) {
@@ -1478,18 +1503,18 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             HobApp.getCleverTapInstance().pushProfile((Map) gson.fromJson(gson.toJson(userEvent), new TypeToken<HashMap<String, Object>>() {
             }.getType()));
 
-            if (profileModel.getMobile() != null) {
+            if (profileModel.getMobileNumber() != null) {
 
                 // On a social login, a mobile starting with 111 or 222 is also saved to
                 // preferences and opens the mobile sign-in dialog. Any other number is only placed
                 // in the view model.
                 if (AppPreferences2.getInstance().isSocialLogin()) {
-                    String phone = profileModel.getMobile().substring(0, 3);
+                    String phone = profileModel.getMobileNumber().substring(0, 3);
                     if (!phone.equals("111") && !phone.equals("222")) {
-                        viewModel.getOldContact().setValue(profileModel.getMobile());
+                        viewModel.getOldContact().setValue(profileModel.getMobileNumber());
                     } else {
-                        viewModel.getOldContact().setValue(profileModel.getMobile());
-                        AppPreferences2.getInstance().saveMobileNumber(profileModel.getMobile());
+                        viewModel.getOldContact().setValue(profileModel.getMobileNumber());
+                        AppPreferences2.getInstance().setMobile(profileModel.getMobileNumber());
                         showSignInDialog();
                     }
                 } else {
@@ -1608,10 +1633,10 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
     protected void setupListeners() {
         binding.contentLayout.bottomNavigation.setOnNavigationItemSelectedListener(this);
-        binding.drawerMenu.header.closeButton.setOnClickListener(this::onMenuClicked);
+        binding.drawerMenu.toolbar.closeIcon.setOnClickListener(this::onMenuClicked);
 
         viewModel.getStatus().observe(this, this::handleNavigationEvent);
-        binding.drawerMenu.skinAnalyzerButton.setOnClickListener(new View.OnClickListener() {
+        binding.drawerMenu.bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.drawerLayout.closeDrawer(GravityCompat.START);
@@ -1932,7 +1957,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         binding.setActivity(this);
         binding.setLifecycleOwner(this);
 
-        binding.drawerMenu.header.titleText.setText(getString(R.string.menu));
+        binding.drawerMenu.toolbar.titleText.setText(getString(R.string.menu));
         // homeFragment must exist before handleDeepLink, which shows it.
         homeFragment = new HomeFragment();
         handleDeepLink(getIntent());
@@ -2013,7 +2038,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is passed to the sign-in helper first, including the update flow's code
         // 100.
-        googleSignInHelper.handleActivityResult(requestCode, resultCode, data);
+        googleSignInHelper.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             if (resultCode != Activity.RESULT_OK) {
                 Log.e(TAG, "onActivityResult: app download failed");
@@ -2326,9 +2351,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         // swallowed, and the bridal screen opens with whatever arguments were set
                         // before it.
                         try {
-                            bundle.putSerializable("top_brands", (Serializable) DatabaseProvider.getDatabase().getDashboardDao().getHomeData().getTopBrands());
+                            bundle.putSerializable("top_brands", (Serializable) DatabaseProvider.getDatabase().getDashboardDao().getHomeData().getBrands());
                             bundle.putSerializable("PRODUCT_MODEL", (Serializable) viewModel.mapProductsToModels(
-                                    ((ProductSlider) DatabaseProvider.getDatabase().getDashboardDao().getHomeData().getProductSliders().get(0)).getProducts()));
+                                    ((ProductSlider) DatabaseProvider.getDatabase().getDashboardDao().getHomeData().getProductsSliders().get(0)).getProducts()));
                         } catch (Exception e) {
                         }
                         fragment1.setArguments(bundle);
@@ -2386,14 +2411,14 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 .setIdentity(userId)
                 .setFirstName(valueFirstName)
                 .setLastName(valueLastName)
-                .setLoginMethod("google")
+                .setMethod("google")
                 .setUserType("registered")
-                .setCustomerId(userId)
+                .setUserId(userId)
                 .setName(personName);
         AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
         analyticsLogger.logLogin(gson.toJson(userProfile));
         Boolean optIn = Boolean.TRUE;
-        userProfile.setEmailOptIn(optIn).setSmsOptIn(optIn).setPushOptIn(optIn).setWhatsappOptIn(optIn).setPhoneOptIn(true);
+        userProfile.setMsgEmail(optIn).setMsgSms(optIn).setMsgPush(optIn).setMsgWhatsApp(optIn).setMsgWebPush(true);
 
         // Update user profile in Mixpanel
         HobApp.getCleverTapInstance().pushProfile((Map) gson.fromJson(gson.toJson(userProfile), new TypeToken<HashMap<String, Object>>() {
@@ -2433,7 +2458,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         viewModel.getResendEnabled().setValue(Boolean.TRUE);
     }
 
-    public void setFilterList(List<FilterModel> filterList) {
+    public void setFilterList(List<FilterGroup> filterList) {
         this.filterList = filterList;
     }
 
@@ -2449,7 +2474,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         this.selectOptions = selectOptions;
     }
 
-    public List<FilterModel> getFilterList() {
+    public List<FilterGroup> getFilterList() {
         return filterList;
     }
 

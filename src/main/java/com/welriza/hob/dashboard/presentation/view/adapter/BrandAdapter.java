@@ -135,7 +135,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
             ProductCardViewModel viewModel = new ProductCardViewModel(productsModel);
             binding.setViewModel(viewModel);
             // Images load at full screen width, with a height taken from the ratio10 ratio.
-            ImageLoaderUtils.loadImage(binding.productImage,
+            ImageLoaderUtils.loadImage(binding.productImage2,
                     productsModel.getProductImage(),
                     ImageLoaderUtils.getScreenWidth(),
                     ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio10),

@@ -98,8 +98,8 @@ public class BundleProductsAdapter extends RecyclerView.Adapter<BundleProductsAd
         void bind(BundleProducts model) {
 
             if (model.getTitle() != null && !model.getTitle().isEmpty()) {
-                binding.bundleTitle.setText("Product " + productIndex + " * :");
-                binding.bundleTitleData.setText(toTitleCase(model.getTitle()));
+                binding.tvBundleTitle.setText("Product " + productIndex + " * :");
+                binding.tvBundleTitleData.setText(toTitleCase(model.getTitle()));
                 productIndex++;
             }
 
@@ -119,7 +119,7 @@ public class BundleProductsAdapter extends RecyclerView.Adapter<BundleProductsAd
                 // A fresh nested adapter is created on each bind, with this holder as its
                 // listener.
                 BundleItemAdapter bundleItemAdapter = new BundleItemAdapter(getContext(BundleProductsAdapter.this), this);
-                binding.bundleRecycler.setAdapter(bundleItemAdapter);
+                binding.bundleRecyler.setAdapter(bundleItemAdapter);
                 if (((BundleProducts) getBundles(BundleProductsAdapter.this).get(getAbsoluteAdapterPosition())).getProduct_links() != null
                         && ((BundleProducts) getBundles(BundleProductsAdapter.this).get(getAbsoluteAdapterPosition())).getProduct_links().get(0).getExtensionAttributes() != null
                         && ((BundleProducts) getBundles(BundleProductsAdapter.this).get(getAbsoluteAdapterPosition())).getProduct_links().get(0).getExtensionAttributes().
@@ -127,10 +127,10 @@ public class BundleProductsAdapter extends RecyclerView.Adapter<BundleProductsAd
                         && !((BundleProducts) getBundles(BundleProductsAdapter.this).get(getAbsoluteAdapterPosition())).getProduct_links().get(0).getExtensionAttributes().
                                 getSwatch_thumb().isEmpty()) {
                     // Both branches hide the option list and the colour label.
-                    binding.bundleRecycler.setVisibility(View.GONE);
+                    binding.bundleRecyler.setVisibility(View.GONE);
                     binding.colorName.setVisibility(View.GONE);
                 } else {
-                    binding.bundleRecycler.setVisibility(View.GONE);
+                    binding.bundleRecyler.setVisibility(View.GONE);
                     binding.colorName.setVisibility(View.GONE);
                 }
 
@@ -140,7 +140,7 @@ public class BundleProductsAdapter extends RecyclerView.Adapter<BundleProductsAd
 
                 for (int selectIndex = 0; selectIndex < model.getProduct_links().size(); selectIndex++) {
                     if (model.getProduct_links().get(selectIndex).isSelected()) {
-                        binding.bundleRecycler.scrollToPosition(selectIndex);
+                        binding.bundleRecyler.scrollToPosition(selectIndex);
                     }
                 }
             }

@@ -159,8 +159,8 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
                 HeadingBinding headingBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_heading_layout, viewGroup, false);
                 // INVISIBLE rather than GONE, so the hidden end text and icon still take up layout
                 // space.
-                headingBinding.headingEndText.setVisibility(View.INVISIBLE);
-                headingBinding.headingEndIcon.setVisibility(View.INVISIBLE);
+                headingBinding.startImage.setVisibility(View.INVISIBLE);
+                headingBinding.endImage.setVisibility(View.INVISIBLE);
                 return new HeadingViewHolder(headingBinding);
             case 103:
                 DashboardContentBinding dashboardContentBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.dashboard_fragment_item_layout, viewGroup, false);
@@ -178,19 +178,19 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
                 return new SingleBannerViewHolder(bannerBinding);
             case 117:
                 headingBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_heading_layout, viewGroup, false);
-                headingBinding.headingEndText.setVisibility(View.INVISIBLE);
-                headingBinding.headingEndIcon.setVisibility(View.INVISIBLE);
+                headingBinding.startImage.setVisibility(View.INVISIBLE);
+                headingBinding.endImage.setVisibility(View.INVISIBLE);
                 // Type 117 is the plain heading with a tinted background; 118 and 119 below use
                 // the same tint.
-                headingBinding.headingLayout.setBackgroundResource(R.color.color_fde1dc);
+                headingBinding.headingContainer.setBackgroundResource(R.color.color_fde1dc);
                 return new HeadingViewHolder(headingBinding);
             case 118:
                 headingBinding3 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_sub_heading_layout, viewGroup, false);
-                headingBinding3.subHeadingLayout.setBackgroundResource(R.color.color_fde1dc);
+                headingBinding3.headingContainer.setBackgroundResource(R.color.color_fde1dc);
                 return new HeadingViewHolder(headingBinding3);
             case 119:
                 dashboardContentBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.dashboard_fragment_item_layout, viewGroup, false);
-                dashboardContentBinding.contentLayout.setBackgroundResource(R.color.color_fde1dc);
+                dashboardContentBinding.getRoot().setBackgroundResource(R.color.color_fde1dc);
                 // Same grid holder as type 104, with an extra argument of 3.
                 return new BannerGridViewHolder(dashboardContentBinding, viewGroup.getContext(), 3);
             case 112:

@@ -174,7 +174,7 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdapter.Ba
                             Fragment detailFragment = new ProductDetailFragment();
                             ProductsModel productsModel = new ProductsModel();
                             productsModel.setProductsku(model.getId());
-                            productsModel.setProductBrandName(model.getTitle() != null ? model.getTitle() : "");
+                            productsModel.setProductBrandName(model.getTitle() != null ? String.valueOf(model.getTitle()) : "");
                             // This replaces the TitleModel under the same key, so the detail
                             // screen receives a ProductsModel as TITLE_NAME.
                             bundle.putSerializable("TITLE_NAME", productsModel);

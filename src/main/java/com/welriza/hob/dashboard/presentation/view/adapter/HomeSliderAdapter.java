@@ -90,10 +90,10 @@ public class HomeSliderAdapter extends PagerAdapter {
             if (items.get(position) instanceof SliderBanner) {
                 // SliderBanner taps go through handleSliderClick. ActionItem taps go through
                 // HomeTabNavigator instead.
-                ImageLoaderUtils.loadImage(itemBinding.sliderImage, ((SliderBanner) items.get(position)).getMobileSrc(), ImageLoaderUtils.getScreenWidth(),ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio191), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
+                ImageLoaderUtils.loadImage(itemBinding.ivSlider, ((SliderBanner) items.get(position)).getMobileSrc(), ImageLoaderUtils.getScreenWidth(),ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio191), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
                 view.setOnClickListener(view1 -> onItemClicked(position, view1));
             } else if (items.get(position) instanceof ActionItem) {
-                ImageLoaderUtils.loadImage(itemBinding.sliderImage, ((ActionItem) items.get(position)).getMobileSrc(), ImageLoaderUtils.getScreenWidth(),ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio191), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
+                ImageLoaderUtils.loadImage(itemBinding.ivSlider, ((ActionItem) items.get(position)).getMobileSrc(), ImageLoaderUtils.getScreenWidth(),ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio191), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -108,7 +108,7 @@ public class HomeSliderAdapter extends PagerAdapter {
                 });
             } else if (items.get(position) instanceof BannerImage) {
                 // BannerImage pages show an image but get no click listener.
-                ImageLoaderUtils.loadImage(itemBinding.sliderImage, ((BannerImage) items.get(position)).getMobileSrc(), ImageLoaderUtils.getScreenWidth(),ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio191), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
+                ImageLoaderUtils.loadImage(itemBinding.ivSlider, ((BannerImage) items.get(position)).getMobileSrc(), ImageLoaderUtils.getScreenWidth(),ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio191), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
             }
 
         }

@@ -110,7 +110,7 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
 
         productViewHolder.binding.productImageContainer. setOnClickListener(view -> onMoreClick(productViewHolder, view));
         productViewHolder.binding.tvAddToCartB.setOnClickListener(view -> onAddToBasketClick(productViewHolder, view));
-        productViewHolder.binding.wishlistButton.setOnClickListener(view -> onWishlistClick(productViewHolder, view));
+        productViewHolder.binding.tvProductLike.setOnClickListener(view -> onWishlistClick(productViewHolder, view));
     }
 
     @NonNull

@@ -78,7 +78,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
             viewHolder.binding.tvAddToCartB.setOnClickListener(view -> onAddToBasketClick(viewHolder, view));
 
-            viewHolder.binding.wishlistIcon.setOnClickListener(view -> onWishlistClick(viewHolder, view));
+            viewHolder.binding.tvProductLike.setOnClickListener(view -> onWishlistClick(viewHolder, view));
         } else if (products.get(position) instanceof ActionItem) {
             ActionItem product = (ActionItem) products.get(position);
             viewHolder.bindHomeProduct(product);

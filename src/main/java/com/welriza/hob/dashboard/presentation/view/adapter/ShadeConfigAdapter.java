@@ -110,45 +110,45 @@ public class ShadeConfigAdapter extends RecyclerView.Adapter<ShadeConfigAdapter.
             // selectedPosition.
             if (value.isSelected()) {
                 if (attributeCode.equalsIgnoreCase("color") && value.getItem_in_stock().equals("1")) {
-                    binding.upperLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_shade_selected_bg));
-                    binding.productStockIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_selected_shade));
+                    binding.clUpper.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_shade_selected_bg));
+                    binding.productstock.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_selected_shade));
                 } else {
-                    binding.upperLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_shade_selected_bg));
-                    binding.productStockIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unavailable_shade));
+                    binding.clUpper.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_shade_selected_bg));
+                    binding.productstock.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unavailable_shade));
                 }
 
                 if (attributeCode.equalsIgnoreCase("size") && value.getItem_in_stock().equals("1")) {
                     binding.sizeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ractangle_selected_size));
-                    binding.sizeCountView.setTextColor(Color.WHITE);
+                    binding.sizeCount.setTextColor(Color.WHITE);
                 } else {
                     binding.sizeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ractangle_selected_size));
-                    binding.sizeCountView.setTextColor(Color.WHITE);
+                    binding.sizeCount.setTextColor(Color.WHITE);
                 }
             } else {
                 // An unselected, out-of-stock ("0") swatch gets the unavailable icon and an
                 // out-of-stock size gets a grey box. Any other row has the swatch background
                 // cleared.
                 if (attributeCode.equalsIgnoreCase("color") && value.getItem_in_stock().equals("0")) {
-                    binding.productStockIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unavailable_shade));
+                    binding.productstock.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unavailable_shade));
                 } else if (attributeCode.equalsIgnoreCase("size") && value.getItem_in_stock().equals("0")) {
                     binding.sizeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ractangle_outstock_grey));
                 } else {
-                    binding.upperLayout.setBackground(null);
+                    binding.clUpper.setBackground(null);
                 }
             }
 
             // Any code that is not "color" shows the text container, whatever the code.
             if (attributeCode.equalsIgnoreCase("color")) {
-                binding.upperLayout.setVisibility(View.VISIBLE);
-                binding.sizeContainer.setVisibility(View.GONE);
+                binding.clUpper.setVisibility(View.VISIBLE);
+                binding.layoutSize.setVisibility(View.GONE);
             } else if (attributeCode.equalsIgnoreCase("size")) {
-                binding.sizeCountView.setText(value.getValue());
-                binding.upperLayout.setVisibility(View.GONE);
-                binding.sizeContainer.setVisibility(View.VISIBLE);
+                binding.sizeCount.setText(value.getValue());
+                binding.clUpper.setVisibility(View.GONE);
+                binding.layoutSize.setVisibility(View.VISIBLE);
             } else {
-                binding.sizeCountView.setText(value.getValue());
-                binding.upperLayout.setVisibility(View.GONE);
-                binding.sizeContainer.setVisibility(View.VISIBLE);
+                binding.sizeCount.setText(value.getValue());
+                binding.clUpper.setVisibility(View.GONE);
+                binding.layoutSize.setVisibility(View.VISIBLE);
             }
 
         }
@@ -172,17 +172,17 @@ public class ShadeConfigAdapter extends RecyclerView.Adapter<ShadeConfigAdapter.
             gd.setStroke(5, strokeColor);
             binding.productImage.setBackground(gd);
 
-            binding.upperLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_shade_selected_bg));
+            binding.clUpper.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_shade_selected_bg));
         }
 
         public void bindSizeSelected() {
             binding.sizeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ractangle_selected_size));
-            binding.sizeCountView.setTextColor(Color.WHITE);
+            binding.sizeCount.setTextColor(Color.WHITE);
         }
 
         public void bindSizeDefault() {
             binding.sizeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ractangle_size));
-            binding.sizeCountView.setTextColor(Color.BLACK);
+            binding.sizeCount.setTextColor(Color.BLACK);
             // Out-of-stock sizes show at half opacity.
             if (values.get(getAbsoluteAdapterPosition()).getItem_in_stock().equalsIgnoreCase("0")) {
                 binding.sizeLayout.setAlpha(0.5f);
@@ -208,11 +208,11 @@ public class ShadeConfigAdapter extends RecyclerView.Adapter<ShadeConfigAdapter.
             gd.setStroke(5, strokeColor);
             binding.productImage.setBackground(gd);
 
-            binding.upperLayout.setBackgroundColor(Color.TRANSPARENT);
+            binding.clUpper.setBackgroundColor(Color.TRANSPARENT);
 
             // Out-of-stock swatches show at half opacity.
             if (values.get(getAbsoluteAdapterPosition()).getItem_in_stock().equalsIgnoreCase("0")) {
-                binding.imageContainer.setAlpha(0.5f);
+                binding.rlImageContainer.setAlpha(0.5f);
             }
         }
 

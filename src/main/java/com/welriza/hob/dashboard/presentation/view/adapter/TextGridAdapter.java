@@ -72,11 +72,11 @@ public class TextGridAdapter extends RecyclerView.Adapter<TextGridAdapter.TextGr
         }
 
         void bind(Subcategory model, int pos) {
-            binding.textView.setText(model.getName());
+            binding.text.setText(model.getName());
             // The colour is chosen by position. For example, position 7 gives 7 % 5 = 2, which is
             // "#b5deb2".
-            binding.textView.setBackgroundColor(Color.parseColor(colors[pos % 5]));
-            binding.textView.setOnClickListener(view -> onItemClicked(model, view));
+            binding.text.setBackgroundColor(Color.parseColor(colors[pos % 5]));
+            binding.text.setOnClickListener(view -> onItemClicked(model, view));
         }
 
         private void onItemClicked(Subcategory model, View view) {

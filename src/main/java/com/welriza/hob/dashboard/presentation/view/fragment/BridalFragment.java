@@ -31,6 +31,7 @@ import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.data.model.TitleModel;
+import com.welriza.hob.dashboard.data.model.home_response.BrandItem;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.HomeStripAdapter;
 import com.welriza.hob.dashboard.presentation.view.adapter.ProductListAdapter3;
@@ -324,10 +325,10 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
         binding.topBrandsRecycler.setAdapter(brandsAdapter);
         binding.topBrandsRecycler.setNestedScrollingEnabled(false);
 
-        // Arguments must be present and carry "top_brands" as ArrayList<String> and
+        // Arguments must be present and carry "top_brands" as ArrayList<BrandItem> and
         // "PRODUCT_MODEL" as ArrayList<ProductsModel>. Missing arguments throw
         // NullPointerException, and a wrong element type surfaces only when an element is used.
-        ArrayList<String> brandStripList = (ArrayList<String>) getArguments().getSerializable("top_brands");
+        ArrayList<BrandItem> brandStripList = (ArrayList<BrandItem>) getArguments().getSerializable("top_brands");
         brandsAdapter.setBanners(brandStripList);
 
         // Grid item clicks go through the same onItemClick as the other adapters.
@@ -339,7 +340,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
         // The static flag changes only when navigation_control is supplied; otherwise it keeps its
         // previous value.
         if (getArguments().getString("navigation_control") != null)
-            DashboardActivity.isFromFilter = getArguments().getString("navigation_control").equals("CATEGORY_FROM");
+            DashboardActivity.isFromCategories = getArguments().getString("navigation_control").equals("CATEGORY_FROM");
 
         productAdapter.setProducts(productList);
 

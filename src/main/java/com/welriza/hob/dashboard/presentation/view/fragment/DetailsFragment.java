@@ -90,20 +90,20 @@ public class DetailsFragment extends BaseFragment {
                     // Titles are matched ignoring case. "More Information" shows the content as
                     // plain text with no HTML parsing and hides every ingredient part.
                     if (mSelectedData.getTitle().equalsIgnoreCase("More Information")) {
-                        binding.tvContent.setText(mSelectedData.getContent());
-                        binding.tvContent.setVisibility(View.VISIBLE);
-                        binding.layoutHeader.setVisibility(View.GONE);
-                        binding.tvKeyIngredientNotice.setVisibility(View.GONE);
-                        binding.rvIngredients.setVisibility(View.GONE);
-                        binding.layoutKeyIngredientNotice.setVisibility(View.GONE);
-                        binding.layoutIngredients.setVisibility(View.GONE);
+                        binding.tvContent1.setText(mSelectedData.getContent());
+                        binding.tvContent1.setVisibility(View.VISIBLE);
+                        binding.tvContentMore.setVisibility(View.GONE);
+                        binding.tvIngredientNotice.setVisibility(View.GONE);
+                        binding.lyIngredientView.setVisibility(View.GONE);
+                        binding.lyNotice.setVisibility(View.GONE);
+                        binding.tvIngredientHeading.setVisibility(View.GONE);
                     } else if (mSelectedData.getTitle().equalsIgnoreCase("Details")) {
                         // From API 24 the content is parsed once as HTML. Wrapping it in a
                         // SpannableString and converting back yields the same string.
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            binding.tvContent.setVisibility(View.VISIBLE);
+                            binding.tvContent1.setVisibility(View.VISIBLE);
                             SpannableString spannableString = new SpannableString(mSelectedData.getContent());
-                            binding.tvContent.setText(Html.fromHtml(String.valueOf(spannableString)));
+                            binding.tvContent1.setText(Html.fromHtml(String.valueOf(spannableString)));
                         } else {
                             // Below API 24 the content is parsed, flattened to text, stripped of
                             // any head section, then parsed again. Escaped markup such as
@@ -115,40 +115,40 @@ public class DetailsFragment extends BaseFragment {
                             if (htmlString.indexOf("<head>") > 0 && htmlString.indexOf("</head>") > 0) {
                                 htmlString = htmlString.substring(0, htmlString.indexOf("<head>")) + htmlString.substring(htmlString.indexOf("</head>") + 7);
                             }
-                            binding.tvContent.setText(Html.fromHtml(htmlString));
+                            binding.tvContent1.setText(Html.fromHtml(htmlString));
                         }
                     } else if (mSelectedData.getTitle().equalsIgnoreCase("Ingredients")) {
                         // Ingredients: the header is hidden and the notice and list are shown.
                         // Content is shown only when it is non-empty.
-                        binding.layoutHeader.setVisibility(View.GONE);
-                        binding.tvKeyIngredientNotice.setVisibility(View.VISIBLE);
-                        binding.rvIngredients.setVisibility(View.VISIBLE);
+                        binding.tvContentMore.setVisibility(View.GONE);
+                        binding.tvIngredientNotice.setVisibility(View.VISIBLE);
+                        binding.lyIngredientView.setVisibility(View.VISIBLE);
                         if (mSelectedData.getContent() != null && !mSelectedData.getContent().isEmpty()) {
-                            binding.layoutKeyIngredientNotice.setVisibility(View.GONE);
-                            binding.tvContent.setVisibility(View.VISIBLE);
+                            binding.lyNotice.setVisibility(View.GONE);
+                            binding.tvContent1.setVisibility(View.VISIBLE);
                             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 SpannableString spannableString = new SpannableString(mSelectedData.getContent());
-                                binding.tvContent.setText(HtmlCompat.fromHtml(String.valueOf(spannableString), 0));
+                                binding.tvContent1.setText(HtmlCompat.fromHtml(String.valueOf(spannableString), 0));
                             } else {
                                 String htmlString = Html.fromHtml(mSelectedData.getContent()).toString();
 
                                 if (htmlString.indexOf("<head>") > 0 && htmlString.indexOf("</head>") > 0) {
                                     htmlString = htmlString.substring(0, htmlString.indexOf("<head>")) + htmlString.substring(htmlString.indexOf("</head>") + 7);
                                 }
-                                binding.tvContent.setText(Html.fromHtml(htmlString));
+                                binding.tvContent1.setText(Html.fromHtml(htmlString));
                             }
                         } else {
-                            binding.tvContent.setVisibility(View.GONE);
+                            binding.tvContent1.setVisibility(View.GONE);
                         }
                         // The list and notice layouts are opened only when they have data.
                         // Otherwise they keep whatever visibility they already had.
                         if (mSelectedData.getIngredientResponses() != null && mSelectedData.getIngredientResponses().size() > 0) {
-                            binding.layoutIngredients.setVisibility(View.VISIBLE);
+                            binding.tvIngredientHeading.setVisibility(View.VISIBLE);
                             showIngredients(mSelectedData.getIngredientResponses());
                         }
                         if (mSelectedData.getKeyIngredientNotice() != null && !mSelectedData.getKeyIngredientNotice().isEmpty()) {
-                            binding.layoutKeyIngredientNotice.setVisibility(View.VISIBLE);
-                            binding.tvKeyIngredientNotice.setText(mSelectedData.getKeyIngredientNotice());
+                            binding.lyNotice.setVisibility(View.VISIBLE);
+                            binding.tvIngredientNotice.setText(mSelectedData.getKeyIngredientNotice());
                         }
 
                     } else {
@@ -156,24 +156,24 @@ public class DetailsFragment extends BaseFragment {
                         // Any other title uses the same layout as "More Information", but the
                         // content is parsed as HTML. Legacy mode on API 24+ matches the
                         // single-argument fromHtml used below.
-                        binding.tvContent.setVisibility(View.VISIBLE);
-                        binding.layoutHeader.setVisibility(View.GONE);
-                        binding.tvKeyIngredientNotice.setVisibility(View.GONE);
-                        binding.rvIngredients.setVisibility(View.GONE);
-                        binding.layoutKeyIngredientNotice.setVisibility(View.GONE);
-                        binding.layoutIngredients.setVisibility(View.GONE);
+                        binding.tvContent1.setVisibility(View.VISIBLE);
+                        binding.tvContentMore.setVisibility(View.GONE);
+                        binding.tvIngredientNotice.setVisibility(View.GONE);
+                        binding.lyIngredientView.setVisibility(View.GONE);
+                        binding.lyNotice.setVisibility(View.GONE);
+                        binding.tvIngredientHeading.setVisibility(View.GONE);
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             String htmlString = Html.fromHtml(mSelectedData.getContent(), Html.FROM_HTML_MODE_LEGACY).toString();
                             if (htmlString.indexOf("<head>") > 0 && htmlString.indexOf("</head>") > 0) {
                                 htmlString = htmlString.substring(0, htmlString.indexOf("<head>")) + htmlString.substring(htmlString.indexOf("</head>") + 7);
                             }
-                            binding.tvContent.setText(Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY));
+                            binding.tvContent1.setText(Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY));
                         } else {
                             String htmlString = Html.fromHtml(mSelectedData.getContent()).toString();
                             if (htmlString.indexOf("<head>") > 0 && htmlString.indexOf("</head>") > 0) {
                                 htmlString = htmlString.substring(0, htmlString.indexOf("<head>")) + htmlString.substring(htmlString.indexOf("</head>") + 7);
                             }
-                            binding.tvContent.setText(Html.fromHtml(htmlString));
+                            binding.tvContent1.setText(Html.fromHtml(htmlString));
                         }
                     }
                     // Runs for every title. The empty state shows only when the content, the key
@@ -194,10 +194,10 @@ public class DetailsFragment extends BaseFragment {
      * not passed on to a nested-scrolling parent.
      */
     private void showIngredients(List<IngredientResponse> itemRecycleView) {
-        binding.rvIngredients.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.lyIngredientView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         IngredientAdapter featuredProductAdapter = new IngredientAdapter(context);
-        binding.rvIngredients.setAdapter(featuredProductAdapter);
-        binding.rvIngredients.setNestedScrollingEnabled(false);
+        binding.lyIngredientView.setAdapter(featuredProductAdapter);
+        binding.lyIngredientView.setNestedScrollingEnabled(false);
         featuredProductAdapter.setIngredients(itemRecycleView);
     }
 

@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.clevertap.android.sdk.Utils;
 import com.hob.app.R;
-import com.welriza.hob.cart.confirmation.data.model.CartSession;
+import com.welriza.hob.cart.confirmation.data.model.CheckoutSession;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.ApiResponse;
@@ -45,14 +45,14 @@ import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.data.model.ViewItem;
 import com.welriza.hob.dashboard.data.model.home_response.HomeSection;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.dashboard.presentation.view.adapter.CategoryAdapter;
+import com.welriza.hob.dashboard.presentation.view.adapter.DashboardCategoryAdapter;
 import com.welriza.hob.dashboard.presentation.view.adapter.DashboardAdapter3;
 import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.databinding.DashboardBinding5;
 import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
-import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailsFragment;
+import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.signup.presentation.view.LoginActivity;
 import com.welriza.hob.util.AnalyticsEvents;
 import com.welriza.hob.util.PageViewTracker;
@@ -62,7 +62,7 @@ import com.welriza.hob.util.common_click.ClickInfo;
 import com.welriza.hob.util.common_click.ItemClickListener;
 import com.welriza.hob.util.facebook_events.FacebookEvents;
 import com.welriza.hob.util.firebase.AnalyticsLogger;
-import com.welriza.hob.wishlist.presentation.view.fragment.WishlistFragment;
+import com.welriza.hob.wishlist.presentation.view.fragment.WishListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,10 +84,10 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
      * Static so the static updateBanners can reach it. It is replaced on every setupRecyclerViews
      * call, so the most recently created view owns it.
      */
-    public static CategoryAdapter bannerAdapter;
+    public static DashboardCategoryAdapter bannerAdapter;
     private ItemSelectionCallback toolbarListener;
     private HeaderViewConfig toolbarConfig;
-    private CartSession cartSession;
+    private CheckoutSession cartSession;
     /**
      * Holds WISHLIST or WISHLIST_SECOND and decides which of the two wishlist products a wishlist
      * result is applied to.
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                 if (((ApiResponse) event.getData()).requestType == RequestType.ADD_TO_BASKET) {
                     UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) event.getData()).data.toString());
 
-                    ((DashboardActivity) activity).refreshCartCount();
+                    ((DashboardActivity) activity).refreshLoginState();
                     // Analytics for the added product are sent only when every field they read is
                     // present.
                     if (selectedProduct != null && selectedProduct.getProductName() != null && selectedProduct.getProductsku() != null && selectedProduct.getProductBrandName() != null &&
@@ -309,7 +309,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
      */
     private void onWishlistClicked(View view) {
         if (AppPreferences2.getInstance().isLogin()) {
-            FragmentNavigator.replaceFragment(context, new WishlistFragment(), R.id.home_container, false, 2);
+            FragmentNavigator.replaceFragment(context, new WishListFragment(), R.id.home_container, false, 2);
             PageViewTracker.trackPageView("HOME_PAGE", "MY_WISH_LIST");
         } else
             ((DashboardActivity) activity).showLoginDialog();
@@ -321,9 +321,9 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
      */
     private void openProductDetails(ProductsModel productResponse) {
 
-        Fragment fragment = new ProductDetailsFragment();
+        Fragment fragment = new ProductDetailFragment();
         Bundle bundle = new Bundle();
-        // ProductDetailsFragment must read the product back under this same "TITLE_NAME" key.
+        // ProductDetailFragment must read the product back under this same "TITLE_NAME" key.
         bundle.putSerializable("TITLE_NAME", productResponse);
         fragment.setArguments(bundle);
         FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
         // parents.
         binding.dashboardRecycler.setNestedScrollingEnabled(false);
         binding.dashboardRecycler.setAdapter(productAdapter);
-        bannerAdapter = new CategoryAdapter(context, this);
+        bannerAdapter = new DashboardCategoryAdapter(context, this);
         binding.recycleCategory.setAdapter(bannerAdapter);
     }
 
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DashboardViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        cartSession = CartSession.getInstance();
+        cartSession = CheckoutSession.getInstance();
 
         // With no login details stored, the tokens are restored from the shared
         // preferences file, and missing keys become "".
@@ -412,9 +412,9 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
         }
 
 
-        // Reaching home empties DashboardActivity's stack.
-        if (((DashboardActivity) activity).getActivityStack() != null && ((DashboardActivity) activity).getActivityStack().size() > 0)
-            ((DashboardActivity) activity).getActivityStack().clear();
+        // Reaching home empties the filter list DashboardActivity keeps.
+        if (((DashboardActivity) activity).getFilterList() != null && ((DashboardActivity) activity).getFilterList().size() > 0)
+            ((DashboardActivity) activity).getFilterList().clear();
     }
 
     @Override

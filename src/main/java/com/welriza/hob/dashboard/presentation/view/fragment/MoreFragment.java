@@ -285,7 +285,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
                 FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);
                 break;
             default:
-                UiUtils.showInfoSnackbar(binding.rootLayout, "Work in progress...");
+                UiUtils.showInfoSnackbar(binding.rootView, "Work in progress...");
         }
     }
 

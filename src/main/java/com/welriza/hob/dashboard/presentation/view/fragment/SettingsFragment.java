@@ -112,7 +112,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
             settingsViewModel.getNotificationEnabled().setValue(AppPreferences2.getInstance().getNotificationStatus());
         } else {
             settingsViewModel.getNotificationEnabled().setValue(true);
-            binding.switchNotification.setChecked(true);
+            binding.notificationSwitch.setChecked(true);
         }
         try {
             PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
@@ -121,7 +121,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
             // Checked when no city is stored or the stored city is non-blank. Only a blank city,
             // as saved when sharing is switched off, leaves it unchecked. This is set before the
             // listener is attached, so it raises no toast or permission request.
-            binding.switchShareLocation.setChecked(AppPreferences2.getInstance().getCityName() == null || !AppPreferences2.getInstance().getCityName().trim().isEmpty());
+            binding.shareLocationSwitch.setChecked(AppPreferences2.getInstance().getCityName() == null || !AppPreferences2.getInstance().getCityName().trim().isEmpty());
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
 
     protected void setupListeners() {
         backButton.setOnClickListener(this::onBackClicked);
-        binding.tvLogout.setOnClickListener(new View.OnClickListener() {
+        binding.logoutLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLogoutDialog();
@@ -175,7 +175,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
         cartButton.setOnClickListener(this::openBasket);
         // Turning sharing off saves country "IN" with a blank city, so the switch starts unchecked
         // next time. Turning it on goes through the permission flow.
-        binding.switchShareLocation.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.shareLocationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
@@ -189,7 +189,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
         });
         // A click listener, not a check-change listener; toggleSetting sends the opposite of the
         // current LiveData value.
-        binding.switchNotification.setOnClickListener(this::toggleSetting);
+        binding.notificationSwitch.setOnClickListener(this::toggleSetting);
         // Observed with the view lifecycle, so callbacks stop once the view is destroyed.
         settingsViewModel.getResult().observe(getViewLifecycleOwner(), this::handleResult);
         // Every value, including the initial one, is saved to preferences.
@@ -342,11 +342,11 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
         // The fetch gets 600 ms before saveCurrentLocation reads preferences, so it saves whatever
         // is stored at that moment. With GPS off, nothing is saved here.
         if (LocationUtils.isGpsEnabled(context)) {
-            locationPermissionHelper.setActivity(activity);
-            locationPermissionHelper.fetchLocation();
+            locationPermissionHelper.startLocationTracking(activity);
+            locationPermissionHelper.startLocationUpdates();
             new Handler().postDelayed(this::saveCurrentLocation, 600);
         } else {
-            locationPermissionHelper.setActivity(activity);
+            locationPermissionHelper.startLocationTracking(activity);
         }
 
     }

@@ -22,8 +22,8 @@ public class ShopAllViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindShopAll(String contextObj, ItemClickListener itemClickListener) {
-        binding.tvBrandShopAll.setText(contextObj);
-        binding.tvBrandShopAll.setOnClickListener(view -> {
+        binding.tvBrandShopALL.setText(contextObj);
+        binding.tvBrandShopALL.setOnClickListener(view -> {
             onShopAllClicked(itemClickListener, view);
         });
     }

@@ -82,7 +82,7 @@ public class QuizTypeAdapter extends RecyclerView.Adapter<QuizTypeAdapter.QuizTy
 
             // The item's image path is appended to a fixed media base URL. The product placeholder
             // is shown while the image loads.
-            ImageLoaderUtils.loadImageWithPlaceholder(binding.productImage,
+            ImageLoaderUtils.loadImageWithPlaceholder(binding.ivProduct,
                     "https://www.shop.example/media/" + item.getImage(),
                     androidx.core.content.ContextCompat
                             .getDrawable(context, R.drawable.product_place_holder), false);

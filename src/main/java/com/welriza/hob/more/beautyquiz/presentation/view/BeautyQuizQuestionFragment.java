@@ -150,7 +150,7 @@ public class BeautyQuizQuestionFragment extends BaseFragment implements
      */
     private void showQuestionAt(int position) {
         OptionAdapter optionAdapter = new OptionAdapter(context, this);
-        binding.optionsRecycler.setAdapter(optionAdapter);
+        binding.recycler.setAdapter(optionAdapter);
         optionAdapter.setAnswers(this.quizModel.getQuestions().get(position).getAnswers());
     }
 

@@ -236,7 +236,7 @@ public class BeautyQuizQuestionViewModel extends ViewModel {
      * handleFieldValidation.
      */
     public void validateAnswer() {
-        disposables.add(useCase.validateAnswers(quiz.getValue().getQuestions().get(currentIndex.getValue()).getAnswers())
+        disposables.add(useCase.validateAnswers(quiz.getValue().getQuestions().get(currentIndex.getValue()).getAnswers()).firstOrError()
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<FieldValidateStatus>() {
             @Override
             public void onSuccess(FieldValidateStatus fieldValidateStatus) {
@@ -261,7 +261,7 @@ public class BeautyQuizQuestionViewModel extends ViewModel {
      * The map was built before the connection check, so it holds the selections as they were at
      * the tap.
      */
-    private void onSubmitInternetChecked(Map map, Boolean isInternetConnected) throws Exception {
+    private void onSubmitInternetChecked(Map<String, Object> map, Boolean isInternetConnected) throws Exception {
 
         if (isInternetConnected) {
             disposables.add(useCase.getQuizResult(map)

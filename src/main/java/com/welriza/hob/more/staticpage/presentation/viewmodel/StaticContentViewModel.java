@@ -70,7 +70,7 @@ public class StaticContentViewModel extends ViewModel {
             cartItem.setQuoteId(AppPreferences2.getInstance().getQuoteIdGuest());
 
         cartItem.setQty(1);
-        cartItem.setExtensionAttributes(productOption);
+        cartItem.setProductOption(productOption);
 
         return new CartItemWrapper(cartItem);
 

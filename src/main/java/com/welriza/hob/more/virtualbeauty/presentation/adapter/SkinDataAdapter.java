@@ -63,13 +63,13 @@ public class SkinDataAdapter extends RecyclerView.Adapter<SkinDataAdapter.SkinDa
 
             // The color code must be a string Color.parseColor accepts, such as "#A0522D".
             // Anything else throws while the row is being bound.
-            holder.binding.skinLabel.setTextColor(Color.parseColor(skinDataList.get(position).getColorCode()));
+            holder.binding.tvName.setTextColor(Color.parseColor(skinDataList.get(position).getColorCode()));
 
             if (skinDataList.get(position).isSelected()) {
                 Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.bg_circle_dark);
                 Drawable wrapped = DrawableCompat.wrap(drawable);
                 DrawableCompat.setTint(wrapped, Color.parseColor(skinDataList.get(position).getColorCode()));
-                holder.binding.colorCircle.setBackground(drawable);
+                holder.binding.tvNumber.setBackground(drawable);
                 // report the first preselected item once
                 if (!initialEventSent) {
                     // The flag is set before the listener is called, so a rebind triggered from
@@ -86,7 +86,7 @@ public class SkinDataAdapter extends RecyclerView.Adapter<SkinDataAdapter.SkinDa
                 Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.bg_circle_light);
                 Drawable wrapped = DrawableCompat.wrap(drawable);
                 DrawableCompat.setTint(wrapped, Color.parseColor(skinDataList.get(position).getColorCode()));
-                holder.binding.colorCircle.setBackground(drawable);
+                holder.binding.tvNumber.setBackground(drawable);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +123,7 @@ public class SkinDataAdapter extends RecyclerView.Adapter<SkinDataAdapter.SkinDa
             // A tap clears the selection on every item, selects the tapped one, reports it, and
             // then redraws everything so only that circle is dark. The index comes from
             // getAbsoluteAdapterPosition at tap time rather than the position at bind time.
-            binding.colorCircle.setOnClickListener(new View.OnClickListener() {
+            binding.tvNumber.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 

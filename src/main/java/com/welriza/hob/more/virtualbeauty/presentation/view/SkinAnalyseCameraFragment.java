@@ -70,8 +70,8 @@ public class SkinAnalyseCameraFragment extends BaseFragment {
                     && (grantResults[1] == PackageManager.PERMISSION_GRANTED)
                     && (grantResults[2] == PackageManager.PERMISSION_GRANTED)
             ) {
-                binding.cameraView.open();
-                binding.cameraView.setLifecycleOwner(this);
+                binding.camera.open();
+                binding.camera.setLifecycleOwner(this);
             } else {
                 // Any denial asks for all three permissions again.
                 requestPermissions();
@@ -100,8 +100,8 @@ public class SkinAnalyseCameraFragment extends BaseFragment {
 
     protected void setupListeners() {
         backButton.setOnClickListener(this::onBackClicked);
-        binding.cameraView.addCameraListener(new CameraEventListener());
-        binding.snapImage.setOnClickListener(this::onCaptureClicked);
+        binding.camera.addCameraListener(new CameraEventListener());
+        binding.ivSnap.setOnClickListener(this::onCaptureClicked);
     }
 
     protected void setupToolbar() {
@@ -132,7 +132,7 @@ public class SkinAnalyseCameraFragment extends BaseFragment {
     }
 
     private void onCaptureClicked(View view) {
-        binding.cameraView.takePicture();
+        binding.camera.takePicture();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SkinAnalyseCameraFragment extends BaseFragment {
             if (!hasCameraPermissions()) {
                 requestPermissions();
             } else {
-                binding.cameraView.setLifecycleOwner(this);
+                binding.camera.setLifecycleOwner(this);
             }
             setupToolbar();
             setupListeners();
@@ -179,7 +179,7 @@ public class SkinAnalyseCameraFragment extends BaseFragment {
         super.onDestroyView();
         // The camera is released whenever the view goes away, because the binding itself outlives
         // the view.
-        binding.cameraView.close();
+        binding.camera.close();
     }
 
     /**
@@ -211,7 +211,7 @@ public class SkinAnalyseCameraFragment extends BaseFragment {
                 public void onBitmapReady(Bitmap bitmap) {
                     // The camera is closed before the file is saved and the next fragment replaces
                     // this one.
-                    binding.cameraView.close();
+                    binding.camera.close();
                     imageUri = saveBitmapToGallery(context, bitmap);
                     openResultFragment();
                 }

@@ -281,7 +281,7 @@ public class SkinResultViewModel extends ViewModel {
         resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
-    private void fetchProductListIfConnected(List skuList, Boolean isConnected) throws Exception {
+    private void fetchProductListIfConnected(List<String> skuList, Boolean isConnected) throws Exception {
 
         if (isConnected) {
             disposables.add(interactor.fetchProductList(skuList)

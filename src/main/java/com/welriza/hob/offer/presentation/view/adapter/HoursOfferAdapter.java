@@ -44,7 +44,7 @@ public class HoursOfferAdapter extends RecyclerView.Adapter<HoursOfferAdapter.Ho
     @Override
     public void onBindViewHolder(HoursOfferViewHolder viewHolder, int position) {
         ImageLoaderUtils.loadImage(
-                viewHolder.binding.bannerImage,
+                viewHolder.binding.ivBannerImage,
                 offers.get(position).getImage(),
                 ImageLoaderUtils.getScreenWidth(),
                 ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio191),

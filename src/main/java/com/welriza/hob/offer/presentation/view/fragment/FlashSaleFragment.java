@@ -266,9 +266,9 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
             case FLASH_SALE_TIME: {
                 CountdownModel timeData = (CountdownModel) resource.getData();
                 // A missing field shows "0".
-                binding.countdownLayout.tvHours.setText(timeData.getHours() != null ? timeData.getHours() : "0");
-                binding.countdownLayout.tvMinutes.setText(timeData.getMinutes() != null ? timeData.getMinutes() : "0");
-                binding.countdownLayout.tvSeconds.setText(timeData.getSeconds() != null ? timeData.getSeconds() : "0");
+                binding.timerLayout.hours.setText(timeData.getHours() != null ? timeData.getHours() : "0");
+                binding.timerLayout.minutes.setText(timeData.getMinutes() != null ? timeData.getMinutes() : "0");
+                binding.timerLayout.seconds.setText(timeData.getSeconds() != null ? timeData.getSeconds() : "0");
                 break;
             }
             default: {
@@ -297,8 +297,8 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
         binding.setLifecycleOwner(this);
         binding.setViewModel(flashSaleViewModel);
         adapter = new FlashSaleAdapter(getContext(), this);
-        binding.productList.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding.productList.setAdapter(adapter);
+        binding.dealOfTheHourList.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.dealOfTheHourList.setAdapter(adapter);
 
         // Logged-in users load the whole flash sale. Guests only get the strip banner request.
         if (AppPreferences2.getInstance().isLogin()) {

@@ -112,9 +112,9 @@ public class OffersFragment extends BaseFragment {
 
     private void setupRecyclerView() {
 
-        binding.offerRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvOffer.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new OfferAdapter(getContext());
-        binding.offerRecyclerView.setAdapter(adapter);
+        binding.rvOffer.setAdapter(adapter);
 
     }
 

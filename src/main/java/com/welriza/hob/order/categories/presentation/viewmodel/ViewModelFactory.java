@@ -3,6 +3,7 @@ package com.welriza.hob.order.categories.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.welriza.hob.dashboard.presentation.viewmodel.FilterListViewModel;
 import com.welriza.hob.order.categories.domain.usecase.AlphabetUseCase;
 import com.welriza.hob.order.categories.domain.usecase.CartProductUseCase;
 import com.welriza.hob.order.categories.domain.usecase.CartWishlistUseCase;
@@ -63,6 +64,8 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             return (T) new ProductDetailViewModel(cartProductUseCase, wishListDbUseCase, wishListUseCase);
         } else if (modelClass.isAssignableFrom(FilterViewModel.class)) {
             return (T) new FilterViewModel(categoryFilterUseCase);
+        } else if (modelClass.isAssignableFrom(FilterListViewModel.class)) {
+            return (T) new FilterListViewModel(categoryFilterUseCase);
         } else if (modelClass.isAssignableFrom(SearchViewModel.class)) {
             return (T) new SearchViewModel(categoryListUseCase);
         } else if (modelClass.isAssignableFrom(DisposableViewModel.class)) {

@@ -44,6 +44,16 @@ public class OrderDetailsViewModel extends ViewModel {
     private final MutableLiveData<Resource> uiState = new MutableLiveData<>();
     private final MutableLiveData<String> orderNumber = new MutableLiveData<>();
     private final MutableLiveData<String> orderId = new MutableLiveData<>();
+    private final MutableLiveData<String> personNameS = new MutableLiveData<>();
+    private final MutableLiveData<String> shippingAddress = new MutableLiveData<>();
+    private final MutableLiveData<String> shippingCity = new MutableLiveData<>();
+    /**
+     * The order details carry no courier, delivery estimate or tracking number, so these stay
+     * empty.
+     */
+    private final MutableLiveData<String> courierPartner = new MutableLiveData<>();
+    private final MutableLiveData<String> estDeliveryDate = new MutableLiveData<>();
+    private final MutableLiveData<String> trackingNumber = new MutableLiveData<>();
     private final MutableLiveData<String> statusOrdered = new MutableLiveData<>();
     private final MutableLiveData<String> statusProcessing = new MutableLiveData<>();
     private final MutableLiveData<String> statusReadyForPickup = new MutableLiveData<>();
@@ -218,6 +228,9 @@ public class OrderDetailsViewModel extends ViewModel {
         this.orderSubtotal.setValue(orderDetails.getCustomerId());
         this.orderShippingCharge.setValue(orderDetails.getBillingAddress());
         this.orderTaxAmount.setValue(orderDetails.getBillingCity());
+        this.personNameS.setValue(orderDetails.getPersonNameS());
+        this.shippingAddress.setValue(orderDetails.getShippingAddress());
+        this.shippingCity.setValue(orderDetails.getShippingCity());
         this.orderDiscountAmount.setValue(orderDetails.getOrderDate());
         this.orderGrandTotal.setValue(String.valueOf(orderDetails.getGrandTotal()));
         // The grand total is shown with a rupee sign in front of the formatted value.
@@ -880,5 +893,33 @@ public class OrderDetailsViewModel extends ViewModel {
 
     public MutableLiveData<String> getOrderTrackingUrl() {
         return orderTrackingUrl;
+    }
+
+    public MutableLiveData<String> getPersonNameS() {
+        return personNameS;
+    }
+
+    public MutableLiveData<String> getShippingAddress() {
+        return shippingAddress;
+    }
+
+    public MutableLiveData<String> getShippingCity() {
+        return shippingCity;
+    }
+
+    public MutableLiveData<String> getCourierPartner() {
+        return courierPartner;
+    }
+
+    public MutableLiveData<String> getEstDeliveryDate() {
+        return estDeliveryDate;
+    }
+
+    public MutableLiveData<String> getTrackingNumber() {
+        return trackingNumber;
+    }
+
+    public MutableLiveData<Integer> getDetailsVisibility() {
+        return detailsVisibility;
     }
 }

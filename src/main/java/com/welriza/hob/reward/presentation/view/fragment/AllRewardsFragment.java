@@ -58,7 +58,7 @@ public class AllRewardsFragment extends BaseFragment {
     }
 
     private void setupBottomSheet() {
-        TopSheetBehavior topSheetBehavior = TopSheetBehavior.from(binding.rewardsTopPanel.topSheet);
+        TopSheetBehavior topSheetBehavior = TopSheetBehavior.from(binding.rewardsTopPanel.clRewardsPoints);
         if (topSheetBehavior != null) {
             topSheetBehavior.setTopSheetCallback(new TopSheetBehavior.TopSheetCallback() {
                 @Override
@@ -68,15 +68,15 @@ public class AllRewardsFragment extends BaseFragment {
                     switch (newState) {
                         // expanded
                         case 3:
-                            binding.rewardsTopPanel.activityButton.setVisibility(View.VISIBLE);
-                            binding.rewardsTopPanel.collapsedView.setVisibility(View.GONE);
-                            binding.rewardsTopPanel.expandedView.setVisibility(View.VISIBLE);
+                            binding.rewardsTopPanel.btnCheckRewardActivity.setVisibility(View.VISIBLE);
+                            binding.rewardsTopPanel.clParentSheet.setVisibility(View.GONE);
+                            binding.rewardsTopPanel.clChildSheet.setVisibility(View.VISIBLE);
                             break;
                         // collapsed
                         case 4:
-                            binding.rewardsTopPanel.activityButton.setVisibility(View.GONE);
-                            binding.rewardsTopPanel.collapsedView.setVisibility(View.VISIBLE);
-                            binding.rewardsTopPanel.expandedView.setVisibility(View.GONE);
+                            binding.rewardsTopPanel.btnCheckRewardActivity.setVisibility(View.GONE);
+                            binding.rewardsTopPanel.clParentSheet.setVisibility(View.VISIBLE);
+                            binding.rewardsTopPanel.clChildSheet.setVisibility(View.GONE);
                             break;
                     }
                 }
@@ -87,7 +87,7 @@ public class AllRewardsFragment extends BaseFragment {
             });
         }
 
-        binding.rewardsTopPanel.activityButton.setOnClickListener(v -> FragmentNavigator.replaceFragment(activity, new RewardsActivityFragment(), R.id.home_container, false, 2));
+        binding.rewardsTopPanel.btnCheckRewardActivity.setOnClickListener(v -> FragmentNavigator.replaceFragment(activity, new RewardsActivityFragment(), R.id.home_container, false, 2));
     }
 
     private void setupRecyclerView() {

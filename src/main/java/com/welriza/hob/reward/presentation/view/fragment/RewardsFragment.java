@@ -190,20 +190,20 @@ public class RewardsFragment extends BaseFragment {
 
         if (membership.getCustomerDetails() != null) {
             ssb.append("You are a");
-            if (membership.getCustomerDetails().getTier() != null)
-                ssb.append(" "+membership.getCustomerDetails().getTier(), bold, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (membership.getCustomerDetails().getCustomerTier() != null)
+                ssb.append(" "+membership.getCustomerDetails().getCustomerTier(), bold, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.append(" member. ");
 
-            if (!membership.getCustomerDetails().getTier().equalsIgnoreCase("Black")) {
+            if (!membership.getCustomerDetails().getCustomerTier().equalsIgnoreCase("Black")) {
 
-                if (membership.getCustomerDetails().getAmountToNextTier() != null) {
+                if (membership.getCustomerDetails().getTierUpgradePoints() != null) {
                     ssb.append("You are only");
-                    ssb.append(" \u20B9 " + membership.getCustomerDetails().getAmountToNextTier(), bold, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssb.append(" \u20B9 " + membership.getCustomerDetails().getTierUpgradePoints(), bold, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ssb.append(" away to become ");
-                if (membership.getCustomerDetails().getTier().equalsIgnoreCase("Rose"))
+                if (membership.getCustomerDetails().getCustomerTier().equalsIgnoreCase("Rose"))
                     ssb.append(" Gold.", bold, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                else if (membership.getCustomerDetails().getTier().equalsIgnoreCase("Gold"))
+                else if (membership.getCustomerDetails().getCustomerTier().equalsIgnoreCase("Gold"))
                     ssb.append(" Black.", bold, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 ssb.append(" member.");
@@ -212,17 +212,17 @@ public class RewardsFragment extends BaseFragment {
             viewModel.getBannerText().setValue(ssb.toString());
 
             // Points are shown as 0 when the points details or the points value are missing.
-            if (membership.getPointsDetails() != null && membership.getPointsDetails().getPoints() != null)
-                viewModel.getListVisibility().setValue(membership.getPointsDetails().getPoints());
+            if (membership.getPointsDetails() != null && membership.getPointsDetails().getPointBalance() != null)
+                viewModel.getListVisibility().setValue(membership.getPointsDetails().getPointBalance());
             else
                 viewModel.getListVisibility().setValue(0);
 
-            viewModel.getTitleText().setValue("Hello " + membership.getCustomerDetails().getName() + "!");
+            viewModel.getTitleText().setValue("Hello " + membership.getCustomerDetails().getCustomerName() + "!");
 
             // Keeps only the text before the first space, which is the date part of a "date time"
             // value.
-            viewModel.getSubtitleText().setValue("Member Since: " + membership.getCustomerDetails().getMemberSince().split(" ")[0]);
-            viewModel.getFooterText().setValue(membership.getCustomerDetails().getTier() + "!");
+            viewModel.getSubtitleText().setValue("Member Since: " + membership.getCustomerDetails().getRegisteredDate().split(" ")[0]);
+            viewModel.getFooterText().setValue(membership.getCustomerDetails().getCustomerTier() + "!");
 
             // The two texts differ only in spacing. For example, 120 blocked points gives "*120
             // points on the way.", while zero gives "* 0  points on the way.".

@@ -26,7 +26,7 @@ public class AuthResponseDetail implements Serializable {
     @SerializedName("customer_token")
     private String customerToken;
 
-    @SerializedName("reference_id")
+    @SerializedName(value = "reference_id", alternate = {"referenceId"})
     private String referenceId;
 
     @SerializedName(value = "token_type", alternate = {"welriza_token_type"})
@@ -43,6 +43,15 @@ public class AuthResponseDetail implements Serializable {
 
     @SerializedName("is_subscribed")
     private boolean isSubscribed;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("email")
+    private String email;
+
+    @SerializedName("mobile")
+    private String mobile;
 
     public String getAccessToken() {
         return accessToken;
@@ -74,5 +83,17 @@ public class AuthResponseDetail implements Serializable {
 
     public String getTokenType() {
         return tokenType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 }

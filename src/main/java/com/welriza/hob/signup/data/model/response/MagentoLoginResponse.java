@@ -16,6 +16,9 @@ public class MagentoLoginResponse implements Serializable {
     @SerializedName("customer_token")
     @Expose
     private String customerToken;
+    @SerializedName("quote_id")
+    @Expose
+    private String quoteId;
 
     public String getAdminToken() {
         return adminToken;
@@ -27,5 +30,9 @@ public class MagentoLoginResponse implements Serializable {
 
     public String getCustomerToken() {
         return customerToken;
+    }
+
+    public String getQuoteId() {
+        return quoteId;
     }
 }

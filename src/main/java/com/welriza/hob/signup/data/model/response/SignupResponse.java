@@ -27,6 +27,9 @@ public class SignupResponse implements Serializable {
     @SerializedName("refresh_token")
     private String refreshToken;
     @Expose
+    @SerializedName("expires_in")
+    private String expiresIn;
+    @Expose
     @SerializedName("referenceId")
     private String referenceId;
     @Expose
@@ -49,6 +52,15 @@ public class SignupResponse implements Serializable {
     @Expose
     @SerializedName("termsAndConditionsStatus")
     private Boolean termsAndConditionsStatus;
+    @Expose
+    @SerializedName("name")
+    private String name;
+    @Expose
+    @SerializedName("email")
+    private String email;
+    @Expose
+    @SerializedName("mobile")
+    private String mobile;
 
     public String getAccessToken() {
         return accessToken;
@@ -60,6 +72,10 @@ public class SignupResponse implements Serializable {
 
     public String getRefreshToken() {
         return refreshToken;
+    }
+
+    public String getExpiresIn() {
+        return expiresIn;
     }
 
     public Boolean getTermsAndConditionsStatus() {
@@ -76,6 +92,18 @@ public class SignupResponse implements Serializable {
 
     public String getVersionAvailability() {
         return versionAvailability;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 
     public void setAccessToken(String accessToken) {

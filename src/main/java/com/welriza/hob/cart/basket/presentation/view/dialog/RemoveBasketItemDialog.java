@@ -45,10 +45,10 @@ public class RemoveBasketItemDialog extends Dialog implements View.OnClickListen
      */
     private void bindData(CartItem data) {
         if(data.getExtensionAttributes() != null &&  data.getExtensionAttributes().getWishlistItemId().isEmpty() && !data.getProductType().equalsIgnoreCase("GWP")){
-            binding.wishListSeparator.setVisibility(View.VISIBLE);
+            binding.viewBasket.setVisibility(View.VISIBLE);
             binding.tvMoveWishList.setVisibility(View.VISIBLE);
         }else {
-            binding.wishListSeparator.setVisibility(View.INVISIBLE);
+            binding.viewBasket.setVisibility(View.INVISIBLE);
             binding.tvMoveWishList.setVisibility(View.INVISIBLE);
         }
 

@@ -68,7 +68,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         } else {
             holder.binding.tvSaveDefaultAddress.setText(context.getText(R.string.save_as_default_address));
             holder.binding.tvSaveDefaultAddress.setTextColor(ContextCompat.getColor(context, R.color.ruddy_pink));
-            ViewBackgroundUtils.applyBackground(holder.binding.tvSaveDefaultAddress, ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.white), 0,
+            ViewBackgroundUtils.applyDrawableBackground(holder.binding.tvSaveDefaultAddress, ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.white), 0,
                     new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F});
         }
 
@@ -99,7 +99,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         });
 
         // Same toggle as the row tap, but without changing the action text.
-        holder.binding.rbSelectAddress.setOnClickListener(new View.OnClickListener() {
+        holder.binding.rbShippingAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (addresses.get(position).getSelected()) {

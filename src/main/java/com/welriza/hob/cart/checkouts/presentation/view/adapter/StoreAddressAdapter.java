@@ -38,7 +38,7 @@ public class StoreAddressAdapter extends RecyclerView.Adapter<StoreAddressAdapte
     public void onBindViewHolder(@NonNull StoreAddressViewHolder holder, int position) {
         
         
-        holder.binding.storeRadio.setOnClickListener(new View.OnClickListener() {
+        holder.binding.rbStoreAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }

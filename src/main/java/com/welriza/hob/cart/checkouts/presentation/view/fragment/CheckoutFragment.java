@@ -467,7 +467,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         binding.clStorePickup.setOnClickListener(view -> {
             binding.rbStoreAddress.setChecked(true);
         });
-        binding.clHomeDelivery.setOnClickListener(view -> {
+        binding.clhomedelivery.setOnClickListener(view -> {
             binding.rbHomeAddress.setChecked(true);
         });
         // The two radios are kept exclusive by hand. Unchecking the other one here fires its own

@@ -11,4 +11,8 @@ public final class  FragmentViewModelFactoryInjector {
     public static void injectViewModelFactory(ReturnExchangeFragment instance, MyOrderViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
+
+    public static void injectViewModelFactory(RateReviewFragment instance, MyOrderViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
 }
