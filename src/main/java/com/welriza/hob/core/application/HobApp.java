@@ -11,9 +11,11 @@ import androidx.multidex.MultiDex;
 import com.clevertap.android.sdk.ActivityLifecycleCallback;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.pushnotification.CTPushNotificationListener;
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.welriza.hob.core.application.di.component.AppComponent;
@@ -148,6 +150,11 @@ public class HobApp extends Application implements CTPushNotificationListener {
         // getInstance().
         instance = this;
         context = this;
+        // On a device the libraries' init providers start Firebase and the Facebook SDK before this
+        // method; a host that creates the providers later (Robolectric) has them started here. Both
+        // calls return at once when that already happened.
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
         appComponent =
             DaggerAppComponent.builder()
         .contextModule(new ContextModule(this))
