@@ -1,0 +1,116 @@
+package com.welriza.hob;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.core.network.BackendRedirectInterceptor;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.rules.ExternalResource;
+
+import stubserver.StubServer;
+
+/**
+ * The backend stand-in for a test of the app: started on a free loopback port, with the app's one
+ * setting pointed at it, a fresh session in the preferences, and the OTPs it sends read from its
+ * log as a user reads them from an SMS.
+ */
+public class Backend extends ExternalResource {
+
+    private static final Pattern SMS = Pattern.compile("\\[SMS\\] to [^:]*: (\\d+) ");
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private PrintStream stdout;
+    private StubServer server;
+
+    @Override
+    protected void before() throws IOException {
+        stdout = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                stdout.write(b);
+                synchronized (log) {
+                    log.write(b);
+                }
+            }
+        }, true));
+        server = new StubServer().start(0);
+        System.setProperty(BackendRedirectInterceptor.BACKEND_PROPERTY, url(""));
+        AppPreferences2.getInstance().resetSession();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.setOut(stdout);
+        System.clearProperty(BackendRedirectInterceptor.BACKEND_PROPERTY);
+    }
+
+    public String url(String path) {
+        return "http://127.0.0.1:" + server.getPort() + path;
+    }
+
+    /** The last OTP the backend sent. */
+    public String otp() {
+        String text;
+        synchronized (log) {
+            text = log.toString();
+        }
+        Matcher m = SMS.matcher(text);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** A request of the test's own (to set up or read the backend's state); answers the JSON body. */
+    public JsonElement call(String method, String path, String authorization, String json) throws IOException {
+        Request.Builder request = new Request.Builder().url(url(path))
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        if (authorization != null) {
+            request.header("Authorization", authorization);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            String body = response.body().string();
+            return body.isEmpty() ? null : JsonParser.parseString(body);
+        }
+    }
+
+    /** Runs the main looper until the condition holds: the app's requests finish on their own threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 15 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
