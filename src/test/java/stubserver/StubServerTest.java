@@ -158,7 +158,7 @@ public class StubServerTest {
         return call("GET", "/rest/V1/carts/mine/totals", token, null).json.getAsJsonObject();
     }
 
-    private static final Pattern SMS = Pattern.compile("\\[SMS] to (\\S+): (\\d{6}) is your OTP \\(\\w+, ref (\\w+)\\)");
+    private static final Pattern SMS = Pattern.compile("\\[SMS] to (\\S+): (\\d+) is your OTP \\(\\w+, ref (\\w+)\\)");
 
     /** The last OTP the server printed: group 2 the code, group 3 the reference id. */
     private Matcher lastSms() {

@@ -197,7 +197,7 @@ final class Accounts {
         require(!email.isEmpty() || !mobile.isEmpty(), 400, "An email or mobile number is required.");
         require(find(email) == null && find(mobile) == null, 400, "A customer with the same email or mobile number already exists.");
         Customer c = new Customer(nextCustomer++);
-        Json.put(c.profile, "customerPrimaryId", String.valueOf(c.id), "emailId", email, "mobileNumber", mobile, "country", "India", "emailSubscribe", "0",
+        Json.put(c.profile, "customerPrimaryId", String.valueOf(c.id), "emailId", email, "mobileNumber", mobile, "country", "India", "emailSubscribe", "0", "dateOfBirth", "",
                 "bodyType", new JsonObject(), "hairTypes", new JsonArray());
         customers.put(c.id, c);
         transaction(c, "Welcome bonus", catalog.setting("welcome_points"), 0, 0, "");
@@ -265,7 +265,7 @@ final class Accounts {
     }
 
     private void newCode(Otp otp) {
-        otp.code = String.format("%06d", random.nextInt(1_000_000));
+        otp.code = String.format("%04d", random.nextInt(10_000));
         otp.expires = System.currentTimeMillis() + catalog.setting("otp_minutes") * 60_000L;
         otp.verified = false;
         System.out.println("[SMS] to " + otp.username + ": " + otp.code + " is your OTP (" + otp.purpose + ", ref " + otp.ref + ")");
@@ -284,7 +284,7 @@ final class Accounts {
         Otp otp = otps.get(ref == null ? "" : ref);
         require(otp != null && purposes.contains(otp.purpose), 400, "The reference id is not valid. Request a new OTP.");
         require(otp.expires > System.currentTimeMillis(), 400, "The OTP has expired. Request a new one.");
-        require(code != null && code.trim().equals(otp.code), 400, "The OTP you entered is incorrect.");
+        require(code != null && plain(code.trim()).equals(otp.code), 400, "The OTP you entered is incorrect.");
         otp.verified = true;
         return otp;
     }
@@ -362,8 +362,9 @@ final class Accounts {
         require(!password.isEmpty() && password.equals(Json.str(b, "confirmpPassword", password)), 400, "The passwords do not match.");
         Customer c = find(otp.username) != null ? find(otp.username) : create(email, mobile);
         c.password = password;
-        Json.copy(b, c.profile, "firstName", "lastName", "dateOfBirth", "gender", "anniversary", "emailSubscribe", "hairTypes");
-        c.profile.add("bodyType", Json.obj("skinTone", Json.str(b, "skinTone"), "skinType", Json.str(b, "skinType"), "hairColor", Json.str(b, "hairColor")));
+        Json.copy(b, c.profile, "firstName", "lastName", "dateOfBirth", "gender", "relationStatus", "anniversary", "emailSubscribe", "hairTypes");
+        JsonObject body = Json.child(b, "bodyType") != null ? Json.child(b, "bodyType") : b;
+        c.profile.add("bodyType", Json.obj("skinTone", Json.str(body, "skinTone"), "skinType", Json.str(body, "skinType"), "hairColor", Json.str(body, "hairColor")));
         c.subscribed = Set.of("1", "true").contains(Json.str(b, "emailSubscribe", ""));
         otps.remove(otp.ref);
         return apiTokens(c, "Registration successful");
@@ -450,7 +451,9 @@ final class Accounts {
         require(otp.customer == c.id, 400, "The reference id is not valid. Request a new OTP.");
         c.profile.addProperty(otp.username.contains("@") ? "emailId" : "mobileNumber", otp.username);
         otps.remove(otp.ref);
-        return contactReply(otp, r.json(), "Contact details updated");
+        JsonObject reply = apiTokens(c, "Contact details updated");
+        contactReply(otp, r.json(), "Contact details updated").entrySet().forEach(e -> reply.add(e.getKey(), e.getValue()));
+        return reply;
     }
 
     private Object signOut(Req r) {
@@ -558,7 +561,11 @@ final class Accounts {
                 "extension_attributes", Json.obj("is_subscribed", c.subscribed), "custom_attributes", custom);
     }
 
-    /** Replaces the account's names and address book; new addresses get ids, one default of each kind. */
+    /**
+     * Replaces the account's names and address book; new addresses get ids, an address whose id
+     * comes again is updated by the later entry, the region is filled from region_id, and the last
+     * address flagged default of each kind is the default (the first when none is).
+     */
     private Object putStoreCustomer(Req r) {
         Customer c = auth(r, CUSTOMER);
         JsonObject in = Json.child(r.json(), "customer");
@@ -566,8 +573,6 @@ final class Accounts {
         String email = normalise(Json.str(in, "email", c.email()));
         require(email.equals(c.email()) || find(email) == null, 400, "A customer with the same email address already exists.");
         JsonArray addresses = new JsonArray();
-        boolean shipping = false;
-        boolean billing = false;
         for (JsonElement e : Json.list(in, "addresses")) {
             JsonObject a = e.getAsJsonObject().deepCopy();
             for (String k : new String[]{"firstname", "lastname", "street", "city", "postcode", "telephone", "country_id"}) {
@@ -575,14 +580,22 @@ final class Accounts {
                         "\"" + k + "\" is required. Enter and try again.");
             }
             Json.put(a, "id", Json.integer(a, "id", 0) == 0 ? nextAddress++ : Json.integer(a, "id", 0), "customer_id", c.id);
-            shipping = flag(a, "default_shipping", shipping);
-            billing = flag(a, "default_billing", billing);
-            addresses.add(a);
+            region(a);
+            JsonObject same = Json.find(addresses, "id", Json.str(a, "id"));
+            if (same != null) {
+                addresses.set(addresses.asList().indexOf(same), a);
+            } else {
+                addresses.add(a);
+            }
         }
-        if (addresses.size() > 0) {
-            JsonObject first = addresses.get(0).getAsJsonObject();
-            first.addProperty("default_shipping", Json.str(first, "default_shipping").equals("true") || !shipping);
-            first.addProperty("default_billing", Json.str(first, "default_billing").equals("true") || !billing);
+        for (String kind : new String[]{"default_shipping", "default_billing"}) {
+            int chosen = 0;
+            for (int i = 0; i < addresses.size(); i++) {
+                chosen = "true".equals(Json.str(addresses.get(i).getAsJsonObject(), kind)) ? i : chosen;
+            }
+            for (int i = 0; i < addresses.size(); i++) {
+                addresses.get(i).getAsJsonObject().addProperty(kind, i == chosen);
+            }
         }
         c.addresses = addresses;
         Json.put(c.profile, "emailId", email, "firstName", Json.str(in, "firstname", Json.str(c.profile, "firstName", "")),
@@ -592,9 +605,15 @@ final class Accounts {
         return storeCustomer(c);
     }
 
-    /** Keeps only the first default of a kind; returns whether one is set. */
-    private static boolean flag(JsonObject a, String key, boolean alreadySet) {
-        a.addProperty(key, "true".equals(Json.str(a, key)) && !alreadySet);
-        return alreadySet || a.get(key).getAsBoolean();
+    /** Fills the address's region (name, code, id) from its region_id, as the store answers it. */
+    private void region(JsonObject a) {
+        String id = Json.str(a, "region_id") != null ? Json.str(a, "region_id") : Json.str(Json.child(a, "region"), "region_id");
+        for (JsonElement country : catalog.raw.getAsJsonArray("countries")) {
+            JsonObject known = Json.find(Json.list(country.getAsJsonObject(), "available_regions"), "id", id);
+            if (known != null) {
+                Json.put(a, "region_id", Integer.parseInt(id), "region", Json.obj("region_id", Integer.parseInt(id), "region", Json.str(known, "name"),
+                        "region_code", Json.str(known, "code")));
+            }
+        }
     }
 }

@@ -301,8 +301,10 @@ final class Carts {
         Integer wish = c == null ? null : c.wishlistItemFor(l.product.id);
         String brand = catalog.brandName(l.product);
         JsonObject ext = Json.obj("image_url", l.chosen.image(), "size", labels.get("size"), "color", labels.get("color"), "manufacturer", brand,
-                "wishlist_flag", wish == null ? "0" : "1", "is_in_stock", l.chosen.stock > 0 ? "1" : "0", "discount_percentage", l.chosen.discountPercent(),
-                "special_price", l.price < l.listPrice() ? Json.round2(l.price) : null, "salable_qty", String.valueOf(l.chosen.stock),
+                "wishlist_flag", wish == null ? "0" : "1", "wishlist_item_id", wish == null ? "" : String.valueOf(wish),
+                "is_in_stock", l.chosen.stock > 0 ? "1" : "0", "discount_percentage", l.chosen.discountPercent(),
+                "special_price", l.price < l.listPrice() ? Json.round2(l.price) : null, "original_price", Json.round2(l.listPrice()),
+                "discount_amount", Json.round2(l.listPrice() - l.price), "salable_qty", String.valueOf(l.chosen.stock),
                 "estimate_delivery", "Delivery by " + deliveryDate(deliveryDays(q)), "link_sku", l.product.sku, "gwp_no_reorder", l.freeSample() ? "1" : "0",
                 "bundle_options", Json.list(Json.child(l.option, "extension_attributes"), "bundle_options"));
         return Json.obj("item_id", l.itemId, "sku", l.chosen.sku, "qty", l.qty, "name", l.product.name, "brand", brand, "size", labels.get("size"),
@@ -392,7 +394,9 @@ final class Carts {
         return Json.obj("id", q.id, "is_active", q.active, "items", items, "items_qty", sums(q).qty, "items_count", q.lines.size(),
                 "delivery_sla", String.valueOf(deliveryDays(q)), "delivery_message", "Delivery by " + deliveryDate(deliveryDays(q)),
                 "customer", c == null ? new JsonObject() : Json.obj("id", c.id, "email", c.email(), "firstname", Json.str(c.profile, "firstName", ""),
-                        "lastname", Json.str(c.profile, "lastName", "")));
+                        "lastname", Json.str(c.profile, "lastName", ""), "custom_attributes", Json.arr(List.of(
+                                Json.obj("attribute_code", "mobile", "value", c.mobile()),
+                                Json.obj("attribute_code", "welriza_reward_points", "value", String.valueOf(c.points))))));
     }
 
     /** CartResponse: the cart, its totals, coupons and MRP totals. */

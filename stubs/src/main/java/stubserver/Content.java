@@ -34,8 +34,9 @@ final class Content {
 
     private static final String[][] SORTS = {{"position", "Relevance"}, {"price ASC", "Price: Low to High"}, {"price DESC", "Price: High to Low"},
             {"new", "New Arrivals"}, {"saving", "Discount"}, {"bestsellers", "Bestsellers"}};
-    private static final String[][] SEARCH_SORTS = {{"-_rank", "Relevance"}, {"price.special_price", "Price: Low to High"},
-            {"-price.special_price", "Price: High to Low"}, {"-created_at", "New Arrivals"}, {"-price.discount", "Discount"}};
+    /** The search service's sort options: the app maps each key (the label) to its sort field. */
+    private static final String[][] SEARCH_SORTS = {{"Relevance", "Relevance"}, {"Price: Low to High", "Price: Low to High"},
+            {"Price: High to Low", "Price: High to Low"}, {"Date: New to Old", "New Arrivals"}, {"Name: A to Z", "Name: A to Z"}};
 
     private final Catalog catalog;
     private final Accounts accounts;
@@ -49,11 +50,9 @@ final class Content {
     }
 
     void routes(StubServer s) {
-        s.on("GET", "/rest/V1/ktpl/categories", r -> categories(catalog.raw.getAsJsonArray("categories"), 1, 2));
+        s.on("GET", "/rest/V1/ktpl/categories", r -> menu());
         s.on("GET", "/rest/V1/categorynavigation", this::navigation);
-        s.on("GET", "/rest/V1/allbrands", r -> Json.arr(catalog.brands.values().stream().map(b -> Json.obj("id", Json.str(b, "id"),
-                "label", Json.str(b, "label"), "url", "https://www.store.example/brand/" + Json.str(b, "id"), "enable_landing_page", true,
-                "short_description", Json.str(b, "description"), "description", Json.str(b, "description"), "img", brandImage(b), "image", brandImage(b))).toList()));
+        s.on("GET", "/rest/V1/allbrands", r -> Json.arr(List.of(allBrands())));
         s.on("GET", "/rest/V1/getLandingDetails/([^/]+)", this::landing);
         s.on("GET", "/rest/V1/getSalepage", r -> salePage(accounts.optional(r)));
         s.on("POST", "/rest/V3/getsortorder", r -> {
@@ -124,6 +123,30 @@ final class Content {
 
     // ---- categories, brands, products ----
 
+    /**
+     * The store's root category as the app reads it: the root's children are the side menu, and the
+     * first of them ("Shop") holds the category tree and the static pages the categories tab lists.
+     */
+    private JsonArray menu() {
+        JsonArray shop = categories(catalog.raw.getAsJsonArray("categories"), 900, 3);
+        shop.add(menuEntry(901, 900, "All Brands", "static", "brand-a-z", 3, new JsonArray()));
+        shop.add(menuEntry(902, 900, "Sale", "static", "sale_page", 3, new JsonArray()));
+        JsonArray top = new JsonArray();
+        top.add(menuEntry(900, 1, "Shop", "dynamic", "shop", 2, shop));
+        top.add(menuEntry(901, 1, "All Brands", "static", "brand-a-z", 2, new JsonArray()));
+        top.add(menuEntry(902, 1, "Sale", "static", "sale_page", 2, new JsonArray()));
+        top.add(menuEntry(903, 1, "Offers", "static", "offers", 2, new JsonArray()));
+        top.add(menuEntry(904, 1, "Bridal", "static", "bridal-page", 2, new JsonArray()));
+        top.add(menuEntry(905, 1, "Beauty Quiz", "static", "beauty_quiz", 2, new JsonArray()));
+        top.add(menuEntry(906, 1, "Virtual Beauty", "static", "virtual_beauty", 2, new JsonArray()));
+        return Json.arr(List.of(menuEntry(1, 0, "Default Category", "dynamic", "root", 1, top)));
+    }
+
+    private static JsonObject menuEntry(int id, int parent, String name, String type, String key, int level, JsonArray children) {
+        return Json.obj("id", id, "parent_id", parent, "name", name, "is_active", "1", "is_active_mobile", 1, "enable_landing_page", "0",
+                "mobile_field_type", type, "mobile_unique_key", key, "position", id, "level", level, "children_data", children);
+    }
+
     /** The category tree (CategoryCommonModel) with product counts. */
     private JsonArray categories(JsonArray in, int parent, int level) {
         JsonArray out = new JsonArray();
@@ -132,7 +155,7 @@ final class Content {
             int id = c.get("id").getAsInt();
             String image = Json.str(c, "image", "https://cdn.store.example/cat/" + id + ".jpg");
             out.add(Json.obj("id", id, "parent_id", parent, "name", Json.str(c, "name"), "is_active", "1", "is_active_mobile", 1,
-                    "enable_landing_page", "0", "image", image, "thumbimage", image, "mobile_field_type", "category", "mobile_unique_key", String.valueOf(id),
+                    "enable_landing_page", "0", "image", image, "thumbimage", image, "mobile_field_type", "dynamic", "mobile_unique_key", String.valueOf(id),
                     "code", Json.str(c, "name").toLowerCase().replace(' ', '-'), "position", out.size() + 1, "level", level,
                     "product_count", catalog.productCount(id), "children_data", categories(Json.list(c, "children"), id, level + 1)));
         }
@@ -141,6 +164,9 @@ final class Content {
 
     /** The children of the category given by category_id (or id); the top level without one. */
     private Object navigation(Req r) {
+        if (r.query.keySet().stream().anyMatch(k -> k.startsWith("searchCriteria"))) {
+            return filterGroups(r);
+        }
         String id = r.q("category_id") != null ? r.q("category_id") : r.q("id");
         JsonArray level = categories(catalog.raw.getAsJsonArray("categories"), 1, 2);
         while (id != null && level.size() > 0) {
@@ -154,6 +180,68 @@ final class Content {
         }
         require(id == null, 404, "No such entity with id = " + id);
         return level;
+    }
+
+    /**
+     * Layered navigation: the filter groups (FilterGroup: Categories, Brand, Price and the option codes)
+     * of the products the searchCriteria match. A filter with an empty value is left out, and a value
+     * may be a comma list of which any matches.
+     */
+    private JsonArray filterGroups(Req r) {
+        Catalog.Criteria criteria = new Catalog.Criteria(r.query);
+        criteria.groups.values().forEach(g -> g.values().removeIf(f -> f.getOrDefault("value", "").isEmpty()));
+        criteria.groups.values().forEach(g -> g.values().forEach(f -> f.replace("condition_type", "eq", "in")));
+        List<Product> hits = criteria.apply(visible(), p -> f -> catalog.values(p, f), f -> null);
+        Map<String, Map<String, Integer>> counts = new LinkedHashMap<>();
+        Map<String, String> labels = new LinkedHashMap<>();
+        Map<String, String> codes = new LinkedHashMap<>(Map.of("Categories", "category_id", "Brand", "manufacturer", "Price", "price"));
+        for (Product p : hits) {
+            Json.list(p.data, "categories").forEach(c -> count(counts, labels, "Categories", c.getAsString(),
+                    Json.str(catalog.categories.get(c.getAsInt()), "name")));
+            count(counts, labels, "Brand", p.field("brand"), catalog.brandName(p));
+            for (int[] b : new int[][]{{0, 500}, {501, 1000}, {1001, 2000}, {2001, 100000}}) {
+                double price = Double.parseDouble(catalog.values(p, "price").get(0));
+                if (price >= b[0] && price <= b[1]) {
+                    count(counts, labels, "Price", b[0] + "-" + b[1], b[0] + " - " + b[1]);
+                }
+            }
+            for (JsonElement e : Json.list(p.data, "options")) {
+                JsonObject opt = e.getAsJsonObject();
+                codes.put(Json.str(opt, "label"), Json.str(opt, "code"));
+                for (JsonElement v : Json.list(opt, "values")) {
+                    if (catalog.values(p, Json.str(opt, "code")).contains(Json.str(v.getAsJsonObject(), "value_index"))) {
+                        count(counts, labels, Json.str(opt, "label"), Json.str(v.getAsJsonObject(), "value_index"), Json.str(v.getAsJsonObject(), "label"));
+                    }
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        counts.forEach((group, options) -> {
+            JsonArray opts = new JsonArray();
+            options.forEach((id, n) -> opts.add(Json.obj("id", id, "label", labels.get(group + "|" + id), "count", String.valueOf(n), "isselected", "0")));
+            out.add(Json.obj("type", group.equals("Price") ? "price" : "option", "code", codes.get(group), "label", group, "options", opts));
+        });
+        return out;
+    }
+
+    private static void count(Map<String, Map<String, Integer>> counts, Map<String, String> labels, String group, String id, String label) {
+        counts.computeIfAbsent(group, g -> new LinkedHashMap<>()).merge(id, 1, Integer::sum);
+        labels.put(group + "|" + id, label);
+    }
+
+    /** The brands grouped under their initial letter, A to Z: {"D": [brand, ...], ...}. */
+    private JsonObject allBrands() {
+        JsonObject byLetter = new JsonObject();
+        catalog.brands.values().stream().sorted(Comparator.comparing((JsonObject b) -> Json.str(b, "label"))).forEach(b -> {
+            String letter = Json.str(b, "label").substring(0, 1).toUpperCase();
+            if (!byLetter.has(letter)) {
+                byLetter.add(letter, new JsonArray());
+            }
+            byLetter.getAsJsonArray(letter).add(Json.obj("id", Json.str(b, "id"), "label", Json.str(b, "label"),
+                    "url", "https://www.store.example/brand/" + Json.str(b, "id"), "enable_landing_page", true, "short_description",
+                    Json.str(b, "description"), "description", Json.str(b, "description"), "img", brandImage(b), "image", brandImage(b)));
+        });
+        return byLetter;
     }
 
     /** A brand's landing page: banner, bestsellers, its categories and price bands as filters. */
@@ -248,7 +336,8 @@ final class Content {
         boolean inStock = c == null || carts.active(c).lines.stream().allMatch(l -> l.chosen.stock >= l.qty);
         JsonArray out = new JsonArray();
         for (JsonElement e : catalog.raw.getAsJsonArray("stores")) {
-            out.add(Json.put(e.getAsJsonObject().deepCopy(), "pickup_availability", inStock ? "1" : "0", "delivery_text", inStock
+            out.add(Json.put(e.getAsJsonObject().deepCopy(), "created_at", "2024-01-01 10:00:00", "updated_at", "2024-01-01 10:00:00",
+                    "pickup_availability", inStock ? "1" : "0", "delivery_text", inStock
                     ? "Ready for pickup by " + Carts.deliveryDate(Json.integer(e.getAsJsonObject(), "pickup_days", 1)) : "Some items are not available for pickup"));
         }
         return out;
@@ -305,11 +394,13 @@ final class Content {
                 Json.str(b, "id"), brandImage(b))).toList());
         JsonArray cats = Json.arr(catalog.raw.getAsJsonArray("categories").asList().stream().map(e -> action(Json.str(e.getAsJsonObject(), "name"),
                 Json.str(e.getAsJsonObject(), "id"), "category", Json.str(e.getAsJsonObject(), "id"), Json.str(e.getAsJsonObject(), "image"))).toList());
-        return Json.arr(List.of(Json.obj("type", "banner", "title", "", "sub_title", "", "items", banners),
-                Json.obj("type", "products", "title", "Bestsellers", "sub_title", "Loved by our customers",
+        return Json.arr(List.of(Json.obj("type", "slider", "title", "", "sub_title", "", "items", banners),
+                Json.obj("type", "product_slider", "title", "Bestsellers", "sub_title", "Loved by our customers",
                         "right_btn", action("View all", "2", "category", "2", ""), "items", best),
-                Json.obj("type", "brands", "title", "Top brands", "sub_title", "", "items", brands),
-                Json.obj("type", "categories", "title", "Shop by category", "sub_title", "", "items", cats)));
+                Json.obj("type", "brand_slider", "title", "Top brands", "sub_title", "",
+                        "right_btn", action("View all", "", "internal_page", "brand-a-z", ""), "items", brands),
+                Json.obj("type", "category_strip_banner", "title", "Shop by category", "sub_title", "",
+                        "right_btn", action("View all", "2", "category", "2", ""), "items", cats)));
     }
 
     /** The flash sale: its products and the end of the current window (the next start hour). */
@@ -331,8 +422,8 @@ final class Content {
             end = end == null || at.before(end) ? at : end;
             hours.add(Json.put(banner.deepCopy(), "hour", h.getAsString()));
         }
-        return Json.arr(List.of(Json.obj("top_banner", Json.arr(List.of(banner)), "strip_banner", Json.arr(List.of(banner)), "benefit_banner", new JsonArray(),
-                "end_time", end == null ? null : Json.date(end.getTimeInMillis()), "offer_hour", hours,
+        return Json.arr(List.of(Json.obj("top_banner", Json.arr(List.of(banner)), "strip_banner", Json.arr(List.of(banner)), "benefit_banner", Json.arr(List.of(banner)),
+                "end_time", end == null ? null : new java.text.SimpleDateFormat("MMM dd, yyyy HH:mm:ss", java.util.Locale.US).format(end.getTime()), "offer_hour", hours,
                 "products", Json.arr(Json.list(flash, "skus").asList().stream().map(sku -> catalog.card(catalog.product(sku.getAsString()), c)).toList()))));
     }
 

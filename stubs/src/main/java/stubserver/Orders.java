@@ -1,6 +1,6 @@
 /*
  * Part of the shop backend stand-in (see StubServer): placing orders from the cart, cash-on-
- * delivery OTPs, PayU checksums and hashes, order lists and details, item cancellation, reorder,
+ * delivery OTPs, PayU checksums and hashes, order lists and details, shipments, item cancellation, reorder,
  * returns and the review token.
  */
 package stubserver;
@@ -53,7 +53,7 @@ final class Orders {
         }
     }
 
-    private static final Set<String> OPEN = Set.of("pending", "pending_payment", "processing");
+    private static final Set<String> OPEN = Set.of("pending", "pending_payment", "processing", "cod_processing", "prepaid_processing");
 
     private final Catalog catalog;
     private final Accounts accounts;
@@ -77,7 +77,8 @@ final class Orders {
         s.on("POST", "/rest/V1/magecomp-codverification/verifyotp", this::verifyCodOtp);
         s.on("GET", "/rest/V1/payubiz-seamless/getchecksum/(\\d+)", r -> checksum(order(r.p(1), null)));
         s.on("POST", "/rest/V2/payubiz-seamless/sdkhash", this::sdkHash);
-        s.on("GET", "/rest/V1/(getorderDetails|orders)/(\\d+)", r -> order(r.p(2), accounts.auth(r, Accounts.ADMIN)).json);
+        s.on("GET", "/rest/V1/(getorderDetails|orders)/(\\d+)", r -> returnable(order(r.p(2), accounts.auth(r, Accounts.ADMIN))).json);
+        s.on("POST", "/rest/V1/order/(\\d+)/ship", this::ship);
         s.on("POST", "/rest/V1/orders", this::setStatus);
         s.on("GET", "/rest/V1/orders", r -> search(r, orders.values().stream().map(o -> o.json).toList()));
         s.on("POST", "/rest/V1/orderitems/(\\d+)/cancel", this::cancelItem);
@@ -86,7 +87,7 @@ final class Orders {
         s.on("GET", "/rest/V1/returnsAttributeMetadata/(\\w+)", this::returnAttribute);
         s.on("POST", "/rest/V1/returns", this::submitReturn);
         s.on("GET", "/rest/V1/returns", r -> search(r, returns));
-        s.on("GET", "/rest/V1/bazaarvoice/uastoken", r -> Json.obj("uas_token", sha512("uas|" + accounts.auth(r, Accounts.ADMIN).id).substring(0, 40),
+        s.on("GET", "/rest/V1/bazaarvoice/uastoken", r -> Json.obj("uas_token", sha512("uas|" + accounts.auth(r, Accounts.CUSTOMER).id).substring(0, 40),
                 "message", "", "success", true));
     }
 
@@ -274,7 +275,8 @@ final class Orders {
         JsonObject entity = Json.child(r.json(), "entity");
         Order o = order(Json.str(entity, "entity_id", "-1"), accounts.auth(r, Accounts.ADMIN));
         String status = Json.str(entity, "status", o.status());
-        require(Set.of("pending", "pending_payment", "processing", "canceled", "complete", "payment_review", "holded").contains(status), 400,
+        require(Set.of("pending", "pending_payment", "processing", "cod_processing", "prepaid_processing", "canceled", "complete", "payment_review",
+                "holded").contains(status), 400,
                 "The status \"" + status + "\" is not valid.");
         require(OPEN.contains(o.status()) || status.equals(o.status()), 400, "The order is " + o.status() + " and cannot change.");
         if (status.equals("canceled")) {
@@ -295,6 +297,41 @@ final class Orders {
                 "updated_at", Json.str(o.json, "updated_at"), "payment", o.json.get("payment"));
     }
 
+    /** Marks each item returnable ("1") while the order is processing or complete and some of it is neither cancelled nor returned. */
+    private static Order returnable(Order o) {
+        for (JsonElement e : o.json.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            boolean left = Json.integer(item, "qty_ordered", 0) - Json.integer(item, "qty_canceled", 0) - Json.integer(item, "qty_returned", 0) > 0;
+            item.getAsJsonObject("extension_attributes").addProperty("is_returnable", Set.of("processing", "complete").contains(o.status()) && left ? "1" : "0");
+        }
+        return o;
+    }
+
+    /** Ships the order's open items as one shipment (with its tracking steps and link); the order is complete. */
+    private Object ship(Req r) {
+        Order o = order(r.p(1), accounts.auth(r, Accounts.ADMIN));
+        require(OPEN.contains(o.status()), 400, "The order is " + o.status() + " and cannot be shipped.");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : o.json.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            int qty = Json.integer(item, "qty_ordered", 0) - Json.integer(item, "qty_canceled", 0);
+            if (qty > 0) {
+                JsonObject ext = item.getAsJsonObject("extension_attributes");
+                Json.put(item, "qty_shipped", qty);
+                Json.put(ext, "can_cancel", 0);
+                items.add(Json.obj("name", Json.str(item, "name"), "qty", qty, "sku", Json.str(item, "sku"), "price", item.get("price"),
+                        "extension_attributes", Json.obj("color", Json.str(ext, "color"), "size", Json.str(ext, "size"), "manufacturer",
+                                Json.str(ext, "manufacturer"), "image_url", Json.str(ext, "image_url"), "wishlist_flag", Json.str(ext, "wishlist_flag"))));
+            }
+        }
+        String steps = Json.obj("Ordered", "_complete", "Processing", "_complete", "Shipped", "_active", "Delivered", "").toString();
+        o.json.getAsJsonObject("extension_attributes").getAsJsonArray("shipments_items").add(Json.obj("items", items,
+                "extension_attributes", Json.obj("tracking_url", Json.str(o.json, "tracking_url"), "progress_bar", steps)));
+        Json.put(o.json, "state", "complete", "status", "complete");
+        history(o, "Shipped " + items.size() + " item(s).");
+        return String.valueOf(o.id());
+    }
+
     // ---- lists, cancel, reorder ----
 
     /** The token's customer's records, filtered, sorted (newest first by default) and paged by searchCriteria. */
@@ -311,18 +348,32 @@ final class Orders {
                 Json.obj("filter_groups", new JsonArray(), "sort_orders", new JsonArray(), "page_size", criteria.pageSize, "current_page", criteria.currentPage));
     }
 
-    /** Cancels one item: its stock comes back, the order's amounts are recomputed; the last item cancels the order. */
+    /**
+     * Cancels items (itemId and cancelReason may be comma-separated lists, one reason per item): their stock comes back, the
+     * order's amounts are recomputed; the last item cancels the order.
+     */
     private Object cancelItem(Req r) {
         Order o = order(r.p(1), accounts.auth(r, Accounts.ADMIN));
-        JsonObject item = Json.find(o.json.getAsJsonArray("items"), "item_id", r.q("itemId"));
-        require(item != null, 404, "The order doesn't contain the item " + r.q("itemId") + ".");
-        JsonObject ext = item.getAsJsonObject("extension_attributes");
-        require(OPEN.contains(o.status()) && Json.integer(ext, "can_cancel", 0) == 1, 400, "This item can no longer be cancelled.");
-        String reason = r.q("cancelReason") == null ? "" : r.q("cancelReason");
-        item.addProperty("qty_canceled", item.get("qty_ordered").getAsInt());
-        Json.put(ext, "can_cancel", 0, "is_cancel_request", "1", "is_cancel_status", "1", "is_cancel_reason", reason);
-        Line l = o.lines.get(item.get("item_id").getAsInt());
-        moveStock(l, l.qty);
+        String[] ids = String.valueOf(r.q("itemId")).split(",");
+        String[] reasons = (r.q("cancelReason") == null ? "" : r.q("cancelReason")).split(",", -1);
+        List<JsonObject> items = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject item = Json.find(o.json.getAsJsonArray("items"), "item_id", id.trim());
+            require(item != null, 404, "The order doesn't contain the item " + id + ".");
+            require(OPEN.contains(o.status()) && Json.integer(item.getAsJsonObject("extension_attributes"), "can_cancel", 0) == 1, 400,
+                    "This item can no longer be cancelled.");
+            items.add(item);
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject item = items.get(i);
+            String reason = reasons[Math.min(i, reasons.length - 1)].trim();
+            item.addProperty("qty_canceled", item.get("qty_ordered").getAsInt());
+            Json.put(item.getAsJsonObject("extension_attributes"), "can_cancel", 0, "is_cancel_request", "1", "is_cancel_status", "1", "is_cancel_reason", reason);
+            Line l = o.lines.get(item.get("item_id").getAsInt());
+            moveStock(l, l.qty);
+            names.add(Json.str(item, "name"));
+        }
         double subtotal = 0;
         double discount = 0;
         boolean anyLeft = false;
@@ -336,16 +387,16 @@ final class Orders {
         double reward = Json.num(o.json.getAsJsonObject("extension_attributes"), "reciprocireward", 0);
         setAmounts(o, subtotal, discount, anyLeft ? Json.num(o.json, "shipping_amount", 0) : 0, Math.min(reward, subtotal - discount));
         if (anyLeft) {
-            history(o, "Item " + Json.str(item, "sku") + " cancelled: " + reason);
+            history(o, "Cancelled: " + String.join(", ", names) + " (" + r.q("cancelReason") + ")");
         } else {
-            settle(o, "Order cancelled: " + reason);
+            settle(o, "Order cancelled: " + r.q("cancelReason"));
         }
-        return Json.obj("status", true, "message", Json.str(item, "name") + " has been cancelled.");
+        return Json.obj("status", true, "message", String.join(", ", names) + (names.size() > 1 ? " have" : " has") + " been cancelled.");
     }
 
-    /** Adds the order's items to the active cart again; those out of stock are skipped. */
+    /** Adds the order's items to the active cart again; those out of stock are skipped. The app sends the customer token. */
     private Object reorder(Req r) {
-        Customer c = accounts.auth(r, Accounts.ADMIN);
+        Customer c = accounts.auth(r, Accounts.CUSTOMER);
         Order o = order(r.p(1), c);
         Quote q = carts.active(c);
         int added = 0;

@@ -871,7 +871,7 @@ public class FragmentProfileEditBinding extends ProfileDetailsBinding  {
                 // read viewModel.profileLayoutVisibility
                 LiveData<java.lang.Integer> viewModelProfileLayoutVisibility = null;
                 if (viewModel != null) {
-                    viewModelProfileLayoutVisibility = viewModel.getPlaceholderVisibility();
+                    viewModelProfileLayoutVisibility = viewModel.getProfileLayoutVisibility();
                 }
                 this.updateLiveDataRegistration(7, viewModelProfileLayoutVisibility);
                 // A null value becomes 0, which shows profileLayout.

@@ -651,11 +651,11 @@ public class DashboardViewModel extends ViewModel {
 
     /**
      * Offline and failure fallback for the V2 home data, read as a JSON list of SectionHeader
-     * stored under "Home_Response". The method does not return after the empty check, so parsing
+     * stored under "HOME_RESPONSE" by DashboardUseCase. The method does not return after the empty check, so parsing
      * still runs on an empty value.
      */
     private void loadHomeFromPreferences() {
-        String storedJson = AppPreferences.INSTANCE.getStringValueFromPreferences("Home_Response");
+        String storedJson = AppPreferences2.getInstance().getHomeResponse();
         if (storedJson.isEmpty()) {
             updateSectionsFromServer(true);
         }

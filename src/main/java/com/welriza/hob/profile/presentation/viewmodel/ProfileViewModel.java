@@ -61,6 +61,7 @@ public class ProfileViewModel extends ViewModel {
     private MutableLiveData<String> spareTextTwo = new MutableLiveData<>();
     private final MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
     private final MutableLiveData<Integer> placeholderVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Integer> profileLayoutVisibility = new MutableLiveData<>();
     private final MutableLiveData<Integer> errorVisibility = new MutableLiveData<>();
     private final MutableLiveData<String> spareTextThree = new MutableLiveData<>();
     private final MutableLiveData<Boolean> inputEnabled = new MutableLiveData<>();
@@ -388,5 +389,12 @@ public class ProfileViewModel extends ViewModel {
 
     public MutableLiveData<Integer> getPlaceholderVisibility() {
         return placeholderVisibility;
+    }
+
+    /**
+     * Unset, so the profile layout stays visible.
+     */
+    public MutableLiveData<Integer> getProfileLayoutVisibility() {
+        return profileLayoutVisibility;
     }
 }

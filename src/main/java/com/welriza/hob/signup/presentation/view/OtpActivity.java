@@ -133,7 +133,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                 // onResendClicked compares the button text against this exact literal. Both places
                 // must stay identical, or resend stops working.
                 binding.resendText.setText("Resend Otp");
-                binding.resendText.setText(R.string.not_received_otp);
+                binding.whatsResendText.setText(R.string.not_received_otp);
                 // Only the end of the 5-minute resend wait resets the resend limit. The 31 s wait
                 // does not.
                 if (timerIntervals == mediumIntervalMillis) {
@@ -360,7 +360,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                     // successful resend replaces that response, so the next resend uses the new
                     // id.
                     viewModel.sendOtp(userName, profileHelper.getLoginOtpResponse().getDetail().getReferenceId(), navigationControl);
-                    binding.resendText.setText(R.string.resend_otp);
+                    binding.whatsResendText.setText(R.string.resend_otp);
                 }
                 return;
             }
@@ -368,7 +368,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                 startCountdown(shortIntervalMillis);
                 String userName = emailId.replace("+91", "");
                 viewModel.sendOtp(userName, referenceId, navigationControl);
-                binding.resendText.setText(R.string.resend_otp);
+                binding.whatsResendText.setText(R.string.resend_otp);
             }
         } else {
             startCountdown(mediumIntervalMillis);

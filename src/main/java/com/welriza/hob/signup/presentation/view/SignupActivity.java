@@ -126,7 +126,18 @@ public class SignupActivity extends BaseActivity {
                     this.signupReq.setTermsCondition(null);
                     this.signupReq.setDeviceToken("123");
                     this.signupReq = fillRequestDefaults(signupReq);
-                    signupViewModel.signUpNormal(signupReq, navigationControl);
+                    // Email sign-up verifies the mobile first; otherwise the profile onboarding
+                    // (body type, birthday, skin, hair) completes the request and submits it.
+                    if (HobApp.getInstance().isSignUpEmail()) {
+                        signupViewModel.signUpNormal(signupReq, navigationControl);
+                    } else {
+                        Intent onboarding = new Intent(context, BodyTypeActivity.class);
+                        onboarding.putExtra("Name", userName);
+                        onboarding.putExtra("isCheckOut", isCheckOut);
+                        onboarding.putExtra("data", signupReq);
+                        onboarding.putExtra("navigation_control", navigationControl);
+                        startActivity(onboarding);
+                    }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.LOGIN_SEND_OTP) {
                     otpResponse = (SignupApiResponse) ((ApiResponse) resource.getData()).data;
 

@@ -325,11 +325,13 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
         binding.topBrandsRecycler.setAdapter(brandsAdapter);
         binding.topBrandsRecycler.setNestedScrollingEnabled(false);
 
-        // Arguments must be present and carry "top_brands" as ArrayList<BrandItem> and
-        // "PRODUCT_MODEL" as ArrayList<ProductsModel>. Missing arguments throw
-        // NullPointerException, and a wrong element type surfaces only when an element is used.
+        // Arguments must be present and may carry "top_brands" as ArrayList<BrandItem> and
+        // "PRODUCT_MODEL" as ArrayList<ProductsModel> (HomeTabNavigator sends neither, the menu
+        // only when the home cache holds them). A wrong element type surfaces only when an
+        // element is used.
         ArrayList<BrandItem> brandStripList = (ArrayList<BrandItem>) getArguments().getSerializable("top_brands");
-        brandsAdapter.setBanners(brandStripList);
+        if (brandStripList != null)
+            brandsAdapter.setBanners(brandStripList);
 
         // Grid item clicks go through the same onItemClick as the other adapters.
         binding.bestSellersRecycler.setAdapter(productAdapter = new ProductListAdapter3(getContext(), this::onItemClick));

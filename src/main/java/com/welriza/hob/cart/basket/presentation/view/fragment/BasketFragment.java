@@ -185,14 +185,15 @@ public class BasketFragment extends BaseFragment implements ItemClickListener, S
 
     /**
      * Customers get their quote id first (the result then loads the cart); guests load the guest
-     * cart by its stored id.
+     * cart by its stored id. One request at a time: the use case parses each answer under the type
+     * of the request started last, so the wish list is not fetched beside them (the cart lines
+     * carry their wish-list item ids).
      */
     private void loadBasket() {
         boolean member = AppPreferences2.getInstance().isLogin();
         viewModel.getShowFreeSample().setValue(member ? View.VISIBLE : View.GONE);
         if (member) {
             viewModel.fetchCartId();
-            viewModel.fetchWishList();
         } else {
             viewModel.refreshCartForGuest(true);
         }
@@ -483,6 +484,12 @@ public class BasketFragment extends BaseFragment implements ItemClickListener, S
             return;
         }
         CheckoutSession session = CheckoutSession.getInstance();
+        int quantity = 0;
+        for (CartItem item : basketAdapter.getItems()) {
+            quantity += item.getQty() != null ? item.getQty() : 0;
+        }
+        // The checkout title reads the basket's quantity from the first line.
+        basketAdapter.getItems().get(0).setItemsQty(quantity);
         session.setBasketItems(new ArrayList<>(basketAdapter.getItems()));
         session.setCartTotal(cartTotals);
         session.setDeliveryMessage(viewModel.getBannerMessage().getValue());

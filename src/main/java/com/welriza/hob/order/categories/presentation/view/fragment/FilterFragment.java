@@ -178,7 +178,7 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
             refreshFilterCount();
 
             if (!((DashboardActivity) getContext()).isSearchActive()) {
-                // selectOptions is set by onItemSelected, so only a user's option change triggers
+                // selectOptions is set by onFilterItemClicked, so only a user's option change triggers
                 // this reload.
                 if ((((DashboardActivity) getContext()).isSelectOptions()))
                     viewModel.loadFilters(selectedCategoryIds, selectedType, list);
@@ -467,7 +467,7 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
     }
 
     @Override
-    public void onItemSelected(int pos) {
+    public void onFilterItemClicked(int pos) {
 
         ((DashboardActivity) getContext()).setSelectOptions(true);
 
@@ -603,7 +603,7 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
     }
 
     @Override
-    public void onFilterItemClicked(int position) {
+    public void onItemSelected(int position) {
         selectedPosition = position;
         // Clearing the search text fires the watcher before the new group's options are loaded
         // below.

@@ -1,0 +1,123 @@
+package com.welriza.hob.address;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hob.app.R;
+import com.welriza.hob.Backend;
+import com.welriza.hob.address.presentation.view.fragment.AddAddressFragment;
+import com.welriza.hob.address.presentation.view.fragment.AddressListFragment;
+import com.welriza.hob.cart.Shop;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.databinding.AccountListBinding;
+import com.welriza.hob.databinding.AddressFormBinding2;
+import com.welriza.hob.databinding.AddressItemBinding;
+import com.welriza.hob.databinding.AddressListBinding;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+/** Job 21: the address book from the account menu: list, add (countries, pincode lookup), edit, default, remove. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressBookTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private String auth;
+    private DashboardActivity activity;
+
+    @Test
+    public void addressBookListsAddsEditsDefaultsAndRemoves() throws Exception {
+        openAddressBook().tvAddNewAddress.performClick();
+        AddressFormBinding2 form = form();
+        form.etFname.setText("Ravi Kumar");
+        form.etPhoneNo.setText("9123456780");
+        form.etAddress.setText("4 Inner Circle");
+        form.etPinCode.setText("110001");
+        // the pincode lookup fills the city and the state, whose region id comes from the country list
+        Backend.await(() -> "New Delhi".equals(form.etCity.getText().toString()) && "Delhi".equals(form.etState.getText().toString()));
+        form.btnSaveAddress.performClick();
+        Backend.await(() -> addresses().size() == 2);
+        JsonObject added = addresses().get(1).getAsJsonObject();
+        assertEquals("Ravi", added.get("firstname").getAsString());
+        assertEquals("Kumar", added.get("lastname").getAsString());
+        assertEquals(2, added.get("region_id").getAsInt());
+
+        row(2, 1).editAddress.performClick();
+        AddressFormBinding2 edit = form();
+        Backend.await(() -> "9123456780".equals(edit.etPhoneNo.getText().toString()));
+        edit.etPhoneNo.setText("9000000001");
+        edit.btnSaveAddress.performClick();
+        Backend.await(() -> addresses().size() == 2 && "9000000001".equals(addresses().get(1).getAsJsonObject().get("telephone").getAsString()));
+
+        row(2, 1).saveDefaultAddress.performClick();
+        Backend.await(() -> addresses().get(1).getAsJsonObject().get("default_shipping").getAsBoolean()
+                && !addresses().get(0).getAsJsonObject().get("default_shipping").getAsBoolean());
+
+        row(2, 0).removeAddress.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        Backend.await(() -> addresses().size() == 1);
+        assertEquals("9000000001", addresses().get(0).getAsJsonObject().get("telephone").getAsString());
+    }
+
+    @Test
+    public void addressFormRefusesIncompleteAddresses() throws Exception {
+        openAddressBook().tvAddNewAddress.performClick();
+        AddressFormBinding2 form = form();
+        form.etFname.setText("Ravi");
+        form.btnSaveAddress.performClick();
+        Backend.await(() -> Shop.showing(activity, "Please enter full name"));
+        form.etFname.setText("Ravi Kumar");
+        form.etPhoneNo.setText("12345");
+        form.btnSaveAddress.performClick();
+        Backend.await(() -> Shop.showing(activity, activity.getString(R.string.error_invalid_mobile)));
+        form.etPhoneNo.setText("9123456780");
+        form.btnSaveAddress.performClick();
+        Backend.await(() -> Shop.showing(activity, activity.getString(R.string.empty_error_pincode)));
+        assertEquals(1, addresses().size());
+    }
+
+    /** A signed-in customer with one address opens "My address" in the account menu. */
+    private AddressListBinding openAddressBook() throws IOException {
+        auth = Shop.signIn(backend, "asha@mail.example", "9876543210");
+        Shop.address(backend, auth, "asha@mail.example");
+        activity = Shop.open("/customer/account/");
+        AccountListBinding account = DataBindingUtil.getBinding(Shop.shown(activity).getView());
+        Shop.row(account.rvAccount, 2).performClick();
+        return list(1);
+    }
+
+    private AddressFormBinding2 form() {
+        Backend.await(() -> Shop.shown(activity) instanceof AddAddressFragment);
+        return DataBindingUtil.getBinding(Shop.shown(activity).getView());
+    }
+
+    /** The address list once it shows that many rows. */
+    private AddressListBinding list(int rows) {
+        Backend.await(() -> Shop.shown(activity) instanceof AddressListFragment && Shop.shown(activity).getView() != null);
+        AddressListBinding list = DataBindingUtil.getBinding(Shop.shown(activity).getView());
+        Backend.await(() -> Shop.count(list.rvAddress) == rows);
+        return list;
+    }
+
+    private AddressItemBinding row(int rows, int position) {
+        return DataBindingUtil.getBinding(Shop.row(list(rows).rvAddress, position));
+    }
+
+    private JsonArray addresses() {
+        try {
+            return backend.call("GET", "/rest/V1/customers/me", auth, null).getAsJsonObject().getAsJsonArray("addresses");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.welriza.hob.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.CompoundButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hob.app.R;
+import com.welriza.hob.Backend;
+import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
+import com.welriza.hob.cart.basket.presentation.view.fragment.FreeSampleFragment;
+import com.welriza.hob.cart.basket.presentation.view.fragment.OfferFragment;
+import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.databinding.BasketFreeSampleBinding;
+import com.welriza.hob.databinding.CouponBinding;
+import com.welriza.hob.databinding.FragmentBasketBinding;
+import com.welriza.hob.databinding.OfferDetailBinding;
+import com.welriza.hob.databinding.ProductCardBinding11;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+/** Jobs 15-18: the basket (deep link /checkout/cart/) for guests and customers, coupons, reward points, free samples and offers. */
+@RunWith(RobolectricTestRunner.class)
+public class BasketTest {
+
+    private static final String MINE = "/rest/V1/carts/mine";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private String authorization;
+    private DashboardActivity activity;
+    private FragmentBasketBinding basket;
+
+    @Test
+    public void guestBasketChangesQuantityRemovesAndShowsTotals() throws Exception {
+        String mask = backend.call("POST", "/rest/V1/guest-carts", null, "{}").getAsString();
+        String cart = "/rest/V1/guest-carts/" + mask;
+        Shop.add(backend, cart, null, "VR-GLOSS-02", 1);
+        Shop.add(backend, cart, null, "MF-SHAM-01", 2);
+        AppPreferences2.getInstance().setQuoteIdGuest(mask);
+        FragmentBasketBinding b = open(2);
+        String total = grandTotal(cart);
+        Backend.await(() -> shownTotal().equals(total));
+
+        Shop.row(b.basketRecycler, 0).findViewById(R.id.ly_qty).performClick();
+        pickQuantity(3);
+        Backend.await(() -> quantity(cart, "VR-GLOSS-02") == 3 && shownTotal().equals(grandTotal(cart)));
+
+        Shop.row(b.basketRecycler, 1).findViewById(R.id.tvRemove).performClick();
+        Dialog removal = ShadowDialog.getLatestDialog();
+        removal.findViewById(R.id.btnYes).performClick();
+        Backend.await(() -> Shop.count(b.basketRecycler) == 1 && quantity(cart, "MF-SHAM-01") == 0);
+
+        // a guest is asked to sign in instead of going to the checkout
+        b.proceedToPayText.performClick();
+        assertNotSame(removal, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Shop.shown(activity) instanceof BasketFragment);
+    }
+
+    @Test
+    public void customerBasketChangesQuantityAndShowsTotals() throws Exception {
+        FragmentBasketBinding b = customerBasket(3);
+        Shop.row(b.basketRecycler, 0).findViewById(R.id.ly_qty).performClick();
+        pickQuantity(1);
+        Backend.await(() -> quantity(MINE, "DD-MOIST-02") == 1 && shownTotal().equals(grandTotal(MINE)));
+    }
+
+    @Test
+    public void customerAppliesAndRemovesACoupon() throws Exception {
+        FragmentBasketBinding b = customerBasket(2);
+        String before = grandTotal(MINE);
+        b.viewAvailableCouponsText.performClick();
+        assertTrue("WELCOME10 offered", pickCoupon("WELCOME10"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCouponApply).performClick();
+        Backend.await(() -> totals(MINE).get("coupon_code").isJsonPrimitive() && !shownTotal().equals(before)
+                && shownTotal().equals(grandTotal(MINE)));
+        assertEquals("WELCOME10", totals(MINE).get("coupon_code").getAsString());
+
+        b.viewAvailableCouponsText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        Backend.await(() -> totals(MINE).get("coupon_code").isJsonNull() && shownTotal().equals(before));
+    }
+
+    @Test
+    public void customerRedeemsAndReturnsRewardPoints() throws Exception {
+        FragmentBasketBinding b = customerBasket(2);
+        b.rewardPointInput.setText("150");
+        b.applyRewardPointCheckBox.performClick();
+        Backend.await(() -> points() == 150 && shownTotal().equals(grandTotal(MINE)));
+        b.applyRewardPointCheckBox.performClick();
+        Backend.await(() -> points() == 0);
+    }
+
+    @Test
+    public void customerAddsAFreeSampleAndSeesTheOffers() throws Exception {
+        customerBasket(2).freeSampleText.performClick();
+        Backend.await(() -> Shop.shown(activity) instanceof FreeSampleFragment);
+        BasketFreeSampleBinding samples = DataBindingUtil.getBinding(Shop.shown(activity).getView());
+        Backend.await(() -> Shop.count(samples.freeSampleList) == 1);
+        ((ProductCardBinding11) DataBindingUtil.getBinding(Shop.row(samples.freeSampleList, 0))).addButton.performClick();
+        Backend.await(() -> quantity(MINE, "DD-SACHET-01") == 1 && Shop.shown(activity) instanceof BasketFragment);
+        FragmentBasketBinding again = DataBindingUtil.getBinding(Shop.shown(activity).getView());
+        Backend.await(() -> Shop.count(again.basketRecycler) == 2);
+
+        again.getOfferCard.performClick();
+        Backend.await(() -> Shop.shown(activity) instanceof OfferFragment);
+        OfferDetailBinding offers = DataBindingUtil.getBinding(Shop.shown(activity).getView());
+        assertTrue(Shop.count(offers.offerDetailList) > 0);
+    }
+
+    @Test
+    public void couponAndPointRulesRefuseWhatDoesNotApply() throws Exception {
+        FragmentBasketBinding b = customerBasket(2);
+        // FLAT200 needs a subtotal of 1500: the store refuses it and the basket reports a failure
+        b.viewAvailableCouponsText.performClick();
+        assertTrue(pickCoupon("FLAT200"));
+        String failure = activity.getString(R.string.default_error);
+        assertFalse(Shop.showing(activity, failure));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCouponApply).performClick();
+        Backend.await(() -> Shop.showing(activity, failure));
+        assertTrue(totals(MINE).get("coupon_code").isJsonNull());
+
+        // no points, or more than the balance of 200, are refused before any request
+        b.rewardPointInput.setText("0");
+        b.applyRewardPointCheckBox.performClick();
+        Backend.await(() -> Shop.showing(activity, activity.getString(R.string.pls_enter_point)));
+        b.applyRewardPointCheckBox.setChecked(false);
+        b.rewardPointInput.setText("500");
+        b.applyRewardPointCheckBox.performClick();
+        Backend.await(() -> Shop.showing(activity, activity.getString(R.string.pls_Enter_vaild_popint)));
+        assertEquals(0, points());
+    }
+
+    /** A signed-in customer's basket holding that many moisturisers (639 each), opened and loaded. */
+    private FragmentBasketBinding customerBasket(int quantity) throws IOException {
+        authorization = Shop.signIn(backend, "asha@mail.example", "9876543210");
+        Shop.add(backend, MINE, authorization, "DD-MOIST-02", quantity);
+        return open(1);
+    }
+
+    private FragmentBasketBinding open(int lines) {
+        activity = Shop.open("/checkout/cart/");
+        assertTrue(String.valueOf(Shop.shown(activity)), Shop.shown(activity) instanceof BasketFragment);
+        basket = DataBindingUtil.getBinding(Shop.shown(activity).getView());
+        Backend.await(() -> Shop.count(basket.basketRecycler) == lines);
+        return basket;
+    }
+
+    /** Picks a quantity in the open quantity sheet. */
+    private static void pickQuantity(int quantity) {
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvCouponBottomList1);
+        ((CompoundButton) Shop.row(options, quantity - 1).findViewById(R.id.radio_button)).setChecked(true);
+    }
+
+    /** Ticks the coupon with that code in the open coupon sheet; answers whether it is offered. */
+    private static boolean pickCoupon(String code) {
+        RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.rvCouponBottomList);
+        for (int i = 0; i < Shop.count(coupons); i++) {
+            CouponBinding row = DataBindingUtil.getBinding(Shop.row(coupons, i));
+            row.executePendingBindings();
+            if (row.couponCodeText.getText().toString().equals(code)) {
+                row.couponCheckBox.setChecked(true);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String shownTotal() {
+        return basket.grandTotalAmountText.getText().toString().replace("\u20B9", "");
+    }
+
+    private JsonObject totals(String cart) {
+        try {
+            return backend.call("GET", cart + "/totals", authorization, null).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String grandTotal(String cart) {
+        return totals(cart).get("grand_total").getAsString();
+    }
+
+    private int points() {
+        return totals(MINE).getAsJsonObject("extension_attributes").get("reciprocireward").getAsInt();
+    }
+
+    private int quantity(String cart, String sku) {
+        try {
+            for (JsonElement e : backend.call("GET", cart, authorization, null).getAsJsonObject().getAsJsonArray("items")) {
+                if (sku.equals(e.getAsJsonObject().get("sku").getAsString())) {
+                    return e.getAsJsonObject().get("qty").getAsInt();
+                }
+            }
+            return 0;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
