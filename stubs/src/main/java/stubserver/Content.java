@@ -292,9 +292,9 @@ final class Content {
                 "search_criteria", Json.obj("page_size", criteria.pageSize, "current_page", criteria.currentPage));
     }
 
-    /** The child of a configurable product matching {"configOptions": {attribute code or id: value index}}. */
+    /** The child of a configurable product (by id or sku) matching {"configOptions": {attribute code or id: value index}}. */
     private Object configurableChild(Req r) {
-        Product root = catalog.product(r.p(1));
+        Product root = r.p(1).matches("\\d+") && catalog.byId.containsKey(Integer.valueOf(r.p(1))) ? catalog.byId.get(Integer.valueOf(r.p(1))) : catalog.product(r.p(1));
         JsonObject chosen = Json.child(r.json(), "configOptions");
         require(!root.children.isEmpty() && chosen != null && chosen.size() > 0, 400, "Choose the options of " + root.name + ".");
         for (Product child : root.children) {
@@ -496,7 +496,7 @@ final class Content {
             JsonArray results = new JsonArray();
             catalog.categories.forEach((id, cat) -> {
                 JsonObject parent = catalog.categories.get(catalog.parentCategory.get(id));
-                String path = (parent == null ? "" : Json.str(parent, "name") + "/") + Json.str(cat, "name");
+                String path = (parent == null ? "" : Json.str(parent, "name") + "///") + Json.str(cat, "name");
                 if (results.size() < count && catalog.productCount(id) > 0 && Json.list(cat, "children").size() == 0 && path.toLowerCase().contains(query)) {
                     results.add(Json.obj("id", String.valueOf(id), "name", Json.str(cat, "name"), "path", path, "product_count", String.valueOf(catalog.productCount(id))));
                 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welriza.hob.order.categories.presentation.viewmodel.RatingItemViewModel;
 
 /**
- * Binding of one review row (review_row). The view model is only stored; the adapter fills the
- * views itself.
+ * Binding of one review row (review_row): the rating, title, reviewer and text of the row's view
+ * model.
  */
 public class ReviewItemBinding2 extends ReviewItemBinding {
 
@@ -72,6 +72,10 @@ public class ReviewItemBinding2 extends ReviewItemBinding {
     @Override
     public void setViewModel(RatingItemViewModel viewModel) {
         this.reviewViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -94,6 +98,12 @@ public class ReviewItemBinding2 extends ReviewItemBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
+        }
+        if (reviewViewModel != null) {
+            ratingCount.setText(reviewViewModel.getRating().getValue());
+            latestReviewTitle.setText(reviewViewModel.getTitle().getValue());
+            reviewerNickName.setText(reviewViewModel.getNickName().getValue());
+            customerText.setText(reviewViewModel.getDetail().getValue());
         }
     }
 }

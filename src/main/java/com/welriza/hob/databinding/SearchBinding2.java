@@ -395,7 +395,7 @@ public class SearchBinding2 extends SearchFilterBinding2 {
             }
             if ((flags & 0xc40L) != 0L) {
                 if (model != null) {
-                    recyclerVisibilityData = model.getPageVisibility();
+                    recyclerVisibilityData = model.getRecyclerVisibility();
                 }
                 updateLiveDataRegistration(6, recyclerVisibilityData);
 

@@ -6,6 +6,9 @@ import com.google.gson.JsonParser;
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
 
+import java.util.Arrays;
+import java.util.List;
+
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 
@@ -44,5 +47,37 @@ public final class ApiErrorParser {
             message = HobApp.getInstance().getResources().getString(R.string.default_error);
         }
         return message;
+    }
+
+    /**
+     * The refused field and the server's message, as [field, message]; the field is "" when the
+     * body names none (e.g. {"field": "termsAndConditionsAgreed", "message": ...}).
+     */
+    public static List<Object> getErrorFieldAndDescription(Object response) {
+        String field = "";
+        String message = null;
+        if (response instanceof Response) {
+            ResponseBody errorBody = ((Response<?>) response).errorBody();
+            if (errorBody != null) {
+                try {
+                    JsonElement body = JsonParser.parseString(errorBody.string());
+                    if (body.isJsonObject()) {
+                        JsonObject object = body.getAsJsonObject();
+                        if (object.has("field") && object.get("field").isJsonPrimitive()) {
+                            field = object.get("field").getAsString();
+                        }
+                        if (object.has("message") && object.get("message").isJsonPrimitive()) {
+                            message = object.get("message").getAsString();
+                        }
+                    }
+                } catch (Exception e) {
+                    // not JSON: the default text below
+                }
+            }
+        }
+        if (message == null || message.trim().isEmpty()) {
+            message = HobApp.getInstance().getResources().getString(R.string.default_error);
+        }
+        return Arrays.asList(field, message);
     }
 }

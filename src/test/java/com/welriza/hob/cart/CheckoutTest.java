@@ -55,7 +55,7 @@ public class CheckoutTest {
     @Test
     public void checkoutOffersAddressMethodsPickupAndPayments() throws Exception {
         CheckoutBinding checkout = toCheckout();
-        Backend.await(() -> Shop.count(checkout.rvShippingAddress) == 1);
+        Backend.await(() -> Shop.count(checkout.rvShippingAddress) == 1 && Shop.count(checkout.rvStorePick) == 2);
         checkout.clStorePickup.performClick();
         Backend.await(() -> checkout.rbStoreAddress.isChecked() && Shop.count(checkout.rvStorePick) == 2);
         checkout.clhomedelivery.performClick();

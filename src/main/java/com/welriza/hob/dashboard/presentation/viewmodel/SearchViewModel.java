@@ -50,6 +50,7 @@ public class SearchViewModel extends ViewModel {
     private MutableLiveData<Integer> pageVisibility = new MutableLiveData<>();
     private MutableLiveData<Integer> loadMoreVisibility = new MutableLiveData<>();
     private MutableLiveData<Integer> filterVisibility = new MutableLiveData<>();
+    private final MutableLiveData<Integer> recyclerVisibility = new MutableLiveData<>();
     private MutableLiveData<Resource> uiMessage = new MutableLiveData<>();
     private MutableLiveData<String> searchKeyword = new MutableLiveData<>();
     private MutableLiveData<String> sortOrder = new MutableLiveData<>();
@@ -884,6 +885,13 @@ public class SearchViewModel extends ViewModel {
 
     public MutableLiveData<String> getCollectionTitle() {
         return collectionTitle;
+    }
+
+    /**
+     * Visibility of the view-all result list; nothing hides it, so the list shows once it has rows.
+     */
+    public MutableLiveData<Integer> getRecyclerVisibility() {
+        return recyclerVisibility;
     }
 
     /**

@@ -329,7 +329,7 @@ public class SignupUseCase3 extends NetworkBase {
     public ApiResponse badRequestError(Object object) {
         switch (requestType) {
             case LOGIN:
-                return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
+                return ApiResponse.error(ApiErrorParser.getErrorFieldAndDescription(object), requestType);
             case SOCIAL_LOGIN:
                 return ApiResponse.error(ApiErrorParser.getErrorText(object), requestType);
             case SIGN_UP_SEND_OTP:

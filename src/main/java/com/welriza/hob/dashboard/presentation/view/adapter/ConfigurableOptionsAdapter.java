@@ -173,9 +173,9 @@ public class ConfigurableOptionsAdapter extends RecyclerView.Adapter<Configurabl
 
         @Override
         public void onItemClick(ClickInfo model) {
-            // Each holder listens to its nested adapter. It rewraps the clicked value's data with
+            // Each holder listens to its nested adapter. It rewraps the clicked value's position with
             // this row's position, so the receiver knows which attribute the value belongs to.
-            listener.onItemClick(ClickEventFactory.create(RequestType.CONFIGURE_ITEM, getBindingAdapterPosition(), model.getData()));
+            listener.onItemClick(ClickEventFactory.create(RequestType.CONFIGURE_ITEM, getBindingAdapterPosition(), model.getPosition()));
         }
 
     }

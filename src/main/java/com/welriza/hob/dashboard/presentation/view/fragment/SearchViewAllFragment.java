@@ -57,6 +57,7 @@ import com.welriza.hob.order.categories.data.model.filter.FilterOption;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.data.model.products.SearchTapResponseModel;
 import com.welriza.hob.order.categories.data.model.searchtap.SearchTapItem;
+import com.welriza.hob.order.categories.presentation.view.fragment.FilterFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
@@ -80,7 +81,7 @@ import javax.inject.Inject;
 
 /**
  * Shows every search result for one keyword in a paged grid, with sort and facet filters. Filter
- * selections are shared with DashboardActivity and SearchFilterFragment.
+ * selections are shared with DashboardActivity and FilterFragment.
  */
 public class SearchViewAllFragment extends BaseFragment implements View.OnClickListener, ItemSelectionListener, SwipeRefreshLayout.OnRefreshListener, ItemClickListener {
     @Inject
@@ -323,9 +324,9 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
             // Groups were passed but none had a selection, so the applied count and the badge dot
             // are reset.
             if (jsonFilterString.isEmpty() && jsonFilterStringLive.isEmpty()) {
-                SearchFilterFragment.filterCount = 0;
+                FilterFragment.selectedFilterCount = 0;
                 binding.imgDot.setVisibility(View.GONE);
-                binding.tvApplied.setText(SearchFilterFragment.filterCount + " Applied");
+                binding.tvApplied.setText(FilterFragment.selectedFilterCount + " Applied");
                 viewModel.validateSearchKeyword();
             } else {
                 binding.imgDot.setVisibility(View.VISIBLE);
@@ -538,12 +539,12 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
 
         // Previously applied groups are reopened only when the filter count is non-zero. Otherwise
         // fresh groups built from the current facets are handed to the filter screen.
-        if (appliedFilters != null && appliedFilters.size() > 0 && SearchFilterFragment.filterCount != 0) {
+        if (appliedFilters != null && appliedFilters.size() > 0 && FilterFragment.selectedFilterCount != 0) {
             ((DashboardActivity) getContext()).setFilterList(appliedFilters);
         } else {
             ((DashboardActivity) getContext()).setFilterList(filterList);
         }
-        Fragment searchFragment = new SearchFilterFragment();
+        Fragment searchFragment = new FilterFragment();
         ((DashboardActivity) getContext()).setSearchActive(true);
         Bundle bundle = new Bundle();
         bundle.putParcelable("TITLE_NAME", new TitleModel("Filter"));
@@ -1219,11 +1220,11 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
         progressController.onComplete();
 
         // Filters are read back from the activity each time the fragment starts, e.g. after
-        // returning from SearchFilterFragment. A null or empty list resets the badge.
+        // returning from FilterFragment. A null or empty list resets the badge.
         appliedFilters = ((DashboardActivity) getContext()).getFilterList();
         if (appliedFilters != null && appliedFilters.size() > 0) {
-            if (SearchFilterFragment.filterCount != 0) {
-                binding.tvApplied.setText(SearchFilterFragment.filterCount + " Applied");
+            if (FilterFragment.selectedFilterCount != 0) {
+                binding.tvApplied.setText(FilterFragment.selectedFilterCount + " Applied");
             }
             applyFilters(appliedFilters);
         } else {
@@ -1264,7 +1265,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                 viewModel.getSearchKeyword().setValue(Objects.requireNonNull(searchText));
                 viewModel.getSortOrderValue().setValue(collectionValue);
 
-                SearchFilterFragment.filterCount = 0;
+                FilterFragment.selectedFilterCount = 0;
 
                 String keyword = viewModel.getSearchKeyword().getValue();
                 int lenth = keyword.length();

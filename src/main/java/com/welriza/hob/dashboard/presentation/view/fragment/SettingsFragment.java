@@ -296,7 +296,7 @@ public class SettingsFragment extends BaseFragment implements PermissionResultLi
 
             case NO_INTERNET_SNACKEBAR:
                 // For this status the response data's toString is used as the message.
-                UiUtils.showErrorSnackbar(binding.getRoot(), result.getData().toString());
+                UiUtils.showErrorSnackbar(binding.getRoot(), ((Object) result.getData()).toString());
                 break;
 
             default:

@@ -321,13 +321,13 @@ public class ProductListViewModel extends ViewModel {
 
     /**
      * Recomputed only when this getter is called, not when itemCount changes. It is false only
-     * while itemCount is VISIBLE, that is, during a load-more.
+     * while itemCount is VISIBLE, that is, during a load-more. The value is set only when it
+     * changes: the layout's binding reads this getter, and every set re-runs that binding.
      */
     public MutableLiveData<Boolean> getEmptyStateVisible() {
-        if (itemCount.getValue() != null && itemCount.getValue() == View.VISIBLE) {
-            emptyStateVisible.setValue(false);
-        } else {
-            emptyStateVisible.setValue(true);
+        Boolean visible = !(itemCount.getValue() != null && itemCount.getValue() == View.VISIBLE);
+        if (!visible.equals(emptyStateVisible.getValue())) {
+            emptyStateVisible.setValue(visible);
         }
         return emptyStateVisible;
     }

@@ -122,18 +122,19 @@ public class OtpVerificationFragment extends BaseFragment {
                 new Handler().postDelayed(this::enableResendButton, 30000);
                 viewModel.getAttemptCount().setValue(0);
                 viewModel.getButtonColor().setValue(ContextCompat.getColor(HobApp.getInstance(), R.color.grey_color));
-                UiUtils.showErrorSnackbar(binding.rootView,data.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView,((Object) data.getData()).toString());
                 break;
             case OTP_ERROR:
                 binding.otpView.requestFocus();
                 // A wrong OTP resets the error count to 0 and puts focus back on the input.
                 viewModel.getAttemptCount().setValue(0);
                 break;
+            // Every status but SUCCESS carries the message text rather than an ApiResponse.
             case FAIL:
-                UiUtils.showErrorSnackbar(binding.rootView, data.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, ((Object) data.getData()).toString());
                     break;
             default:
-                    UiUtils.showErrorSnackbar(binding.rootView, data.getData().toString());
+                    UiUtils.showErrorSnackbar(binding.rootView, ((Object) data.getData()).toString());
                 break;
         }
     }
