@@ -510,6 +510,9 @@ final class Carts {
             Map<String, String> labels = p.children.isEmpty() ? Map.of() : p.children.get(0).optionLabels();
             JsonObject product = Json.put(catalog.card(p, c), "item_id", p.id, "qty", 1, "product_type", p.type, "manufacturer", catalog.brandName(p),
                     "size", labels.get("size"), "color", labels.get("color"), "product_rating", catalog.rating(p).get("rating"));
+            if (product.get("special_price").isJsonNull()) {
+                product.add("special_price", product.get("price")); // the app reads a selling price on every item
+            }
             out.add(Json.obj("wishlist_item_id", String.valueOf(itemId), "wishlist_id", String.valueOf(c.id), "product_id", String.valueOf(p.id),
                     "qty", "1", "product", product));
         });

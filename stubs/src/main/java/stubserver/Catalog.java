@@ -217,7 +217,7 @@ final class Catalog {
             }
         }
         JsonObject ext = Json.obj(
-                "special_price", p.effectivePrice() < p.price() ? String.valueOf(Json.money(p.effectivePrice())) : null,
+                "special_price", String.valueOf(Json.money(p.effectivePrice())), // the selling price, the list price when there is no offer
                 "discount_percentage", p.discountPercent(),
                 "is_in_stock", p.inStock() ? "1" : "0",
                 "salable_qty", String.valueOf(p.salable()),

@@ -83,7 +83,7 @@ public class CheckoutTest {
         OtpConfirmationBinding otp = codOtp();
         otp.confirmButton.performClick();
         Backend.await(() -> Shop.showing(activity, activity.getString(R.string.empty_error_otp)));
-        otp.otpView.setText(backend.otp().equals("000000") ? "111111" : "000000");
+        otp.otpView.setText(backend.otp().equals("0000") ? "1111" : "0000");
         otp.confirmButton.performClick();
         Backend.await(() -> Shop.showing(activity, "The OTP you entered is incorrect."));
         assertTrue(Shop.shown(activity) instanceof OtpVerificationFragment);

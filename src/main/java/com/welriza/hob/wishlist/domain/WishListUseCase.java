@@ -178,7 +178,7 @@ public class WishListUseCase extends NetworkBase {
             case FETCH_WISH_LIST:
                 // A JSON [] gives an empty list, not null.
                 List<WishListModel> wishListItems = gson.fromJson(
-                        ((Response<JsonArray>) response).body().toString(),
+                        ((Response<?>) response).body().toString(),
                         new TypeToken<List<WishListModel>>() {
                         }.getType()
                 );
@@ -186,7 +186,7 @@ public class WishListUseCase extends NetworkBase {
 
             case ADD_ITEM_TO_WISHLIST:
                 Integer wishList = gson.fromJson(
-                        ((Response<JsonArray>) response).body().toString(),
+                        ((Response<?>) response).body().toString(),
                         new TypeToken<Integer>() {
                         }.getType()
                 );
@@ -198,7 +198,7 @@ public class WishListUseCase extends NetworkBase {
 
             case REMOVE_ITEM_TO_WISHLIST:
                 Boolean remove = gson.fromJson(
-                        ((Response<JsonArray>) response).body().toString(),
+                        ((Response<?>) response).body().toString(),
                         new TypeToken<Boolean>() {
                         }.getType()
                 );
@@ -212,7 +212,7 @@ public class WishListUseCase extends NetworkBase {
 
             case FETCH_CART_ID:
                 Integer cartId = new Gson().fromJson(
-                        ((Response<JsonArray>) response).body().toString(),
+                        ((Response<?>) response).body().toString(),
                         new TypeToken<Integer>() {
                         }.getType()
                 );
@@ -221,7 +221,7 @@ public class WishListUseCase extends NetworkBase {
             case ADD_TO_BASKET:
                 // the body is parsed, but only a confirmation message is returned
                 CartItem cartItemResponse = new Gson().fromJson(
-                        ((Response<JsonArray>) response).body().toString(),
+                        ((Response<?>) response).body().toString(),
                         new TypeToken<CartItem>() {
                         }.getType()
                 );

@@ -1,0 +1,62 @@
+package com.welriza.hob.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.hob.app.R;
+import com.welriza.hob.Backend;
+import com.welriza.hob.core.common.FragmentNavigator;
+import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.dashboard.presentation.view.fragment.SettingsFragment;
+import com.welriza.hob.databinding.SettingsBinding;
+import com.welriza.hob.signup.Screens;
+import com.welriza.hob.signup.presentation.view.SignInActivity;
+import com.welriza.hob.util.alert_dialog.ConfirmationDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Job 28: the settings screen (notifications) and logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void notificationsAreSwitchedOffAndTheCustomerLogsOut() throws Exception {
+        Screens.signedIn(backend, "9123456780", "meera@example.com", "Secret@123");
+        String token = "Bearer " + AppPreferences2.getInstance().getAccessToken();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SettingsFragment settings = new SettingsFragment();
+        FragmentNavigator.replaceFragment(dashboard, settings, R.id.home_container, false, 2);
+        Backend.await(() -> settings.getView() != null);
+        SettingsBinding screen = DataBindingUtil.getBinding(settings.getView());
+
+        screen.notificationSwitch.performClick();
+        Backend.await(() -> Boolean.FALSE.equals(AppPreferences2.getInstance().getNotificationStatus()));
+        assertEquals("no", backend.call("GET", "/api/ns/customer/v1/view", token, null).getAsJsonObject()
+                .get("notificationStatus").getAsString());
+
+        screen.logoutLayout.performClick();
+        ((ConfirmationDialog) ShadowDialog.getLatestDialog()).yesButton.performClick();
+        Intent next = Screens.next(dashboard);
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AppPreferences2.getInstance().isLogin());
+        assertFalse(backend.call("GET", "/api/ns/customer/v1/view", token, null).getAsJsonObject().has("emailId"));
+    }
+}

@@ -1,0 +1,141 @@
+package com.welriza.hob.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
+import com.welriza.hob.Backend;
+import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.databinding.LoginBinding;
+import com.welriza.hob.databinding.OtpVerificationBinding2;
+import com.welriza.hob.databinding.PasswordSetupBinding;
+import com.welriza.hob.databinding.SignUpBinding2;
+import com.welriza.hob.signup.presentation.view.LoginActivity;
+import com.welriza.hob.signup.presentation.view.OtpActivity;
+import com.welriza.hob.signup.presentation.view.ResetPasswordActivity;
+import com.welriza.hob.signup.presentation.view.SignInActivity;
+import com.welriza.hob.signup.presentation.viewmodel.SignInViewModel;
+import com.welriza.hob.util.EncryptionHelper;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Jobs 3 to 6: sign-in by password, by mobile OTP, the forgotten password and partner sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void emailAndPasswordSignIn() throws Exception {
+        Screens.customer(backend, "9123456780", "meera@example.com", "Secret@123");
+        SignInActivity signIn = Screens.signIn();
+        ((SignUpBinding2) Screens.binding(signIn)).btnEmail.performClick();
+        LoginActivity login = Screens.open(Screens.next(signIn));
+        LoginBinding form = Screens.binding(login);
+        form.emailEdit.setText("meera@example.com");
+        form.continueWithOtpButton.performClick();
+
+        Intent otpScreen = Screens.next(login);
+        OtpActivity otp = Screens.open(otpScreen);
+        OtpVerificationBinding2 code = Screens.binding(otp);
+        assertTrue(code.loginViaPasswordText.isShown());
+        code.loginViaPasswordText.performClick();
+        shadowOf(login).receiveResult(otpScreen, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
+        Backend.await(() -> form.passwordCard.isShown() && !form.progress.isShown());
+        form.passwordEdit.setText("Secret@123");
+        form.continueButton.performClick();
+
+        assertEquals(DashboardActivity.class.getName(), Screens.next(login).getComponent().getClassName());
+        assertTrue(AppPreferences2.getInstance().isLogin());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetThroughOtp() throws Exception {
+        Screens.customer(backend, "9123456780", "meera@example.com", "Secret@123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginBinding form = Screens.binding(login);
+        form.emailEdit.setText("meera@example.com");
+        form.forgetPasswordText.performClick();
+
+        OtpActivity otp = Screens.open(Screens.next(login));
+        OtpVerificationBinding2 code = Screens.binding(otp);
+        code.otpView.setText(backend.otp());
+        code.confirmButton.performClick();
+
+        ResetPasswordActivity reset = Screens.open(Screens.next(otp));
+        PasswordSetupBinding fields = Screens.binding(reset);
+        fields.passwordEdit.setText("Fresh@456");
+        fields.confirmPasswordEdit.setText("Fresh@456");
+        fields.confirmButton.performClick();
+        Backend.await(() -> AppPreferences2.getInstance().isLogin());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(DashboardActivity.class.getName(), Screens.next(reset).getComponent().getClassName());
+
+        String signIn = "{\"emailId\":\"meera@example.com\",\"password\":\"%s\"}";
+        assertTrue(backend.call("POST", "/api/ns/customer/v1/signin", null,
+                String.format(signIn, EncryptionHelper.encrypt("Fresh@456"))).getAsJsonObject().has("access_token"));
+        assertFalse(backend.call("POST", "/api/ns/customer/v1/signin", null,
+                String.format(signIn, EncryptionHelper.encrypt("Secret@123"))).getAsJsonObject().has("access_token"));
+    }
+
+    @Test
+    public void googleAndFacebookAccountsSignIn() throws Exception {
+        SignInActivity google = Screens.signIn();
+        // Where the Google SDK hands back the signed-in account.
+        google.onSignInSucceeded("google-token", "g-1", "Ravi Kumar", "Ravi", "Kumar", "ravi@example.com", null);
+        assertEquals(DashboardActivity.class.getName(), Screens.next(google).getComponent().getClassName());
+        assertEquals("Ravi", profile().get("firstName").getAsString());
+
+        AppPreferences2.getInstance().resetSession();
+        SignInActivity facebook = Screens.signIn();
+        // The call the Facebook Graph callback makes with the account it read.
+        new ViewModelProvider(facebook).get(SignInViewModel.class)
+                .onSocialLogin("tara@example.com", "FACEBOOK", "fb-token", "Tara", "Sen", "fb-7");
+        assertEquals(DashboardActivity.class.getName(), Screens.next(facebook).getComponent().getClassName());
+        assertTrue(AppPreferences2.getInstance().isSocialLogin());
+        assertEquals("tara@example.com", profile().get("emailId").getAsString());
+    }
+
+    private JsonObject profile() throws Exception {
+        return backend.call("GET", "/api/ns/customer/v1/view", "Bearer " + AppPreferences2.getInstance().getAccessToken(), null)
+                .getAsJsonObject();
+    }
+
+    @Test
+    public void mobileOtpIsSentResentAndVerified() throws Exception {
+        Screens.customer(backend, "9123456780", "meera@example.com", "Secret@123");
+        SignInActivity signIn = Screens.signIn();
+        SignUpBinding2 start = Screens.binding(signIn);
+        start.editMobileNumber.setText("9123456780");
+        start.btnGetOtp.performClick();
+
+        OtpActivity otp = Screens.open(Screens.next(signIn));
+        OtpVerificationBinding2 code = Screens.binding(otp);
+        String first = backend.otp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
+        code.resendText.performClick();
+        Backend.await(() -> !first.equals(backend.otp()) && Screens.shows(otp, "OTP sent successfully"));
+        code.otpView.setText(backend.otp());
+        code.confirmButton.performClick();
+
+        assertEquals(DashboardActivity.class.getName(), Screens.next(otp).getComponent().getClassName());
+        assertTrue(AppPreferences2.getInstance().isLogin());
+        assertEquals("meera@example.com", backend.call("GET", "/api/ns/customer/v1/view",
+                "Bearer " + AppPreferences2.getInstance().getAccessToken(), null).getAsJsonObject().get("emailId").getAsString());
+    }
+}

@@ -1,0 +1,83 @@
+package com.welriza.hob.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.welriza.hob.Backend;
+import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.databinding.OtpVerificationBinding2;
+import com.welriza.hob.databinding.SignUpBinding2;
+import com.welriza.hob.databinding.SignUpBodyTypeBinding;
+import com.welriza.hob.databinding.SignupBinding;
+import com.welriza.hob.signup.presentation.view.BodyTypeActivity;
+import com.welriza.hob.signup.presentation.view.OtpActivity;
+import com.welriza.hob.signup.presentation.view.SignInActivity;
+import com.welriza.hob.signup.presentation.view.SignupActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 2: a new mobile number is verified by OTP, the form and the onboarding create the account. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void newNumberSignsUpThroughOtpFormAndOnboarding() throws Exception {
+        SignInActivity signIn = Screens.signIn();
+        SignUpBinding2 start = Screens.binding(signIn);
+        start.editMobileNumber.setText("9876543210");
+        start.btnGetOtp.performClick();
+
+        OtpActivity otp = Screens.open(Screens.next(signIn));
+        OtpVerificationBinding2 code = Screens.binding(otp);
+        code.otpView.setText(backend.otp());
+        code.confirmButton.performClick();
+
+        Intent form = Screens.next(otp);
+        assertEquals(SignupActivity.class.getName(), form.getComponent().getClassName());
+        SignupActivity signup = Screens.open(form);
+        SignupBinding fields = Screens.binding(signup);
+        fields.etName.setText("Asha Rao");
+        fields.etEmail.setText("asha@example.com");
+        fields.etPassword.setText("Secret@123");
+        fields.continueButton.performClick();
+
+        Intent next = Screens.next(signup);
+        assertEquals(BodyTypeActivity.class.getName(), next.getComponent().getClassName());
+        BodyTypeActivity onboarding = Screens.open(next);
+        SignUpBodyTypeBinding body = Screens.binding(onboarding);
+        body.dobTitle.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1995, 4, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> "12/05/1995".equals(body.dobTitle.getText().toString()));
+        body.femaleRadio.performClick();
+        Screens.item(body.recyclerSkinTone, 2).performClick();
+        Screens.item(body.recyclerHairType, 2).performClick();
+        body.registerButton.performClick();
+
+        assertEquals(DashboardActivity.class.getName(), Screens.next(onboarding).getComponent().getClassName());
+        assertTrue(AppPreferences2.getInstance().isLogin());
+        JsonObject profile = backend.call("GET", "/api/ns/customer/v1/view",
+                "Bearer " + AppPreferences2.getInstance().getAccessToken(), null).getAsJsonObject();
+        assertEquals("asha@example.com", profile.get("emailId").getAsString());
+        assertEquals("9876543210", profile.get("mobileNumber").getAsString());
+        assertEquals("Asha", profile.get("firstName").getAsString());
+        assertEquals("12/05/1995", profile.get("dateOfBirth").getAsString());
+        assertEquals("FEMALE", profile.get("gender").getAsString());
+        assertEquals("Medium", profile.getAsJsonObject("bodyType").get("skinTone").getAsString());
+        assertEquals("Curly", profile.getAsJsonArray("hairTypes").get(0).getAsJsonObject().get("type").getAsString());
+    }
+}
