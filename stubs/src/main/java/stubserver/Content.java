@@ -380,7 +380,7 @@ final class Content {
                 "enable_landing_page", type.equals("brand"));
     }
 
-    /** Home V2: banner, bestseller, brand and category sections of action items. */
+    /** Home V2: banner, bestseller, brand, category and video sections of action items. */
     private JsonArray homeV2(Customer c) {
         JsonArray banners = Json.arr(banners("home").asList().stream().map(e -> e.getAsJsonObject()).map(b -> action(Json.str(b, "title"),
                 Json.str(b, "id"), Json.str(b, "type"), Json.str(b, "mobile_unique_key"), Json.str(b, "image"))).toList());
@@ -394,13 +394,17 @@ final class Content {
                 Json.str(b, "id"), brandImage(b))).toList());
         JsonArray cats = Json.arr(catalog.raw.getAsJsonArray("categories").asList().stream().map(e -> action(Json.str(e.getAsJsonObject(), "name"),
                 Json.str(e.getAsJsonObject(), "id"), "category", Json.str(e.getAsJsonObject(), "id"), Json.str(e.getAsJsonObject(), "image"))).toList());
+        JsonArray videos = Json.arr(Json.list(catalog.raw, "videos").asList().stream().map(e -> e.getAsJsonObject()).map(v -> action(Json.str(v, "title"),
+                Json.str(v, "id"), "video", Json.str(v, "url"), Json.str(v, "image"))).toList());
         return Json.arr(List.of(Json.obj("type", "slider", "title", "", "sub_title", "", "items", banners),
                 Json.obj("type", "product_slider", "title", "Bestsellers", "sub_title", "Loved by our customers",
                         "right_btn", action("View all", "2", "category", "2", ""), "items", best),
                 Json.obj("type", "brand_slider", "title", "Top brands", "sub_title", "",
                         "right_btn", action("View all", "", "internal_page", "brand-a-z", ""), "items", brands),
                 Json.obj("type", "category_strip_banner", "title", "Shop by category", "sub_title", "",
-                        "right_btn", action("View all", "2", "category", "2", ""), "items", cats)));
+                        "right_btn", action("View all", "2", "category", "2", ""), "items", cats),
+                Json.obj("type", "video_slider", "title", "Beauty videos", "sub_title", "",
+                        "right_btn", action("View all", "", "internal_page", "virtual_beauty", ""), "items", videos)));
     }
 
     /** The flash sale: its products and the end of the current window (the next start hour). */

@@ -1,0 +1,87 @@
+package com.welriza.hob.categories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.welriza.hob.Backend;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.dashboard.presentation.view.adapter.ShadeConfigAdapter;
+import com.welriza.hob.databinding.ProductDetailBinding5;
+import com.welriza.hob.databinding.ZoomImageBinding;
+import com.welriza.hob.order.categories.presentation.view.Snackbar.ErrorSnackbarManager;
+import com.welriza.hob.order.categories.presentation.view.Snackbar.InfoSnackbarManager;
+import com.welriza.hob.order.categories.presentation.view.fragment.ImageZoomFragment;
+import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
+import com.welriza.hob.order.categories.presentation.view.fragment.ReviewFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private ProductDetailFragment detail(DashboardActivity dashboard, String name) {
+        ProductDetailFragment detail = Shop.await(dashboard, ProductDetailFragment.class);
+        Backend.await(() -> Shop.find(detail.requireView(), name) != null);
+        return detail;
+    }
+
+    /**
+     * Job 11: a lipstick's page picks its first shade; another shade (out of stock) takes a notify-me,
+     * a pincode gets its delivery date, all reviews open, and the gallery opens the zoom view.
+     */
+    @Test
+    public void productDetailShadesNotifyPincodeReviewsAndZoom() throws Exception {
+        Shop.signIn(backend);
+        DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/product/view/sku/VR-LIP-01/");
+        ProductDetailFragment detail = detail(dashboard, "Velvet Rose Matte Lipstick");
+        ProductDetailBinding5 binding = DataBindingUtil.getBinding(detail.requireView());
+        Backend.await(() -> Shop.find(detail.requireView(), "Item # VR-LIP-01-RUBY") != null);
+
+        Shop.tap(Shop.list(binding.recyclerConfigurable, ShadeConfigAdapter.class), 2);
+        Backend.await(() -> Shop.find(detail.requireView(), "Item # VR-LIP-01-BERRY") != null);
+        assertNotNull(Shop.find(binding.recyclerConfigurable, "Berry Wine"));
+        binding.layNotify.performClick();
+        Backend.await(() -> InfoSnackbarManager.cartSnackbar != null && Shop.texts(InfoSnackbarManager.cartSnackbar.getView())
+                .contains("We will let you know when Velvet Rose Matte Lipstick is back in stock."));
+
+        binding.etPincode.setText("400001");
+        binding.tvCheck.performClick();
+        Backend.await(() -> binding.tvEstimatedDate.getText().toString().startsWith("Delivery by "));
+        assertEquals("CHANGE", binding.tvCheck.getText().toString());
+
+        binding.txtviewAllReview.performClick();
+        ReviewFragment reviews = Shop.await(dashboard, ReviewFragment.class);
+        Backend.await(() -> Shop.find(reviews.requireView(), "Perfect red") != null);
+        assertTrue(Shop.texts(reviews.requireView()).containsAll(java.util.List.of("Asha", "Meera", "Nude Rose suits everyone.")));
+
+        dashboard.onBackPressed();
+        ProductDetailBinding5 again = DataBindingUtil.getBinding(detail(dashboard, "Velvet Rose Matte Lipstick").requireView());
+        Backend.await(() -> again.productDetailSlider.getChildCount() > 0);
+        again.productDetailSlider.getChildAt(0).performClick();
+        ZoomImageBinding zoom = DataBindingUtil.getBinding(Shop.await(dashboard, ImageZoomFragment.class).requireView());
+        assertEquals(1, zoom.zoomSlider.getAdapter().getCount());
+    }
+
+    /** A pincode the shop does not deliver to shows the backend's refusal and no delivery date. */
+    @Test
+    public void undeliverablePincodeIsRefused() throws Exception {
+        DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/product/view/sku/VR-GLOSS-02/");
+        ProductDetailBinding5 binding = DataBindingUtil.getBinding(detail(dashboard, "Velvet Rose Glass Gloss").requireView());
+        binding.etPincode.setText("999999");
+        binding.tvCheck.performClick();
+        Backend.await(() -> ErrorSnackbarManager.cartSnackbar != null && Shop.texts(ErrorSnackbarManager.cartSnackbar.getView())
+                .contains("Delivery is not available to pincode 999999."));
+        assertTrue(binding.tvEstimatedDate.getVisibility() != View.VISIBLE || !binding.tvEstimatedDate.getText().toString().startsWith("Delivery by"));
+    }
+}

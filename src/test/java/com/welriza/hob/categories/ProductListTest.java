@@ -1,0 +1,56 @@
+package com.welriza.hob.categories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.welriza.hob.Backend;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.databinding.CategoryFilterBinding3;
+import com.welriza.hob.databinding.CategoryListBinding;
+import com.welriza.hob.order.categories.presentation.view.fragment.FilterFragment;
+import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductListTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** Job 10: a category's product list (first page), sorted by price from the sort sheet, then filtered by a price band. */
+    @Test
+    public void productListSortsAndFilters() throws Exception {
+        DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/category/view/id/2/");
+        ProductListFragment list = Shop.await(dashboard, ProductListFragment.class);
+        CategoryListBinding binding = DataBindingUtil.getBinding(list.requireView());
+        Backend.await(() -> Shop.row(binding.productRecycler, "Everyday Look Kit") != null);
+        assertEquals(5, binding.productRecycler.getAdapter().getItemCount());
+        assertEquals(0, Shop.position(binding.productRecycler, "Velvet Rose Matte Lipstick"));
+
+        binding.lySort.performClick();
+        Shop.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Price: High to Low");
+        Backend.await(() -> Shop.position(binding.productRecycler, "Everyday Look Kit") == 0);
+        assertEquals(4, Shop.position(binding.productRecycler, "Velvet Rose Smudge-proof Kajal"));
+        assertEquals("Price: High to Low", binding.lySortValue.getText().toString());
+
+        binding.lyFilter.performClick();
+        FilterFragment filter = Shop.await(dashboard, FilterFragment.class);
+        CategoryFilterBinding3 filters = DataBindingUtil.getBinding(filter.requireView());
+        Shop.tap(filters.filterRecycler, "Price");
+        Shop.tap(filters.filterSelectionRecycler, "0 - 500");
+        assertEquals("1  FILTER RESULTS", filters.searchCountText.getText().toString());
+        filters.applyButton.performClick();
+
+        CategoryListBinding filtered = DataBindingUtil.getBinding(Shop.await(dashboard, ProductListFragment.class).requireView());
+        Backend.await(() -> Shop.row(filtered.productRecycler, "Velvet Rose Smudge-proof Kajal") != null);
+        assertNull(Shop.row(filtered.productRecycler, "Velvet Rose Glass Gloss"));
+        assertEquals("1 Applied", filtered.tvApplied.getText().toString());
+    }
+}

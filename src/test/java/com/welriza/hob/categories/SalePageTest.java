@@ -1,0 +1,36 @@
+package com.welriza.hob.categories;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.hob.app.R;
+import com.welriza.hob.Backend;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragment;
+import com.welriza.hob.order.categories.presentation.view.fragment.SalePageFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SalePageTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** Job 13: the sale page, reached from the categories tab, shows its banner text and the products on offer only. */
+    @Test
+    public void salePageListsTheProductsOnOffer() throws Exception {
+        DashboardActivity dashboard = Shop.dashboard(backend, null);
+        dashboard.findViewById(R.id.action_categeories).performClick();
+        Shop.tap(Shop.await(dashboard, CategoryFragment.class).requireView(), "Sale");
+
+        SalePageFragment sale = Shop.await(dashboard, SalePageFragment.class);
+        Backend.await(() -> Shop.find(sale.requireView(), "Velvet Rose Glow Highlighter") != null);
+        assertNotNull(Shop.find(sale.requireView(), "Deals of the day"));
+        assertNotNull(Shop.find(sale.requireView(), "3 products on offer"));
+        assertNull(Shop.find(sale.requireView(), "Velvet Rose Glass Gloss"));
+    }
+}
