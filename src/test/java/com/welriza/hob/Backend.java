@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.network.BackendRedirectInterceptor;
@@ -80,6 +81,31 @@ public class Backend extends ExternalResource {
             code = m.group(1);
         }
         return code;
+    }
+
+    /**
+     * A customer registered with the store through the backend's own API and signed in as the app's
+     * sign-in leaves the session; answers the store token.
+     */
+    public String signIn(String email, String mobile) throws IOException {
+        JsonObject store = call("POST", "/rest/V1/customers", null, "{\"customer\":{\"email\":\"" + email
+                + "\",\"firstname\":\"Asha\",\"lastname\":\"Rao\",\"custom_attributes\":{\"mobile\":\"" + mobile
+                + "\"}},\"password\":\"Secret@123\"}").getAsJsonObject().getAsJsonObject("extension_attributes");
+        JsonObject api = call("POST", "/api/ns/customer/v1/signin", null,
+                "{\"username\":\"" + email + "\",\"password\":\"Secret@123\"}").getAsJsonObject();
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setMagentoToken("Bearer " + store.get("customer_token").getAsString());
+        prefs.setMagentoAdminToken(store.get("admin_token").getAsString());
+        prefs.setCustomerId(store.get("customer_id").getAsString());
+        prefs.setAccessToken(api.get("access_token").getAsString());
+        prefs.setRefreshToken(api.get("refresh_token").getAsString());
+        prefs.setTokenType("Bearer");
+        prefs.setEmailId(email);
+        prefs.setMobile(mobile);
+        prefs.setFirstName("Asha");
+        prefs.setLastName("Rao");
+        prefs.setLogin(true);
+        return prefs.getMagentoToken();
     }
 
     /** A request of the test's own (to set up or read the backend's state); answers the JSON body. */

@@ -88,7 +88,7 @@ public class AddressBookTest {
 
     /** A signed-in customer with one address opens "My address" in the account menu. */
     private AddressListBinding openAddressBook() throws IOException {
-        auth = Shop.signIn(backend, "asha@mail.example", "9876543210");
+        auth = backend.signIn("asha@mail.example", "9876543210");
         Shop.address(backend, auth, "asha@mail.example");
         activity = Shop.open("/customer/account/");
         AccountListBinding account = DataBindingUtil.getBinding(Shop.shown(activity).getView());

@@ -150,7 +150,7 @@ public class BasketTest {
 
     /** A signed-in customer's basket holding that many moisturisers (639 each), opened and loaded. */
     private FragmentBasketBinding customerBasket(int quantity) throws IOException {
-        authorization = Shop.signIn(backend, "asha@mail.example", "9876543210");
+        authorization = backend.signIn("asha@mail.example", "9876543210");
         Shop.add(backend, MINE, authorization, "DD-MOIST-02", quantity);
         return open(1);
     }

@@ -116,7 +116,7 @@ public class CheckoutTest {
 
     /** A signed-in customer with an address and one gloss in the basket, proceeded to the checkout until its methods load. */
     private CheckoutBinding toCheckout() throws IOException {
-        String auth = Shop.signIn(backend, "asha@mail.example", "9876543210");
+        String auth = backend.signIn("asha@mail.example", "9876543210");
         Shop.address(backend, auth, "asha@mail.example");
         Shop.add(backend, "/rest/V1/carts/mine", auth, "VR-GLOSS-02", 1);
         activity = Shop.open("/checkout/cart/");

@@ -12,9 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.welriza.hob.Backend;
-import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 
 import org.robolectric.Robolectric;
@@ -26,28 +24,6 @@ import java.time.Duration;
 public final class Shop {
 
     private Shop() {
-    }
-
-    /** Registers a customer with the store and signs in as the app's sign-in leaves the session; answers the store token. */
-    public static String signIn(Backend backend, String email, String mobile) throws IOException {
-        JsonObject created = backend.call("POST", "/rest/V1/customers", null, "{\"customer\":{\"email\":\"" + email
-                + "\",\"firstname\":\"Asha\",\"lastname\":\"Rao\",\"custom_attributes\":{\"mobile\":\"" + mobile + "\"}},\"password\":\"Secret123\"}")
-                .getAsJsonObject().getAsJsonObject("extension_attributes");
-        JsonObject api = backend.call("POST", "/api/ns/customer/v1/signin", null,
-                "{\"username\":\"" + email + "\",\"password\":\"Secret123\"}").getAsJsonObject();
-        AppPreferences2 prefs = AppPreferences2.getInstance();
-        prefs.setMagentoToken("Bearer " + created.get("customer_token").getAsString());
-        prefs.setMagentoAdminToken(created.get("admin_token").getAsString());
-        prefs.setCustomerId(created.get("customer_id").getAsString());
-        prefs.setAccessToken(api.get("access_token").getAsString());
-        prefs.setRefreshToken(api.get("refresh_token").getAsString());
-        prefs.setTokenType("Bearer");
-        prefs.setEmailId(email);
-        prefs.setMobile(mobile);
-        prefs.setFirstName("Asha");
-        prefs.setLastName("Rao");
-        prefs.setLogin(true);
-        return "Bearer " + created.get("customer_token").getAsString();
     }
 
     /** Puts a product in the cart of that path ("/rest/V1/carts/mine" or "/rest/V1/guest-carts/{mask}"). */

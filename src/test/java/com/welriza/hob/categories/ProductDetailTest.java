@@ -42,7 +42,7 @@ public class ProductDetailTest {
      */
     @Test
     public void productDetailShadesNotifyPincodeReviewsAndZoom() throws Exception {
-        Shop.signIn(backend);
+        backend.signIn("asha@example.com", "9876543210");
         DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/product/view/sku/VR-LIP-01/");
         ProductDetailFragment detail = detail(dashboard, "Velvet Rose Matte Lipstick");
         ProductDetailBinding5 binding = DataBindingUtil.getBinding(detail.requireView());

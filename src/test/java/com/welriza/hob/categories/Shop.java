@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.core.database.AppPreferences2;
@@ -25,28 +24,6 @@ import java.util.List;
 public final class Shop {
 
     private Shop() {
-    }
-
-    /** A customer made through the backend's own API and signed in as the app's sign-in leaves it; answers the store token. */
-    public static String signIn(Backend backend) throws IOException {
-        JsonObject tokens = backend.call("POST", "/rest/V1/customers", null,
-                "{\"customer\":{\"email\":\"asha@example.com\",\"firstname\":\"Asha\",\"lastname\":\"Rao\","
-                        + "\"custom_attributes\":{\"mobile\":\"9876543210\"}},\"password\":\"Secret#123\"}")
-                .getAsJsonObject().getAsJsonObject("extension_attributes");
-        JsonObject api = backend.call("POST", "/api/ns/customer/v1/signin", null,
-                "{\"username\":\"asha@example.com\",\"password\":\"Secret#123\"}").getAsJsonObject();
-        AppPreferences2 prefs = AppPreferences2.getInstance();
-        prefs.setAccessToken(api.get("access_token").getAsString());
-        prefs.setTokenType(api.get("token_type").getAsString());
-        prefs.setRefreshToken(api.get("refresh_token").getAsString());
-        prefs.setEmailId("asha@example.com");
-        prefs.setMobile("9876543210");
-        prefs.setFirstName("Asha");
-        prefs.setMagentoToken("Bearer " + tokens.get("customer_token").getAsString());
-        prefs.setMagentoAdminToken(tokens.get("admin_token").getAsString());
-        prefs.setCustomerId(tokens.get("customer_id").getAsString());
-        prefs.setLogin(true);
-        return prefs.getMagentoToken();
     }
 
     /** The dashboard, a guest holding a guest cart unless signed in; with a link, opened from that link. */

@@ -42,25 +42,9 @@ public final class Shopper {
 
     public Shopper(Backend backend) throws IOException {
         this.backend = backend;
-        JsonObject made = backend.call("POST", "/rest/V1/customers", null, "{\"customer\":{\"email\":\"asha@mail.example\",\"firstname\":\"Asha\","
-                + "\"lastname\":\"Rao\",\"custom_attributes\":{\"mobile\":\"9876543210\"}},\"password\":\"Secret@123\"}").getAsJsonObject()
-                .getAsJsonObject("extension_attributes");
-        customerId = made.get("customer_id").getAsString();
-        customerToken = made.get("customer_token").getAsString();
-        adminToken = made.get("admin_token").getAsString();
-        JsonObject api = backend.call("POST", "/api/ns/customer/v1/signin", null,
-                "{\"username\":\"asha@mail.example\",\"password\":\"Secret@123\"}").getAsJsonObject();
-        AppPreferences2 prefs = AppPreferences2.getInstance();
-        prefs.setMagentoToken("Bearer " + customerToken);
-        prefs.setCustomerId(customerId);
-        prefs.setMagentoAdminToken(adminToken);
-        prefs.setAccessToken(api.get("access_token").getAsString());
-        prefs.setTokenType("Bearer");
-        prefs.setRefreshToken(api.get("refresh_token").getAsString());
-        prefs.setEmailId("asha@mail.example");
-        prefs.setFirstName("Asha");
-        prefs.setLastName("Rao");
-        prefs.setLogin(true);
+        customerToken = backend.signIn("asha@mail.example", "9876543210").substring("Bearer ".length());
+        customerId = AppPreferences2.getInstance().getCustomerId();
+        adminToken = AppPreferences2.getInstance().getMagentoAdminToken();
     }
 
     /** Places a cash-on-delivery order of these SKUs (one each); answers its entity id. */

@@ -54,7 +54,7 @@ public class WishListTest {
     /** Job 14: a product added from its page is listed, moved to the bag (leaving the list); another is removed. */
     @Test
     public void wishListAddListMoveToBagAndRemove() throws Exception {
-        String token = Shop.signIn(backend);
+        String token = backend.signIn("asha@example.com", "9876543210");
         DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/product/view/sku/VR-GLOSS-02/");
         product(dashboard, "Velvet Rose Glass Gloss").layoutWishlist.performClick();
         Backend.await(() -> count("/rest/V1/wishlist/items", token) == 1);
