@@ -345,11 +345,11 @@ final class Content {
 
     // ---- home, banners, flash sale ----
 
-    /** A banner in the superset of the banner models' keys. */
+    /** A banner in the superset of the banner models' keys; its id is what it links to (the category, brand or product) when it links. */
     private JsonObject banner(JsonObject b) {
         String type = Json.str(b, "type", "");
         String image = Json.str(b, "image", "");
-        return Json.obj("id", Json.str(b, "id"), "title", Json.str(b, "title"), "image", image, "mobile_src", image, "desktop_src", image,
+        return Json.obj("id", Json.str(b, "key", Json.str(b, "id")), "title", Json.str(b, "title"), "image", image, "mobile_src", image, "desktop_src", image,
                 "type", type, "mobile_field_type", type, "mobile_unique_key", Json.str(b, "key", ""), "enable_landing_page", type.equals("brand"),
                 "content", Json.str(b, "content", ""), "video_url", "", "category_id", type.equals("category") ? Json.integer(b, "key", 0) : 0,
                 "children", Json.arr(Json.list(b, "children").asList().stream().map(ch -> banner(ch.getAsJsonObject())).toList()));

@@ -1,0 +1,134 @@
+package com.welriza.hob.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hob.app.R;
+import com.welriza.hob.Backend;
+import com.welriza.hob.core.database.DatabaseProvider;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.dashboard.presentation.view.activity.PictureInPictureActivity;
+import com.welriza.hob.dashboard.presentation.view.fragment.BridalFragment;
+import com.welriza.hob.databinding.DealOfTheHourBinding;
+import com.welriza.hob.offer.presentation.view.fragment.FlashSaleFragment;
+import com.welriza.hob.offer.presentation.view.fragment.OffersFragment;
+import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+/** The home dashboard (job 7), the flash sale, offers and bridal pages (job 13) and the product videos (job 36). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private static RecyclerView home(DashboardActivity dashboard) {
+        RecyclerView home = dashboard.findViewById(R.id.dashboard_recycler);
+        Backend.await(() -> Home.count(home) > 0);
+        return home;
+    }
+
+    private static void offline() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+    }
+
+    /** Job 7: the store's slider, bestseller carousel, brands, categories and videos; offline, the sections come back from the stored home response and the category strip from Room. */
+    @Test
+    public void homeShowsTheStoreSectionsAndComesBackFromItsCachesOffline() throws IOException {
+        Home.signIn(backend, "asha@example.com", "9876543210");
+        String shown = Home.rows(home(Home.dashboard())).toString();
+        for (String section : new String[]{"Bestsellers", "Velvet Rose Smudge-proof Kajal", "Top brands", "Shop by category", "Makeup",
+                "Beauty videos", "Three-minute glow routine"}) {
+            assertTrue(section + " in " + shown, shown.contains(section));
+        }
+        Backend.await(() -> DatabaseProvider.getDatabase().getDashboardDao().getCategories().size() > 0);
+
+        offline();
+        DashboardActivity again = Home.dashboard();
+        assertEquals(shown, Home.rows(home(again)).toString());
+        RecyclerView strip = again.findViewById(R.id.recycle_category);
+        Home.idle(2);
+        assertTrue(Home.rows(strip).toString(), Home.rows(strip).toString().contains("Skin"));
+    }
+
+    /** Job 13: the home slider's flash-sale banner opens the flash sale, with its deals and a countdown to the window's end that ticks. */
+    @Test
+    public void flashSaleOpensFromTheHomeSliderAndCountsDown() throws IOException {
+        Home.signIn(backend, "asha@example.com", "9876543210");
+        DashboardActivity dashboard = Home.dashboard();
+        ViewPager slider = Home.row(home(dashboard), 0).findViewById(R.id.vp_slider);
+        assertEquals(3, slider.getAdapter().getCount());
+        ((View) slider.getAdapter().instantiateItem(slider, 2)).performClick();
+
+        FlashSaleFragment sale = Home.await(dashboard, FlashSaleFragment.class);
+        DealOfTheHourBinding page = DataBindingUtil.getBinding(sale.requireView());
+        Backend.await(() -> Home.count(page.dealOfTheHourList) == 3);
+        String deals = Home.rows(page.dealOfTheHourList).toString();
+        assertTrue(deals, deals.contains("Velvet Rose Glow Highlighter") && deals.contains("Dewdrop Daily Moisturiser SPF 30"));
+        TextView seconds = page.timerLayout.seconds;
+        String before = page.timerLayout.minutes.getText() + ":" + seconds.getText();
+        Home.idle(3);
+        String after = page.timerLayout.minutes.getText() + ":" + seconds.getText();
+        assertTrue(before + " then " + after, !before.equals(after));
+    }
+
+    /** Job 13: the menu's bridal page opens a look's products; the offers tab lists the offer banners and one opens its products. */
+    @Test
+    public void bridalAndOffersPagesLeadToProducts() {
+        DashboardActivity dashboard = Home.dashboard();
+        Home.menu(dashboard, "Bridal");
+        BridalFragment bridal = Home.await(dashboard, BridalFragment.class);
+        com.welriza.hob.databinding.DashboardHomeBinding page = DataBindingUtil.getBinding(bridal.requireView());
+        assertTrue(Home.count(page.saleByCategoryRecycler) > 0);
+        page.makeUpBinding.btnMakeUpShopNow1.performClick();
+        ProductListFragment matte = Home.await(dashboard, ProductListFragment.class);
+        assertEquals("3931", matte.requireArguments().getString("selectedCategories"));
+
+        dashboard.findViewById(R.id.action_offers).performClick();
+        OffersFragment offers = Home.await(dashboard, OffersFragment.class);
+        RecyclerView banners = Home.list(offers.requireView(), com.welriza.hob.offer.presentation.view.adapter.OfferAdapter.class);
+        Backend.await(() -> Home.count(banners) == 2);
+        View lips = Home.find(banners, "Up to 25% off lips");
+        ((View) lips.getParent()).findViewById(R.id.cardView).performClick();
+        Backend.await(() -> Home.shown(dashboard) instanceof ProductListFragment);
+        assertEquals("21", Home.shown(dashboard).requireArguments().getString("selectedCategories"));
+        assertTrue(Home.shown(dashboard).requireArguments().getBoolean("isFromOffer"));
+        dashboard.onBackPressed();
+        Backend.await(() -> Home.shown(dashboard) instanceof OffersFragment);
+    }
+
+    /** Job 36: a video of the home's video carousel opens the picture-in-picture player with that video. */
+    @Test
+    public void homeVideoOpensInThePlayer() {
+        DashboardActivity dashboard = Home.dashboard();
+        RecyclerView home = home(dashboard);
+        View videos = Home.row(home, Home.count(home) - 1);
+        Home.tap(videos, "Three-minute glow routine");
+        Intent play = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(PictureInPictureActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("Gl0wRout1ne", play.getStringExtra("videoUrl"));
+        PictureInPictureActivity player = Robolectric.buildActivity(PictureInPictureActivity.class, play).setup().get();
+        assertNotNull(player.findViewById(R.id.videoView));
+    }
+}

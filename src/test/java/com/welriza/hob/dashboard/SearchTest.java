@@ -1,0 +1,83 @@
+package com.welriza.hob.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hob.app.R;
+import com.welriza.hob.Backend;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.dashboard.presentation.view.fragment.SearchFragment;
+import com.welriza.hob.dashboard.presentation.view.fragment.SearchViewAllFragment;
+import com.welriza.hob.databinding.HomeBinding2;
+import com.welriza.hob.databinding.SearchBinding;
+import com.welriza.hob.databinding.SearchBinding2;
+import com.welriza.hob.order.categories.presentation.view.adapter.FilterOptionAdapter;
+import com.welriza.hob.order.categories.presentation.view.adapter.FilterSelectionAdapter;
+import com.welriza.hob.order.categories.presentation.view.fragment.FilterFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Search through the search service (job 12). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** The names of the view-all results, in the order shown. */
+    private static String results(SearchViewAllFragment all) {
+        SearchBinding2 page = DataBindingUtil.getBinding(all.requireView());
+        StringBuilder names = new StringBuilder();
+        for (java.util.List<String> row : Home.rows(page.productRecycler)) {
+            names.append(row.stream().filter(t -> t.startsWith("Velvet") || t.startsWith("Everyday") || t.startsWith("Dewdrop")).findFirst().orElse("?")).append("; ");
+        }
+        return names.toString();
+    }
+
+    /** Job 12: typing shows suggestions, products and categories; search opens all results, which sort by price and narrow by a price filter. */
+    @Test
+    public void searchSuggestsThenListsAllResultsSortedAndFiltered() {
+        DashboardActivity dashboard = Home.dashboard();
+        HomeBinding2 toolbar = DataBindingUtil.getBinding(dashboard.findViewById(R.id.toobar));
+        toolbar.searchLayout.performClick();
+        SearchFragment search = Home.await(dashboard, SearchFragment.class);
+        SearchBinding box = DataBindingUtil.getBinding(search.requireView());
+        box.etSearch.setText("lip");
+        Home.idle(1);
+        Backend.await(() -> Home.find(search.requireView(), "Lips") != null);
+        String typed = Home.texts(search.requireView()).toString();
+        assertTrue(typed, typed.contains("lipstick") && typed.contains("Velvet Rose Matte Lipstick") && typed.contains("(3)"));
+
+        box.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchViewAllFragment all = Home.await(dashboard, SearchViewAllFragment.class);
+        Backend.await(() -> Home.find(all.requireView(), "Results 3") != null);
+        assertEquals("Velvet Rose Matte Lipstick; Velvet Rose Glass Gloss; Everyday Look Kit; ", results(all));
+
+        all.requireView().findViewById(R.id.lySort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        Home.tapRow(sort.findViewById(R.id.rvBottomSheet), "Price: High to Low");
+        Backend.await(() -> results(all).equals("Everyday Look Kit; Velvet Rose Matte Lipstick; Velvet Rose Glass Gloss; "));
+
+        all.requireView().findViewById(R.id.lyFilter).performClick();
+        FilterFragment filter = Home.await(dashboard, FilterFragment.class);
+        View page = filter.requireView();
+        Home.tapRow(Home.list(page, FilterOptionAdapter.class), "Price");
+        Home.tapRow(Home.list(page, FilterSelectionAdapter.class), "\u20B91001-\u20B92000");
+        Home.find(page, "Apply").performClick();
+        SearchViewAllFragment filtered = Home.await(dashboard, SearchViewAllFragment.class);
+        Backend.await(() -> Home.find(filtered.requireView(), "Results 1") != null);
+        assertEquals("Everyday Look Kit; ", results(filtered));
+        assertTrue(Home.texts(filtered.requireView()).contains("1 Applied"));
+    }
+}

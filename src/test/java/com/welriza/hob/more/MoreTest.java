@@ -1,0 +1,102 @@
+package com.welriza.hob.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.hob.app.R;
+import com.welriza.hob.Backend;
+import com.welriza.hob.dashboard.Home;
+import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.dashboard.presentation.view.fragment.MoreFragment;
+import com.welriza.hob.databinding.BeautyQuizBaseBinding;
+import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizQuestionFragment;
+import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizResultFragment;
+import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizStartFragment;
+import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizTypeFragment;
+import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import zendesk.chat.ChatConfiguration;
+import zendesk.configurations.ConfigurationHelper;
+import zendesk.messaging.MessagingActivity;
+
+/** The More menu with its static pages (job 31) and customer chat (job 35), and the beauty quiz (job 32). */
+@RunWith(RobolectricTestRunner.class)
+public class MoreTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** Job 31 and 35: the menu's More lists the store's pages; one opens in the page viewer, Support opens the chat with its pre-chat form. */
+    @Test
+    public void moreOpensStaticPagesAndTheChat() {
+        DashboardActivity dashboard = Home.dashboard();
+        Home.menu(dashboard, "More");
+        MoreFragment more = Home.await(dashboard, MoreFragment.class);
+        Home.tap(more.requireView(), "Terms & Conditions");
+        StaticPageFragment terms = Home.await(dashboard, StaticPageFragment.class);
+        WebView page = terms.requireView().findViewById(R.id.webView);
+        assertEquals("https://www.shop.example/terms-conditions?webview=1", shadowOf(page).getLastLoadedUrl());
+
+        dashboard.onBackPressed();
+        Home.tap(Home.await(dashboard, MoreFragment.class).requireView(), "Support");
+        Intent chat = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(MessagingActivity.class.getName(), chat.getComponent().getClassName());
+        assertNotNull(ConfigurationHelper.getInstance().readConfiguration(chat.getExtras(), ChatConfiguration.class));
+    }
+
+    private static BeautyQuizBaseBinding startQuiz(Backend backend, DashboardActivity[] shown) throws IOException {
+        Home.signIn(backend, "asha@example.com", "9876543210");
+        DashboardActivity dashboard = Home.dashboard();
+        shown[0] = dashboard;
+        Home.menu(dashboard, "Beauty Quiz");
+        BeautyQuizTypeFragment types = Home.await(dashboard, BeautyQuizTypeFragment.class);
+        Backend.await(() -> Home.find(types.requireView(), "Find your skin type") != null);
+        Home.tap(types.requireView(), "Find your skin type");
+        BeautyQuizStartFragment start = Home.await(dashboard, BeautyQuizStartFragment.class);
+        Home.tap(start.requireView(), "Start Now");
+        return DataBindingUtil.getBinding(Home.await(dashboard, BeautyQuizQuestionFragment.class).requireView());
+    }
+
+    /** Job 32: the quiz types, the quiz's start page, its three questions answered one by one, and the result the store scores for the answers. */
+    @Test
+    public void beautyQuizRunsFromTypesToTheResult() throws IOException {
+        DashboardActivity[] dashboard = new DashboardActivity[1];
+        BeautyQuizBaseBinding quiz = startQuiz(backend, dashboard);
+        String[] answers = {"Tight", "Rarely", "Barely"};
+        for (int i = 0; i < answers.length; i++) {
+            Home.tap(quiz.getRoot(), answers[i]);
+            (i < answers.length - 1 ? quiz.btnNext : quiz.btContinue).performClick();
+            Home.idle(1);
+        }
+        BeautyQuizResultFragment result = Home.await(dashboard[0], BeautyQuizResultFragment.class);
+        assertTrue(Home.texts(result.requireView()).toString(), Home.texts(result.requireView()).contains("Dry skin: reach for rich moisturisers."));
+    }
+
+    /** Job 32, its rule: a question left unanswered does not let the quiz go on. */
+    @Test
+    public void quizRefusesToGoOnWithoutAnAnswer() throws IOException {
+        DashboardActivity[] dashboard = new DashboardActivity[1];
+        BeautyQuizBaseBinding quiz = startQuiz(backend, dashboard);
+        quiz.btnNext.performClick();
+        Home.idle(1);
+        assertEquals("How does your skin feel by noon?", quiz.tvQuestion.getText().toString());
+        Home.tap(quiz.getRoot(), "Shiny");
+        quiz.btnNext.performClick();
+        Home.idle(1);
+        assertEquals("How often do you break out?", quiz.tvQuestion.getText().toString());
+    }
+}
