@@ -12,44 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.welriza.hob.Backend;
-import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Set-up for the dashboard-area tests: a signed-in customer, the dashboard, the shown screen and its texts. */
+/** Set-up for the dashboard-area tests: the dashboard, the shown screen, its lists and texts, taps as a user makes them. */
 public final class Home {
 
     private Home() {
-    }
-
-    /** Registers a customer with the store and leaves the session as the app's sign-in does; answers the store token. */
-    public static String signIn(Backend backend, String email, String mobile) throws IOException {
-        JsonObject created = backend.call("POST", "/rest/V1/customers", null, "{\"customer\":{\"email\":\"" + email
-                + "\",\"firstname\":\"Asha\",\"lastname\":\"Rao\",\"custom_attributes\":{\"mobile\":\"" + mobile + "\"}},\"password\":\"Secret123\"}")
-                .getAsJsonObject().getAsJsonObject("extension_attributes");
-        JsonObject api = backend.call("POST", "/api/ns/customer/v1/signin", null,
-                "{\"username\":\"" + email + "\",\"password\":\"Secret123\"}").getAsJsonObject();
-        AppPreferences2 prefs = AppPreferences2.getInstance();
-        prefs.setMagentoToken("Bearer " + created.get("customer_token").getAsString());
-        prefs.setMagentoAdminToken(created.get("admin_token").getAsString());
-        prefs.setCustomerId(created.get("customer_id").getAsString());
-        prefs.setAccessToken(api.get("access_token").getAsString());
-        prefs.setRefreshToken(api.get("refresh_token").getAsString());
-        prefs.setTokenType("Bearer");
-        prefs.setEmailId(email);
-        prefs.setMobile(mobile);
-        prefs.setFirstName("Asha");
-        prefs.setLastName("Rao");
-        prefs.setLogin(true);
-        return "Bearer " + created.get("customer_token").getAsString();
     }
 
     public static DashboardActivity dashboard() {

@@ -56,7 +56,7 @@ public class HomeTest {
     /** Job 7: the store's slider, bestseller carousel, brands, categories and videos; offline, the sections come back from the stored home response and the category strip from Room. */
     @Test
     public void homeShowsTheStoreSectionsAndComesBackFromItsCachesOffline() throws IOException {
-        Home.signIn(backend, "asha@example.com", "9876543210");
+        backend.signIn("asha@example.com", "9876543210");
         String shown = Home.rows(home(Home.dashboard())).toString();
         for (String section : new String[]{"Bestsellers", "Velvet Rose Smudge-proof Kajal", "Top brands", "Shop by category", "Makeup",
                 "Beauty videos", "Three-minute glow routine"}) {
@@ -75,7 +75,7 @@ public class HomeTest {
     /** Job 13: the home slider's flash-sale banner opens the flash sale, with its deals and a countdown to the window's end that ticks. */
     @Test
     public void flashSaleOpensFromTheHomeSliderAndCountsDown() throws IOException {
-        Home.signIn(backend, "asha@example.com", "9876543210");
+        backend.signIn("asha@example.com", "9876543210");
         DashboardActivity dashboard = Home.dashboard();
         ViewPager slider = Home.row(home(dashboard), 0).findViewById(R.id.vp_slider);
         assertEquals(3, slider.getAdapter().getCount());

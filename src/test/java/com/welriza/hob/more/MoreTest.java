@@ -59,7 +59,7 @@ public class MoreTest {
     }
 
     private static BeautyQuizBaseBinding startQuiz(Backend backend, DashboardActivity[] shown) throws IOException {
-        Home.signIn(backend, "asha@example.com", "9876543210");
+        backend.signIn("asha@example.com", "9876543210");
         DashboardActivity dashboard = Home.dashboard();
         shown[0] = dashboard;
         Home.menu(dashboard, "Beauty Quiz");
