@@ -52,6 +52,14 @@ public class Backend extends ExternalResource {
                     log.write(b);
                 }
             }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                stdout.write(b, off, len);
+                synchronized (log) {
+                    log.write(b, off, len);
+                }
+            }
         }, true));
         server = new StubServer().start(0);
         System.setProperty(BackendRedirectInterceptor.BACKEND_PROPERTY, url(""));

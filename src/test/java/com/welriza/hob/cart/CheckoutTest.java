@@ -145,10 +145,10 @@ public class CheckoutTest {
         ((ConfirmationBinding2) DataBindingUtil.getBinding(Shop.shown(activity).getView())).placeOrderButton.performClick();
     }
 
-    /** Cash on delivery (the first method) up to the OTP screen, once the OTP is sent. */
+    /** Cash on delivery (the first method) up to the OTP screen, once the screen says the OTP is sent. */
     private OtpConfirmationBinding codOtp() throws IOException {
         placeOrder(toPayment(toCheckout()));
-        Backend.await(() -> Shop.shown(activity) instanceof OtpVerificationFragment && backend.otp() != null);
+        Backend.await(() -> Shop.shown(activity) instanceof OtpVerificationFragment && Shop.showing(activity, "OTP sent to 9876543210"));
         return DataBindingUtil.getBinding(Shop.shown(activity).getView());
     }
 
