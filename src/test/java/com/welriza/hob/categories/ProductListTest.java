@@ -1,9 +1,16 @@
 package com.welriza.hob.categories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welriza.hob.Backend;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
@@ -11,6 +18,7 @@ import com.welriza.hob.databinding.CategoryFilterBinding3;
 import com.welriza.hob.databinding.CategoryListBinding;
 import com.welriza.hob.order.categories.presentation.view.fragment.FilterFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
+import com.welriza.hob.order.categories.presentation.viewmodel.ProductListViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,5 +60,29 @@ public class ProductListTest {
         Backend.await(() -> Shop.row(filtered.productRecycler, "Velvet Rose Smudge-proof Kajal") != null);
         assertNull(Shop.row(filtered.productRecycler, "Velvet Rose Glass Gloss"));
         assertEquals("1 Applied", filtered.tvApplied.getText().toString());
+    }
+
+    /** Lays the list out phone-high and scrolls it to its end, as a user's swipe does. */
+    private static void swipeToEnd(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.scrollBy(0, 100_000);
+    }
+
+    /** Job 10: a category longer than a page shows 24 products; scrolled to the end, the list appends the second page, and asks no page past the last. */
+    @Test
+    public void productListAppendsTheNextPageAtTheEnd() throws Exception {
+        ProductListFragment list = Shop.await(Shop.dashboard(backend, "/catalog/category/view/id/42/"), ProductListFragment.class);
+        RecyclerView rows = ((CategoryListBinding) DataBindingUtil.getBinding(list.requireView())).productRecycler;
+        Backend.await(() -> Shop.row(rows, "Maneflow Hair Colour Jet Black") != null);
+        assertEquals(24, rows.getAdapter().getItemCount());
+
+        swipeToEnd(rows);
+        Backend.await(() -> rows.getAdapter().getItemCount() == 26);
+        assertNotNull(Shop.row(rows, "Maneflow Hair Colour Cinnamon"));
+
+        swipeToEnd(rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, (int) new ViewModelProvider(list).get(ProductListViewModel.class).getPageNumber().getValue());
     }
 }
