@@ -65,80 +65,7 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                     HomeData value) {
-                // serial is bound with no null branch, and getHomeData reads it back as a plain
-                // int.
-                stmt.bindLong(1, value.getSerial());
-                // Each list field is turned into JSON first. A null result is stored as SQL NULL
-                // rather than as text.
-                final String _tmp = converters.toObjectListJson(value.getHeader());
-                if (_tmp == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindString(2, _tmp);
-                }
-                final String _tmp_1 = converters.toHomeItemJson(value.getSlider());
-                if (_tmp_1 == null) {
-                    stmt.bindNull(3);
-                } else {
-                    stmt.bindString(3, _tmp_1);
-                }
-                final String _tmp_2 = converters.toHomeOfferJson(value.getProductsSliders());
-                if (_tmp_2 == null) {
-                    stmt.bindNull(4);
-                } else {
-                    stmt.bindString(4, _tmp_2);
-                }
-                // Column 5 is new_arrival_banner but holds getFourBanner, and column 7
-                // (brands_banner) holds getTwoBanner. Both go through toHomeGroupJson. getHomeData
-                // reads them back with the same pairing, so both sides must change together.
-                final String _tmp_3 = converters.toHomeGroupJson(value.getFourBanner());
-                if (_tmp_3 == null) {
-                    stmt.bindNull(5);
-                } else {
-                    stmt.bindString(5, _tmp_3);
-                }
-                final String _tmp_4 = converters.toHomeDetailJson(value.getBrands());
-                if (_tmp_4 == null) {
-                    stmt.bindNull(6);
-                } else {
-                    stmt.bindString(6, _tmp_4);
-                }
-                final String _tmp_5 = converters.toHomeGroupJson(value.getTwoBanner());
-                if (_tmp_5 == null) {
-                    stmt.bindNull(7);
-                } else {
-                    stmt.bindString(7, _tmp_5);
-                }
-                final String _tmp_6 = converters.toHomeSectionJson(value.getBeautyAdvice());
-                if (_tmp_6 == null) {
-                    stmt.bindNull(8);
-                } else {
-                    stmt.bindString(8, _tmp_6);
-                }
-                final String _tmp_7 = converters.toHomeBannerJson(value.getBlogs());
-                if (_tmp_7 == null) {
-                    stmt.bindNull(9);
-                } else {
-                    stmt.bindString(9, _tmp_7);
-                }
-                final String _tmp_8 = converters.toHomeExtraJson(value.getCategoryStrip());
-                if (_tmp_8 == null) {
-                    stmt.bindNull(10);
-                } else {
-                    stmt.bindString(10, _tmp_8);
-                }
-                final String _tmp_9 = converters.toHomeModelJson(value.getInstaMediaDetailList());
-                if (_tmp_9 == null) {
-                    stmt.bindNull(11);
-                } else {
-                    stmt.bindString(11, _tmp_9);
-                }
-                final String _tmp_10 = converters.toHomeSlotJson(value.getSingleBanner1());
-                if (_tmp_10 == null) {
-                    stmt.bindNull(12);
-                } else {
-                    stmt.bindString(12, _tmp_10);
-                }
+                bindHomeData(stmt, value);
             }
         };
         this.__insertionAdapterOfCategoryCommonModel = new EntityInsertionAdapter<CategoryCommonModel>(__db) {
@@ -153,93 +80,7 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                     CategoryCommonModel value) {
-                // Boxed fields are checked for null first. bindLong takes a primitive, so unboxing
-                // a null would throw.
-                if (value.get_id() == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindLong(1, value.get_id());
-                }
-                if (value.getId() == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindLong(2, value.getId());
-                }
-                if (value.getParentId() == null) {
-                    stmt.bindNull(3);
-                } else {
-                    stmt.bindLong(3, value.getParentId());
-                }
-                if (value.getName() == null) {
-                    stmt.bindNull(4);
-                } else {
-                    stmt.bindString(4, value.getName());
-                }
-                // isActive is stored as text while isMobileActive is stored as an integer.
-                // getCategories reads each back with the same type.
-                if (value.getIsActive() == null) {
-                    stmt.bindNull(5);
-                } else {
-                    stmt.bindString(5, value.getIsActive());
-                }
-                if (value.getIsMobileActive() == null) {
-                    stmt.bindNull(6);
-                } else {
-                    stmt.bindLong(6, value.getIsMobileActive());
-                }
-                if (value.getEnable_landing_page() == null) {
-                    stmt.bindNull(7);
-                } else {
-                    stmt.bindString(7, value.getEnable_landing_page());
-                }
-                if (value.getImage() == null) {
-                    stmt.bindNull(8);
-                } else {
-                    stmt.bindString(8, value.getImage());
-                }
-                if (value.getThumbimage() == null) {
-                    stmt.bindNull(9);
-                } else {
-                    stmt.bindString(9, value.getThumbimage());
-                }
-                if (value.getMobileFieldType() == null) {
-                    stmt.bindNull(10);
-                } else {
-                    stmt.bindString(10, value.getMobileFieldType());
-                }
-                if (value.getMobileUniqueKey() == null) {
-                    stmt.bindNull(11);
-                } else {
-                    stmt.bindString(11, value.getMobileUniqueKey());
-                }
-                if (value.getCode() == null) {
-                    stmt.bindNull(12);
-                } else {
-                    stmt.bindString(12, value.getCode());
-                }
-                if (value.getPosition() == null) {
-                    stmt.bindNull(13);
-                } else {
-                    stmt.bindLong(13, value.getPosition());
-                }
-                if (value.getLevel() == null) {
-                    stmt.bindNull(14);
-                } else {
-                    stmt.bindLong(14, value.getLevel());
-                }
-                if (value.getProductCount() == null) {
-                    stmt.bindNull(15);
-                } else {
-                    stmt.bindLong(15, value.getProductCount());
-                }
-                // Child categories are nested as JSON in this one column, not kept as separate
-                // rows. getCategories restores them with fromJsonCategoryList.
-                final String _tmp = converters.toCategoryJson(value.getChildrenData());
-                if (_tmp == null) {
-                    stmt.bindNull(16);
-                } else {
-                    stmt.bindString(16, _tmp);
-                }
+                bindCategory(stmt, value);
             }
         };
         this.__insertionAdapterOfWishlistItem = new EntityInsertionAdapter<WishlistItem>(__db) {
@@ -251,35 +92,7 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                     WishlistItem value) {
-                if (value.getWishlistItemId() == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindString(1, value.getWishlistItemId());
-                }
-                if (value.getWishlistId() == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindString(2, value.getWishlistId());
-                }
-                if (value.getProductId() == null) {
-                    stmt.bindNull(3);
-                } else {
-                    stmt.bindString(3, value.getProductId());
-                }
-                // qty is bound as a string, not a number, so the column keeps whatever text getQty
-                // returns.
-                if (value.getQty() == null) {
-                    stmt.bindNull(4);
-                } else {
-                    stmt.bindString(4, value.getQty());
-                }
-                // The whole product is stored as one JSON text column.
-                final String _tmp = converters.toWishlistItemJson(value.getProduct());
-                if (_tmp == null) {
-                    stmt.bindNull(5);
-                } else {
-                    stmt.bindString(5, _tmp);
-                }
+                bindWishlistItem(stmt, value);
             }
         };
         this.__updateAdapterOfHomeData = new androidx.room.EntityDeletionOrUpdateAdapter<HomeData>(__db) {
@@ -291,73 +104,7 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                     HomeData value) {
-                stmt.bindLong(1, value.getSerial());
-                final String _tmp = converters.toObjectListJson(value.getHeader());
-                if (_tmp == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindString(2, _tmp);
-                }
-                final String _tmp_1 = converters.toHomeItemJson(value.getSlider());
-                if (_tmp_1 == null) {
-                    stmt.bindNull(3);
-                } else {
-                    stmt.bindString(3, _tmp_1);
-                }
-                final String _tmp_2 = converters.toHomeOfferJson(value.getProductsSliders());
-                if (_tmp_2 == null) {
-                    stmt.bindNull(4);
-                } else {
-                    stmt.bindString(4, _tmp_2);
-                }
-                final String _tmp_3 = converters.toHomeGroupJson(value.getFourBanner());
-                if (_tmp_3 == null) {
-                    stmt.bindNull(5);
-                } else {
-                    stmt.bindString(5, _tmp_3);
-                }
-                final String _tmp_4 = converters.toHomeDetailJson(value.getBrands());
-                if (_tmp_4 == null) {
-                    stmt.bindNull(6);
-                } else {
-                    stmt.bindString(6, _tmp_4);
-                }
-                final String _tmp_5 = converters.toHomeGroupJson(value.getTwoBanner());
-                if (_tmp_5 == null) {
-                    stmt.bindNull(7);
-                } else {
-                    stmt.bindString(7, _tmp_5);
-                }
-                final String _tmp_6 = converters.toHomeSectionJson(value.getBeautyAdvice());
-                if (_tmp_6 == null) {
-                    stmt.bindNull(8);
-                } else {
-                    stmt.bindString(8, _tmp_6);
-                }
-                final String _tmp_7 = converters.toHomeBannerJson(value.getBlogs());
-                if (_tmp_7 == null) {
-                    stmt.bindNull(9);
-                } else {
-                    stmt.bindString(9, _tmp_7);
-                }
-                final String _tmp_8 = converters.toHomeExtraJson(value.getCategoryStrip());
-                if (_tmp_8 == null) {
-                    stmt.bindNull(10);
-                } else {
-                    stmt.bindString(10, _tmp_8);
-                }
-                final String _tmp_9 = converters.toHomeModelJson(value.getInstaMediaDetailList());
-                if (_tmp_9 == null) {
-                    stmt.bindNull(11);
-                } else {
-                    stmt.bindString(11, _tmp_9);
-                }
-                final String _tmp_10 = converters.toHomeSlotJson(value.getSingleBanner1());
-                if (_tmp_10 == null) {
-                    stmt.bindNull(12);
-                } else {
-                    stmt.bindString(12, _tmp_10);
-                }
+                bindHomeData(stmt, value);
                 stmt.bindLong(13, value.getSerial());
             }
         };
@@ -370,87 +117,7 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                     CategoryCommonModel value) {
-                if (value.get_id() == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindLong(1, value.get_id());
-                }
-                if (value.getId() == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindLong(2, value.getId());
-                }
-                if (value.getParentId() == null) {
-                    stmt.bindNull(3);
-                } else {
-                    stmt.bindLong(3, value.getParentId());
-                }
-                if (value.getName() == null) {
-                    stmt.bindNull(4);
-                } else {
-                    stmt.bindString(4, value.getName());
-                }
-                if (value.getIsActive() == null) {
-                    stmt.bindNull(5);
-                } else {
-                    stmt.bindString(5, value.getIsActive());
-                }
-                if (value.getIsMobileActive() == null) {
-                    stmt.bindNull(6);
-                } else {
-                    stmt.bindLong(6, value.getIsMobileActive());
-                }
-                if (value.getEnable_landing_page() == null) {
-                    stmt.bindNull(7);
-                } else {
-                    stmt.bindString(7, value.getEnable_landing_page());
-                }
-                if (value.getImage() == null) {
-                    stmt.bindNull(8);
-                } else {
-                    stmt.bindString(8, value.getImage());
-                }
-                if (value.getThumbimage() == null) {
-                    stmt.bindNull(9);
-                } else {
-                    stmt.bindString(9, value.getThumbimage());
-                }
-                if (value.getMobileFieldType() == null) {
-                    stmt.bindNull(10);
-                } else {
-                    stmt.bindString(10, value.getMobileFieldType());
-                }
-                if (value.getMobileUniqueKey() == null) {
-                    stmt.bindNull(11);
-                } else {
-                    stmt.bindString(11, value.getMobileUniqueKey());
-                }
-                if (value.getCode() == null) {
-                    stmt.bindNull(12);
-                } else {
-                    stmt.bindString(12, value.getCode());
-                }
-                if (value.getPosition() == null) {
-                    stmt.bindNull(13);
-                } else {
-                    stmt.bindLong(13, value.getPosition());
-                }
-                if (value.getLevel() == null) {
-                    stmt.bindNull(14);
-                } else {
-                    stmt.bindLong(14, value.getLevel());
-                }
-                if (value.getProductCount() == null) {
-                    stmt.bindNull(15);
-                } else {
-                    stmt.bindLong(15, value.getProductCount());
-                }
-                final String _tmp = converters.toCategoryJson(value.getChildrenData());
-                if (_tmp == null) {
-                    stmt.bindNull(16);
-                } else {
-                    stmt.bindString(16, _tmp);
-                }
+                bindCategory(stmt, value);
                 if (value.get_id() == null) {
                     stmt.bindNull(17);
                 } else {
@@ -467,32 +134,7 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                     WishlistItem value) {
-                if (value.getWishlistItemId() == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindString(1, value.getWishlistItemId());
-                }
-                if (value.getWishlistId() == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindString(2, value.getWishlistId());
-                }
-                if (value.getProductId() == null) {
-                    stmt.bindNull(3);
-                } else {
-                    stmt.bindString(3, value.getProductId());
-                }
-                if (value.getQty() == null) {
-                    stmt.bindNull(4);
-                } else {
-                    stmt.bindString(4, value.getQty());
-                }
-                final String _tmp = converters.toWishlistItemJson(value.getProduct());
-                if (_tmp == null) {
-                    stmt.bindNull(5);
-                } else {
-                    stmt.bindString(5, _tmp);
-                }
+                bindWishlistItem(stmt, value);
                 if (value.getWishlistItemId() == null) {
                     stmt.bindNull(6);
                 } else {
@@ -521,6 +163,208 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
                 return "DELETE FROM wishlist";
             }
         };
+    }
+
+    /** Binds one dashboardData row's 12 columns, 1 on, for the insert and (followed by its key) the update. */
+    private void bindHomeData(androidx.sqlite.db.SupportSQLiteStatement stmt, HomeData value) {
+        // serial is bound with no null branch, and getHomeData reads it back as a plain
+        // int.
+        stmt.bindLong(1, value.getSerial());
+        // Each list field is turned into JSON first. A null result is stored as SQL NULL
+        // rather than as text.
+        final String _tmp = converters.toObjectListJson(value.getHeader());
+        if (_tmp == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, _tmp);
+        }
+        final String _tmp_1 = converters.toHomeItemJson(value.getSlider());
+        if (_tmp_1 == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(3, _tmp_1);
+        }
+        final String _tmp_2 = converters.toHomeOfferJson(value.getProductsSliders());
+        if (_tmp_2 == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(4, _tmp_2);
+        }
+        // Column 5 is new_arrival_banner but holds getFourBanner, and column 7
+        // (brands_banner) holds getTwoBanner. Both go through toHomeGroupJson. getHomeData
+        // reads them back with the same pairing, so both sides must change together.
+        final String _tmp_3 = converters.toHomeGroupJson(value.getFourBanner());
+        if (_tmp_3 == null) {
+            stmt.bindNull(5);
+        } else {
+            stmt.bindString(5, _tmp_3);
+        }
+        final String _tmp_4 = converters.toHomeDetailJson(value.getBrands());
+        if (_tmp_4 == null) {
+            stmt.bindNull(6);
+        } else {
+            stmt.bindString(6, _tmp_4);
+        }
+        final String _tmp_5 = converters.toHomeGroupJson(value.getTwoBanner());
+        if (_tmp_5 == null) {
+            stmt.bindNull(7);
+        } else {
+            stmt.bindString(7, _tmp_5);
+        }
+        final String _tmp_6 = converters.toHomeSectionJson(value.getBeautyAdvice());
+        if (_tmp_6 == null) {
+            stmt.bindNull(8);
+        } else {
+            stmt.bindString(8, _tmp_6);
+        }
+        final String _tmp_7 = converters.toHomeBannerJson(value.getBlogs());
+        if (_tmp_7 == null) {
+            stmt.bindNull(9);
+        } else {
+            stmt.bindString(9, _tmp_7);
+        }
+        final String _tmp_8 = converters.toHomeExtraJson(value.getCategoryStrip());
+        if (_tmp_8 == null) {
+            stmt.bindNull(10);
+        } else {
+            stmt.bindString(10, _tmp_8);
+        }
+        final String _tmp_9 = converters.toHomeModelJson(value.getInstaMediaDetailList());
+        if (_tmp_9 == null) {
+            stmt.bindNull(11);
+        } else {
+            stmt.bindString(11, _tmp_9);
+        }
+        final String _tmp_10 = converters.toHomeSlotJson(value.getSingleBanner1());
+        if (_tmp_10 == null) {
+            stmt.bindNull(12);
+        } else {
+            stmt.bindString(12, _tmp_10);
+        }
+    }
+
+    /** Binds one category row's 16 columns, 1 on, for the insert and (followed by its key) the update. */
+    private void bindCategory(androidx.sqlite.db.SupportSQLiteStatement stmt, CategoryCommonModel value) {
+        // Boxed fields are checked for null first. bindLong takes a primitive, so unboxing
+        // a null would throw.
+        if (value.get_id() == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindLong(1, value.get_id());
+        }
+        if (value.getId() == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindLong(2, value.getId());
+        }
+        if (value.getParentId() == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindLong(3, value.getParentId());
+        }
+        if (value.getName() == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(4, value.getName());
+        }
+        // isActive is stored as text while isMobileActive is stored as an integer.
+        // getCategories reads each back with the same type.
+        if (value.getIsActive() == null) {
+            stmt.bindNull(5);
+        } else {
+            stmt.bindString(5, value.getIsActive());
+        }
+        if (value.getIsMobileActive() == null) {
+            stmt.bindNull(6);
+        } else {
+            stmt.bindLong(6, value.getIsMobileActive());
+        }
+        if (value.getEnable_landing_page() == null) {
+            stmt.bindNull(7);
+        } else {
+            stmt.bindString(7, value.getEnable_landing_page());
+        }
+        if (value.getImage() == null) {
+            stmt.bindNull(8);
+        } else {
+            stmt.bindString(8, value.getImage());
+        }
+        if (value.getThumbimage() == null) {
+            stmt.bindNull(9);
+        } else {
+            stmt.bindString(9, value.getThumbimage());
+        }
+        if (value.getMobileFieldType() == null) {
+            stmt.bindNull(10);
+        } else {
+            stmt.bindString(10, value.getMobileFieldType());
+        }
+        if (value.getMobileUniqueKey() == null) {
+            stmt.bindNull(11);
+        } else {
+            stmt.bindString(11, value.getMobileUniqueKey());
+        }
+        if (value.getCode() == null) {
+            stmt.bindNull(12);
+        } else {
+            stmt.bindString(12, value.getCode());
+        }
+        if (value.getPosition() == null) {
+            stmt.bindNull(13);
+        } else {
+            stmt.bindLong(13, value.getPosition());
+        }
+        if (value.getLevel() == null) {
+            stmt.bindNull(14);
+        } else {
+            stmt.bindLong(14, value.getLevel());
+        }
+        if (value.getProductCount() == null) {
+            stmt.bindNull(15);
+        } else {
+            stmt.bindLong(15, value.getProductCount());
+        }
+        // Child categories are nested as JSON in this one column, not kept as separate
+        // rows. getCategories restores them with fromJsonCategoryList.
+        final String _tmp = converters.toCategoryJson(value.getChildrenData());
+        if (_tmp == null) {
+            stmt.bindNull(16);
+        } else {
+            stmt.bindString(16, _tmp);
+        }
+    }
+
+    /** Binds one wishlist row's 5 columns, 1 on, for the insert and (followed by its key) the update. */
+    private void bindWishlistItem(androidx.sqlite.db.SupportSQLiteStatement stmt, WishlistItem value) {
+        if (value.getWishlistItemId() == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindString(1, value.getWishlistItemId());
+        }
+        if (value.getWishlistId() == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, value.getWishlistId());
+        }
+        if (value.getProductId() == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(3, value.getProductId());
+        }
+        // qty is bound as a string, not a number, so the column keeps whatever text getQty
+        // returns.
+        if (value.getQty() == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(4, value.getQty());
+        }
+        // The whole product is stored as one JSON text column.
+        final String _tmp = converters.toWishlistItemJson(value.getProduct());
+        if (_tmp == null) {
+            stmt.bindNull(5);
+        } else {
+            stmt.bindString(5, _tmp);
+        }
     }
 
     // Removes every stored category.

@@ -48,106 +48,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, CategoryCommonModel value) {
-        if (value.get_id() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.get_id());
-        }
-
-        if (value.getId() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindLong(2, value.getId());
-        }
-
-        if (value.getParentId() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindLong(3, value.getParentId());
-        }
-
-        if (value.getName() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getName());
-        }
-
-        if (value.getIsActive() == null) {
-          stmt.bindNull(5);
-        } else {
-          // isActive is stored as text while isMobileActive is an integer. getAll reads each back
-          // with the matching getter, so both sides must change together.
-          stmt.bindString(5, value.getIsActive());
-        }
-
-        if (value.getIsMobileActive() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindLong(6, value.getIsMobileActive());
-        }
-
-        if (value.getEnable_landing_page() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getEnable_landing_page());
-        }
-
-        if (value.getImage() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getImage());
-        }
-
-        if (value.getThumbimage() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, value.getThumbimage());
-        }
-
-        if (value.getMobileFieldType() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindString(10, value.getMobileFieldType());
-        }
-
-        if (value.getMobileUniqueKey() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getMobileUniqueKey());
-        }
-
-        if (value.getCode() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, value.getCode());
-        }
-
-        if (value.getPosition() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindLong(13, value.getPosition());
-        }
-
-        if (value.getLevel() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindLong(14, value.getLevel());
-        }
-
-        if (value.getProductCount() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindLong(15, value.getProductCount());
-        }
-
-        // A null result from the converter stores NULL. getAll hands that NULL text straight back
-        // to the converter.
-        final String _tmp = childrenConverter.toCategoryJson(value.getChildrenData());
-        if (_tmp == null) {
-          stmt.bindNull(16);
-        } else {
-          stmt.bindString(16, _tmp);
-        }
+        bindCategory(stmt, value);
       }
     };
     this.__updateAdapterOfCategoryCommonModel = new EntityDeletionOrUpdateAdapter<CategoryCommonModel>(__db) {
@@ -158,102 +59,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, CategoryCommonModel value) {
-        if (value.get_id() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.get_id());
-        }
-
-        if (value.getId() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindLong(2, value.getId());
-        }
-
-        if (value.getParentId() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindLong(3, value.getParentId());
-        }
-
-        if (value.getName() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getName());
-        }
-
-        if (value.getIsActive() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getIsActive());
-        }
-
-        if (value.getIsMobileActive() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindLong(6, value.getIsMobileActive());
-        }
-
-        if (value.getEnable_landing_page() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getEnable_landing_page());
-        }
-
-        if (value.getImage() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getImage());
-        }
-
-        if (value.getThumbimage() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, value.getThumbimage());
-        }
-
-        if (value.getMobileFieldType() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindString(10, value.getMobileFieldType());
-        }
-
-        if (value.getMobileUniqueKey() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getMobileUniqueKey());
-        }
-
-        if (value.getCode() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, value.getCode());
-        }
-
-        if (value.getPosition() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindLong(13, value.getPosition());
-        }
-
-        if (value.getLevel() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindLong(14, value.getLevel());
-        }
-
-        if (value.getProductCount() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindLong(15, value.getProductCount());
-        }
-
-        final String _tmp = childrenConverter.toCategoryJson(value.getChildrenData());
-        if (_tmp == null) {
-          stmt.bindNull(16);
-        } else {
-          stmt.bindString(16, _tmp);
-        }
+        bindCategory(stmt, value);
         if (value.get_id() == null) {
           stmt.bindNull(17);
         } else {
@@ -270,6 +76,110 @@ public final class CategoryDaoImpl implements CategoryDao {
         return _query;
       }
     };
+  }
+
+  /** Binds one category row's 16 columns, 1 on, for the insert and (followed by its key) the update. */
+  private void bindCategory(SupportSQLiteStatement stmt, CategoryCommonModel value) {
+    if (value.get_id() == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindLong(1, value.get_id());
+    }
+
+    if (value.getId() == null) {
+      stmt.bindNull(2);
+    } else {
+      stmt.bindLong(2, value.getId());
+    }
+
+    if (value.getParentId() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindLong(3, value.getParentId());
+    }
+
+    if (value.getName() == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, value.getName());
+    }
+
+    if (value.getIsActive() == null) {
+      stmt.bindNull(5);
+    } else {
+      // isActive is stored as text while isMobileActive is an integer. getAll reads each back
+      // with the matching getter, so both sides must change together.
+      stmt.bindString(5, value.getIsActive());
+    }
+
+    if (value.getIsMobileActive() == null) {
+      stmt.bindNull(6);
+    } else {
+      stmt.bindLong(6, value.getIsMobileActive());
+    }
+
+    if (value.getEnable_landing_page() == null) {
+      stmt.bindNull(7);
+    } else {
+      stmt.bindString(7, value.getEnable_landing_page());
+    }
+
+    if (value.getImage() == null) {
+      stmt.bindNull(8);
+    } else {
+      stmt.bindString(8, value.getImage());
+    }
+
+    if (value.getThumbimage() == null) {
+      stmt.bindNull(9);
+    } else {
+      stmt.bindString(9, value.getThumbimage());
+    }
+
+    if (value.getMobileFieldType() == null) {
+      stmt.bindNull(10);
+    } else {
+      stmt.bindString(10, value.getMobileFieldType());
+    }
+
+    if (value.getMobileUniqueKey() == null) {
+      stmt.bindNull(11);
+    } else {
+      stmt.bindString(11, value.getMobileUniqueKey());
+    }
+
+    if (value.getCode() == null) {
+      stmt.bindNull(12);
+    } else {
+      stmt.bindString(12, value.getCode());
+    }
+
+    if (value.getPosition() == null) {
+      stmt.bindNull(13);
+    } else {
+      stmt.bindLong(13, value.getPosition());
+    }
+
+    if (value.getLevel() == null) {
+      stmt.bindNull(14);
+    } else {
+      stmt.bindLong(14, value.getLevel());
+    }
+
+    if (value.getProductCount() == null) {
+      stmt.bindNull(15);
+    } else {
+      stmt.bindLong(15, value.getProductCount());
+    }
+
+    // A null result from the converter stores NULL. getAll hands that NULL text straight back
+    // to the converter.
+    final String _tmp = childrenConverter.toCategoryJson(value.getChildrenData());
+    if (_tmp == null) {
+      stmt.bindNull(16);
+    } else {
+      stmt.bindString(16, _tmp);
+    }
   }
 
   @Override
