@@ -106,7 +106,6 @@ final class Accounts {
     private int nextCustomer = 1;
     private int nextAddress = 1;
     private int nextTxn = 1;
-    int nextWishlistItem = 1;
 
     Accounts(Catalog catalog) {
         this.catalog = catalog;
@@ -516,7 +515,7 @@ final class Accounts {
         }
         return Json.obj("timeStamp", System.currentTimeMillis(), "page", page, "pageSize", size, "toalTxnCount", hits.size(),
                 "lifetimeEarnedPoints", c.lifetimeEarned, "totalSpending", (int) Math.round(c.totalSpending), "currency", "INR",
-                "transactions", Json.arr(hits.subList(Math.min(hits.size(), (page - 1) * size), Math.min(hits.size(), page * size))));
+                "transactions", Json.arr(Json.slice(hits, (page - 1) * size, size)));
     }
 
     // ---- store customer (account, addresses) ----

@@ -15,10 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeSet;
 
 import stubserver.Accounts.Customer;
@@ -53,6 +51,11 @@ final class Carts {
 
         boolean freeSample() {
             return Json.integer(product.data, "free_sample_min", 0) > 0;
+        }
+
+        /** Whether the stock holds qty of the line: the chosen product and every bundle part. */
+        boolean inStock(int qty) {
+            return chosen.stock >= qty && parts.entrySet().stream().allMatch(p -> p.getKey().stock >= p.getValue() * qty);
         }
     }
 
@@ -94,9 +97,9 @@ final class Carts {
     final Accounts accounts;
     private final Map<Integer, Quote> quotes = new LinkedHashMap<>();
     private final Map<String, Quote> byMask = new LinkedHashMap<>();
-    private final Map<String, Set<Integer>> notifyMe = new LinkedHashMap<>();
     private int nextQuote = 1;
     private int nextItem = 1;
+    private int nextWishlistItem = 1;
 
     Carts(Catalog catalog, Accounts accounts) {
         this.catalog = catalog;
@@ -188,14 +191,18 @@ final class Carts {
         int qty = Json.integer(item, "qty", 1);
         require(qty >= 1, 400, "The quantity must be at least 1.");
         Product p = catalog.product(Json.str(item, "sku"));
-        Product root = p.parent == null ? p : p.parent;
+        Product root = p.root();
         JsonObject option = Json.child(item, "product_option");
         JsonObject ext = Json.child(option, "extension_attributes");
         Line line;
         if ("bundle".equals(root.type)) {
             line = bundleLine(root, option, Json.list(ext, "bundle_options"));
         } else {
-            Product chosen = p == root && !root.children.isEmpty() ? pickChild(root, Json.list(ext, "configurable_item_options")) : p;
+            JsonObject picked = new JsonObject();
+            Json.list(ext, "configurable_item_options").forEach(e -> picked.addProperty(Json.str(e.getAsJsonObject(), "option_id", ""),
+                    Json.str(e.getAsJsonObject(), "option_value", "")));
+            Product chosen = p == root && !root.children.isEmpty() ? catalog.child(root, picked) : p;
+            require(chosen != null, 400, "You need to choose options for your item.");
             line = new Line(nextItem, root, chosen, option, chosen.sku);
             line.price = chosen.effectivePrice();
         }
@@ -211,23 +218,6 @@ final class Carts {
         q.lines.add(line);
         nextItem++;
         return line;
-    }
-
-    /** The child whose option values match configurable_item_options (option_id: attribute id or code). */
-    private Product pickChild(Product root, JsonArray chosen) {
-        for (Product child : root.children) {
-            boolean all = chosen.size() > 0;
-            for (JsonElement e : chosen) {
-                String id = Json.str(e.getAsJsonObject(), "option_id", "");
-                JsonObject opt = Json.find(Json.list(root.data, "options"), "attribute_id", id);
-                opt = opt != null ? opt : Json.find(Json.list(root.data, "options"), "code", id);
-                all &= opt != null && Json.str(e.getAsJsonObject(), "option_value", "").equals(Json.str(Json.child(child.data, "values"), Json.str(opt, "code")));
-            }
-            if (all) {
-                return child;
-            }
-        }
-        throw new Fail(400, "You need to choose options for your item.");
     }
 
     /** A bundle line: its price plus the chosen selections' prices; required options must be chosen. */
@@ -256,11 +246,7 @@ final class Carts {
     }
 
     private static void checkStock(Line l, int qty) {
-        boolean ok = l.chosen.stock >= qty && (!l.freeSample() || qty <= 1);
-        for (Map.Entry<Product, Integer> part : l.parts.entrySet()) {
-            ok &= part.getKey().stock >= part.getValue() * qty;
-        }
-        require(ok, 400, "The requested qty is not available");
+        require(l.inStock(qty) && (!l.freeSample() || qty <= 1), 400, "The requested qty is not available");
     }
 
     private static Line line(Quote q, String itemId) {
@@ -305,7 +291,7 @@ final class Carts {
                 "is_in_stock", l.chosen.stock > 0 ? "1" : "0", "discount_percentage", l.chosen.discountPercent(),
                 "special_price", l.price < l.listPrice() ? Json.round2(l.price) : null, "original_price", Json.round2(l.listPrice()),
                 "discount_amount", Json.round2(l.listPrice() - l.price), "salable_qty", String.valueOf(l.chosen.stock),
-                "estimate_delivery", "Delivery by " + deliveryDate(deliveryDays(q)), "link_sku", l.product.sku, "gwp_no_reorder", l.freeSample() ? "1" : "0",
+                "estimate_delivery", deliveryBy(deliveryDays(q)), "link_sku", l.product.sku, "gwp_no_reorder", l.freeSample() ? "1" : "0",
                 "bundle_options", Json.list(Json.child(l.option, "extension_attributes"), "bundle_options"));
         return Json.obj("item_id", l.itemId, "sku", l.chosen.sku, "qty", l.qty, "name", l.product.name, "brand", brand, "size", labels.get("size"),
                 "color", labels.get("color"), "price", Json.money(l.price), "product_type", l.product.type,
@@ -386,13 +372,17 @@ final class Carts {
         return new SimpleDateFormat("EEE, dd MMM").format(new Date(System.currentTimeMillis() + days * 86_400_000L));
     }
 
+    static String deliveryBy(int days) {
+        return "Delivery by " + deliveryDate(days);
+    }
+
     /** BasketData (Magento cart): id, items and counts. */
     JsonObject basket(Quote q) {
         JsonArray items = new JsonArray();
         q.lines.forEach(l -> items.add(itemJson(q, l)));
         Customer c = owner(q);
         return Json.obj("id", q.id, "is_active", q.active, "items", items, "items_qty", sums(q).qty, "items_count", q.lines.size(),
-                "delivery_sla", String.valueOf(deliveryDays(q)), "delivery_message", "Delivery by " + deliveryDate(deliveryDays(q)),
+                "delivery_sla", String.valueOf(deliveryDays(q)), "delivery_message", deliveryBy(deliveryDays(q)),
                 "customer", c == null ? new JsonObject() : Json.obj("id", c.id, "email", c.email(), "firstname", Json.str(c.profile, "firstName", ""),
                         "lastname", Json.str(c.profile, "lastName", ""), "custom_attributes", Json.arr(List.of(
                                 Json.obj("attribute_code", "mobile", "value", c.mobile()),
@@ -522,24 +512,16 @@ final class Carts {
     /** Adds the product (path: product id or sku) and answers the wish-list item id; a product already there keeps its id. */
     private Object addToWishlist(Req r) {
         Customer c = accounts.auth(r, Accounts.CUSTOMER);
-        String key = r.p(1);
-        Product p = catalog.bySku.get(key) != null ? catalog.bySku.get(key)
-                : key.matches("\\d+") ? catalog.byId.get(Integer.parseInt(key)) : null;
-        require(p != null, 404, "The product that was requested doesn't exist. Verify the product and try again.");
-        Product root = p.parent == null ? p : p.parent;
+        Product root = catalog.productByKey(r.p(1)).root();
         if (c.wishlistItemFor(root.id) == null) {
-            c.wishlist.put(accounts.nextWishlistItem++, root.id);
+            c.wishlist.put(nextWishlistItem++, root.id);
         }
         return c.wishlistItemFor(root.id);
     }
 
     private Object notifyMe(Req r) {
-        Customer c = accounts.auth(r, Accounts.CUSTOMER);
-        String key = r.q("sku") != null ? r.q("sku") : r.q("product_id");
-        Product p = key == null ? null : catalog.bySku.get(key) != null ? catalog.bySku.get(key)
-                : key.matches("\\d+") ? catalog.byId.get(Integer.parseInt(key)) : null;
-        require(p != null, 404, "The product that was requested doesn't exist. Verify the product and try again.");
-        notifyMe.computeIfAbsent(p.sku, k -> new LinkedHashSet<>()).add(c.id);
+        accounts.auth(r, Accounts.CUSTOMER);
+        Product p = catalog.productByKey(r.q("sku"));
         String message = p.inStock() ? p.name + " is in stock now." : "We will let you know when " + p.name + " is back in stock.";
         return Json.arr(List.of(Json.obj("status", true, "success", true, "message", message, "sku", p.sku)));
     }

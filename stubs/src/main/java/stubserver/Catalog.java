@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,6 +22,7 @@ import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 final class Catalog {
 
@@ -64,6 +66,11 @@ final class Catalog {
             return special != null && Double.parseDouble(special) < price() ? Double.parseDouble(special) : price();
         }
 
+        /** The price the product sells from: its own selling price, or its cheapest child's. */
+        double sellingPrice() {
+            return children.isEmpty() ? effectivePrice() : children.stream().mapToDouble(Product::effectivePrice).min().orElse(0);
+        }
+
         int discountPercent() {
             return price() <= 0 ? 0 : (int) Math.round((price() - effectivePrice()) / price() * 100);
         }
@@ -80,9 +87,13 @@ final class Catalog {
             return parent == null && Json.integer(data, "visibility", 4) > 1;
         }
 
+        /** The product itself, or the configurable product of a child. */
+        Product root() {
+            return parent == null ? this : parent;
+        }
+
         String image() {
-            Product root = parent == null ? this : parent;
-            return "https://cdn.store.example/media/catalog/" + root.sku.toLowerCase() + ".jpg";
+            return "https://cdn.store.example/media/catalog/" + root().sku.toLowerCase() + ".jpg";
         }
 
         /** Option code to the chosen value label, for a configurable child. */
@@ -161,6 +172,28 @@ final class Catalog {
         return p;
     }
 
+    /** The product of that sku, else of that id. */
+    Product productByKey(String key) {
+        Product p = key != null && !bySku.containsKey(key) && key.matches("\\d+") ? byId.get(Integer.valueOf(key)) : null;
+        return p != null ? p : product(key);
+    }
+
+    /** The child of a configurable product whose values are the chosen ones ({attribute id or option code: value index}), or null. */
+    Product child(Product root, JsonObject chosen) {
+        for (Product child : root.children) {
+            boolean all = chosen.size() > 0;
+            for (String key : chosen.keySet()) {
+                JsonObject opt = Json.find(Json.list(root.data, "options"), "attribute_id", key);
+                opt = opt != null ? opt : Json.find(Json.list(root.data, "options"), "code", key);
+                all &= opt != null && Json.str(chosen, key, "").equals(Json.str(Json.child(child.data, "values"), Json.str(opt, "code")));
+            }
+            if (all) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     String brandName(Product p) {
         JsonObject b = brands.get(p.field("brand"));
         return b == null ? "" : Json.str(b, "label");
@@ -169,7 +202,7 @@ final class Catalog {
     /** The product's categories with all their ancestors. */
     List<Integer> categoryPath(Product p) {
         List<Integer> ids = new ArrayList<>();
-        for (JsonElement e : Json.list((p.parent == null ? p : p.parent).data, "categories")) {
+        for (JsonElement e : Json.list(p.root().data, "categories")) {
             for (Integer c = e.getAsInt(); c != null && c != 1; c = parentCategory.get(c)) {
                 if (!ids.contains(c)) {
                     ids.add(c);
@@ -205,9 +238,9 @@ final class Catalog {
         for (Integer cat : categoryPath(p)) {
             categoryLinks.add(Json.obj("category_id", String.valueOf(cat), "position", 0));
         }
-        Product root = p.parent == null ? p : p.parent;
+        Product root = p.root();
         for (Product other : products) {
-            if (other != root && other.visible() && !java.util.Collections.disjoint(categoryPath(other), categoryPath(root))) {
+            if (other != root && other.visible() && !Collections.disjoint(categoryPath(other), categoryPath(root))) {
                 JsonObject card = card(other, c);
                 links.add(Json.obj("sku", root.sku, "link_type", "related", "linked_product_sku", other.sku,
                         "linked_product_type", other.type, "position", links.size(), "name", other.name, "brand", brandName(other),
@@ -233,7 +266,7 @@ final class Catalog {
         ext.addProperty("is_wishlist_added", wishlistItem == null ? 0 : 1);
         ext.addProperty("wishlist_item_id", wishlistItem == null ? 0 : wishlistItem);
         if (!p.children.isEmpty()) {
-            ext.addProperty("config_price", String.valueOf(Json.money(p.children.stream().mapToDouble(Product::effectivePrice).min().orElse(p.price()))));
+            ext.addProperty("config_price", String.valueOf(Json.money(p.sellingPrice())));
             ext.add("configurable_product_options", configurableOptions(p));
         }
         if ("bundle".equals(p.type)) {
@@ -351,7 +384,7 @@ final class Catalog {
         int currentPage = 1;
 
         private static final Pattern FILTER = Pattern.compile("searchCriteria\\[filter_groups]\\[(\\w+)]\\[filters]\\[(\\w+)]\\[(\\w+)]");
-        private static final Pattern SORT = Pattern.compile("searchCriteria\\[sort_?[oO]rders]\\[(\\w+)]\\[(\\w+)]");
+        private static final Pattern SORT = Pattern.compile("searchCriteria\\[sortOrders]\\[(\\w+)]\\[(\\w+)]");
 
         Criteria(Map<String, String> query) {
             query.forEach((k, v) -> {
@@ -361,9 +394,9 @@ final class Catalog {
                     groups.computeIfAbsent(f.group(1), g -> new TreeMap<>()).computeIfAbsent(f.group(2), x -> new LinkedHashMap<>()).put(f.group(3), v);
                 } else if (s.matches()) {
                     sorts.computeIfAbsent(s.group(1), x -> new LinkedHashMap<>()).put(s.group(2), v);
-                } else if (k.matches("searchCriteria\\[page_?[sS]ize]")) {
+                } else if (k.equals("searchCriteria[pageSize]")) {
                     pageSize = parse(v, 0);
-                } else if (k.matches("searchCriteria\\[current_?[pP]age]")) {
+                } else if (k.equals("searchCriteria[currentPage]")) {
                     currentPage = Math.max(1, parse(v, 1));
                 }
             });
@@ -400,12 +433,8 @@ final class Catalog {
             List<String> wanted = List.of(value.toLowerCase().split("\\s*,\\s*"));
             return have.stream().map(String::toLowerCase).anyMatch(h -> switch (condition) {
                 case "in", "finset" -> wanted.contains(h);
-                case "nin", "neq" -> !wanted.contains(h);
-                case "like" -> h.matches(value.toLowerCase().replace("%", ".*"));
-                case "from", "gteq" -> compare(h, value) >= 0;
-                case "to", "lteq" -> compare(h, value) <= 0;
-                case "gt" -> compare(h, value) > 0;
-                case "lt" -> compare(h, value) < 0;
+                case "from" -> compare(h, value) >= 0;
+                case "to" -> compare(h, value) <= 0;
                 default -> h.equalsIgnoreCase(value);
             });
         }
@@ -441,11 +470,7 @@ final class Catalog {
         }
 
         <T> List<T> page(List<T> all) {
-            if (pageSize <= 0) {
-                return all;
-            }
-            int from = Math.min(all.size(), (currentPage - 1) * pageSize);
-            return all.subList(from, Math.min(all.size(), from + pageSize));
+            return pageSize <= 0 ? all : Json.slice(all, (currentPage - 1) * pageSize, pageSize);
         }
     }
 
@@ -454,8 +479,8 @@ final class Catalog {
         return switch (field) {
             case "category_id" -> categoryPath(p).stream().map(String::valueOf).toList();
             case "manufacturer", "brand" -> List.of(p.field("brand"), brandName(p));
-            case "price" -> List.of(String.valueOf(p.children.isEmpty() ? p.effectivePrice() : p.children.stream().mapToDouble(Product::effectivePrice).min().orElse(0)));
-            case "sku" -> java.util.stream.Stream.concat(java.util.stream.Stream.of(p), p.children.stream()).map(x -> x.sku).toList();
+            case "price" -> List.of(String.valueOf(p.sellingPrice()));
+            case "sku" -> Stream.concat(Stream.of(p), p.children.stream()).map(x -> x.sku).toList();
             case "name" -> List.of(p.name);
             case "entity_id", "id" -> List.of(String.valueOf(p.id));
             case "type_id" -> List.of(p.type);
@@ -472,7 +497,7 @@ final class Catalog {
 
     Comparator<Product> sortBy(String field) {
         return switch (field) {
-            case "price" -> Comparator.comparingDouble(p -> Double.parseDouble(values(p, "price").get(0)));
+            case "price" -> Comparator.comparingDouble(Product::sellingPrice);
             case "created_at", "new" -> Comparator.comparing(p -> p.field("created_at"));
             case "name" -> Comparator.comparing(p -> p.name);
             case "saving" -> Comparator.comparingInt(Product::discountPercent);

@@ -14,12 +14,14 @@ import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -27,7 +29,6 @@ import javax.imageio.ImageIO;
 
 import stubserver.Accounts.Customer;
 import stubserver.Catalog.Product;
-import stubserver.StubServer.Fail;
 import stubserver.StubServer.Req;
 
 final class Content {
@@ -37,6 +38,8 @@ final class Content {
     /** The search service's sort options: the app maps each key (the label) to its sort field. */
     private static final String[][] SEARCH_SORTS = {{"Relevance", "Relevance"}, {"Price: Low to High", "Price: Low to High"},
             {"Price: High to Low", "Price: High to Low"}, {"Date: New to Old", "New Arrivals"}, {"Name: A to Z", "Name: A to Z"}};
+    /** The price bands of the price filters, ends included. */
+    private static final int[][] PRICE_BANDS = {{0, 500}, {501, 1000}, {1001, 2000}, {2001, 100000}};
 
     private final Catalog catalog;
     private final Accounts accounts;
@@ -51,7 +54,7 @@ final class Content {
 
     void routes(StubServer s) {
         s.on("GET", "/rest/V1/ktpl/categories", r -> menu());
-        s.on("GET", "/rest/V1/categorynavigation", this::navigation);
+        s.on("GET", "/rest/V1/categorynavigation", this::filterGroups);
         s.on("GET", "/rest/V1/allbrands", r -> Json.arr(List.of(allBrands())));
         s.on("GET", "/rest/V1/getLandingDetails/([^/]+)", this::landing);
         s.on("GET", "/rest/V1/getSalepage", r -> salePage(accounts.optional(r)));
@@ -64,7 +67,7 @@ final class Content {
         s.on("GET", "/rest/V[12]/ktpl/products", this::products);
         s.on("GET", "/rest/V1/ktpl/products/([^/]+)", r -> catalog.item(catalog.product(r.p(1)), accounts.optional(r)));
         s.on("POST", "/rest/V1/ktpl/configurable/([^/]+)/children", this::configurableChild);
-        s.on("GET", "/rest/V1/pincode/(\\w+)", r -> Json.obj("message", "Delivery by " + Carts.deliveryDate(Json.integer(pincode(r.p(1)), "days", 4))));
+        s.on("GET", "/rest/V1/pincode/(\\w+)", r -> Json.obj("message", Carts.deliveryBy(Json.integer(pincode(r.p(1)), "days", 4))));
         s.on("GET", "/rest/V2/pincode/(\\w+)", this::pincodeInfo);
         s.on("GET", "/rest/V1/get-pickup-stores-estimate", this::pickupStores);
         s.on("GET", "/rest/V1/directory/countries", r -> catalog.raw.getAsJsonArray("countries"));
@@ -162,26 +165,6 @@ final class Content {
         return out;
     }
 
-    /** The children of the category given by category_id (or id); the top level without one. */
-    private Object navigation(Req r) {
-        if (r.query.keySet().stream().anyMatch(k -> k.startsWith("searchCriteria"))) {
-            return filterGroups(r);
-        }
-        String id = r.q("category_id") != null ? r.q("category_id") : r.q("id");
-        JsonArray level = categories(catalog.raw.getAsJsonArray("categories"), 1, 2);
-        while (id != null && level.size() > 0) {
-            JsonObject hit = Json.find(level, "id", id);
-            if (hit != null) {
-                return hit.getAsJsonArray("children_data");
-            }
-            JsonArray next = new JsonArray();
-            level.forEach(e -> next.addAll(e.getAsJsonObject().getAsJsonArray("children_data")));
-            level = next;
-        }
-        require(id == null, 404, "No such entity with id = " + id);
-        return level;
-    }
-
     /**
      * Layered navigation: the filter groups (FilterGroup: Categories, Brand, Price and the option codes)
      * of the products the searchCriteria match. A filter with an empty value is left out, and a value
@@ -199,9 +182,8 @@ final class Content {
             Json.list(p.data, "categories").forEach(c -> count(counts, labels, "Categories", c.getAsString(),
                     Json.str(catalog.categories.get(c.getAsInt()), "name")));
             count(counts, labels, "Brand", p.field("brand"), catalog.brandName(p));
-            for (int[] b : new int[][]{{0, 500}, {501, 1000}, {1001, 2000}, {2001, 100000}}) {
-                double price = Double.parseDouble(catalog.values(p, "price").get(0));
-                if (price >= b[0] && price <= b[1]) {
+            for (int[] b : PRICE_BANDS) {
+                if (p.sellingPrice() >= b[0] && p.sellingPrice() <= b[1]) {
                     count(counts, labels, "Price", b[0] + "-" + b[1], b[0] + " - " + b[1]);
                 }
             }
@@ -260,7 +242,7 @@ final class Content {
             catOptions.add(Json.obj("id", String.valueOf(cat), "label", name, "count", String.valueOf(n), "isselected", "0"));
         });
         JsonArray priceOptions = new JsonArray();
-        for (int[] b : new int[][]{{0, 500}, {501, 1000}, {1001, 2000}, {2001, 100000}}) {
+        for (int[] b : PRICE_BANDS) {
             long n = mine.stream().filter(p -> p.effectivePrice() >= b[0] && p.effectivePrice() <= b[1]).count();
             if (n > 0) {
                 priceOptions.add(Json.obj("id", b[0] + "-" + b[1], "label", b[0] + " - " + b[1], "count", String.valueOf(n), "isselected", "0"));
@@ -294,20 +276,12 @@ final class Content {
 
     /** The child of a configurable product (by id or sku) matching {"configOptions": {attribute code or id: value index}}. */
     private Object configurableChild(Req r) {
-        Product root = r.p(1).matches("\\d+") && catalog.byId.containsKey(Integer.valueOf(r.p(1))) ? catalog.byId.get(Integer.valueOf(r.p(1))) : catalog.product(r.p(1));
+        Product root = catalog.productByKey(r.p(1));
         JsonObject chosen = Json.child(r.json(), "configOptions");
         require(!root.children.isEmpty() && chosen != null && chosen.size() > 0, 400, "Choose the options of " + root.name + ".");
-        for (Product child : root.children) {
-            boolean all = true;
-            for (Map.Entry<String, JsonElement> e : chosen.entrySet()) {
-                JsonObject opt = Json.find(Json.list(root.data, "options"), "attribute_id", e.getKey());
-                all &= e.getValue().getAsString().equals(Json.str(Json.child(child.data, "values"), opt != null ? Json.str(opt, "code") : e.getKey()));
-            }
-            if (all) {
-                return catalog.item(child, accounts.optional(r));
-            }
-        }
-        throw new Fail(404, "No product of " + root.name + " matches the chosen options.");
+        Product child = catalog.child(root, chosen);
+        require(child != null, 404, "No product of " + root.name + " matches the chosen options.");
+        return catalog.item(child, accounts.optional(r));
     }
 
     // ---- delivery: pincodes, stores ----
@@ -324,7 +298,7 @@ final class Content {
         boolean store = Json.find(catalog.raw.getAsJsonArray("stores"), "city", Json.str(p, "city")) != null;
         return Json.arr(List.of(Json.obj("city", Json.str(p, "city"), "state", Json.str(p, "state"), "region", Json.str(p, "state"),
                 "region_id", Json.integer(p, "region_id", 0), "storeLocatore", store ? "1" : "0", "status", "1",
-                "message", "Delivery by " + Carts.deliveryDate(Json.integer(p, "days", 4)))));
+                "message", Carts.deliveryBy(Json.integer(p, "days", 4)))));
     }
 
     /** The stores, available for pickup when every line of the customer's cart is in stock. */
@@ -427,7 +401,7 @@ final class Content {
             hours.add(Json.put(banner.deepCopy(), "hour", h.getAsString()));
         }
         return Json.arr(List.of(Json.obj("top_banner", Json.arr(List.of(banner)), "strip_banner", Json.arr(List.of(banner)), "benefit_banner", Json.arr(List.of(banner)),
-                "end_time", end == null ? null : new java.text.SimpleDateFormat("MMM dd, yyyy HH:mm:ss", java.util.Locale.US).format(end.getTime()), "offer_hour", hours,
+                "end_time", end == null ? null : new SimpleDateFormat("MMM dd, yyyy HH:mm:ss", Locale.US).format(end.getTime()), "offer_hour", hours,
                 "products", Json.arr(Json.list(flash, "skus").asList().stream().map(sku -> catalog.card(catalog.product(sku.getAsString()), c)).toList()))));
     }
 
@@ -495,7 +469,7 @@ final class Content {
             });
             visible().stream().filter(p -> !query.isEmpty() && matchesQuery(p, query)).forEach(p -> results.add(Json.obj("id", String.valueOf(p.id),
                     "labelToDisplay", p.name, "searchType", "product", "redirectUrl", "https://www.store.example/product/" + p.sku.toLowerCase())));
-            return Json.obj("results", Json.arr(results.asList().subList(0, Math.min(count, results.size()))), "totalHits", results.size());
+            return Json.obj("results", Json.arr(Json.slice(results.asList(), 0, count)), "totalHits", results.size());
         } else if (collection.contains("CATEGORY")) {
             JsonArray results = new JsonArray();
             catalog.categories.forEach((id, cat) -> {
@@ -532,7 +506,7 @@ final class Content {
     }
 
     private double numeric(Product p, String field) {
-        return field.equals("price.discount") ? p.discountPercent() : Double.parseDouble(catalog.values(p, "price").get(0));
+        return field.equals("price.discount") ? p.discountPercent() : p.sellingPrice();
     }
 
     private static boolean inRange(double v, String range) {
@@ -585,7 +559,7 @@ final class Content {
             }).toList())));
         }
         JsonArray results = new JsonArray();
-        for (Product p : hits.subList(Math.min(skip, hits.size()), Math.min(hits.size(), skip + count))) {
+        for (Product p : Json.slice(hits, skip, count)) {
             JsonObject card = catalog.card(p, null);
             results.add(Json.obj("id", String.valueOf(p.id), "name", p.name, "sku", p.sku, "type", p.type, "description", p.field("description"),
                     "image_url", p.image(), "url", "https://www.store.example/product/" + p.sku.toLowerCase(), "in_stock", p.inStock() ? "1" : "0",

@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 final class Json {
 
@@ -51,6 +52,12 @@ final class Json {
             }
         }
         return null;
+    }
+
+    /** Up to n items of the list from index from (none past its end). */
+    static <T> List<T> slice(List<T> list, int from, int n) {
+        int start = Math.min(list.size(), from);
+        return list.subList(start, Math.min(list.size(), start + n));
     }
 
     static JsonArray arr(Iterable<?> items) {
@@ -123,9 +130,5 @@ final class Json {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static String date(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 }

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -54,6 +55,7 @@ final class Orders {
     }
 
     private static final Set<String> OPEN = Set.of("pending", "pending_payment", "processing", "cod_processing", "prepaid_processing");
+    private static final Set<String> RETURNABLE = Set.of("processing", "complete");
 
     private final Catalog catalog;
     private final Accounts accounts;
@@ -110,8 +112,7 @@ final class Orders {
         require(q.shippingAddress != null && q.carrier != null, 400, "The shipping address is missing. Set the address and try again.");
         require(payment != null, 400, "The requested Payment Method is not available.");
         for (Line l : q.lines) {
-            require(l.chosen.stock >= l.qty && l.parts.entrySet().stream().allMatch(p -> p.getKey().stock >= p.getValue() * l.qty), 400,
-                    l.product.name + " is out of stock.");
+            require(l.inStock(l.qty), 400, l.product.name + " is out of stock.");
         }
         Carts.Sums s = carts.sums(q);
         JsonArray rows = carts.totals(q).getAsJsonArray("items");
@@ -144,7 +145,7 @@ final class Orders {
                             "submit_review_url", "https://www.store.example/review/" + l.product.sku, "wishlist_flag", wish == null ? "0" : "1",
                             "wishlist_item_id", wish == null ? 0 : wish, "is_return_request", "0", "is_cancel_request", "0", "is_cancel_status", "0",
                             "is_cancel_reason", "", "gwp_no_reorder", l.freeSample() ? "1" : "0",
-                            "estimate_delivery", "Delivery by " + Carts.deliveryDate(carts.deliveryDays(q)), "product_visibility", "4")));
+                            "estimate_delivery", Carts.deliveryBy(carts.deliveryDays(q)), "product_visibility", "4")));
         }
         JsonObject billing = Json.child(r.json(), "billing_address") != null ? Json.child(r.json(), "billing_address") : q.billingAddress;
         Json.put(json, "items", items, "billing_address", address(billing, "billing", id, c),
@@ -236,7 +237,7 @@ final class Orders {
     static String sha512(String text) {
         try {
             return String.format("%0128x", new BigInteger(1, MessageDigest.getInstance("SHA-512").digest(text.getBytes(StandardCharsets.UTF_8))));
-        } catch (java.security.NoSuchAlgorithmException e) {
+        } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -275,8 +276,7 @@ final class Orders {
         JsonObject entity = Json.child(r.json(), "entity");
         Order o = order(Json.str(entity, "entity_id", "-1"), accounts.auth(r, Accounts.ADMIN));
         String status = Json.str(entity, "status", o.status());
-        require(Set.of("pending", "pending_payment", "processing", "cod_processing", "prepaid_processing", "canceled", "complete", "payment_review",
-                "holded").contains(status), 400,
+        require(OPEN.contains(status) || Set.of("canceled", "complete", "payment_review", "holded").contains(status), 400,
                 "The status \"" + status + "\" is not valid.");
         require(OPEN.contains(o.status()) || status.equals(o.status()), 400, "The order is " + o.status() + " and cannot change.");
         if (status.equals("canceled")) {
@@ -301,10 +301,14 @@ final class Orders {
     private static Order returnable(Order o) {
         for (JsonElement e : o.json.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
-            boolean left = Json.integer(item, "qty_ordered", 0) - Json.integer(item, "qty_canceled", 0) - Json.integer(item, "qty_returned", 0) > 0;
-            item.getAsJsonObject("extension_attributes").addProperty("is_returnable", Set.of("processing", "complete").contains(o.status()) && left ? "1" : "0");
+            item.getAsJsonObject("extension_attributes").addProperty("is_returnable", RETURNABLE.contains(o.status()) && qtyLeft(item) > 0 ? "1" : "0");
         }
         return o;
+    }
+
+    /** The quantity of an order item neither cancelled nor returned. */
+    private static int qtyLeft(JsonObject item) {
+        return Json.integer(item, "qty_ordered", 0) - Json.integer(item, "qty_canceled", 0) - Json.integer(item, "qty_returned", 0);
     }
 
     /** Ships the order's open items as one shipment (with its tracking steps and link); the order is complete. */
@@ -436,14 +440,13 @@ final class Orders {
         Order o = orders.values().stream().filter(x -> x.customerId == c.id && (String.valueOf(x.id()).equals(Json.str(request, "order_id"))
                 || Json.str(x.json, "increment_id").equals(Json.str(request, "order_increment_id")))).findFirst()
                 .orElseThrow(() -> new Fail(404, "The order that was requested doesn't exist."));
-        require(Set.of("processing", "complete").contains(o.status()), 400, "A return can't be requested for an order that is " + o.status() + ".");
+        require(RETURNABLE.contains(o.status()), 400, "A return can't be requested for an order that is " + o.status() + ".");
         JsonArray items = new JsonArray();
         for (JsonElement e : Json.list(request, "items")) {
             JsonObject want = e.getAsJsonObject().deepCopy();
             JsonObject item = Json.find(o.json.getAsJsonArray("items"), "item_id", Json.str(want, "order_item_id"));
             int qty = Json.integer(want, "qty_requested", 0);
-            require(item != null && qty >= 1 && qty <= Json.integer(item, "qty_ordered", 0) - Json.integer(item, "qty_canceled", 0)
-                    - Json.integer(item, "qty_returned", 0), 400, "The quantity requested for item " + Json.str(want, "order_item_id") + " is not valid.");
+            require(item != null && qty >= 1 && qty <= qtyLeft(item), 400, "The quantity requested for item " + Json.str(want, "order_item_id") + " is not valid.");
             item.addProperty("qty_returned", Json.integer(item, "qty_returned", 0) + qty);
             item.getAsJsonObject("extension_attributes").addProperty("is_return_request", "1");
             items.add(Json.put(want, "status", "pending", "entity_id", items.size() + 1));

@@ -11,6 +11,7 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -19,6 +20,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -122,7 +124,7 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         // A path starting with "//" parses as an authority, so it is read from the raw URI text.
-        java.net.URI uri = ex.getRequestURI();
+        URI uri = ex.getRequestURI();
         String path = normalise(uri.getScheme() != null ? uri.getRawPath() : uri.toString().split("\\?", 2)[0]);
         String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         int status = 200;
@@ -216,7 +218,7 @@ public class StubServer {
                         throw new Fail(400, "The request body must be a JSON object.");
                     }
                     json = e.getAsJsonObject();
-                } catch (com.google.gson.JsonParseException e) {
+                } catch (JsonParseException e) {
                     throw new Fail(400, "The request body is not valid JSON.");
                 }
             }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Zendesk Messaging SDK's chat screen, which no public registry serves. Only the
- * builder calls the app makes are here: show opens this (empty) screen with the configurations put
- * on the intent through ConfigurationHelper, as the SDK does.
+ * builder calls the app makes are here: withEngines keeps nothing, and show opens this (empty) screen
+ * with the configurations put on the intent through ConfigurationHelper, as the SDK does.
  */
 package zendesk.messaging;
 
@@ -20,10 +20,7 @@ public class MessagingActivity extends Activity {
     }
 
     public static class Builder {
-        private ChatEngine[] engines;
-
         public Builder withEngines(ChatEngine... engines) {
-            this.engines = engines;
             return this;
         }
 
