@@ -2,6 +2,7 @@ package com.garnevan.makeup.webservices;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.welriza.hob.core.network.BackendRedirectInterceptor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -29,7 +30,7 @@ public final class ApiClient {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        builder.addInterceptor(new com.welriza.hob.core.network.BackendRedirectInterceptor());
+        builder.addInterceptor(new BackendRedirectInterceptor());
         OkHttpClient client = builder.addInterceptor(loggingInterceptor).build();
 
                 retrofit = new Retrofit.Builder()

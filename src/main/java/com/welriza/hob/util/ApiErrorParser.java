@@ -26,27 +26,7 @@ public final class ApiErrorParser {
      * the default error text is returned.
      */
     public static String getErrorText(Object response) {
-        String message = null;
-        if (response instanceof Response) {
-            ResponseBody errorBody = ((Response<?>) response).errorBody();
-            if (errorBody != null) {
-                try {
-                    JsonElement body = JsonParser.parseString(errorBody.string());
-                    if (body.isJsonObject()) {
-                        JsonObject object = body.getAsJsonObject();
-                        if (object.has("message") && object.get("message").isJsonPrimitive()) {
-                            message = object.get("message").getAsString();
-                        }
-                    }
-                } catch (Exception e) {
-                    // not JSON: the default text below
-                }
-            }
-        }
-        if (message == null || message.trim().isEmpty()) {
-            message = HobApp.getInstance().getResources().getString(R.string.default_error);
-        }
-        return message;
+        return (String) getErrorFieldAndDescription(response).get(1);
     }
 
     /**

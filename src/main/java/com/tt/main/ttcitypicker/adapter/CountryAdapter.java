@@ -25,7 +25,6 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     private final Context context;
     private final List<Country> countries;
     private final boolean isRtl;
-    private final boolean isTwoWayList;
     private CountrySelectCallback callback;
     /**
      * The number of entries loaded; the rows shown never exceed it nor the list's size.
@@ -36,7 +35,6 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
         this.context = context;
         this.countries = countries;
         this.isRtl = isRtl;
-        this.isTwoWayList = isTwoWayList;
     }
 
     public void setCallback(CountrySelectCallback callback) {

@@ -15,7 +15,7 @@ import java.util.List;
 public interface DashboardDbData {
     Single<Boolean> hasHomeData();
 
-    Single<Boolean> hasCategories();
+    Single<Boolean> clearWishlist();
 
     Single<ApiResponse> getHomeData();
 

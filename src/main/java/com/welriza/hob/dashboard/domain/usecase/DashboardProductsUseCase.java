@@ -57,8 +57,8 @@ public class DashboardProductsUseCase {
         return dashboardDbData.hasHomeData();
     }
 
-    public Single<Boolean> hasCategories() {
-        return dashboardDbData.hasCategories();
+    public Single<Boolean> clearWishlist() {
+        return dashboardDbData.clearWishlist();
     }
 
     public Single<ApiResponse> getHomeData() {

@@ -833,7 +833,7 @@ public class DashboardViewModel2 extends ViewModel {
      * items. The insert result is only logged.
      */
     private void fetchWishlist(List<WishlistItem> data) {
-        disposables.add(localUseCase.hasCategories()
+        disposables.add(localUseCase.clearWishlist()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Boolean cleared) -> onWishlistCleared(data, cleared), this::onWishlistError));
@@ -988,7 +988,7 @@ public class DashboardViewModel2 extends ViewModel {
     }
 
     private void onWishlistError(Throwable error) throws Exception {
-        localUseCase.hasCategories();
+        localUseCase.clearWishlist();
     }
 
     private void onInsertCategorySuccess(Boolean success) throws Exception {

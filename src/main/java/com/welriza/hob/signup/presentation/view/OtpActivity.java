@@ -618,7 +618,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                         }
                         // The location is sent only when both coordinates are stored and location
                         // permission and location services are both on.
-                        if (AppPreferences2.getInstance().getCurrentLatitude() != null && AppPreferences2.getInstance().isLatitudeValid() && AppPreferences2.getInstance().getCurrentLongitude() != null && AppPreferences2.getInstance().isLongitudeValid()) {
+                        if (AppPreferences2.getInstance().getCurrentLatitude() != null && AppPreferences2.getInstance().hasLocationPermission() && AppPreferences2.getInstance().getCurrentLongitude() != null && AppPreferences2.getInstance().isLocationEnabled()) {
                             Location currentLocation = new Location("gps");
                             try {
                                 currentLocation.setLatitude(

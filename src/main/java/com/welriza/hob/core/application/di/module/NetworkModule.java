@@ -3,6 +3,7 @@ package com.welriza.hob.core.application.di.module;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.welriza.hob.core.network.BackendRedirectInterceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +30,7 @@ public class NetworkModule {
 
     OkHttpClient createHttpClient(HttpLoggingInterceptor logging){
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.addInterceptor(new com.welriza.hob.core.network.BackendRedirectInterceptor());
+        httpClient.addInterceptor(new BackendRedirectInterceptor());
         httpClient.addInterceptor(logging);
         // Every request is sent and answered as JSON
         httpClient.addInterceptor(new Interceptor() {

@@ -130,7 +130,7 @@ public class DashboardLocalDataSource2 implements DashboardDbData {
 
     // Deletes the stored wishlist.
     @Override
-    public Single<Boolean> hasCategories() {
+    public Single<Boolean> clearWishlist() {
         return Single.create(emitter -> deleteWishlistEmitter(emitter));
     }
 

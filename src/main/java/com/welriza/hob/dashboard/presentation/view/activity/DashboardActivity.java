@@ -962,20 +962,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
                 otpDialog.findViewById(R.id.progress).setVisibility(View.GONE);
                 otpDialog.dismiss();
-                Intent intent = new Intent(activityContext, SignupActivity.class);
-                // The navigation target is forwarded only when it is non-empty, so SignupActivity
-                // sees no "Name" extra for a plain launch.
-                if (navigationTarget != null && (!navigationTarget.isEmpty())) {
-                    intent.putExtra("Name", navigationTarget);
-                }
-                intent.putExtra("isCheckOut", isCheckOut);
-                intent.putExtra("referenceId", referenceId);
-                intent.putExtra("navigation_control", loginType);
-                intent.putExtra("FROM", this.getClass().getSimpleName());
-                intent.putExtra("username", (String) viewModel.getNewContact().getValue());
-                startActivity(intent);
-                overridePendingTransition(com.hob.app.R.anim.enter_from_right, com.hob.app.R.anim.exit_to_left);
-                PageViewTracker.trackPageView("logout", "SignUp user details");
+                openSignupDetails();
             } else {
                 if (otpDialog != null) {
                     otpDialog.findViewById(R.id.progress).setVisibility(View.GONE);
@@ -984,6 +971,26 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 AppPreferences2.getInstance().setSocialLogin(false);
             }
         }
+    }
+
+    /**
+     * Goes on to SignupActivity with the reference id and loginType of the verified contact.
+     */
+    private void openSignupDetails() {
+        Intent intent = new Intent(activityContext, SignupActivity.class);
+        // The navigation target is forwarded only when it is non-empty, so SignupActivity
+        // sees no "Name" extra for a plain launch.
+        if (navigationTarget != null && (!navigationTarget.isEmpty())) {
+            intent.putExtra("Name", navigationTarget);
+        }
+        intent.putExtra("isCheckOut", isCheckOut);
+        intent.putExtra("referenceId", referenceId);
+        intent.putExtra("navigation_control", loginType);
+        intent.putExtra("FROM", this.getClass().getSimpleName());
+        intent.putExtra("username", (String) viewModel.getNewContact().getValue());
+        startActivity(intent);
+        overridePendingTransition(com.hob.app.R.anim.enter_from_right, com.hob.app.R.anim.exit_to_left);
+        PageViewTracker.trackPageView("logout", "SignUp user details");
     }
 
     private void showOtpError(String errorMessage) {
@@ -1310,18 +1317,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // as after the sign-up OTP dialog.
                     referenceDialog.findViewById(R.id.progress).setVisibility(View.GONE);
                     referenceDialog.dismiss();
-                    Intent intent = new Intent(activityContext, SignupActivity.class);
-                    if (navigationTarget != null && (!navigationTarget.isEmpty())) {
-                        intent.putExtra("Name", navigationTarget);
-                    }
-                    intent.putExtra("isCheckOut", isCheckOut);
-                    intent.putExtra("referenceId", referenceId);
-                    intent.putExtra("navigation_control", loginType);
-                    intent.putExtra("FROM", this.getClass().getSimpleName());
-                    intent.putExtra("username", (String) viewModel.getNewContact().getValue());
-                    startActivity(intent);
-                    overridePendingTransition(com.hob.app.R.anim.enter_from_right, com.hob.app.R.anim.exit_to_left);
-                    PageViewTracker.trackPageView("logout", "SignUp user details");
+                    openSignupDetails();
 
                 } else if (apiResponse.requestType == RequestType.RESEND_OTP) {
                     ContactChangeResponse contactChangeResponse = new Gson().fromJson(((Response) apiResponse.data).body().toString(), ContactChangeResponse.class);

@@ -40,9 +40,6 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     private WeakReference<V> viewRef;
     private TopSheetCallback callback;
 
-    public TopSheetBehavior() {
-    }
-
     public TopSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
         peekHeight = (int) (PEEK_HEIGHT_DP * context.getResources().getDisplayMetrics().density);

@@ -335,9 +335,6 @@ public class BasketFragment extends BaseFragment implements ItemClickListener, S
 
     private void removeFromWishlist(CartItem item) {
         String wishlistItemId = item.getExtensionAttributes().getWishlistItemId();
-        if ((wishlistItemId == null || wishlistItemId.isEmpty()) && viewModel.wishlist.getValue() != null) {
-            wishlistItemId = viewModel.findWishlistItemName(viewModel.wishlist.getValue(), item.getSku());
-        }
         if (wishlistItemId != null && !wishlistItemId.isEmpty()) {
             viewModel.removeFromWishlist(wishlistItemId);
         }

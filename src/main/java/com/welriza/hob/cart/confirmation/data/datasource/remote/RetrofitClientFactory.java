@@ -3,6 +3,7 @@ package com.welriza.hob.cart.confirmation.data.datasource.remote;
 import android.content.Context;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.welriza.hob.core.network.BackendRedirectInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +20,7 @@ public class RetrofitClientFactory {
                 String baseUrl = "https://admin.backend.example/".endsWith("/") ? "https://admin.backend.example/" : "https://admin.backend.example/" + "/";
 
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                        .addInterceptor(new com.welriza.hob.core.network.BackendRedirectInterceptor())
+                        .addInterceptor(new BackendRedirectInterceptor())
                         .connectTimeout(10 * 60, TimeUnit.SECONDS)
                         .writeTimeout(10 * 60, TimeUnit.SECONDS)
                         .readTimeout(10 * 60, TimeUnit.SECONDS).build();
