@@ -116,6 +116,11 @@ public class Backend extends ExternalResource {
         return prefs.getMagentoToken();
     }
 
+    /** The signed-in customer's profile as the customer API holds it. */
+    public JsonObject profile() throws IOException {
+        return call("GET", "/api/ns/customer/v1/view", "Bearer " + AppPreferences2.getInstance().getAccessToken(), null).getAsJsonObject();
+    }
+
     /** A request of the test's own (to set up or read the backend's state); answers the JSON body. */
     public JsonElement call(String method, String path, String authorization, String json) throws IOException {
         Request.Builder request = new Request.Builder().url(url(path))

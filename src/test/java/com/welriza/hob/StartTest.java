@@ -58,7 +58,7 @@ public class StartTest {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(com.hob.app.R.id.home_container);
+        Fragment shown = Screen.shown(dashboard);
         assertTrue(String.valueOf(shown), shown instanceof HomeFragment);
     }
 }

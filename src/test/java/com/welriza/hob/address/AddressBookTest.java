@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.address.presentation.view.fragment.AddAddressFragment;
 import com.welriza.hob.address.presentation.view.fragment.AddressListFragment;
 import com.welriza.hob.cart.Shop;
@@ -75,14 +76,14 @@ public class AddressBookTest {
         AddressFormBinding2 form = form();
         form.etFname.setText("Ravi");
         form.btnSaveAddress.performClick();
-        Backend.await(() -> Shop.showing(activity, "Please enter full name"));
+        Backend.await(() -> Screen.shows(activity, "Please enter full name"));
         form.etFname.setText("Ravi Kumar");
         form.etPhoneNo.setText("12345");
         form.btnSaveAddress.performClick();
-        Backend.await(() -> Shop.showing(activity, activity.getString(R.string.error_invalid_mobile)));
+        Backend.await(() -> Screen.shows(activity, activity.getString(R.string.error_invalid_mobile)));
         form.etPhoneNo.setText("9123456780");
         form.btnSaveAddress.performClick();
-        Backend.await(() -> Shop.showing(activity, activity.getString(R.string.empty_error_pincode)));
+        Backend.await(() -> Screen.shows(activity, activity.getString(R.string.empty_error_pincode)));
         assertEquals(1, addresses().size());
     }
 
@@ -90,27 +91,27 @@ public class AddressBookTest {
     private AddressListBinding openAddressBook() throws IOException {
         auth = backend.signIn("asha@mail.example", "9876543210");
         Shop.address(backend, auth, "asha@mail.example");
-        activity = Shop.open("/customer/account/");
-        AccountListBinding account = DataBindingUtil.getBinding(Shop.shown(activity).getView());
-        Shop.row(account.rvAccount, 2).performClick();
+        activity = Screen.dashboard("/customer/account/");
+        AccountListBinding account = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        Screen.row(account.rvAccount, 2).performClick();
         return list(1);
     }
 
     private AddressFormBinding2 form() {
-        Backend.await(() -> Shop.shown(activity) instanceof AddAddressFragment);
-        return DataBindingUtil.getBinding(Shop.shown(activity).getView());
+        Backend.await(() -> Screen.shown(activity) instanceof AddAddressFragment);
+        return DataBindingUtil.getBinding(Screen.shown(activity).getView());
     }
 
     /** The address list once it shows that many rows. */
     private AddressListBinding list(int rows) {
-        Backend.await(() -> Shop.shown(activity) instanceof AddressListFragment && Shop.shown(activity).getView() != null);
-        AddressListBinding list = DataBindingUtil.getBinding(Shop.shown(activity).getView());
-        Backend.await(() -> Shop.count(list.rvAddress) == rows);
+        Backend.await(() -> Screen.shown(activity) instanceof AddressListFragment && Screen.shown(activity).getView() != null);
+        AddressListBinding list = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        Backend.await(() -> Screen.count(list.rvAddress) == rows);
         return list;
     }
 
     private AddressItemBinding row(int rows, int position) {
-        return DataBindingUtil.getBinding(Shop.row(list(rows).rvAddress, position));
+        return DataBindingUtil.getBinding(Screen.row(list(rows).rvAddress, position));
     }
 
     private JsonArray addresses() {

@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.cart.basket.presentation.view.fragment.FreeSampleFragment;
 import com.welriza.hob.cart.basket.presentation.view.fragment.OfferFragment;
@@ -58,26 +59,26 @@ public class BasketTest {
         String total = grandTotal(cart);
         Backend.await(() -> shownTotal().equals(total));
 
-        Shop.row(b.basketRecycler, 0).findViewById(R.id.ly_qty).performClick();
+        Screen.row(b.basketRecycler, 0).findViewById(R.id.ly_qty).performClick();
         pickQuantity(3);
         Backend.await(() -> quantity(cart, "VR-GLOSS-02") == 3 && shownTotal().equals(grandTotal(cart)));
 
-        Shop.row(b.basketRecycler, 1).findViewById(R.id.tvRemove).performClick();
+        Screen.row(b.basketRecycler, 1).findViewById(R.id.tvRemove).performClick();
         Dialog removal = ShadowDialog.getLatestDialog();
         removal.findViewById(R.id.btnYes).performClick();
-        Backend.await(() -> Shop.count(b.basketRecycler) == 1 && quantity(cart, "MF-SHAM-01") == 0);
+        Backend.await(() -> Screen.count(b.basketRecycler) == 1 && quantity(cart, "MF-SHAM-01") == 0);
 
         // a guest is asked to sign in instead of going to the checkout
         b.proceedToPayText.performClick();
         assertNotSame(removal, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(Shop.shown(activity) instanceof BasketFragment);
+        assertTrue(Screen.shown(activity) instanceof BasketFragment);
     }
 
     @Test
     public void customerBasketChangesQuantityAndShowsTotals() throws Exception {
         FragmentBasketBinding b = customerBasket(3);
-        Shop.row(b.basketRecycler, 0).findViewById(R.id.ly_qty).performClick();
+        Screen.row(b.basketRecycler, 0).findViewById(R.id.ly_qty).performClick();
         pickQuantity(1);
         Backend.await(() -> quantity(MINE, "DD-MOIST-02") == 1 && shownTotal().equals(grandTotal(MINE)));
     }
@@ -111,18 +112,18 @@ public class BasketTest {
     @Test
     public void customerAddsAFreeSampleAndSeesTheOffers() throws Exception {
         customerBasket(2).freeSampleText.performClick();
-        Backend.await(() -> Shop.shown(activity) instanceof FreeSampleFragment);
-        BasketFreeSampleBinding samples = DataBindingUtil.getBinding(Shop.shown(activity).getView());
-        Backend.await(() -> Shop.count(samples.freeSampleList) == 1);
-        ((ProductCardBinding11) DataBindingUtil.getBinding(Shop.row(samples.freeSampleList, 0))).addButton.performClick();
-        Backend.await(() -> quantity(MINE, "DD-SACHET-01") == 1 && Shop.shown(activity) instanceof BasketFragment);
-        FragmentBasketBinding again = DataBindingUtil.getBinding(Shop.shown(activity).getView());
-        Backend.await(() -> Shop.count(again.basketRecycler) == 2);
+        Backend.await(() -> Screen.shown(activity) instanceof FreeSampleFragment);
+        BasketFreeSampleBinding samples = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        Backend.await(() -> Screen.count(samples.freeSampleList) == 1);
+        ((ProductCardBinding11) DataBindingUtil.getBinding(Screen.row(samples.freeSampleList, 0))).addButton.performClick();
+        Backend.await(() -> quantity(MINE, "DD-SACHET-01") == 1 && Screen.shown(activity) instanceof BasketFragment);
+        FragmentBasketBinding again = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        Backend.await(() -> Screen.count(again.basketRecycler) == 2);
 
         again.getOfferCard.performClick();
-        Backend.await(() -> Shop.shown(activity) instanceof OfferFragment);
-        OfferDetailBinding offers = DataBindingUtil.getBinding(Shop.shown(activity).getView());
-        assertTrue(Shop.count(offers.offerDetailList) > 0);
+        Backend.await(() -> Screen.shown(activity) instanceof OfferFragment);
+        OfferDetailBinding offers = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        assertTrue(Screen.count(offers.offerDetailList) > 0);
     }
 
     @Test
@@ -132,19 +133,19 @@ public class BasketTest {
         b.viewAvailableCouponsText.performClick();
         assertTrue(pickCoupon("FLAT200"));
         String failure = activity.getString(R.string.default_error);
-        assertFalse(Shop.showing(activity, failure));
+        assertFalse(Screen.shows(activity, failure));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCouponApply).performClick();
-        Backend.await(() -> Shop.showing(activity, failure));
+        Backend.await(() -> Screen.shows(activity, failure));
         assertTrue(totals(MINE).get("coupon_code").isJsonNull());
 
         // no points, or more than the balance of 200, are refused before any request
         b.rewardPointInput.setText("0");
         b.applyRewardPointCheckBox.performClick();
-        Backend.await(() -> Shop.showing(activity, activity.getString(R.string.pls_enter_point)));
+        Backend.await(() -> Screen.shows(activity, activity.getString(R.string.pls_enter_point)));
         b.applyRewardPointCheckBox.setChecked(false);
         b.rewardPointInput.setText("500");
         b.applyRewardPointCheckBox.performClick();
-        Backend.await(() -> Shop.showing(activity, activity.getString(R.string.pls_Enter_vaild_popint)));
+        Backend.await(() -> Screen.shows(activity, activity.getString(R.string.pls_Enter_vaild_popint)));
         assertEquals(0, points());
     }
 
@@ -156,24 +157,24 @@ public class BasketTest {
     }
 
     private FragmentBasketBinding open(int lines) {
-        activity = Shop.open("/checkout/cart/");
-        assertTrue(String.valueOf(Shop.shown(activity)), Shop.shown(activity) instanceof BasketFragment);
-        basket = DataBindingUtil.getBinding(Shop.shown(activity).getView());
-        Backend.await(() -> Shop.count(basket.basketRecycler) == lines);
+        activity = Screen.dashboard("/checkout/cart/");
+        assertTrue(String.valueOf(Screen.shown(activity)), Screen.shown(activity) instanceof BasketFragment);
+        basket = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        Backend.await(() -> Screen.count(basket.basketRecycler) == lines);
         return basket;
     }
 
     /** Picks a quantity in the open quantity sheet. */
     private static void pickQuantity(int quantity) {
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvCouponBottomList1);
-        ((CompoundButton) Shop.row(options, quantity - 1).findViewById(R.id.radio_button)).setChecked(true);
+        ((CompoundButton) Screen.row(options, quantity - 1).findViewById(R.id.radio_button)).setChecked(true);
     }
 
     /** Ticks the coupon with that code in the open coupon sheet; answers whether it is offered. */
     private static boolean pickCoupon(String code) {
         RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.rvCouponBottomList);
-        for (int i = 0; i < Shop.count(coupons); i++) {
-            CouponBinding row = DataBindingUtil.getBinding(Shop.row(coupons, i));
+        for (int i = 0; i < Screen.count(coupons); i++) {
+            CouponBinding row = DataBindingUtil.getBinding(Screen.row(coupons, i));
             row.executePendingBindings();
             if (row.couponCodeText.getText().toString().equals(code)) {
                 row.couponCheckBox.setChecked(true);

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.cart.checkouts.presentation.view.fragment.CheckoutFragment;
 import com.welriza.hob.cart.checkouts.presentation.view.fragment.PaymentTypeFragment;
 import com.welriza.hob.cart.confirmation.presentation.view.ConfirmationFragment;
@@ -55,11 +56,11 @@ public class CheckoutTest {
     @Test
     public void checkoutOffersAddressMethodsPickupAndPayments() throws Exception {
         CheckoutBinding checkout = toCheckout();
-        Backend.await(() -> Shop.count(checkout.rvShippingAddress) == 1 && Shop.count(checkout.rvStorePick) == 2);
+        Backend.await(() -> Screen.count(checkout.rvShippingAddress) == 1 && Screen.count(checkout.rvStorePick) == 2);
         checkout.clStorePickup.performClick();
-        Backend.await(() -> checkout.rbStoreAddress.isChecked() && Shop.count(checkout.rvStorePick) == 2);
+        Backend.await(() -> checkout.rbStoreAddress.isChecked() && Screen.count(checkout.rvStorePick) == 2);
         checkout.clhomedelivery.performClick();
-        Backend.await(() -> checkout.rbHomeAddress.isChecked() && Shop.count(checkout.rvDeliveryMethod) == 1);
+        Backend.await(() -> checkout.rbHomeAddress.isChecked() && Screen.count(checkout.rvDeliveryMethod) == 1);
         toPayment(checkout);
     }
 
@@ -68,11 +69,11 @@ public class CheckoutTest {
         OtpConfirmationBinding otp = codOtp();
         otp.otpView.setText(backend.otp());
         otp.confirmButton.performClick();
-        Backend.await(() -> Shop.shown(activity) instanceof OrderCompleteFragment);
+        Backend.await(() -> Screen.shown(activity) instanceof OrderCompleteFragment);
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals("cashondelivery", order.getAsJsonObject("payment").get("method").getAsString());
         assertEquals("cod_processing", order.get("status").getAsString());
-        OrderConfirmationBinding2 done = DataBindingUtil.getBinding(Shop.shown(activity).getView());
+        OrderConfirmationBinding2 done = DataBindingUtil.getBinding(Screen.shown(activity).getView());
         done.executePendingBindings();
         assertEquals(order.get("increment_id").getAsString(), done.orderIdText.getText().toString());
         assertEquals("COD", done.payMethodNameText.getText().toString());
@@ -82,11 +83,11 @@ public class CheckoutTest {
     public void cashOnDeliveryRefusesAnEmptyOrWrongOtp() throws Exception {
         OtpConfirmationBinding otp = codOtp();
         otp.confirmButton.performClick();
-        Backend.await(() -> Shop.showing(activity, activity.getString(R.string.empty_error_otp)));
+        Backend.await(() -> Screen.shows(activity, activity.getString(R.string.empty_error_otp)));
         otp.otpView.setText(backend.otp().equals("0000") ? "1111" : "0000");
         otp.confirmButton.performClick();
-        Backend.await(() -> Shop.showing(activity, "The OTP you entered is incorrect."));
-        assertTrue(Shop.shown(activity) instanceof OtpVerificationFragment);
+        Backend.await(() -> Screen.shows(activity, "The OTP you entered is incorrect."));
+        assertTrue(Screen.shown(activity) instanceof OtpVerificationFragment);
         assertEquals(0, orders().size());
     }
 
@@ -102,7 +103,7 @@ public class CheckoutTest {
         assertEquals(sha512(asked.get("hashString") + "stubSalt"), hash.get("payment_related_details_for_mobile_sdk"));
 
         ShadowPayUCheckoutPro.listener.onPaymentSuccess("success");
-        Backend.await(() -> Shop.shown(activity) instanceof OrderCompleteFragment);
+        Backend.await(() -> Screen.shown(activity) instanceof OrderCompleteFragment);
         assertEquals("prepaid_processing", orders().get(0).getAsJsonObject().get("status").getAsString());
     }
 
@@ -110,7 +111,7 @@ public class CheckoutTest {
     public void payUFailureIsNotTakenAsPaid() throws Exception {
         payWithPayU();
         ShadowPayUCheckoutPro.listener.onPaymentFailure("failure");
-        Backend.await(() -> Shop.shown(activity) instanceof OrderCancelFragment);
+        Backend.await(() -> Screen.shown(activity) instanceof OrderCancelFragment);
         assertEquals("pending_payment", orders().get(0).getAsJsonObject().get("status").getAsString());
     }
 
@@ -119,44 +120,44 @@ public class CheckoutTest {
         String auth = backend.signIn("asha@mail.example", "9876543210");
         Shop.address(backend, auth, "asha@mail.example");
         Shop.add(backend, "/rest/V1/carts/mine", auth, "VR-GLOSS-02", 1);
-        activity = Shop.open("/checkout/cart/");
-        FragmentBasketBinding basket = DataBindingUtil.getBinding(Shop.shown(activity).getView());
-        Backend.await(() -> Shop.count(basket.basketRecycler) == 1);
+        activity = Screen.dashboard("/checkout/cart/");
+        FragmentBasketBinding basket = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        Backend.await(() -> Screen.count(basket.basketRecycler) == 1);
         basket.proceedToPayText.performClick();
-        Backend.await(() -> Shop.shown(activity) instanceof CheckoutFragment);
-        CheckoutBinding checkout = DataBindingUtil.getBinding(Shop.shown(activity).getView());
-        Backend.await(() -> Shop.count(checkout.rvDeliveryMethod) == 1);
+        Backend.await(() -> Screen.shown(activity) instanceof CheckoutFragment);
+        CheckoutBinding checkout = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        Backend.await(() -> Screen.count(checkout.rvDeliveryMethod) == 1);
         return checkout;
     }
 
     /** Proceeds to the payment step until cash on delivery and PayU are offered. */
     private CheckoutBinding3 toPayment(CheckoutBinding checkout) {
         checkout.btnProceedToPay.performClick();
-        Backend.await(() -> Shop.shown(activity) instanceof PaymentTypeFragment);
-        CheckoutBinding3 payment = DataBindingUtil.getBinding(Shop.shown(activity).getView());
-        Backend.await(() -> Shop.count(payment.rvPaymentType) == 2);
+        Backend.await(() -> Screen.shown(activity) instanceof PaymentTypeFragment);
+        CheckoutBinding3 payment = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        Backend.await(() -> Screen.count(payment.rvPaymentType) == 2);
         return payment;
     }
 
     /** Proceeds from the payment step (the chosen method) and places the order on the confirmation screen. */
     private void placeOrder(CheckoutBinding3 payment) {
         payment.btnProceedToPay.performClick();
-        Backend.await(() -> Shop.shown(activity) instanceof ConfirmationFragment);
-        ((ConfirmationBinding2) DataBindingUtil.getBinding(Shop.shown(activity).getView())).placeOrderButton.performClick();
+        Backend.await(() -> Screen.shown(activity) instanceof ConfirmationFragment);
+        ((ConfirmationBinding2) DataBindingUtil.getBinding(Screen.shown(activity).getView())).placeOrderButton.performClick();
     }
 
     /** Cash on delivery (the first method) up to the OTP screen, once the screen says the OTP is sent. */
     private OtpConfirmationBinding codOtp() throws IOException {
         placeOrder(toPayment(toCheckout()));
-        Backend.await(() -> Shop.shown(activity) instanceof OtpVerificationFragment && Shop.showing(activity, "OTP sent to 9876543210"));
-        return DataBindingUtil.getBinding(Shop.shown(activity).getView());
+        Backend.await(() -> Screen.shown(activity) instanceof OtpVerificationFragment && Screen.shows(activity, "OTP sent to 9876543210"));
+        return DataBindingUtil.getBinding(Screen.shown(activity).getView());
     }
 
     /** PayU up to the opened checkout, for the order's amount. */
     private void payWithPayU() throws IOException {
         ShadowPayUCheckoutPro.listener = null;
         CheckoutBinding3 payment = toPayment(toCheckout());
-        ((PaymentTypeBinding) DataBindingUtil.getBinding(Shop.row(payment.rvPaymentType, 1))).paymentTypeRadio.performClick();
+        ((PaymentTypeBinding) DataBindingUtil.getBinding(Screen.row(payment.rvPaymentType, 1))).paymentTypeRadio.performClick();
         placeOrder(payment);
         Backend.await(() -> ShadowPayUCheckoutPro.listener != null);
         JsonObject order = orders().get(0).getAsJsonObject();

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.CategoriesBinding2;
 import com.welriza.hob.databinding.CategoryListBinding;
@@ -31,24 +32,24 @@ public class CategoriesTest {
 
     private CategoryFragment categoriesTab(DashboardActivity dashboard) {
         dashboard.findViewById(R.id.action_categeories).performClick();
-        return Shop.await(dashboard, CategoryFragment.class);
+        return Screen.await(dashboard, CategoryFragment.class);
     }
 
     /** Job 8: the tab lists the categories; Makeup opens its sub-categories, and Lips the lip products only. */
     @Test
     public void categoryLeadsThroughItsSubCategoriesToTheirProducts() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, null);
-        Shop.tap(categoriesTab(dashboard).requireView(), "Makeup");
+        Screen.tap(categoriesTab(dashboard).requireView(), "Makeup");
 
-        DynamicCategoryFragment makeup = Shop.await(dashboard, DynamicCategoryFragment.class);
-        assertNotNull(Shop.find(makeup.requireView(), "Eyes"));
-        Shop.tap(makeup.requireView(), "Lips");
+        DynamicCategoryFragment makeup = Screen.await(dashboard, DynamicCategoryFragment.class);
+        assertNotNull(Screen.find(makeup.requireView(), "Eyes"));
+        Screen.tap(makeup.requireView(), "Lips");
 
-        ProductListFragment lips = Shop.await(dashboard, ProductListFragment.class);
+        ProductListFragment lips = Screen.await(dashboard, ProductListFragment.class);
         CategoryListBinding list = DataBindingUtil.getBinding(lips.requireView());
-        Backend.await(() -> Shop.row(list.productRecycler, "Velvet Rose Glass Gloss") != null);
-        assertNotNull(Shop.row(list.productRecycler, "Velvet Rose Matte Lipstick"));
-        assertNull(Shop.row(list.productRecycler, "Velvet Rose Smudge-proof Kajal"));
+        Backend.await(() -> Screen.row(list.productRecycler, "Velvet Rose Glass Gloss") != null);
+        assertNotNull(Screen.row(list.productRecycler, "Velvet Rose Matte Lipstick"));
+        assertNull(Screen.row(list.productRecycler, "Velvet Rose Smudge-proof Kajal"));
     }
 
     /** The tab's search narrows the list in place, ignoring case; a name nothing matches leaves it empty. */
@@ -56,11 +57,11 @@ public class CategoriesTest {
     public void categorySearchNarrowsTheList() throws Exception {
         CategoryFragment categories = categoriesTab(Shop.dashboard(backend, null));
         CategoriesBinding2 binding = DataBindingUtil.getBinding(categories.requireView());
-        Backend.await(() -> Shop.row(binding.recyclerView, "Makeup") != null);
+        Backend.await(() -> Screen.row(binding.recyclerView, "Makeup") != null);
 
         binding.searchBar.queryInput.setText("sKi");
-        Backend.await(() -> Shop.row(binding.recyclerView, "Makeup") == null);
-        assertNotNull(Shop.row(binding.recyclerView, "Skin"));
+        Backend.await(() -> Screen.row(binding.recyclerView, "Makeup") == null);
+        assertNotNull(Screen.row(binding.recyclerView, "Skin"));
         binding.searchBar.queryInput.setText("lipstick");
         Backend.await(() -> binding.recyclerView.getAdapter().getItemCount() == 0);
         binding.searchBar.queryInput.setText("");
@@ -71,20 +72,20 @@ public class CategoriesTest {
     @Test
     public void brandsAtoZLeadToTheBrandPage() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, null);
-        Shop.tap(categoriesTab(dashboard).requireView(), "All Brands");
+        Screen.tap(categoriesTab(dashboard).requireView(), "All Brands");
 
-        AtoZBrandFragment brands = Shop.await(dashboard, AtoZBrandFragment.class);
-        Backend.await(() -> Shop.find(brands.requireView(), "Maneflow") != null);
-        Shop.tap(brands.requireView(), "D");
-        Backend.await(() -> Shop.find(brands.requireView(), "Maneflow") == null);
-        Shop.tap(brands.requireView(), "Dewdrop");
+        AtoZBrandFragment brands = Screen.await(dashboard, AtoZBrandFragment.class);
+        Backend.await(() -> Screen.find(brands.requireView(), "Maneflow") != null);
+        Screen.tap(brands.requireView(), "D");
+        Backend.await(() -> Screen.find(brands.requireView(), "Maneflow") == null);
+        Screen.tap(brands.requireView(), "Dewdrop");
 
-        BrandPageFragment page = Shop.await(dashboard, BrandPageFragment.class);
-        Backend.await(() -> Shop.find(page.requireView(), "Dewdrop Hydra Serum") != null);
-        assertEquals(-1, Shop.texts(page.requireView()).indexOf("Velvet Rose Glass Gloss"));
-        Shop.tap(page.requireView(), "Serums");
-        CategoryListBinding serums = DataBindingUtil.getBinding(Shop.await(dashboard, ProductListFragment.class).requireView());
-        Backend.await(() -> Shop.row(serums.productRecycler, "Dewdrop Hydra Serum") != null);
-        assertNull(Shop.row(serums.productRecycler, "Dewdrop Daily Moisturiser SPF 30"));
+        BrandPageFragment page = Screen.await(dashboard, BrandPageFragment.class);
+        Backend.await(() -> Screen.find(page.requireView(), "Dewdrop Hydra Serum") != null);
+        assertEquals(-1, Screen.texts(page.requireView()).indexOf("Velvet Rose Glass Gloss"));
+        Screen.tap(page.requireView(), "Serums");
+        CategoryListBinding serums = DataBindingUtil.getBinding(Screen.await(dashboard, ProductListFragment.class).requireView());
+        Backend.await(() -> Screen.row(serums.productRecycler, "Dewdrop Hydra Serum") != null);
+        assertNull(Screen.row(serums.productRecycler, "Dewdrop Daily Moisturiser SPF 30"));
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.ShadeConfigAdapter;
 import com.welriza.hob.databinding.ProductDetailBinding5;
@@ -31,8 +32,8 @@ public class ProductDetailTest {
     public Backend backend = new Backend();
 
     private ProductDetailFragment detail(DashboardActivity dashboard, String name) {
-        ProductDetailFragment detail = Shop.await(dashboard, ProductDetailFragment.class);
-        Backend.await(() -> Shop.find(detail.requireView(), name) != null);
+        ProductDetailFragment detail = Screen.await(dashboard, ProductDetailFragment.class);
+        Backend.await(() -> Screen.find(detail.requireView(), name) != null);
         return detail;
     }
 
@@ -46,13 +47,13 @@ public class ProductDetailTest {
         DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/product/view/sku/VR-LIP-01/");
         ProductDetailFragment detail = detail(dashboard, "Velvet Rose Matte Lipstick");
         ProductDetailBinding5 binding = DataBindingUtil.getBinding(detail.requireView());
-        Backend.await(() -> Shop.find(detail.requireView(), "Item # VR-LIP-01-RUBY") != null);
+        Backend.await(() -> Screen.find(detail.requireView(), "Item # VR-LIP-01-RUBY") != null);
 
-        Shop.tap(Shop.list(binding.recyclerConfigurable, ShadeConfigAdapter.class), 2);
-        Backend.await(() -> Shop.find(detail.requireView(), "Item # VR-LIP-01-BERRY") != null);
-        assertNotNull(Shop.find(binding.recyclerConfigurable, "Berry Wine"));
+        Shop.tap(Screen.list(binding.recyclerConfigurable, ShadeConfigAdapter.class), 2);
+        Backend.await(() -> Screen.find(detail.requireView(), "Item # VR-LIP-01-BERRY") != null);
+        assertNotNull(Screen.find(binding.recyclerConfigurable, "Berry Wine"));
         binding.layNotify.performClick();
-        Backend.await(() -> InfoSnackbarManager.cartSnackbar != null && Shop.texts(InfoSnackbarManager.cartSnackbar.getView())
+        Backend.await(() -> InfoSnackbarManager.cartSnackbar != null && Screen.texts(InfoSnackbarManager.cartSnackbar.getView())
                 .contains("We will let you know when Velvet Rose Matte Lipstick is back in stock."));
 
         binding.etPincode.setText("400001");
@@ -61,15 +62,15 @@ public class ProductDetailTest {
         assertEquals("CHANGE", binding.tvCheck.getText().toString());
 
         binding.txtviewAllReview.performClick();
-        ReviewFragment reviews = Shop.await(dashboard, ReviewFragment.class);
-        Backend.await(() -> Shop.find(reviews.requireView(), "Perfect red") != null);
-        assertTrue(Shop.texts(reviews.requireView()).containsAll(java.util.List.of("Asha", "Meera", "Nude Rose suits everyone.")));
+        ReviewFragment reviews = Screen.await(dashboard, ReviewFragment.class);
+        Backend.await(() -> Screen.find(reviews.requireView(), "Perfect red") != null);
+        assertTrue(Screen.texts(reviews.requireView()).containsAll(java.util.List.of("Asha", "Meera", "Nude Rose suits everyone.")));
 
         dashboard.onBackPressed();
         ProductDetailBinding5 again = DataBindingUtil.getBinding(detail(dashboard, "Velvet Rose Matte Lipstick").requireView());
         Backend.await(() -> again.productDetailSlider.getChildCount() > 0);
         again.productDetailSlider.getChildAt(0).performClick();
-        ZoomImageBinding zoom = DataBindingUtil.getBinding(Shop.await(dashboard, ImageZoomFragment.class).requireView());
+        ZoomImageBinding zoom = DataBindingUtil.getBinding(Screen.await(dashboard, ImageZoomFragment.class).requireView());
         assertEquals(1, zoom.zoomSlider.getAdapter().getCount());
     }
 
@@ -80,7 +81,7 @@ public class ProductDetailTest {
         ProductDetailBinding5 binding = DataBindingUtil.getBinding(detail(dashboard, "Velvet Rose Glass Gloss").requireView());
         binding.etPincode.setText("999999");
         binding.tvCheck.performClick();
-        Backend.await(() -> ErrorSnackbarManager.cartSnackbar != null && Shop.texts(ErrorSnackbarManager.cartSnackbar.getView())
+        Backend.await(() -> ErrorSnackbarManager.cartSnackbar != null && Screen.texts(ErrorSnackbarManager.cartSnackbar.getView())
                 .contains("Delivery is not available to pincode 999999."));
         assertTrue(binding.tvEstimatedDate.getVisibility() != View.VISIBLE || !binding.tvEstimatedDate.getText().toString().startsWith("Delivery by"));
     }

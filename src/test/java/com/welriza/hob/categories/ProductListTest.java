@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.CategoryFilterBinding3;
 import com.welriza.hob.databinding.CategoryListBinding;
@@ -26,6 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
 
@@ -36,29 +42,29 @@ public class ProductListTest {
     @Test
     public void productListSortsAndFilters() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/category/view/id/2/");
-        ProductListFragment list = Shop.await(dashboard, ProductListFragment.class);
+        ProductListFragment list = Screen.await(dashboard, ProductListFragment.class);
         CategoryListBinding binding = DataBindingUtil.getBinding(list.requireView());
-        Backend.await(() -> Shop.row(binding.productRecycler, "Everyday Look Kit") != null);
+        Backend.await(() -> Screen.row(binding.productRecycler, "Everyday Look Kit") != null);
         assertEquals(5, binding.productRecycler.getAdapter().getItemCount());
         assertEquals(0, Shop.position(binding.productRecycler, "Velvet Rose Matte Lipstick"));
 
         binding.lySort.performClick();
-        Shop.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Price: High to Low");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Price: High to Low");
         Backend.await(() -> Shop.position(binding.productRecycler, "Everyday Look Kit") == 0);
         assertEquals(4, Shop.position(binding.productRecycler, "Velvet Rose Smudge-proof Kajal"));
         assertEquals("Price: High to Low", binding.lySortValue.getText().toString());
 
         binding.lyFilter.performClick();
-        FilterFragment filter = Shop.await(dashboard, FilterFragment.class);
+        FilterFragment filter = Screen.await(dashboard, FilterFragment.class);
         CategoryFilterBinding3 filters = DataBindingUtil.getBinding(filter.requireView());
-        Shop.tap(filters.filterRecycler, "Price");
-        Shop.tap(filters.filterSelectionRecycler, "0 - 500");
+        Screen.tap(filters.filterRecycler, "Price");
+        Screen.tap(filters.filterSelectionRecycler, "0 - 500");
         assertEquals("1  FILTER RESULTS", filters.searchCountText.getText().toString());
         filters.applyButton.performClick();
 
-        CategoryListBinding filtered = DataBindingUtil.getBinding(Shop.await(dashboard, ProductListFragment.class).requireView());
-        Backend.await(() -> Shop.row(filtered.productRecycler, "Velvet Rose Smudge-proof Kajal") != null);
-        assertNull(Shop.row(filtered.productRecycler, "Velvet Rose Glass Gloss"));
+        CategoryListBinding filtered = DataBindingUtil.getBinding(Screen.await(dashboard, ProductListFragment.class).requireView());
+        Backend.await(() -> Screen.row(filtered.productRecycler, "Velvet Rose Smudge-proof Kajal") != null);
+        assertNull(Screen.row(filtered.productRecycler, "Velvet Rose Glass Gloss"));
         assertEquals("1 Applied", filtered.tvApplied.getText().toString());
     }
 
@@ -72,17 +78,36 @@ public class ProductListTest {
     /** Job 10: a category longer than a page shows 24 products; scrolled to the end, the list appends the second page, and asks no page past the last. */
     @Test
     public void productListAppendsTheNextPageAtTheEnd() throws Exception {
-        ProductListFragment list = Shop.await(Shop.dashboard(backend, "/catalog/category/view/id/42/"), ProductListFragment.class);
-        RecyclerView rows = ((CategoryListBinding) DataBindingUtil.getBinding(list.requireView())).productRecycler;
-        Backend.await(() -> Shop.row(rows, "Maneflow Hair Colour Jet Black") != null);
-        assertEquals(24, rows.getAdapter().getItemCount());
+        // The list asks page 1 twice as it opens; the swipe waits, as a user's does, until the app has no request
+        // or answer left in its schedulers.
+        Set<Runnable> pending = ConcurrentHashMap.newKeySet();
+        RxJavaPlugins.setScheduleHandler(work -> {
+            Runnable[] tracked = new Runnable[1];
+            tracked[0] = () -> {
+                try {
+                    work.run();
+                } finally {
+                    pending.remove(tracked[0]);
+                }
+            };
+            pending.add(tracked[0]);
+            return tracked[0];
+        });
+        try {
+            ProductListFragment list = Screen.await(Shop.dashboard(backend, "/catalog/category/view/id/42/"), ProductListFragment.class);
+            RecyclerView rows = ((CategoryListBinding) DataBindingUtil.getBinding(list.requireView())).productRecycler;
+            Backend.await(() -> pending.isEmpty() && Screen.row(rows, "Maneflow Hair Colour Jet Black") != null);
+            assertEquals(24, rows.getAdapter().getItemCount());
 
-        swipeToEnd(rows);
-        Backend.await(() -> rows.getAdapter().getItemCount() == 26);
-        assertNotNull(Shop.row(rows, "Maneflow Hair Colour Cinnamon"));
+            swipeToEnd(rows);
+            Backend.await(() -> pending.isEmpty() && rows.getAdapter().getItemCount() == 26);
+            assertNotNull(Screen.row(rows, "Maneflow Hair Colour Cinnamon"));
 
-        swipeToEnd(rows);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, (int) new ViewModelProvider(list).get(ProductListViewModel.class).getPageNumber().getValue());
+            swipeToEnd(rows);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, (int) new ViewModelProvider(list).get(ProductListViewModel.class).getPageNumber().getValue());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

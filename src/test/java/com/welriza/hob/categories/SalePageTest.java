@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.SalePageFragment;
@@ -25,12 +26,12 @@ public class SalePageTest {
     public void salePageListsTheProductsOnOffer() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, null);
         dashboard.findViewById(R.id.action_categeories).performClick();
-        Shop.tap(Shop.await(dashboard, CategoryFragment.class).requireView(), "Sale");
+        Screen.tap(Screen.await(dashboard, CategoryFragment.class).requireView(), "Sale");
 
-        SalePageFragment sale = Shop.await(dashboard, SalePageFragment.class);
-        Backend.await(() -> Shop.find(sale.requireView(), "Velvet Rose Glow Highlighter") != null);
-        assertNotNull(Shop.find(sale.requireView(), "Deals of the day"));
-        assertNotNull(Shop.find(sale.requireView(), "3 products on offer"));
-        assertNull(Shop.find(sale.requireView(), "Velvet Rose Glass Gloss"));
+        SalePageFragment sale = Screen.await(dashboard, SalePageFragment.class);
+        Backend.await(() -> Screen.find(sale.requireView(), "Velvet Rose Glow Highlighter") != null);
+        assertNotNull(Screen.find(sale.requireView(), "Deals of the day"));
+        assertNotNull(Screen.find(sale.requireView(), "3 products on offer"));
+        assertNull(Screen.find(sale.requireView(), "Velvet Rose Glass Gloss"));
     }
 }

@@ -1,6 +1,6 @@
 package com.welriza.hob.citypicker;
 
-import static com.welriza.hob.order.Shopper.rows;
+import static com.welriza.hob.Screen.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.hob.app.R;
 import com.tt.main.ttcitypicker.activity.SearchCityActivity;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.ProfileCityBinding;
 import com.welriza.hob.order.Shopper;
@@ -46,14 +47,14 @@ public class CityPickerTest {
     public Backend backend = new Backend();
 
     private static List<String> names(RecyclerView list) {
-        return rows(list).stream().map(r -> Shopper.text(r, R.id.txt_country_name)).collect(Collectors.toList());
+        return rows(list).stream().map(r -> Screen.text(r, R.id.txt_country_name)).collect(Collectors.toList());
     }
 
     @Test
     public void searchAndPickACityForTheProfile() throws Exception {
         new Shopper(backend);
-        DashboardActivity dashboard = Shopper.dashboard();
-        EditCityFragment edit = Shopper.open(dashboard, new EditCityFragment());
+        DashboardActivity dashboard = Screen.dashboard();
+        EditCityFragment edit = Screen.open(dashboard, new EditCityFragment());
         ProfileCityBinding city = DataBindingUtil.getBinding(edit.getView());
         city.ivCity.performClick();
         ShadowActivity.IntentForResult request = shadowOf(dashboard).getNextStartedActivityForResult();

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.DatabaseProvider;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.activity.PictureInPictureActivity;
@@ -44,7 +45,7 @@ public class HomeTest {
 
     private static RecyclerView home(DashboardActivity dashboard) {
         RecyclerView home = dashboard.findViewById(R.id.dashboard_recycler);
-        Backend.await(() -> Home.count(home) > 0);
+        Backend.await(() -> Screen.count(home) > 0);
         return home;
     }
 
@@ -57,7 +58,7 @@ public class HomeTest {
     @Test
     public void homeShowsTheStoreSectionsAndComesBackFromItsCachesOffline() throws IOException {
         backend.signIn("asha@example.com", "9876543210");
-        String shown = Home.rows(home(Home.dashboard())).toString();
+        String shown = Home.rows(home(Screen.dashboard())).toString();
         for (String section : new String[]{"Bestsellers", "Velvet Rose Smudge-proof Kajal", "Top brands", "Shop by category", "Makeup",
                 "Beauty videos", "Three-minute glow routine"}) {
             assertTrue(section + " in " + shown, shown.contains(section));
@@ -65,10 +66,10 @@ public class HomeTest {
         Backend.await(() -> DatabaseProvider.getDatabase().getDashboardDao().getCategories().size() > 0);
 
         offline();
-        DashboardActivity again = Home.dashboard();
+        DashboardActivity again = Screen.dashboard();
         assertEquals(shown, Home.rows(home(again)).toString());
         RecyclerView strip = again.findViewById(R.id.recycle_category);
-        Home.idle(2);
+        Screen.idle(2);
         assertTrue(Home.rows(strip).toString(), Home.rows(strip).toString().contains("Skin"));
     }
 
@@ -76,19 +77,19 @@ public class HomeTest {
     @Test
     public void flashSaleOpensFromTheHomeSliderAndCountsDown() throws IOException {
         backend.signIn("asha@example.com", "9876543210");
-        DashboardActivity dashboard = Home.dashboard();
+        DashboardActivity dashboard = Screen.dashboard();
         ViewPager slider = Home.row(home(dashboard), 0).findViewById(R.id.vp_slider);
         assertEquals(3, slider.getAdapter().getCount());
         ((View) slider.getAdapter().instantiateItem(slider, 2)).performClick();
 
-        FlashSaleFragment sale = Home.await(dashboard, FlashSaleFragment.class);
+        FlashSaleFragment sale = Screen.await(dashboard, FlashSaleFragment.class);
         DealOfTheHourBinding page = DataBindingUtil.getBinding(sale.requireView());
-        Backend.await(() -> Home.count(page.dealOfTheHourList) == 3);
+        Backend.await(() -> Screen.count(page.dealOfTheHourList) == 3);
         String deals = Home.rows(page.dealOfTheHourList).toString();
         assertTrue(deals, deals.contains("Velvet Rose Glow Highlighter") && deals.contains("Dewdrop Daily Moisturiser SPF 30"));
         TextView seconds = page.timerLayout.seconds;
         String before = page.timerLayout.minutes.getText() + ":" + seconds.getText();
-        Home.idle(3);
+        Screen.idle(3);
         String after = page.timerLayout.minutes.getText() + ":" + seconds.getText();
         assertTrue(before + " then " + after, !before.equals(after));
     }
@@ -96,35 +97,35 @@ public class HomeTest {
     /** Job 13: the menu's bridal page opens a look's products; the offers tab lists the offer banners and one opens its products. */
     @Test
     public void bridalAndOffersPagesLeadToProducts() {
-        DashboardActivity dashboard = Home.dashboard();
-        Home.menu(dashboard, "Bridal");
-        BridalFragment bridal = Home.await(dashboard, BridalFragment.class);
+        DashboardActivity dashboard = Screen.dashboard();
+        Screen.menu(dashboard, "Bridal");
+        BridalFragment bridal = Screen.await(dashboard, BridalFragment.class);
         com.welriza.hob.databinding.DashboardHomeBinding page = DataBindingUtil.getBinding(bridal.requireView());
-        assertTrue(Home.count(page.saleByCategoryRecycler) > 0);
+        assertTrue(Screen.count(page.saleByCategoryRecycler) > 0);
         page.makeUpBinding.btnMakeUpShopNow1.performClick();
-        ProductListFragment matte = Home.await(dashboard, ProductListFragment.class);
+        ProductListFragment matte = Screen.await(dashboard, ProductListFragment.class);
         assertEquals("3931", matte.requireArguments().getString("selectedCategories"));
 
         dashboard.findViewById(R.id.action_offers).performClick();
-        OffersFragment offers = Home.await(dashboard, OffersFragment.class);
-        RecyclerView banners = Home.list(offers.requireView(), com.welriza.hob.offer.presentation.view.adapter.OfferAdapter.class);
-        Backend.await(() -> Home.count(banners) == 2);
-        View lips = Home.find(banners, "Up to 25% off lips");
+        OffersFragment offers = Screen.await(dashboard, OffersFragment.class);
+        RecyclerView banners = Screen.list(offers.requireView(), com.welriza.hob.offer.presentation.view.adapter.OfferAdapter.class);
+        Backend.await(() -> Screen.count(banners) == 2);
+        View lips = Screen.find(banners, "Up to 25% off lips");
         ((View) lips.getParent()).findViewById(R.id.cardView).performClick();
-        Backend.await(() -> Home.shown(dashboard) instanceof ProductListFragment);
-        assertEquals("21", Home.shown(dashboard).requireArguments().getString("selectedCategories"));
-        assertTrue(Home.shown(dashboard).requireArguments().getBoolean("isFromOffer"));
+        Backend.await(() -> Screen.shown(dashboard) instanceof ProductListFragment);
+        assertEquals("21", Screen.shown(dashboard).requireArguments().getString("selectedCategories"));
+        assertTrue(Screen.shown(dashboard).requireArguments().getBoolean("isFromOffer"));
         dashboard.onBackPressed();
-        Backend.await(() -> Home.shown(dashboard) instanceof OffersFragment);
+        Backend.await(() -> Screen.shown(dashboard) instanceof OffersFragment);
     }
 
     /** Job 36: a video of the home's video carousel opens the picture-in-picture player with that video. */
     @Test
     public void homeVideoOpensInThePlayer() {
-        DashboardActivity dashboard = Home.dashboard();
+        DashboardActivity dashboard = Screen.dashboard();
         RecyclerView home = home(dashboard);
-        View videos = Home.row(home, Home.count(home) - 1);
-        Home.tap(videos, "Three-minute glow routine");
+        View videos = Home.row(home, Screen.count(home) - 1);
+        Screen.tap(videos, "Three-minute glow routine");
         Intent play = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(PictureInPictureActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Gl0wRout1ne", play.getStringExtra("videoUrl"));

@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchViewAllFragment;
@@ -48,36 +48,36 @@ public class SearchTest {
     /** Job 12: typing shows suggestions, products and categories; search opens all results, which sort by price and narrow by a price filter. */
     @Test
     public void searchSuggestsThenListsAllResultsSortedAndFiltered() {
-        DashboardActivity dashboard = Home.dashboard();
+        DashboardActivity dashboard = Screen.dashboard();
         HomeBinding2 toolbar = DataBindingUtil.getBinding(dashboard.findViewById(R.id.toobar));
         toolbar.searchLayout.performClick();
-        SearchFragment search = Home.await(dashboard, SearchFragment.class);
+        SearchFragment search = Screen.await(dashboard, SearchFragment.class);
         SearchBinding box = DataBindingUtil.getBinding(search.requireView());
         box.etSearch.setText("lip");
-        Home.idle(1);
-        Backend.await(() -> Home.find(search.requireView(), "Lips") != null);
-        String typed = Home.texts(search.requireView()).toString();
+        Screen.idle(1);
+        Backend.await(() -> Screen.find(search.requireView(), "Lips") != null);
+        String typed = Screen.texts(search.requireView()).toString();
         assertTrue(typed, typed.contains("lipstick") && typed.contains("Velvet Rose Matte Lipstick") && typed.contains("(3)"));
 
         box.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchViewAllFragment all = Home.await(dashboard, SearchViewAllFragment.class);
-        Backend.await(() -> Home.find(all.requireView(), "Results 3") != null);
+        SearchViewAllFragment all = Screen.await(dashboard, SearchViewAllFragment.class);
+        Backend.await(() -> Screen.find(all.requireView(), "Results 3") != null);
         assertEquals("Velvet Rose Matte Lipstick; Velvet Rose Glass Gloss; Everyday Look Kit; ", results(all));
 
         all.requireView().findViewById(R.id.lySort).performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
-        Home.tapRow(sort.findViewById(R.id.rvBottomSheet), "Price: High to Low");
+        Screen.row(sort.findViewById(R.id.rvBottomSheet), "Price: High to Low").performClick();
         Backend.await(() -> results(all).equals("Everyday Look Kit; Velvet Rose Matte Lipstick; Velvet Rose Glass Gloss; "));
 
         all.requireView().findViewById(R.id.lyFilter).performClick();
-        FilterFragment filter = Home.await(dashboard, FilterFragment.class);
+        FilterFragment filter = Screen.await(dashboard, FilterFragment.class);
         View page = filter.requireView();
-        Home.tapRow(Home.list(page, FilterOptionAdapter.class), "Price");
-        Home.tapRow(Home.list(page, FilterSelectionAdapter.class), "\u20B91001-\u20B92000");
-        Home.find(page, "Apply").performClick();
-        SearchViewAllFragment filtered = Home.await(dashboard, SearchViewAllFragment.class);
-        Backend.await(() -> Home.find(filtered.requireView(), "Results 1") != null);
+        Screen.row(Screen.list(page, FilterOptionAdapter.class), "Price").performClick();
+        Screen.row(Screen.list(page, FilterSelectionAdapter.class), "\u20B91001-\u20B92000").performClick();
+        Screen.find(page, "Apply").performClick();
+        SearchViewAllFragment filtered = Screen.await(dashboard, SearchViewAllFragment.class);
+        Backend.await(() -> Screen.find(filtered.requireView(), "Results 1") != null);
         assertEquals("Everyday Look Kit; ", results(filtered));
-        assertTrue(Home.texts(filtered.requireView()).contains("1 Applied"));
+        assertTrue(Screen.texts(filtered.requireView()).contains("1 Applied"));
     }
 }

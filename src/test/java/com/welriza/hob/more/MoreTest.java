@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.hob.app.R;
 import com.welriza.hob.Backend;
-import com.welriza.hob.dashboard.Home;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.MoreFragment;
 import com.welriza.hob.databinding.BeautyQuizBaseBinding;
@@ -43,16 +43,16 @@ public class MoreTest {
     /** Job 31 and 35: the menu's More lists the store's pages; one opens in the page viewer, Support opens the chat with its pre-chat form. */
     @Test
     public void moreOpensStaticPagesAndTheChat() {
-        DashboardActivity dashboard = Home.dashboard();
-        Home.menu(dashboard, "More");
-        MoreFragment more = Home.await(dashboard, MoreFragment.class);
-        Home.tap(more.requireView(), "Terms & Conditions");
-        StaticPageFragment terms = Home.await(dashboard, StaticPageFragment.class);
+        DashboardActivity dashboard = Screen.dashboard();
+        Screen.menu(dashboard, "More");
+        MoreFragment more = Screen.await(dashboard, MoreFragment.class);
+        Screen.tap(more.requireView(), "Terms & Conditions");
+        StaticPageFragment terms = Screen.await(dashboard, StaticPageFragment.class);
         WebView page = terms.requireView().findViewById(R.id.webView);
         assertEquals("https://www.shop.example/terms-conditions?webview=1", shadowOf(page).getLastLoadedUrl());
 
         dashboard.onBackPressed();
-        Home.tap(Home.await(dashboard, MoreFragment.class).requireView(), "Support");
+        Screen.tap(Screen.await(dashboard, MoreFragment.class).requireView(), "Support");
         Intent chat = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(MessagingActivity.class.getName(), chat.getComponent().getClassName());
         assertNotNull(ConfigurationHelper.getInstance().readConfiguration(chat.getExtras(), ChatConfiguration.class));
@@ -60,15 +60,15 @@ public class MoreTest {
 
     private static BeautyQuizBaseBinding startQuiz(Backend backend, DashboardActivity[] shown) throws IOException {
         backend.signIn("asha@example.com", "9876543210");
-        DashboardActivity dashboard = Home.dashboard();
+        DashboardActivity dashboard = Screen.dashboard();
         shown[0] = dashboard;
-        Home.menu(dashboard, "Beauty Quiz");
-        BeautyQuizTypeFragment types = Home.await(dashboard, BeautyQuizTypeFragment.class);
-        Backend.await(() -> Home.find(types.requireView(), "Find your skin type") != null);
-        Home.tap(types.requireView(), "Find your skin type");
-        BeautyQuizStartFragment start = Home.await(dashboard, BeautyQuizStartFragment.class);
-        Home.tap(start.requireView(), "Start Now");
-        return DataBindingUtil.getBinding(Home.await(dashboard, BeautyQuizQuestionFragment.class).requireView());
+        Screen.menu(dashboard, "Beauty Quiz");
+        BeautyQuizTypeFragment types = Screen.await(dashboard, BeautyQuizTypeFragment.class);
+        Backend.await(() -> Screen.find(types.requireView(), "Find your skin type") != null);
+        Screen.tap(types.requireView(), "Find your skin type");
+        BeautyQuizStartFragment start = Screen.await(dashboard, BeautyQuizStartFragment.class);
+        Screen.tap(start.requireView(), "Start Now");
+        return DataBindingUtil.getBinding(Screen.await(dashboard, BeautyQuizQuestionFragment.class).requireView());
     }
 
     /** Job 32: the quiz types, the quiz's start page, its three questions answered one by one, and the result the store scores for the answers. */
@@ -78,12 +78,12 @@ public class MoreTest {
         BeautyQuizBaseBinding quiz = startQuiz(backend, dashboard);
         String[] answers = {"Tight", "Rarely", "Barely"};
         for (int i = 0; i < answers.length; i++) {
-            Home.tap(quiz.getRoot(), answers[i]);
+            Screen.tap(quiz.getRoot(), answers[i]);
             (i < answers.length - 1 ? quiz.btnNext : quiz.btContinue).performClick();
-            Home.idle(1);
+            Screen.idle(1);
         }
-        BeautyQuizResultFragment result = Home.await(dashboard[0], BeautyQuizResultFragment.class);
-        assertTrue(Home.texts(result.requireView()).toString(), Home.texts(result.requireView()).contains("Dry skin: reach for rich moisturisers."));
+        BeautyQuizResultFragment result = Screen.await(dashboard[0], BeautyQuizResultFragment.class);
+        assertTrue(Screen.texts(result.requireView()).toString(), Screen.texts(result.requireView()).contains("Dry skin: reach for rich moisturisers."));
     }
 
     /** Job 32, its rule: a question left unanswered does not let the quiz go on. */
@@ -92,11 +92,11 @@ public class MoreTest {
         DashboardActivity[] dashboard = new DashboardActivity[1];
         BeautyQuizBaseBinding quiz = startQuiz(backend, dashboard);
         quiz.btnNext.performClick();
-        Home.idle(1);
+        Screen.idle(1);
         assertEquals("How does your skin feel by noon?", quiz.tvQuestion.getText().toString());
-        Home.tap(quiz.getRoot(), "Shiny");
+        Screen.tap(quiz.getRoot(), "Shiny");
         quiz.btnNext.performClick();
-        Home.idle(1);
+        Screen.idle(1);
         assertEquals("How often do you break out?", quiz.tvQuestion.getText().toString());
     }
 }

@@ -20,8 +20,8 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.size.Size;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.Gallery;
-import com.welriza.hob.dashboard.Home;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.RegistrationFormBinding;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
@@ -67,13 +67,13 @@ public class VirtualBeautyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        DashboardActivity dashboard = Home.dashboard();
+        DashboardActivity dashboard = Screen.dashboard();
         shown[0] = dashboard;
-        Home.menu(dashboard, "Virtual Beauty");
-        VirtualIntroFragment intro = Home.await(dashboard, VirtualIntroFragment.class);
-        Backend.await(() -> Home.find(intro.requireView(), "Take a selfie") != null);
-        Home.tap(intro.requireView(), "Take a selfie");
-        return DataBindingUtil.getBinding(Home.await(dashboard, SkinAnalyzerFragment.class).requireView());
+        Screen.menu(dashboard, "Virtual Beauty");
+        VirtualIntroFragment intro = Screen.await(dashboard, VirtualIntroFragment.class);
+        Backend.await(() -> Screen.find(intro.requireView(), "Take a selfie") != null);
+        Screen.tap(intro.requireView(), "Take a selfie");
+        return DataBindingUtil.getBinding(Screen.await(dashboard, SkinAnalyzerFragment.class).requireView());
     }
 
     /** The camera's picture-taken callback with a small face-coloured photo. */
@@ -105,24 +105,24 @@ public class VirtualBeautyTest {
         assertEquals("Asha", form.firstNameInput.getText().toString());
         form.ageInput.setText("29");
         form.registerButton.performClick();
-        Home.idle(1);
+        Screen.idle(1);
         Dialog disclaimer = ShadowDialog.getLatestDialog();
-        Home.tap(disclaimer.getWindow().getDecorView(), "Continue");
+        Screen.tap(disclaimer.getWindow().getDecorView(), "Continue");
 
-        SkinAnalyseCameraFragment camera = Home.await(dashboard[0], SkinAnalyseCameraFragment.class);
+        SkinAnalyseCameraFragment camera = Screen.await(dashboard[0], SkinAnalyseCameraFragment.class);
         takePicture(camera.requireView().findViewById(R.id.cameraView));
-        SkinAnalyzerResultFragment result = Home.await(dashboard[0], SkinAnalyzerResultFragment.class);
-        RecyclerView products = Home.list(result.requireView(), RecommendedProductAdapter.class);
-        Backend.await(() -> Home.count(products) > 0);
-        String shown = Home.texts(result.requireView()).toString();
+        SkinAnalyzerResultFragment result = Screen.await(dashboard[0], SkinAnalyzerResultFragment.class);
+        RecyclerView products = Screen.list(result.requireView(), RecommendedProductAdapter.class);
+        Backend.await(() -> Screen.count(products) > 0);
+        String shown = Screen.texts(result.requireView()).toString();
         assertTrue(shown, shown.contains("Overall skin score") && shown.contains("from a 64 x 64 photo.") && shown.contains("Skin age"));
 
         dashboard[0].onBackPressed();
         dashboard[0].onBackPressed();
         dashboard[0].onBackPressed();
-        VirtualIntroFragment intro = Home.await(dashboard[0], VirtualIntroFragment.class);
-        Home.tap(intro.requireView(), "Try on lipstick");
-        StaticPageFragment tryOn = Home.await(dashboard[0], StaticPageFragment.class);
+        VirtualIntroFragment intro = Screen.await(dashboard[0], VirtualIntroFragment.class);
+        Screen.tap(intro.requireView(), "Try on lipstick");
+        StaticPageFragment tryOn = Screen.await(dashboard[0], StaticPageFragment.class);
         assertTrue(tryOn.requireArguments().getBoolean("camera"));
         WebView live = tryOn.requireView().findViewById(R.id.webView);
         assertEquals("https://www.shop.example/mobiletrynowarvr/category/index/", shadowOf(live).getLastLoadedUrl());
@@ -135,7 +135,7 @@ public class VirtualBeautyTest {
         Dialog before = ShadowDialog.getLatestDialog();
         form.ageInput.setText("0");
         form.registerButton.performClick();
-        Home.idle(1);
+        Screen.idle(1);
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertTrue(form.ageInput.isFocused());
     }

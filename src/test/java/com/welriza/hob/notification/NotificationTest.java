@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppDatabase;
-import com.welriza.hob.dashboard.Home;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.AccountFragment;
 import com.welriza.hob.notification.presentation.NotificationAdapter;
@@ -51,8 +51,8 @@ public class NotificationTest {
 
     private static RecyclerView myNotifications(DashboardActivity dashboard) {
         dashboard.findViewById(R.id.action_account).performClick();
-        Home.tap(Home.await(dashboard, AccountFragment.class).requireView(), "My Notification");
-        return Home.list(Home.await(dashboard, NotificationListFragment.class).requireView(), NotificationAdapter.class);
+        Screen.tap(Screen.await(dashboard, AccountFragment.class).requireView(), "My Notification");
+        return Screen.list(Screen.await(dashboard, NotificationListFragment.class).requireView(), NotificationAdapter.class);
     }
 
     /** Job 30: a push is stored and listed with its title and text; tapping it opens its deep link in the dashboard; deleting it (confirmed) removes it. */
@@ -61,13 +61,13 @@ public class NotificationTest {
         backend.signIn("asha@example.com", "9876543210");
         push(new RemoteMessage.Builder("app@fcm.example").addData("nt", "Back in stock").addData("nm", "Your lipstick is back in stock")
                 .addData("wzrk_dl", "https://www.shop.example/velvet-rose-matte-lipstick.html").build());
-        DashboardActivity dashboard = Home.dashboard();
+        DashboardActivity dashboard = Screen.dashboard();
         RecyclerView list = myNotifications(dashboard);
-        Backend.await(() -> Home.count(list) == 1);
-        String shown = Home.texts(list).toString();
+        Backend.await(() -> Screen.count(list) == 1);
+        String shown = Screen.texts(list).toString();
         assertTrue(shown, shown.contains("Back in stock") && shown.contains("Your lipstick is back in stock"));
 
-        View row = Home.layout(list).getChildAt(0);
+        View row = Screen.layout(list).getChildAt(0);
         row.findViewById(R.id.rootView).performClick();
         Intent opened = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), opened.getComponent().getClassName());
@@ -75,8 +75,8 @@ public class NotificationTest {
 
         row.findViewById(R.id.ivDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Home.tap(confirm.getWindow().getDecorView(), dashboard.getString(R.string.yes));
-        Backend.await(() -> Home.count(list) == 0);
+        Screen.tap(confirm.getWindow().getDecorView(), dashboard.getString(R.string.yes));
+        Backend.await(() -> Screen.count(list) == 0);
         assertEquals(0, AppDatabase.getInstance().getNotificationDao().getAll().size());
     }
 

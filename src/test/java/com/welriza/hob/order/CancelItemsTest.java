@@ -1,6 +1,6 @@
 package com.welriza.hob.order;
 
-import static com.welriza.hob.order.Shopper.rows;
+import static com.welriza.hob.Screen.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.CancelItemBinding;
 import com.welriza.hob.databinding.OrderCancelItemBinding;
@@ -45,11 +46,11 @@ public class CancelItemsTest {
     private void openCancel() throws Exception {
         shopper = new Shopper(backend);
         orderId = shopper.placeOrder("MF-SHAM-01", "VR-KAJAL-03");
-        dashboard = Shopper.dashboard();
+        dashboard = Screen.dashboard();
         OrderDetailsFragment details = Shopper.details(dashboard, orderId);
         ((OrderDetailBinding) DataBindingUtil.getBinding(details.getView())).cancelItemButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CancelItemFragment cancel = (CancelItemFragment) Shopper.shown(dashboard);
+        CancelItemFragment cancel = (CancelItemFragment) Screen.shown(dashboard);
         screen = DataBindingUtil.getBinding(cancel.getView());
         // The progress shows until the store's cancel reasons have come.
         Backend.await(() -> {
@@ -83,7 +84,7 @@ public class CancelItemsTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof CancelOrderDialog);
         confirm.findViewById(R.id.btnYes).performClick();
-        Backend.await(() -> Shopper.shown(dashboard) instanceof OrderDetailsFragment);
+        Backend.await(() -> Screen.shown(dashboard) instanceof OrderDetailsFragment);
 
         JsonObject order = shopper.order(orderId);
         String[] reasons = {"2", "4"};

@@ -1,7 +1,7 @@
 package com.welriza.hob.order;
 
-import static com.welriza.hob.order.Shopper.rows;
-import static com.welriza.hob.order.Shopper.text;
+import static com.welriza.hob.Screen.rows;
+import static com.welriza.hob.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.MyOrderBaseBinding;
 import com.welriza.hob.databinding.MyOrderItemBinding;
@@ -50,9 +51,9 @@ public class MyOrdersTest {
         Shopper shopper = new Shopper(backend);
         String first = shopper.placeOrder("VR-GLOSS-02");
         String second = shopper.placeOrder("MF-SHAM-01", "VR-KAJAL-03");
-        DashboardActivity dashboard = Shopper.dashboard();
-        OrderListFragment screen = Shopper.open(dashboard, new OrderListFragment());
-        RecyclerView list = Shopper.list(screen.getView(), OrderAdapter.class);
+        DashboardActivity dashboard = Screen.dashboard();
+        OrderListFragment screen = Screen.open(dashboard, new OrderListFragment());
+        RecyclerView list = Screen.list(screen.getView(), OrderAdapter.class);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         List<View> rows = rows(list);
         assertEquals(Set.of(number(shopper, second), number(shopper, first)), rows.stream().map(r -> text(r, R.id.tvOrderNo)).collect(Collectors.toSet()));
@@ -70,9 +71,9 @@ public class MyOrdersTest {
         String confirmed = shopper.placeOrder("MF-SHAM-01");
         backend.call("POST", "/rest/V1/orders", "Bearer " + shopper.adminToken,
                 "{\"entity\":{\"entity_id\":" + confirmed + ",\"status\":\"processing\",\"state\":\"processing\"}}");
-        DashboardActivity dashboard = Shopper.dashboard();
-        OrderListFragment screen = Shopper.open(dashboard, new OrderListFragment());
-        RecyclerView list = Shopper.list(screen.getView(), OrderAdapter.class);
+        DashboardActivity dashboard = Screen.dashboard();
+        OrderListFragment screen = Screen.open(dashboard, new OrderListFragment());
+        RecyclerView list = Screen.list(screen.getView(), OrderAdapter.class);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         ((MyOrderBaseBinding) DataBindingUtil.getBinding(screen.getView())).clFilter.performClick();
         Shopper.choose("Processing");
@@ -84,14 +85,14 @@ public class MyOrdersTest {
     public void viewMoreOpensTheOrdersDetailsWithItsItemsAndAddress() throws Exception {
         Shopper shopper = new Shopper(backend);
         String id = shopper.placeOrder("MF-SHAM-01", "VR-KAJAL-03");
-        DashboardActivity dashboard = Shopper.dashboard();
-        OrderListFragment screen = Shopper.open(dashboard, new OrderListFragment());
-        RecyclerView list = Shopper.list(screen.getView(), OrderAdapter.class);
+        DashboardActivity dashboard = Screen.dashboard();
+        OrderListFragment screen = Screen.open(dashboard, new OrderListFragment());
+        RecyclerView list = Screen.list(screen.getView(), OrderAdapter.class);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         rows(list).get(0).findViewById(R.id.btnViewMoreOrder).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        OrderDetailsFragment details = (OrderDetailsFragment) Shopper.shown(dashboard);
+        OrderDetailsFragment details = (OrderDetailsFragment) Screen.shown(dashboard);
         OrderDetailBinding view = DataBindingUtil.getBinding(details.getView());
         Backend.await(() -> view.orderItemRecycler.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -111,30 +112,30 @@ public class MyOrdersTest {
         Shopper shopper = new Shopper(backend);
         String id = shopper.placeOrder("MF-SHAM-01");
         shopper.ship(id);
-        DashboardActivity dashboard = Shopper.dashboard();
-        OrderListFragment screen = Shopper.open(dashboard, new OrderListFragment());
-        RecyclerView list = Shopper.list(screen.getView(), OrderAdapter.class);
+        DashboardActivity dashboard = Screen.dashboard();
+        OrderListFragment screen = Screen.open(dashboard, new OrderListFragment());
+        RecyclerView list = Screen.list(screen.getView(), OrderAdapter.class);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         rows(list).get(0).findViewById(R.id.orderItemParent).performClick();
         View order = rows(list).get(0);
         assertEquals(View.VISIBLE, order.findViewById(R.id.orderItemChild).getVisibility());
 
-        View shipment = rows(Shopper.list(order, OrderItemAdapter.class)).get(0);
+        View shipment = rows(Screen.list(order, OrderItemAdapter.class)).get(0);
         MyOrderItemBinding row = DataBindingUtil.getBinding(shipment);
         assertEquals("Maneflow Repair Shampoo", row.tvProductDes.getText().toString());
         assertEquals("Shipped", row.tvPaymentStatus.getText().toString());
         row.tvTrackShipment.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TrackShipmentFragment steps = (TrackShipmentFragment) Shopper.shown(dashboard);
+        TrackShipmentFragment steps = (TrackShipmentFragment) Screen.shown(dashboard);
         OrderTrackingBinding tracking = DataBindingUtil.getBinding(steps.getView());
         assertEquals(5, tracking.deliveryInfoList.getAdapter().getItemCount());
 
         dashboard.getSupportFragmentManager().popBackStackImmediate();
-        View track = rows(Shopper.list(rows(Shopper.list(Shopper.shown(dashboard).getView(), OrderAdapter.class)).get(0), TrackingNumberAdapter.class)).get(0);
+        View track = rows(Screen.list(rows(Screen.list(Screen.shown(dashboard).getView(), OrderAdapter.class)).get(0), TrackingNumberAdapter.class)).get(0);
         assertTrue(text(track, R.id.btn_track_item).startsWith("Track Order "));
         track.findViewById(R.id.btn_track_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        StaticPageFragment page = (StaticPageFragment) Shopper.shown(dashboard);
+        StaticPageFragment page = (StaticPageFragment) Screen.shown(dashboard);
         assertEquals(shopper.order(id).get("tracking_url").getAsString(), page.getArguments().getString("data"));
     }
 }

@@ -1,6 +1,6 @@
 package com.welriza.hob.order;
 
-import static com.welriza.hob.order.Shopper.rows;
+import static com.welriza.hob.Screen.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.BlogDetailFragment;
 import com.welriza.hob.databinding.MyOrderItemBinding;
@@ -45,15 +46,15 @@ public class RateReviewTest {
     private ReviewFormBinding openForm() throws Exception {
         Shopper shopper = new Shopper(backend);
         shopper.ship(shopper.placeOrder("MF-SHAM-01"));
-        dashboard = Shopper.dashboard();
-        OrderListFragment orders = Shopper.open(dashboard, new OrderListFragment());
-        RecyclerView list = Shopper.list(orders.getView(), OrderAdapter.class);
+        dashboard = Screen.dashboard();
+        OrderListFragment orders = Screen.open(dashboard, new OrderListFragment());
+        RecyclerView list = Screen.list(orders.getView(), OrderAdapter.class);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         rows(list).get(0).findViewById(R.id.orderItemParent).performClick();
-        MyOrderItemBinding shipment = DataBindingUtil.getBinding(rows(Shopper.list(rows(list).get(0), OrderItemAdapter.class)).get(0));
+        MyOrderItemBinding shipment = DataBindingUtil.getBinding(rows(Screen.list(rows(list).get(0), OrderItemAdapter.class)).get(0));
         shipment.btnRateReview.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RateReviewFragment form = (RateReviewFragment) Shopper.shown(dashboard);
+        RateReviewFragment form = (RateReviewFragment) Screen.shown(dashboard);
         return DataBindingUtil.getBinding(form.getView());
     }
 
@@ -72,12 +73,12 @@ public class RateReviewTest {
     public void theItemsReviewPageOpensFromTheOrderDetails() throws Exception {
         Shopper shopper = new Shopper(backend);
         String id = shopper.placeOrder("MF-SHAM-01");
-        dashboard = Shopper.dashboard();
+        dashboard = Screen.dashboard();
         OrderDetailsFragment details = Shopper.details(dashboard, id);
         OrderItemBinding4 item = DataBindingUtil.getBinding(rows(((OrderDetailBinding) DataBindingUtil.getBinding(details.getView())).orderItemRecycler).get(0));
         item.rateReviewButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        BlogDetailFragment page = (BlogDetailFragment) Shopper.shown(dashboard);
+        BlogDetailFragment page = (BlogDetailFragment) Screen.shown(dashboard);
         assertEquals(shopper.order(id).getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("extension_attributes")
                 .get("submit_review_url").getAsString(), page.getArguments().getString("data"));
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.OrderDetailBinding;
@@ -34,7 +35,7 @@ public class ReorderTest {
     public void reorderPutsTheOrdersItemsInTheBasket() throws Exception {
         Shopper shopper = new Shopper(backend);
         String id = shopper.placeOrder("MF-SHAM-01", "VR-KAJAL-03");
-        DashboardActivity dashboard = Shopper.dashboard();
+        DashboardActivity dashboard = Screen.dashboard();
         OrderDetailsFragment details = Shopper.details(dashboard, id);
         OrderDetailBinding view = DataBindingUtil.getBinding(details.getView());
         assertEquals("Reorder", view.proceedToPayText.getText().toString());
@@ -50,7 +51,7 @@ public class ReorderTest {
 
         sheet.checkOutButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = Shopper.shown(dashboard);
+        Fragment shown = Screen.shown(dashboard);
         assertTrue(String.valueOf(shown), shown instanceof BasketFragment);
     }
 }

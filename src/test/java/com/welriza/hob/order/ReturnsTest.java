@@ -1,6 +1,6 @@
 package com.welriza.hob.order;
 
-import static com.welriza.hob.order.Shopper.rows;
+import static com.welriza.hob.Screen.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.OrderDetailBinding;
 import com.welriza.hob.databinding.OrderItemBinding4;
@@ -48,7 +49,7 @@ public class ReturnsTest {
         shopper = new Shopper(backend);
         orderId = shopper.placeOrder("MF-SHAM-01");
         shopper.ship(orderId);
-        dashboard = Shopper.dashboard();
+        dashboard = Screen.dashboard();
         OrderDetailsFragment details = Shopper.details(dashboard, orderId);
         return DataBindingUtil.getBinding(rows(((OrderDetailBinding) DataBindingUtil.getBinding(details.getView())).orderItemRecycler).get(0));
     }
@@ -67,7 +68,7 @@ public class ReturnsTest {
         assertEquals(View.VISIBLE, item.returnExchangeButton.getVisibility());
         item.returnExchangeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ReturnExchangeFragment screen = (ReturnExchangeFragment) Shopper.shown(dashboard);
+        ReturnExchangeFragment screen = (ReturnExchangeFragment) Screen.shown(dashboard);
         ReturnItemDetailBinding form = DataBindingUtil.getBinding(screen.getView());
         assertEquals("Maneflow Repair Shampoo", form.productDescText.getText().toString());
 
@@ -81,7 +82,7 @@ public class ReturnsTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(confirm), confirm instanceof ReturnExchangeDialog);
         confirm.findViewById(R.id.btnYes).performClick();
-        Backend.await(() -> Shopper.shown(dashboard) instanceof OrderDetailsFragment);
+        Backend.await(() -> Screen.shown(dashboard) instanceof OrderDetailsFragment);
 
         JsonArray returns = backend.call("GET", "/rest/V1/returns", "Bearer " + shopper.adminToken, null).getAsJsonObject().getAsJsonArray("items");
         assertEquals(1, returns.size());
@@ -100,7 +101,7 @@ public class ReturnsTest {
         String itemId = shopper.order(orderId).getAsJsonArray("items").get(0).getAsJsonObject().get("item_id").getAsString();
         String number = backend.call("POST", "/rest/V1/returns", "Bearer " + shopper.adminToken, "{\"rmaDataObject\":{\"order_id\":" + orderId
                 + ",\"items\":[{\"order_item_id\":" + itemId + ",\"qty_requested\":1,\"reason\":\"1\"}]}}").getAsJsonObject().get("increment_id").getAsString();
-        ReturnListFragment returns = Shopper.open(dashboard, new ReturnListFragment());
+        ReturnListFragment returns = Screen.open(dashboard, new ReturnListFragment());
         ReturnListBinding screen = DataBindingUtil.getBinding(returns.getView());
         Backend.await(() -> screen.returnList.getAdapter().getItemCount() == 1);
         ReturnItemBinding row = DataBindingUtil.getBinding(rows(screen.returnList).get(0));
@@ -113,7 +114,7 @@ public class ReturnsTest {
         OrderItemBinding4 item = shippedItem();
         item.returnExchangeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ReturnItemDetailBinding form = DataBindingUtil.getBinding(Shopper.shown(dashboard).getView());
+        ReturnItemDetailBinding form = DataBindingUtil.getBinding(Screen.shown(dashboard).getView());
         form.returnButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Shopper.snackbar(dashboard).toString(), Shopper.snackbar(dashboard).contains("Please select the item condition"));

@@ -5,29 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
-import com.welriza.hob.core.common.FragmentNavigator;
+import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.OrderDetailBinding;
 import com.welriza.hob.order.myorder.presentation.view.fragment.OrderDetailsFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * A signed-in customer of the stand-in, set up through its own API and the preferences the app's
@@ -72,73 +68,13 @@ public final class Shopper {
         return backend.call("GET", "/rest/V1/orders/" + orderId, "Bearer " + adminToken, null).getAsJsonObject();
     }
 
-    /** The dashboard, started as the launcher starts it for a signed-in customer. */
-    public static DashboardActivity dashboard() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return dashboard;
-    }
-
-    /** Opens a screen in the dashboard's container the way the app's menus open it. */
-    public static <F extends Fragment> F open(DashboardActivity dashboard, F fragment) {
-        FragmentNavigator.replaceFragment(dashboard, fragment, R.id.home_container, false, 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
-    /** The views of a type under root, in layout order. */
-    public static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
-
-    /** The list under root whose adapter is of that type. */
-    public static RecyclerView list(View root, Class<?> adapter) {
-        return views(root, RecyclerView.class).stream().filter(r -> adapter.isInstance(r.getAdapter())).findFirst()
-                .orElseThrow(() -> new AssertionError("no list of " + adapter.getSimpleName()));
-    }
-
-    /**
-     * Lays a list out on a tall screen so every row is there (the dashboard's container is laid out
-     * to no height here); the bindings run once, then the rows are laid out again to be read.
-     */
-    public static List<View> rows(RecyclerView list) {
-        layOut(list);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        layOut(list);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 20000);
-    }
-
-    /** The text of a view id in a row. */
-    public static String text(View row, int id) {
-        TextView t = row.findViewById(id);
-        return t == null ? null : t.getText().toString();
-    }
-
     /** Opens an order's details the way the order list's "view more" opens them. */
     public static OrderDetailsFragment details(DashboardActivity dashboard, String orderId) {
         OrderDetailsFragment details = new OrderDetailsFragment();
         Bundle args = new Bundle();
         args.putString("orderId", orderId);
         details.setArguments(args);
-        open(dashboard, details);
+        Screen.open(dashboard, details);
         OrderDetailBinding view = DataBindingUtil.getBinding(details.getView());
         Backend.await(() -> view.orderItemRecycler.getAdapter().getItemCount() > 0);
         return details;
@@ -148,7 +84,7 @@ public final class Shopper {
     public static void choose(String label) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheet);
-        View row = rows(options).stream().filter(r -> label.equals(text(r, R.id.headText))).findFirst()
+        View row = Screen.rows(options).stream().filter(r -> label.equals(Screen.text(r, R.id.headText))).findFirst()
                 .orElseThrow(() -> new AssertionError("no option " + label));
         // Some option rows take the tap on their text, others on the whole row.
         (row.findViewById(R.id.headText).hasOnClickListeners() ? row.findViewById(R.id.headText) : row).performClick();
@@ -157,14 +93,7 @@ public final class Shopper {
 
     /** The messages of the bars shown over the dashboard. */
     public static List<String> snackbar(DashboardActivity dashboard) {
-        List<String> out = new ArrayList<>();
-        views(dashboard.getWindow().getDecorView(), TextView.class).stream().filter(t -> t.getId() == R.id.tvMessage)
-                .forEach(t -> out.add(t.getText().toString()));
-        return out;
-    }
-
-    /** The screen now shown in the dashboard's container. */
-    public static Fragment shown(DashboardActivity dashboard) {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        return Screen.views(dashboard.getWindow().getDecorView(), TextView.class).stream().filter(t -> t.getId() == R.id.tvMessage)
+                .map(t -> t.getText().toString()).collect(Collectors.toList());
     }
 }

@@ -1,5 +1,6 @@
 package com.welriza.hob.profile;
 
+import static com.welriza.hob.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +21,7 @@ import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.tt.main.ttcitypicker.activity.SearchCityActivity;
 import com.welriza.hob.Backend;
-import com.welriza.hob.core.common.FragmentNavigator;
-import com.welriza.hob.core.database.AppPreferences2;
+import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.ChangeMobileNoBinding;
 import com.welriza.hob.databinding.ChangePasswordBinding;
@@ -44,11 +43,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.function.Function;
 
 /** Job 27: the profile screen of a signed-in customer and each of its edits. */
@@ -64,33 +61,27 @@ public class ProfileTest {
     @Before
     public void openProfile() throws Exception {
         Screens.signedIn(backend, "9123456780", "meera@example.com", "Secret@123");
-        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        profile = new ProfileFragment();
-        FragmentNavigator.replaceFragment(dashboard, profile, R.id.home_container, false, 2);
+        dashboard = Screen.dashboard();
+        profile = Screen.open(dashboard, new ProfileFragment());
         shows(b -> b.userNameText, "Meera Iyer");
-    }
-
-    private Fragment shown() {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.home_container);
     }
 
     /** Waits until the profile screen shows the text in one of its fields. */
     private void shows(Function<ProfileDetailsBinding, TextView> field, String text) {
         Backend.await(() -> {
-            if (!(shown() instanceof ProfileFragment) || shown().getView() == null) {
+            if (!(shown(dashboard) instanceof ProfileFragment) || shown(dashboard).getView() == null) {
                 return false;
             }
-            TextView view = field.apply(DataBindingUtil.getBinding(shown().getView()));
+            TextView view = field.apply(DataBindingUtil.getBinding(shown(dashboard).getView()));
             return view.isShown() && text.contentEquals(view.getText());
         });
     }
 
     /** Taps an edit link of the profile screen; answers the edit screen's binding. */
     private <T extends ViewDataBinding> T edit(int link) {
-        shown().getView().findViewById(link).performClick();
-        Backend.await(() -> !(shown() instanceof ProfileFragment) && shown().getView() != null);
-        return DataBindingUtil.getBinding(shown().getView());
+        shown(dashboard).getView().findViewById(link).performClick();
+        Backend.await(() -> !(shown(dashboard) instanceof ProfileFragment) && shown(dashboard).getView() != null);
+        return DataBindingUtil.getBinding(shown(dashboard).getView());
     }
 
     private void pickDate(int year, int month, int day) {
@@ -106,11 +97,6 @@ public class ProfileTest {
         Backend.await(() -> Integer.valueOf(View.GONE).equals(behind.getProgressVisibility().getValue()));
         code.otpView.setText(backend.otp());
         code.btConfirm.performClick();
-    }
-
-    private JsonObject server() throws Exception {
-        return backend.call("GET", "/api/ns/customer/v1/view", "Bearer " + AppPreferences2.getInstance().getAccessToken(), null)
-                .getAsJsonObject();
     }
 
     @Test
@@ -143,22 +129,22 @@ public class ProfileTest {
         ProfileCityBinding city = edit(R.id.tvEditCity);
         city.tvSelCity.performClick();
         Intent pick = shadowOf(dashboard).getNextStartedActivity();
-        SearchCityActivity picker = Screens.open(pick);
+        SearchCityActivity picker = Screen.open(pick);
         RecyclerView cities = picker.findViewById(com.tt.main.ttcitypicker.ViewIds.recycler_view_countries_others);
         Backend.await(() -> cities.getAdapter().getItemCount() > 0 && cities.isShown());
-        Screens.item(cities, 2).performClick();
+        Screen.row(cities, 2).performClick();
         shadowOf(dashboard).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Backend.await(() -> "Bengaluru".contentEquals(city.tvSelCity.getText()));
         city.btnSave.performClick();
         shows(b -> b.userCityText, "Bengaluru");
 
         HairSkinSelectionBinding beauty = edit(R.id.tvEditBeautyInfo);
-        Screens.item(beauty.recyclerSkinTone, 1).performClick();
-        Screens.item(beauty.recyclerHairType, 8).performClick();
+        Screen.row(beauty.recyclerSkinTone, 1).performClick();
+        Screen.row(beauty.recyclerHairType, 8).performClick();
         beauty.btRegister.performClick();
         shows(b -> b.hairTypeText, "Wavy");
 
-        JsonObject saved = server();
+        JsonObject saved = backend.profile();
         assertEquals("Nair", saved.get("lastName").getAsString());
         assertEquals("12/05/1990", saved.get("dateOfBirth").getAsString());
         assertEquals("FEMALE", saved.get("gender").getAsString());
@@ -174,16 +160,16 @@ public class ProfileTest {
         email.newEmailInput.setText("mira@example.com");
         email.confirmEmailInput.setText("mira@example.com");
         email.btnSave.performClick();
-        Backend.await(() -> shown().getView() != null && DataBindingUtil.getBinding(shown().getView()) instanceof OtpVerifyBinding);
-        otp(DataBindingUtil.getBinding(shown().getView()));
+        Backend.await(() -> shown(dashboard).getView() != null && DataBindingUtil.getBinding(shown(dashboard).getView()) instanceof OtpVerifyBinding);
+        otp(DataBindingUtil.getBinding(shown(dashboard).getView()));
         shows(b -> b.userEmailText, "mira@example.com");
 
         ChangeMobileNoBinding mobile = edit(R.id.tvEditMobileNumber);
         mobile.newMobileNoEditText.setText("9988776655");
         mobile.confirmEmailEditText.setText("9988776655");
         mobile.saveButton.performClick();
-        Backend.await(() -> shown().getView() != null && DataBindingUtil.getBinding(shown().getView()) instanceof OtpVerifyBinding);
-        otp(DataBindingUtil.getBinding(shown().getView()));
+        Backend.await(() -> shown(dashboard).getView() != null && DataBindingUtil.getBinding(shown(dashboard).getView()) instanceof OtpVerifyBinding);
+        otp(DataBindingUtil.getBinding(shown(dashboard).getView()));
         shows(b -> b.mobileNoText, "9988776655");
 
         ChangePasswordBinding password = edit(R.id.tvEditPassword);
@@ -191,9 +177,9 @@ public class ProfileTest {
         password.etNewPassword.setText("Fresh@456");
         password.etConfirmPassword.setText("Fresh@456");
         password.btnSave.performClick();
-        Backend.await(() -> shown() instanceof ProfileFragment);
+        Backend.await(() -> shown(dashboard) instanceof ProfileFragment);
 
-        assertEquals("9988776655", server().get("mobileNumber").getAsString());
+        assertEquals("9988776655", backend.profile().get("mobileNumber").getAsString());
         assertTrue(backend.call("POST", "/api/ns/customer/v1/signin", null, "{\"emailId\":\"mira@example.com\",\"password\":\""
                 + EncryptionHelper.encrypt("Fresh@456") + "\"}").getAsJsonObject().has("access_token"));
     }
@@ -203,7 +189,7 @@ public class ProfileTest {
         ProfileEditBinding name = edit(R.id.tvEditName);
         name.lnameInput.setText("");
         name.saveProfileButton.performClick();
-        Backend.await(() -> Screens.shows(dashboard, dashboard.getString(R.string.empty_error_lname)));
+        Backend.await(() -> Screen.shows(dashboard, dashboard.getString(R.string.empty_error_lname)));
         dashboard.onBackPressed();
         shows(b -> b.userNameText, "Meera Iyer");
 
@@ -212,26 +198,26 @@ public class ProfileTest {
         password.etNewPassword.setText("Fresh@456");
         password.etConfirmPassword.setText("Fresh@789");
         password.btnSave.performClick();
-        Backend.await(() -> Screens.shows(dashboard, dashboard.getString(R.string.new_password_confirmation)));
+        Backend.await(() -> Screen.shows(dashboard, dashboard.getString(R.string.new_password_confirmation)));
         password.etConfirmPassword.setText("Fresh@456");
         password.btnSave.performClick();
-        Backend.await(() -> Screens.shows(dashboard, "The current password is incorrect."));
+        Backend.await(() -> Screen.shows(dashboard, "The current password is incorrect."));
         dashboard.onBackPressed();
 
         ChangeMobileNoBinding mobile = edit(R.id.tvEditMobileNumber);
         mobile.newMobileNoEditText.setText("9988776655");
         mobile.confirmEmailEditText.setText("9988776600");
         mobile.saveButton.performClick();
-        Backend.await(() -> Screens.shows(dashboard, dashboard.getString(R.string.confirm_mobile_and_mobile)));
+        Backend.await(() -> Screen.shows(dashboard, dashboard.getString(R.string.confirm_mobile_and_mobile)));
         mobile.confirmEmailEditText.setText("9988776655");
         mobile.saveButton.performClick();
-        Backend.await(() -> shown().getView() != null && DataBindingUtil.getBinding(shown().getView()) instanceof OtpVerifyBinding);
-        OtpVerifyBinding code = DataBindingUtil.getBinding(shown().getView());
+        Backend.await(() -> shown(dashboard).getView() != null && DataBindingUtil.getBinding(shown(dashboard).getView()) instanceof OtpVerifyBinding);
+        OtpVerifyBinding code = DataBindingUtil.getBinding(shown(dashboard).getView());
         code.otpView.setText(backend.otp().equals("0000") ? "1111" : "0000");
         code.btConfirm.performClick();
-        Backend.await(() -> Screens.shows(dashboard, "The OTP you entered is incorrect."));
+        Backend.await(() -> Screen.shows(dashboard, "The OTP you entered is incorrect."));
 
-        JsonObject saved = server();
+        JsonObject saved = backend.profile();
         assertEquals("Iyer", saved.get("lastName").getAsString());
         assertEquals("9123456780", saved.get("mobileNumber").getAsString());
         assertTrue(backend.call("POST", "/api/ns/customer/v1/signin", null, "{\"emailId\":\"meera@example.com\",\"password\":\""

@@ -2,16 +2,13 @@ package com.welriza.hob.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.hob.app.R;
 import com.welriza.hob.Backend;
-import com.welriza.hob.core.common.FragmentNavigator;
+import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.SettingsFragment;
@@ -23,11 +20,8 @@ import com.welriza.hob.util.alert_dialog.ConfirmationDialog;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /** Job 28: the settings screen (notifications) and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +34,8 @@ public class SettingsTest {
     public void notificationsAreSwitchedOffAndTheCustomerLogsOut() throws Exception {
         Screens.signedIn(backend, "9123456780", "meera@example.com", "Secret@123");
         String token = "Bearer " + AppPreferences2.getInstance().getAccessToken();
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        SettingsFragment settings = new SettingsFragment();
-        FragmentNavigator.replaceFragment(dashboard, settings, R.id.home_container, false, 2);
+        DashboardActivity dashboard = Screen.dashboard();
+        SettingsFragment settings = Screen.open(dashboard, new SettingsFragment());
         Backend.await(() -> settings.getView() != null);
         SettingsBinding screen = DataBindingUtil.getBinding(settings.getView());
 
@@ -54,7 +46,7 @@ public class SettingsTest {
 
         screen.logoutLayout.performClick();
         ((ConfirmationDialog) ShadowDialog.getLatestDialog()).yesButton.performClick();
-        Intent next = Screens.next(dashboard);
+        Intent next = Screen.next(dashboard);
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AppPreferences2.getInstance().isLogin());
         assertFalse(backend.call("GET", "/api/ns/customer/v1/view", token, null).getAsJsonObject().has("emailId"));

@@ -1,6 +1,6 @@
 package com.welriza.hob.reward;
 
-import static com.welriza.hob.order.Shopper.rows;
+import static com.welriza.hob.Screen.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.RewardActivityBinding;
@@ -51,8 +52,8 @@ public class RewardsTest {
     private RewardsBinding2 openRewards() throws Exception {
         shopper = new Shopper(backend);
         shopper.placeOrder("MF-SHAM-01", "VR-KAJAL-03");
-        dashboard = Shopper.dashboard();
-        RewardsFragment rewards = Shopper.open(dashboard, new RewardsFragment());
+        dashboard = Screen.dashboard();
+        RewardsFragment rewards = Screen.open(dashboard, new RewardsFragment());
         RewardsBinding2 screen = DataBindingUtil.getBinding(rewards.getView());
         Backend.await(() -> screen.nameText.getText().length() > 0);
         return screen;
@@ -73,7 +74,7 @@ public class RewardsTest {
         RewardsBinding2 rewards = openRewards();
         rewards.checkRewardActivityButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RewardsActivityFragment activity = (RewardsActivityFragment) Shopper.shown(dashboard);
+        RewardsActivityFragment activity = (RewardsActivityFragment) Screen.shown(dashboard);
         RewardBinding screen = DataBindingUtil.getBinding(activity.getView());
         Backend.await(() -> screen.rewardRecycler.getAdapter().getItemCount() == 2);
         assertEquals(String.valueOf(backend.call("POST", "/api/ns/order/v2/getPastOrders", "Bearer "
@@ -88,14 +89,14 @@ public class RewardsTest {
         RewardsBinding2 rewards = openRewards();
         rewards.checkRewardButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RewardsForMeFragment forMe = (RewardsForMeFragment) Shopper.shown(dashboard);
+        RewardsForMeFragment forMe = (RewardsForMeFragment) Screen.shown(dashboard);
         RewardForMeBinding screen = DataBindingUtil.getBinding(forMe.getView());
         Backend.await(() -> screen.rewardForMeList.getAdapter().getItemCount() == 2);
-        assertEquals("Redeem your points", Shopper.views(rows(screen.rewardForMeList).get(0), TextView.class).get(0).getText().toString());
+        assertEquals("Redeem your points", Screen.views(rows(screen.rewardForMeList).get(0), TextView.class).get(0).getText().toString());
 
         screen.btnViewAllRewards.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AllRewardsFragment all = (AllRewardsFragment) Shopper.shown(dashboard);
+        AllRewardsFragment all = (AllRewardsFragment) Screen.shown(dashboard);
         RewardsBinding list = DataBindingUtil.getBinding(all.getView());
         assertEquals(2, list.rewardsList.getAdapter().getItemCount());
     }
@@ -104,15 +105,15 @@ public class RewardsTest {
     public void anExpiredSessionIsRenewedOnceAndOtherwiseSignsTheMemberOut() throws Exception {
         shopper = new Shopper(backend);
         AppPreferences2.getInstance().setAccessToken("expired");
-        dashboard = Shopper.dashboard();
-        RewardsBinding2 renewed = DataBindingUtil.getBinding(Shopper.open(dashboard, new RewardsFragment()).getView());
+        dashboard = Screen.dashboard();
+        RewardsBinding2 renewed = DataBindingUtil.getBinding(Screen.open(dashboard, new RewardsFragment()).getView());
         Backend.await(() -> renewed.nameText.getText().length() > 0);
         assertEquals("Hello Asha Rao!", renewed.nameText.getText().toString());
 
         AppPreferences2.getInstance().setAccessToken("expired");
         AppPreferences2.getInstance().setRefreshToken("revoked");
-        dashboard = Shopper.dashboard();
-        Shopper.open(dashboard, new RewardsFragment());
+        dashboard = Screen.dashboard();
+        Screen.open(dashboard, new RewardsFragment());
         Backend.await(() -> dashboard.isFinishing());
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());

@@ -1,19 +1,14 @@
 package com.welriza.hob.signup;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.IOException;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.welriza.hob.Backend;
@@ -24,7 +19,7 @@ import com.welriza.hob.util.EncryptionHelper;
 
 import org.robolectric.Robolectric;
 
-/** What a user of the sign-in and profile screens sees and does, for this area's tests. */
+/** Customers made through the sign-up API, the sign-in screen and activities' bindings, for this area's and the profile's tests. */
 public final class Screens {
 
     private Screens() {
@@ -74,56 +69,9 @@ public final class Screens {
         return activity;
     }
 
-    /** Opens the activity an intent names, as Android would. */
-    @SuppressWarnings("unchecked")
-    public static <A extends Activity> A open(Intent intent) {
-        try {
-            Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The data binding of the activity's content view. */
     public static <T extends ViewDataBinding> T binding(Activity activity) {
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         return DataBindingUtil.getBinding(root);
-    }
-
-    /** The next screen the activity starts (passing over system requests such as permissions), once the app's requests have landed. */
-    public static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        Backend.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        return next[0];
-    }
-
-    /** The item view at a position of a list, laid out on a screen-sized area if the list had none. */
-    public static View item(RecyclerView list, int position) {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Whether a text containing the words is shown anywhere in the activity's window. */
-    public static boolean shows(Activity activity, String words) {
-        return find(activity.getWindow().getDecorView(), words);
-    }
-
-    private static boolean find(View view, String words) {
-        if (view instanceof TextView && view.isShown() && String.valueOf(((TextView) view).getText()).contains(words)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), words)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

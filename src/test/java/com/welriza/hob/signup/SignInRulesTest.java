@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.databinding.LoginBinding;
@@ -43,18 +44,18 @@ public class SignInRulesTest {
         LoginBinding form = Screens.binding(login);
         form.emailEdit.setText("meera.example.com");
         form.continueWithOtpButton.performClick();
-        Backend.await(() -> Screens.shows(login, text(com.hob.app.R.string.error_valid_email)));
+        Backend.await(() -> Screen.shows(login, text(com.hob.app.R.string.error_valid_email)));
 
         form.emailEdit.setText("meera@example.com");
         form.continueWithOtpButton.performClick();
-        Intent otpScreen = Screens.next(login);
-        OtpActivity otp = Screens.open(otpScreen);
+        Intent otpScreen = Screen.next(login);
+        OtpActivity otp = Screen.open(otpScreen);
         ((OtpVerificationBinding2) Screens.binding(otp)).loginViaPasswordText.performClick();
         shadowOf(login).receiveResult(otpScreen, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
         Backend.await(() -> form.passwordCard.isShown() && !form.progress.isShown());
         form.passwordEdit.setText("Wrong@123");
         form.continueButton.performClick();
-        Backend.await(() -> Screens.shows(login, "Invalid login credentials."));
+        Backend.await(() -> Screen.shows(login, "Invalid login credentials."));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -65,17 +66,17 @@ public class SignInRulesTest {
         SignUpBinding2 start = Screens.binding(signIn);
         start.editMobileNumber.setText("9123456780");
         start.btnGetOtp.performClick();
-        OtpActivity otp = Screens.open(Screens.next(signIn));
+        OtpActivity otp = Screen.open(Screen.next(signIn));
         OtpVerificationBinding2 code = Screens.binding(otp);
         String wrong = backend.otp().equals("0000") ? "1111" : "0000";
         for (int attempt = 1; attempt <= 5; attempt++) {
             code.otpView.setText(wrong);
             code.confirmButton.performClick();
-            Backend.await(() -> code.otpView.getText().length() == 0 && Screens.shows(otp, "The OTP you entered is incorrect."));
+            Backend.await(() -> code.otpView.getText().length() == 0 && Screen.shows(otp, "The OTP you entered is incorrect."));
         }
         code.otpView.setText(backend.otp());
         code.confirmButton.performClick();
-        Backend.await(() -> Screens.shows(otp, text(com.hob.app.R.string.otp_attempt_exceeded)));
+        Backend.await(() -> Screen.shows(otp, text(com.hob.app.R.string.otp_attempt_exceeded)));
         assertFalse(AppPreferences2.getInstance().isLogin());
         assertNull(shadowOf(otp).getNextStartedActivity());
     }
@@ -90,17 +91,17 @@ public class SignInRulesTest {
         fields.etEmail.setText("asha@example.com");
         fields.etPassword.setText("Secret@123");
         fields.continueButton.performClick();
-        Backend.await(() -> Screens.shows(signup, text(com.hob.app.R.string.minimum_last)));
+        Backend.await(() -> Screen.shows(signup, text(com.hob.app.R.string.minimum_last)));
 
         fields.etName.setText("Asha Rao");
         fields.etEmail.setText("asha@example");
         fields.continueButton.performClick();
-        Backend.await(() -> Screens.shows(signup, text(com.hob.app.R.string.error_valid_email)));
+        Backend.await(() -> Screen.shows(signup, text(com.hob.app.R.string.error_valid_email)));
 
         fields.etEmail.setText("asha@example.com");
         fields.etPassword.setText("secret");
         fields.continueButton.performClick();
-        Backend.await(() -> Screens.shows(signup, text(com.hob.app.R.string.error_invalid_regix_password)));
+        Backend.await(() -> Screen.shows(signup, text(com.hob.app.R.string.error_invalid_regix_password)));
         assertNull(shadowOf(signup).getNextStartedActivity());
         assertTrue(signup.findViewById(android.R.id.content).isShown());
     }

@@ -10,8 +10,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.JsonObject;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.LoginBinding;
@@ -45,13 +45,13 @@ public class SignInTest {
         Screens.customer(backend, "9123456780", "meera@example.com", "Secret@123");
         SignInActivity signIn = Screens.signIn();
         ((SignUpBinding2) Screens.binding(signIn)).btnEmail.performClick();
-        LoginActivity login = Screens.open(Screens.next(signIn));
+        LoginActivity login = Screen.open(Screen.next(signIn));
         LoginBinding form = Screens.binding(login);
         form.emailEdit.setText("meera@example.com");
         form.continueWithOtpButton.performClick();
 
-        Intent otpScreen = Screens.next(login);
-        OtpActivity otp = Screens.open(otpScreen);
+        Intent otpScreen = Screen.next(login);
+        OtpActivity otp = Screen.open(otpScreen);
         OtpVerificationBinding2 code = Screens.binding(otp);
         assertTrue(code.loginViaPasswordText.isShown());
         code.loginViaPasswordText.performClick();
@@ -60,7 +60,7 @@ public class SignInTest {
         form.passwordEdit.setText("Secret@123");
         form.continueButton.performClick();
 
-        assertEquals(DashboardActivity.class.getName(), Screens.next(login).getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), Screen.next(login).getComponent().getClassName());
         assertTrue(AppPreferences2.getInstance().isLogin());
     }
 
@@ -72,19 +72,19 @@ public class SignInTest {
         form.emailEdit.setText("meera@example.com");
         form.forgetPasswordText.performClick();
 
-        OtpActivity otp = Screens.open(Screens.next(login));
+        OtpActivity otp = Screen.open(Screen.next(login));
         OtpVerificationBinding2 code = Screens.binding(otp);
         code.otpView.setText(backend.otp());
         code.confirmButton.performClick();
 
-        ResetPasswordActivity reset = Screens.open(Screens.next(otp));
+        ResetPasswordActivity reset = Screen.open(Screen.next(otp));
         PasswordSetupBinding fields = Screens.binding(reset);
         fields.passwordEdit.setText("Fresh@456");
         fields.confirmPasswordEdit.setText("Fresh@456");
         fields.confirmButton.performClick();
         Backend.await(() -> AppPreferences2.getInstance().isLogin());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(DashboardActivity.class.getName(), Screens.next(reset).getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), Screen.next(reset).getComponent().getClassName());
 
         String signIn = "{\"emailId\":\"meera@example.com\",\"password\":\"%s\"}";
         assertTrue(backend.call("POST", "/api/ns/customer/v1/signin", null,
@@ -98,22 +98,17 @@ public class SignInTest {
         SignInActivity google = Screens.signIn();
         // Where the Google SDK hands back the signed-in account.
         google.onSignInSucceeded("google-token", "g-1", "Ravi Kumar", "Ravi", "Kumar", "ravi@example.com", null);
-        assertEquals(DashboardActivity.class.getName(), Screens.next(google).getComponent().getClassName());
-        assertEquals("Ravi", profile().get("firstName").getAsString());
+        assertEquals(DashboardActivity.class.getName(), Screen.next(google).getComponent().getClassName());
+        assertEquals("Ravi", backend.profile().get("firstName").getAsString());
 
         AppPreferences2.getInstance().resetSession();
         SignInActivity facebook = Screens.signIn();
         // The call the Facebook Graph callback makes with the account it read.
         new ViewModelProvider(facebook).get(SignInViewModel.class)
                 .onSocialLogin("tara@example.com", "FACEBOOK", "fb-token", "Tara", "Sen", "fb-7");
-        assertEquals(DashboardActivity.class.getName(), Screens.next(facebook).getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), Screen.next(facebook).getComponent().getClassName());
         assertTrue(AppPreferences2.getInstance().isSocialLogin());
-        assertEquals("tara@example.com", profile().get("emailId").getAsString());
-    }
-
-    private JsonObject profile() throws Exception {
-        return backend.call("GET", "/api/ns/customer/v1/view", "Bearer " + AppPreferences2.getInstance().getAccessToken(), null)
-                .getAsJsonObject();
+        assertEquals("tara@example.com", backend.profile().get("emailId").getAsString());
     }
 
     @Test
@@ -124,18 +119,17 @@ public class SignInTest {
         start.editMobileNumber.setText("9123456780");
         start.btnGetOtp.performClick();
 
-        OtpActivity otp = Screens.open(Screens.next(signIn));
+        OtpActivity otp = Screen.open(Screen.next(signIn));
         OtpVerificationBinding2 code = Screens.binding(otp);
         String first = backend.otp();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
         code.resendText.performClick();
-        Backend.await(() -> !first.equals(backend.otp()) && Screens.shows(otp, "OTP sent successfully"));
+        Backend.await(() -> !first.equals(backend.otp()) && Screen.shows(otp, "OTP sent successfully"));
         code.otpView.setText(backend.otp());
         code.confirmButton.performClick();
 
-        assertEquals(DashboardActivity.class.getName(), Screens.next(otp).getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), Screen.next(otp).getComponent().getClassName());
         assertTrue(AppPreferences2.getInstance().isLogin());
-        assertEquals("meera@example.com", backend.call("GET", "/api/ns/customer/v1/view",
-                "Bearer " + AppPreferences2.getInstance().getAccessToken(), null).getAsJsonObject().get("emailId").getAsString());
+        assertEquals("meera@example.com", backend.profile().get("emailId").getAsString());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.OtpVerificationBinding2;
@@ -40,23 +41,23 @@ public class SignUpTest {
         start.editMobileNumber.setText("9876543210");
         start.btnGetOtp.performClick();
 
-        OtpActivity otp = Screens.open(Screens.next(signIn));
+        OtpActivity otp = Screen.open(Screen.next(signIn));
         OtpVerificationBinding2 code = Screens.binding(otp);
         code.otpView.setText(backend.otp());
         code.confirmButton.performClick();
 
-        Intent form = Screens.next(otp);
+        Intent form = Screen.next(otp);
         assertEquals(SignupActivity.class.getName(), form.getComponent().getClassName());
-        SignupActivity signup = Screens.open(form);
+        SignupActivity signup = Screen.open(form);
         SignupBinding fields = Screens.binding(signup);
         fields.etName.setText("Asha Rao");
         fields.etEmail.setText("asha@example.com");
         fields.etPassword.setText("Secret@123");
         fields.continueButton.performClick();
 
-        Intent next = Screens.next(signup);
+        Intent next = Screen.next(signup);
         assertEquals(BodyTypeActivity.class.getName(), next.getComponent().getClassName());
-        BodyTypeActivity onboarding = Screens.open(next);
+        BodyTypeActivity onboarding = Screen.open(next);
         SignUpBodyTypeBinding body = Screens.binding(onboarding);
         body.dobTitle.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -64,14 +65,13 @@ public class SignUpTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.await(() -> "12/05/1995".equals(body.dobTitle.getText().toString()));
         body.femaleRadio.performClick();
-        Screens.item(body.recyclerSkinTone, 2).performClick();
-        Screens.item(body.recyclerHairType, 2).performClick();
+        Screen.row(body.recyclerSkinTone, 2).performClick();
+        Screen.row(body.recyclerHairType, 2).performClick();
         body.registerButton.performClick();
 
-        assertEquals(DashboardActivity.class.getName(), Screens.next(onboarding).getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), Screen.next(onboarding).getComponent().getClassName());
         assertTrue(AppPreferences2.getInstance().isLogin());
-        JsonObject profile = backend.call("GET", "/api/ns/customer/v1/view",
-                "Bearer " + AppPreferences2.getInstance().getAccessToken(), null).getAsJsonObject();
+        JsonObject profile = backend.profile();
         assertEquals("asha@example.com", profile.get("emailId").getAsString());
         assertEquals("9876543210", profile.get("mobileNumber").getAsString());
         assertEquals("Asha", profile.get("firstName").getAsString());

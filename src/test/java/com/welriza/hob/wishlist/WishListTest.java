@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.hob.app.R;
 import com.welriza.hob.Backend;
+import com.welriza.hob.Screen;
 import com.welriza.hob.categories.Shop;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
@@ -41,14 +42,14 @@ public class WishListTest {
     }
 
     private ProductDetailBinding5 product(DashboardActivity dashboard, String name) {
-        ProductDetailFragment detail = Shop.await(dashboard, ProductDetailFragment.class);
-        Backend.await(() -> Shop.find(detail.requireView(), name) != null);
+        ProductDetailFragment detail = Screen.await(dashboard, ProductDetailFragment.class);
+        Backend.await(() -> Screen.find(detail.requireView(), name) != null);
         return DataBindingUtil.getBinding(detail.requireView());
     }
 
     private WishListBinding openWishList(DashboardActivity dashboard) {
         dashboard.findViewById(R.id.imWishlistGlobal).performClick();
-        return DataBindingUtil.getBinding(Shop.await(dashboard, WishListFragment.class).requireView());
+        return DataBindingUtil.getBinding(Screen.await(dashboard, WishListFragment.class).requireView());
     }
 
     /** Job 14: a product added from its page is listed, moved to the bag (leaving the list); another is removed. */
@@ -60,8 +61,8 @@ public class WishListTest {
         Backend.await(() -> count("/rest/V1/wishlist/items", token) == 1);
 
         WishListBinding list = openWishList(dashboard);
-        Backend.await(() -> Shop.row(list.rvWishList, "Velvet Rose Glass Gloss") != null);
-        Shop.tap(Shop.row(list.rvWishList, "Velvet Rose Glass Gloss"), "ADD TO BAG");
+        Backend.await(() -> Screen.row(list.rvWishList, "Velvet Rose Glass Gloss") != null);
+        Screen.tap(Screen.row(list.rvWishList, "Velvet Rose Glass Gloss"), "ADD TO BAG");
         Backend.await(() -> count("/rest/V1/wishlist/items", token) == 0 && list.txtNoData.getVisibility() == View.VISIBLE);
         assertEquals("VR-GLOSS-02", backend.call("GET", "/rest/V1/carts/mine", token, null).getAsJsonObject()
                 .getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
@@ -70,8 +71,8 @@ public class WishListTest {
         dashboard.onBackPressed();
         product(dashboard, "Velvet Rose Glass Gloss");
         WishListBinding again = openWishList(dashboard);
-        Backend.await(() -> Shop.row(again.rvWishList, "Velvet Rose Smudge-proof Kajal") != null);
-        WishlistProductBinding row = DataBindingUtil.getBinding(Shop.row(again.rvWishList, "Velvet Rose Smudge-proof Kajal"));
+        Backend.await(() -> Screen.row(again.rvWishList, "Velvet Rose Smudge-proof Kajal") != null);
+        WishlistProductBinding row = DataBindingUtil.getBinding(Screen.row(again.rvWishList, "Velvet Rose Smudge-proof Kajal"));
         row.wishListIcon.performClick();
         Backend.await(() -> count("/rest/V1/wishlist/items", token) == 0 && again.txtNoData.getVisibility() == View.VISIBLE);
     }
