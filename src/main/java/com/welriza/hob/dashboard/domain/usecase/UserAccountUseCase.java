@@ -47,9 +47,8 @@ import retrofit2.Response;
 /**
  * Request methods build the JSON body and set requestType, then return a Single that maps the
  * Retrofit response into an ApiResponse. parseSuccessResponse, handleErrorResponse and
- * unauthorizedResult all read requestType when the response arrives, not when the call was made.
- * If a second request is started on the same instance before the first completes, the first
- * response is routed as the second kind.
+ * unauthorizedResult read requestType as a response is handled; each response is handled with it
+ * set back to the type of its own request, so a request started meanwhile does not reroute it.
  */
 public class UserAccountUseCase extends NetworkBase {
 
@@ -201,9 +200,23 @@ public class UserAccountUseCase extends NetworkBase {
         return new FieldValidateStatus(true, "", RequestType.SUCCESS);
     }
 
+    /**
+     * The response handler of the request being started: it runs with requestType set back to that
+     * request's type, one response at a time.
+     */
+    private <T> Function<T, ApiResponse> routed(Function<T, ApiResponse> handler) {
+        RequestType type = requestType;
+        return response -> {
+            synchronized (this) {
+                requestType = type;
+                return handler.apply(response);
+            }
+        };
+    }
+
     public Single<ApiResponse> fetchProfile(String userId) {
         requestType = RequestType.FETCH_PROFILE;
-        return remoteData.getAuthToken(null).map(this::onFetchProfileResponse);
+        return remoteData.getAuthToken(null).map(routed(this::onFetchProfileResponse));
     }
 
     public Single<ApiResponse> sendSignUpOtp(String mobileNumber) {
@@ -231,55 +244,55 @@ public class UserAccountUseCase extends NetworkBase {
 
         json.addProperty("username", EncryptionHelper.encrypt(mobileNumber));
 
-        return remoteData.postSignUpOtp(json).map(new Function<Response<JsonObject>, ApiResponse>() {
+        return remoteData.postSignUpOtp(json).map(routed(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return response != null ? handleHttpResponseJson(response) : defaultErrorResource();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> socialLogin(SocialLoginRequest socialLoginRequest) {
 
         requestType = RequestType.SOCIAL_LOGIN;
 
-        return remoteData.socialLogin(socialLoginRequest).map(new Function<Response<JsonObject>, ApiResponse>() {
+        return remoteData.socialLogin(socialLoginRequest).map(routed(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return response != null ? handleHttpResponseJson(response) : defaultErrorResource();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> fetchCartList() {
         requestType = RequestType.FETCH_CART_LIST;
-        return remoteData.getCartList().map(this::onFetchCartListResponse);
+        return remoteData.getCartList().map(routed(this::onFetchCartListResponse));
     }
 
 
     public Single<ApiResponse> fetchUpdatedCartList() {
         requestType = RequestType.FETCH_CART_LIST;
-        return remoteData.getWishlist().map(this::onFetchUpdatedCartResponse);
+        return remoteData.getWishlist().map(routed(this::onFetchUpdatedCartResponse));
     }
 
     public Single<ApiResponse> fetchCategoryList() {
         requestType = RequestType.FETCH_CATEGORY_LIST;
-        return remoteData.getCategory(null).map(this::onFetchCategoryResponse);
+        return remoteData.getCategory(null).map(routed(this::onFetchCategoryResponse));
     }
 
     public Single<ApiResponse> fetchMaskId() {
         requestType = RequestType.FETCH_MASK_ID;
-        return remoteData.requestCartId().map(this::onFetchMaskIdResponse);
+        return remoteData.requestCartId().map(routed(this::onFetchMaskIdResponse));
     }
 
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getCartCount().map(this::onFetchCartIdResponse);
+        return remoteData.getCartCount().map(routed(this::onFetchCartIdResponse));
     }
 
     public Single<ApiResponse> fetchGuestCartId() {
         requestType = RequestType.FETCH_CART_ID_GUEST;
-        return remoteData.getNotificationCount().map(this::onFetchGuestCartIdResponse);
+        return remoteData.getNotificationCount().map(routed(this::onFetchGuestCartIdResponse));
     }
 
     public Single<ApiResponse> magentoLogin(String mobileNo) {
@@ -301,13 +314,13 @@ public class UserAccountUseCase extends NetworkBase {
 
         }
         json.addProperty("username", EncryptionHelper.encrypt(mobileNo));
-        return remoteData.magentoLogin(json).map(this::onMagentoLoginResponse);
+        return remoteData.magentoLogin(json).map(routed(this::onMagentoLoginResponse));
     }
 
 
     public Single<ApiResponse> mergeCart(JsonObject request, String token) {
         requestType = RequestType.MERGE_CART;
-        return remoteData.mergeCart(request, token).map(this::onMergeCartResponse);
+        return remoteData.mergeCart(request, token).map(routed(this::onMergeCartResponse));
     }
 
     /**
@@ -345,11 +358,11 @@ public class UserAccountUseCase extends NetworkBase {
         if (requestTypeName.equals("newUserVerifyMobileSendOTP")) {
             requestType = RequestType.NEW_USER_VERIFY_MOBILE_SEND_OTP;
 
-            return remoteData.postNewUserOtp(json).map(this::onNewUserOtpResponse);
+            return remoteData.postNewUserOtp(json).map(routed(this::onNewUserOtpResponse));
         } else {
 
             requestType = RequestType.FORGOT_PASSWORD;
-            return remoteData.postForgotPassword(json).map(this::onForgotPasswordResponse);
+            return remoteData.postForgotPassword(json).map(routed(this::onForgotPasswordResponse));
 
         }
     }
@@ -368,19 +381,19 @@ public class UserAccountUseCase extends NetworkBase {
         if (fromClass.equals("signup")) {
             requestType = RequestType.RESEND_OTP;
 
-            return remoteData.postResendOtp(json).map(this::onResendOtpResponse);
+            return remoteData.postResendOtp(json).map(routed(this::onResendOtpResponse));
         } else if (fromClass.equals("login")) {
 
             requestType = RequestType.RESEND_LOGIN_OTP;
             json.addProperty("username", EncryptionHelper.encrypt(mobileNo));
 
-            return remoteData.postResendLoginOtp(json).map(this::onResendLoginOtpResponse);
+            return remoteData.postResendLoginOtp(json).map(routed(this::onResendLoginOtpResponse));
         } else if (fromClass.equals("loginSignUp")) {
 
             requestType = RequestType.RESEND_LOGIN_SIGN_UP_OTP;
             json.addProperty("username", EncryptionHelper.encrypt(mobileNo));
 
-            return remoteData.postResendLoginSignUpOtp(json).map(this::onResendLoginSignUpOtpResponse);
+            return remoteData.postResendLoginSignUpOtp(json).map(routed(this::onResendLoginSignUpOtpResponse));
         } else {
 
             // The forgot path builds a new body, so referenceId is not sent. Here the whole
@@ -400,7 +413,7 @@ public class UserAccountUseCase extends NetworkBase {
                 jsonForForgot.addProperty("mobileNumber", "");
             }
 
-            return remoteData.postForgotResendOtp(jsonForForgot).map(this::onForgotResendOtpResponse);
+            return remoteData.postForgotResendOtp(jsonForForgot).map(routed(this::onForgotResendOtpResponse));
 
         }
     }
@@ -702,25 +715,25 @@ public class UserAccountUseCase extends NetworkBase {
 
             requestType = RequestType.VERIFY_OTP;
 
-            return remoteData.postVerifyOtp(json).map(this::onVerifyOtpResponse);
+            return remoteData.postVerifyOtp(json).map(routed(this::onVerifyOtpResponse));
         } else if (fromClass.equals("login")) {
 
             requestType = RequestType.VERIFY_LOGIN_OTP;
             json.addProperty("username", EncryptionHelper.encrypt(passedInputText));
 
-            return remoteData.postVerifyLoginOtp(json).map(this::onVerifyLoginOtpResponse);
+            return remoteData.postVerifyLoginOtp(json).map(routed(this::onVerifyLoginOtpResponse));
         } else if (fromClass.equals("loginSignUp")) {
 
             requestType = RequestType.VERIFY_LOGIN_SIGN_UP_OTP;
             json.addProperty("username", EncryptionHelper.encrypt(passedInputText));
 
-            return remoteData.postVerifyLoginSignUpOtp(json).map(this::onVerifyLoginSignUpOtpResponse);
+            return remoteData.postVerifyLoginSignUpOtp(json).map(routed(this::onVerifyLoginSignUpOtpResponse));
         } else {
 
             requestType = RequestType.FORGOT_VERIFY_OTP;
 
 
-            return remoteData.postForgotVerifyOtp(json).map(this::onForgotVerifyOtpResponse);
+            return remoteData.postForgotVerifyOtp(json).map(routed(this::onForgotVerifyOtpResponse));
         }
     }
 
@@ -733,7 +746,7 @@ public class UserAccountUseCase extends NetworkBase {
         json.addProperty("oldContactDetail", oldValue);
         json.addProperty("newContactDetail", newValue);
 
-        return remoteData.postUpdateContact(json).map(this::onUpdateContactResponse);
+        return remoteData.postUpdateContact(json).map(routed(this::onUpdateContactResponse));
 
     }
 
@@ -762,7 +775,7 @@ public class UserAccountUseCase extends NetworkBase {
 
         json.addProperty("contactType", contactType);
 
-        return remoteData.postVerifyContactOtp(json).map(this::onVerifyContactOtpResponse);
+        return remoteData.postVerifyContactOtp(json).map(routed(this::onVerifyContactOtpResponse));
 
     }
 
@@ -788,12 +801,12 @@ public class UserAccountUseCase extends NetworkBase {
 
         json.addProperty("username", EncryptionHelper.encrypt(mobileNumber));
 
-        return remoteData.postLoginOtp(json).map(new Function<Response<JsonObject>, ApiResponse>() {
+        return remoteData.postLoginOtp(json).map(routed(new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return response != null ? handleHttpResponseJson(response) : defaultErrorResource();
             }
-        });
+        }));
     }
 
     /**
