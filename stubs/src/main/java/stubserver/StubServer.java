@@ -149,21 +149,15 @@ public class StubServer {
     }
 
     private Object dispatch(Req req) throws Exception {
-        boolean pathKnown = false;
+        // as the store does, a path served under another method only is no route either
         for (Route route : routes) {
             Matcher m = route.pattern().matcher(req.path);
-            if (m.matches()) {
-                pathKnown = true;
-                if (route.method().equals(req.method)) {
-                    req.match = m;
-                    synchronized (lock) {
-                        return route.handler().handle(req);
-                    }
+            if (route.method().equals(req.method) && m.matches()) {
+                req.match = m;
+                synchronized (lock) {
+                    return route.handler().handle(req);
                 }
             }
-        }
-        if (pathKnown) {
-            throw new Fail(405, "Request method " + req.method + " is not allowed for " + req.path);
         }
         throw new Fail(404, "Request does not match any route.");
     }

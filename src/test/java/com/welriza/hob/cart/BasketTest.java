@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -16,9 +17,17 @@ import com.google.gson.JsonObject;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
+import com.welriza.hob.cart.basket.data.datasource.remote.BasketRemoteApi;
+import com.welriza.hob.cart.basket.data.datasource.remote.BasketRemoteRepository;
+import com.welriza.hob.cart.basket.domain.BasketUseCase2;
 import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.cart.basket.presentation.view.fragment.FreeSampleFragment;
 import com.welriza.hob.cart.basket.presentation.view.fragment.OfferFragment;
+import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
+import com.welriza.hob.core.application.HobApp;
+import com.welriza.hob.core.application.di.component.DaggerAppComponent;
+import com.welriza.hob.core.common.ApiResponse;
+import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.BasketFreeSampleBinding;
@@ -34,6 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+
+import javax.inject.Provider;
+
+import io.reactivex.Single;
+import retrofit2.Retrofit;
 
 /** Jobs 15-18: the basket (deep link /checkout/cart/) for guests and customers, coupons, reward points, free samples and offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,8 +102,7 @@ public class BasketTest {
     public void customerAppliesAndRemovesACoupon() throws Exception {
         FragmentBasketBinding b = customerBasket(2);
         String before = grandTotal(MINE);
-        b.viewAvailableCouponsText.performClick();
-        assertTrue("WELCOME10 offered", pickCoupon("WELCOME10"));
+        pickCoupon("WELCOME10");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCouponApply).performClick();
         Backend.await(() -> totals(MINE).get("coupon_code").isJsonPrimitive() && !shownTotal().equals(before)
                 && shownTotal().equals(grandTotal(MINE)));
@@ -130,8 +144,7 @@ public class BasketTest {
     public void couponAndPointRulesRefuseWhatDoesNotApply() throws Exception {
         FragmentBasketBinding b = customerBasket(2);
         // FLAT200 needs a subtotal of 1500: the store refuses it and the basket reports a failure
-        b.viewAvailableCouponsText.performClick();
-        assertTrue(pickCoupon("FLAT200"));
+        pickCoupon("FLAT200");
         String failure = activity.getString(R.string.default_error);
         assertFalse(Screen.shows(activity, failure));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCouponApply).performClick();
@@ -147,6 +160,24 @@ public class BasketTest {
         b.applyRewardPointCheckBox.performClick();
         Backend.await(() -> Screen.shows(activity, activity.getString(R.string.pls_Enter_vaild_popint)));
         assertEquals(0, points());
+    }
+
+    /** A coupon's refusal is reported as the coupon's, even when another basket request answers before it. */
+    @Test
+    public void aRefusedCouponStaysTheCouponsWhenTheProfileAnswersFirst() throws Exception {
+        authorization = backend.signIn("asha@mail.example", "9876543210");
+        Shop.add(backend, MINE, authorization, "DD-MOIST-02", 1);
+        Field retrofit = DaggerAppComponent.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        // built as BasketModule builds it, on the app's own Retrofit
+        BasketUseCase2 useCase = new BasketUseCase2(new BasketRemoteRepository(
+                ((Provider<Retrofit>) retrofit.get(HobApp.getInstance().getAppComponent())).get().create(BasketRemoteApi.class)));
+
+        Single<ApiResponse> coupon = useCase.applyCouponCode("FLAT200");
+        assertEquals(RequestType.FETCH_PROFILE, useCase.fetchProfile(null).blockingGet().requestType);
+        ApiResponse refusal = coupon.blockingGet();
+        assertEquals(RequestType.APPLY_COUPON, refusal.requestType);
+        assertEquals(HobApp.getInstance().getString(R.string.default_error), refusal.data);
     }
 
     /** A signed-in customer's basket holding that many moisturisers (639 each), opened and loaded. */
@@ -170,18 +201,24 @@ public class BasketTest {
         ((CompoundButton) Screen.row(options, quantity - 1).findViewById(R.id.radio_button)).setChecked(true);
     }
 
-    /** Ticks the coupon with that code in the open coupon sheet; answers whether it is offered. */
-    private static boolean pickCoupon(String code) {
+    /**
+     * Opens the coupon sheet once the basket holds the code (the customer's reward account brings the
+     * coupons, after the lines show) and ticks it there.
+     */
+    private void pickCoupon(String code) {
+        BasketViewModel2 model = new ViewModelProvider(Screen.shown(activity)).get(BasketViewModel2.class);
+        Backend.await(() -> model.getCoupons().getValue().stream().anyMatch(c -> code.equals(c.getCode())));
+        basket.viewAvailableCouponsText.performClick();
         RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.rvCouponBottomList);
         for (int i = 0; i < Screen.count(coupons); i++) {
             CouponBinding row = DataBindingUtil.getBinding(Screen.row(coupons, i));
             row.executePendingBindings();
             if (row.couponCodeText.getText().toString().equals(code)) {
                 row.couponCheckBox.setChecked(true);
-                return true;
+                return;
             }
         }
-        return false;
+        throw new AssertionError(code + " not offered");
     }
 
     private String shownTotal() {

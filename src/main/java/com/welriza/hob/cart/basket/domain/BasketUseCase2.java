@@ -61,8 +61,8 @@ public class BasketUseCase2 extends NetworkBase {
     /**
      * Every public request method sets this before returning its Single, and parseSuccessResponse,
      * handleErrorResponse, handleUnauthorized, handleNotFound and handleDefaultError all read it
-     * when the response is mapped. If a second request is started before the first one's response
-     * is mapped, the first response is parsed as the second request's type.
+     * when the response is mapped. Each response is mapped with it set back to the type of its own
+     * request (see routed), so a request started meanwhile does not reroute it.
      */
     private RequestType requestType;
     private BasketRepository basketRepository;
@@ -83,20 +83,34 @@ public class BasketUseCase2 extends NetworkBase {
         gson = new Gson();
     }
 
+    /**
+     * The response handler of a request of that type: it runs with requestType set to that type, one
+     * response at a time. The type is handed in, not read back, as a handler running meanwhile sets
+     * requestType on its own thread.
+     */
+    private <T> Function<T, ApiResponse> routed(RequestType type, Function<T, ApiResponse> handler) {
+        return response -> {
+            synchronized (this) {
+                requestType = type;
+                return handler.apply(response);
+            }
+        };
+    }
+
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return basketRepository.createCart().map(response -> onFetchCartId(response));
+        return basketRepository.createCart().map(routed(RequestType.FETCH_CART_ID, response -> onFetchCartId(response)));
     }
 
     public Single<ApiResponse> fetchMCouponList() {
         requestType = RequestType.M_COUPON_LIST;
-        return basketRepository.getAvailableCoupons().map(response -> onFetchMCouponList(response));
+        return basketRepository.getAvailableCoupons().map(routed(RequestType.M_COUPON_LIST, response -> onFetchMCouponList(response)));
     }
 
     public Single<ApiResponse> fetchRCouponList() {
         requestType = RequestType.R_COUPON_LIST;
         // The points-balance body is parsed as IsMemberResponse under R_COUPON_LIST.
-        return basketRepository.getCustomerVerification().map(new Function<Response<JsonObject>, ApiResponse>() {
+        return basketRepository.getCustomerVerification().map(routed(RequestType.R_COUPON_LIST, new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> aResponse) throws Exception {
                 // A null Retrofit Response maps to the default error. Otherwise the result depends
@@ -107,44 +121,44 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> fetchCartTotal() {
         requestType = RequestType.FETCH_CART_TOTAL;
-        return basketRepository.getCartTotals().map(response -> onFetchCartTotal(response));
+        return basketRepository.getCartTotals().map(routed(RequestType.FETCH_CART_TOTAL, response -> onFetchCartTotal(response)));
     }
 
     public Single<ApiResponse> fetchCartTotals() {
         requestType = RequestType.FETCH_CART_TOTAL;
-        return basketRepository.getGuestCartTotals().map(response -> onFetchCartTotals(response));
+        return basketRepository.getGuestCartTotals().map(routed(RequestType.FETCH_CART_TOTAL, response -> onFetchCartTotals(response)));
     }
 
     public Single<ApiResponse> increaseItem(String cartId, CartItemWrapper data) {
         requestType = RequestType.INCREASE_ITEM;
-        return basketRepository.updateCartItem(cartId, data).map(response -> onIncreaseItem(response));
+        return basketRepository.updateCartItem(cartId, data).map(routed(RequestType.INCREASE_ITEM, response -> onIncreaseItem(response)));
     }
 
     public Single<ApiResponse> increaseConfigurableItem(String cartId, CartItemWrapper data) {
         requestType = RequestType.INCREASE_ITEM;
-        return basketRepository.updateGuestCartItem(cartId, data).map(response -> onIncreaseConfigurable(response));
+        return basketRepository.updateGuestCartItem(cartId, data).map(routed(RequestType.INCREASE_ITEM, response -> onIncreaseConfigurable(response)));
     }
 
     public Single<ApiResponse> decreaseItem(String cartId, CartItemWrapper data) {
         requestType = RequestType.DECREASE_ITEM;
-        return basketRepository.updateCartItem(cartId, data).map(response -> onDecreaseItem(response));
+        return basketRepository.updateCartItem(cartId, data).map(routed(RequestType.DECREASE_ITEM, response -> onDecreaseItem(response)));
     }
 
     public Single<ApiResponse> decreaseConfigurableItem(String cartId, CartItemWrapper data) {
         requestType = RequestType.DECREASE_ITEM;
-        return basketRepository.updateGuestCartItem(cartId, data).map(response -> onDecreaseConfigurable(response));
+        return basketRepository.updateGuestCartItem(cartId, data).map(routed(RequestType.DECREASE_ITEM, response -> onDecreaseConfigurable(response)));
     }
 
     public Single<ApiResponse> removeCoupons() {
         requestType = RequestType.REMOVE_COUPONS;
         // The body must be a JSON boolean, and only true is reported as a successful coupon
         // removal.
-        return basketRepository.removeCoupon().map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.removeCoupon().map(routed(RequestType.REMOVE_COUPONS, new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -152,12 +166,12 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> clearCoupons() {
         requestType = RequestType.REMOVE_COUPONS;
-        return basketRepository.removeGuestCoupon().map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.removeGuestCoupon().map(routed(RequestType.REMOVE_COUPONS, new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -165,14 +179,14 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> removePoints(JsonObject removePoints) {
         requestType = RequestType.REMOVE_POINT;
         // The body is parsed as a Boolean and passed on as is, so false is still delivered as a
         // success value.
-        return basketRepository.removeRewardPoints(removePoints).map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.removeRewardPoints(removePoints).map(routed(RequestType.REMOVE_POINT, new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -180,34 +194,34 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> removeItem(String cartId) {
         requestType = RequestType.REMOVE_ITEM;
-        return basketRepository.deleteCartItem(cartId).map(response -> onRemoveItem(response));
+        return basketRepository.deleteCartItem(cartId).map(routed(RequestType.REMOVE_ITEM, response -> onRemoveItem(response)));
     }
 
     public Single<ApiResponse> removeItemFromCart(String productId) {
         requestType = RequestType.REMOVE_ITEM;
-        return basketRepository.deleteGuestCartItem(productId).map(response -> onRemoveItemFromCart(response));
+        return basketRepository.deleteGuestCartItem(productId).map(routed(RequestType.REMOVE_ITEM, response -> onRemoveItemFromCart(response)));
     }
 
     public Single<ApiResponse> addItemToWishlist(String productId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return basketRepository.addToWishlist(productId).map(response -> onAddToWishlist(response));
+        return basketRepository.addToWishlist(productId).map(routed(RequestType.ADD_ITEM_TO_WISHLIST, response -> onAddToWishlist(response)));
     }
 
     public Single<ApiResponse> removeItemFromWishlist(String productId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return basketRepository.deleteFromWishlist(productId).map(response -> onRemoveFromWishlist(response));
+        return basketRepository.deleteFromWishlist(productId).map(routed(RequestType.REMOVE_ITEM_TO_WISHLIST, response -> onRemoveFromWishlist(response)));
     }
 
     public Single<ApiResponse> fetchWishlist() {
         requestType = RequestType.FETCH_WISH_LIST;
         // The repository is called with null, and the JSON array body is parsed as a list of
         // WishlistItem.
-        return basketRepository.getWishlistItems(null).map(new Function<Response<JsonArray>, ApiResponse>() {
+        return basketRepository.getWishlistItems(null).map(routed(RequestType.FETCH_WISH_LIST, new Function<Response<JsonArray>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonArray> aResponse) throws Exception {
                 if (aResponse != null)
@@ -215,17 +229,17 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> mergeCart(JsonObject merge, String accessToken) {
         requestType = RequestType.MERGE_CART;
-        return basketRepository.updateGuestCart(merge, accessToken).map(response -> onMergeCart(response));
+        return basketRepository.updateGuestCart(merge, accessToken).map(routed(RequestType.MERGE_CART, response -> onMergeCart(response)));
     }
 
     public Single<ApiResponse> applyCouponCode(String couponCode) {
         requestType = RequestType.APPLY_COUPON;
-        return basketRepository.applyCoupon(couponCode).map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.applyCoupon(couponCode).map(routed(RequestType.APPLY_COUPON, new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -233,12 +247,12 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> fetchFreeSample() {
         requestType = RequestType.FREE_SAMPLE;
-        return basketRepository.getPromoProducts().map(new Function<Response<JsonArray>, ApiResponse>() {
+        return basketRepository.getPromoProducts().map(routed(RequestType.FREE_SAMPLE, new Function<Response<JsonArray>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonArray> aResponse) throws Exception {
                 if (aResponse != null)
@@ -246,12 +260,12 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> applyCoupon(String couponCode) {
         requestType = RequestType.APPLY_COUPON;
-        return basketRepository.applyGuestCoupon(couponCode).map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.applyGuestCoupon(couponCode).map(routed(RequestType.APPLY_COUPON, new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -259,14 +273,14 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> applyPoints(PointApplyRequest applyPoints) {
         requestType = RequestType.POINT_APPLY;
         // Both true and false are delivered as success values, and only status codes decide
         // failure.
-        return basketRepository.applyRewardPoints(applyPoints).map(new Function<Response<Boolean>, ApiResponse>() {
+        return basketRepository.applyRewardPoints(applyPoints).map(routed(RequestType.POINT_APPLY, new Function<Response<Boolean>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<Boolean> aResponse) throws Exception {
                 if (aResponse != null)
@@ -274,23 +288,23 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> fetchUpdatedCart() {
         requestType = RequestType.FETCH__UPDATE_CART_LIST;
-        return basketRepository.getCartDetails().map(response -> onFetchUpdatedCart(response));
+        return basketRepository.getCartDetails().map(routed(RequestType.FETCH__UPDATE_CART_LIST, response -> onFetchUpdatedCart(response)));
     }
 
     public Single<ApiResponse> fetchEstimatedDelivery(String pincodeOrZipCode) {
         requestType = RequestType.ESTIMATED_DELIVEY;
-        return basketRepository.getPincodeDetails(pincodeOrZipCode).map(response -> onFetchEstimatedDelivery(response));
+        return basketRepository.getPincodeDetails(pincodeOrZipCode).map(routed(RequestType.ESTIMATED_DELIVEY, response -> onFetchEstimatedDelivery(response)));
     }
 
     public Single<ApiResponse> fetchProfile(String modifiedTime) {
         // No requestType is set here, and modifiedTime is not sent. onFetchProfile sets
         // FETCH_PROFILE when the response arrives, so the response is parsed as a profile.
-        return basketRepository.getCustomerView(null).map(response -> onFetchProfile(response));
+        return basketRepository.getCustomerView(null).map(routed(RequestType.FETCH_PROFILE, response -> onFetchProfile(response)));
     }
 
     /**
@@ -303,22 +317,22 @@ public class BasketUseCase2 extends NetworkBase {
         object.addProperty("contactType", contactType);
         object.addProperty("newContactDetail", newValue);
         object.addProperty("oldContactDetail", oldValue);
-        return basketRepository.verifyContactInfo(object).map(response -> onUpdateContact(response));
+        return basketRepository.verifyContactInfo(object).map(routed(RequestType.Update_Contact, response -> onUpdateContact(response)));
     }
 
     public Single<ApiResponse> fetchCartUpdate() {
         requestType = RequestType.FETCH__UPDATE_CART_LIST;
-        return basketRepository.getGuestCartDetails().map(response -> onFetchCartUpdate(response));
+        return basketRepository.getGuestCartDetails().map(routed(RequestType.FETCH__UPDATE_CART_LIST, response -> onFetchCartUpdate(response)));
     }
 
     public Single<ApiResponse> addProductToCart(CartItemWrapper data) {
         requestType = RequestType.ADD_TO_BASKET;
-        return basketRepository.addCartItem(data).map(response -> onAddProductToCart(response));
+        return basketRepository.addCartItem(data).map(routed(RequestType.ADD_TO_BASKET, response -> onAddProductToCart(response)));
     }
 
     public Single<ApiResponse> updateProductQuantity(CartItemWrapper data) {
         requestType = RequestType.ADD_TO_BASKET;
-        return basketRepository.addGuestCartItem(data).map(response -> onUpdateProductQuantity(response));
+        return basketRepository.addGuestCartItem(data).map(routed(RequestType.ADD_TO_BASKET, response -> onUpdateProductQuantity(response)));
     }
 
 
@@ -333,16 +347,16 @@ public class BasketUseCase2 extends NetworkBase {
             requestType = RequestType.RESEND_OTP;
             // The signup resend sends only referenceId. The two login branches below also add the
             // encrypted username.
-            return basketRepository.resendRegisterOtp(request).map(response -> onResendOtp(response));
+            return basketRepository.resendRegisterOtp(request).map(routed(RequestType.RESEND_OTP, response -> onResendOtp(response)));
         } else if (comingFrom.equals("login")) {
             requestType = RequestType.RESEND_LOGIN_OTP;
             request.addProperty("username", EncryptionHelper.encrypt(mobileOrMail));
-            return basketRepository.resendLoginOtp(request).map(response -> onResendLoginOtp(response));
+            return basketRepository.resendLoginOtp(request).map(routed(RequestType.RESEND_LOGIN_OTP, response -> onResendLoginOtp(response)));
         } else if (comingFrom.equals("loginSignUp")) {
             requestType = RequestType.RESEND_LOGIN_SIGN_UP_OTP;
             request.addProperty("username", EncryptionHelper.encrypt(mobileOrMail));
             return basketRepository.resendOtp(request)
-                    .map(response -> onResendLoginSignUpOtp(response));
+                    .map(routed(RequestType.RESEND_LOGIN_SIGN_UP_OTP, response -> onResendLoginSignUpOtp(response)));
         } else {
             requestType = RequestType.FORGOT_RESEND_OTP;
             JsonObject resendFree = new JsonObject();
@@ -356,7 +370,7 @@ public class BasketUseCase2 extends NetworkBase {
                 resendFree.addProperty("emailId", mobileOrMail);
                 resendFree.addProperty("mobileNumber", "");
             }
-            return basketRepository.resendForgotPasswordOtp(resendFree).map(response -> onForgotResendOtp(response));
+            return basketRepository.resendForgotPasswordOtp(resendFree).map(routed(RequestType.FORGOT_RESEND_OTP, response -> onForgotResendOtp(response)));
         }
     }
 
@@ -369,18 +383,18 @@ public class BasketUseCase2 extends NetworkBase {
         // named flows is verified as forgot-password.
         if (comingFrom.equals("signup")) {
             requestType = RequestType.VERIFY_OTP;
-            return basketRepository.verifyRegisterOtp(request).map(response -> onVerifyOtp(response));
+            return basketRepository.verifyRegisterOtp(request).map(routed(RequestType.VERIFY_OTP, response -> onVerifyOtp(response)));
         } else if (comingFrom.equals("login")) {
             requestType = RequestType.VERIFY_LOGIN_OTP;
             request.addProperty("username", EncryptionHelper.encrypt(mobileOrMail));
-            return basketRepository.verifyLoginOtp(request).map(response -> onVerifyLoginOtp(response));
+            return basketRepository.verifyLoginOtp(request).map(routed(RequestType.VERIFY_LOGIN_OTP, response -> onVerifyLoginOtp(response)));
         } else if (comingFrom.equals("loginSignUp")) {
             requestType = RequestType.VERIFY_LOGIN_SIGN_UP_OTP;
             request.addProperty("username", EncryptionHelper.encrypt(mobileOrMail));
-            return basketRepository.verifyOtp(request).map(response -> onVerifyLoginSignUpOtp(response));
+            return basketRepository.verifyOtp(request).map(routed(RequestType.VERIFY_LOGIN_SIGN_UP_OTP, response -> onVerifyLoginSignUpOtp(response)));
         } else {
             requestType = RequestType.FORGOT_VERIFY_OTP;
-            return basketRepository.verifyForgotPasswordOtp(request).map(response -> onForgotVerifyOtp(response));
+            return basketRepository.verifyForgotPasswordOtp(request).map(routed(RequestType.FORGOT_VERIFY_OTP, response -> onForgotVerifyOtp(response)));
         }
     }
 
@@ -407,7 +421,7 @@ public class BasketUseCase2 extends NetworkBase {
             }
         }
         object.addProperty("username", EncryptionHelper.encrypt(username));
-        return basketRepository.getCustomerToken(object).map(response -> onMagentoLogin(response));
+        return basketRepository.getCustomerToken(object).map(routed(RequestType.MAGENTO_LOGIN, response -> onMagentoLogin(response)));
     }
 
     public Single<ApiResponse> signUpSendOtp(String username) {
@@ -431,7 +445,7 @@ public class BasketUseCase2 extends NetworkBase {
         object.addProperty("username", EncryptionHelper.encrypt(username));
         // The response is parsed as SignupApiResponse. A 400 is turned into a failure carrying the
         // parsed server message.
-        return basketRepository.sendRegisterOtp(object).map(new Function<Response<JsonObject>, ApiResponse>() {
+        return basketRepository.sendRegisterOtp(object).map(routed(RequestType.SIGN_UP_SEND_OTP, new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> aResponse) throws Exception {
                 if (aResponse != null)
@@ -439,14 +453,14 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> socialLogin(SocialLoginRequest socialLoginRequest) {
         requestType = RequestType.SOCIAL_LOGIN;
         // Success and 400 bodies are both read under SOCIAL_LOGIN, as SignupResponse or as a
         // parsed error.
-        return basketRepository.socialMediaLogin(socialLoginRequest).map(new Function<Response<JsonObject>, ApiResponse>() {
+        return basketRepository.socialMediaLogin(socialLoginRequest).map(routed(RequestType.SOCIAL_LOGIN, new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> aResponse) throws Exception {
                 if (aResponse != null)
@@ -454,7 +468,7 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     public Single<ApiResponse> sendOtp(String input, String from) {
@@ -488,10 +502,10 @@ public class BasketUseCase2 extends NetworkBase {
         // forgot-password request.
         if (from.equals("newUserVerifyMobileSendOTP")) {
             requestType = RequestType.NEW_USER_VERIFY_MOBILE_SEND_OTP;
-            return basketRepository.verifyCustomer(request).map(response -> onNewUserOtpSent(response));
+            return basketRepository.verifyCustomer(request).map(routed(RequestType.NEW_USER_VERIFY_MOBILE_SEND_OTP, response -> onNewUserOtpSent(response)));
         } else {
             requestType = RequestType.FORGOT_PASSWORD;
-            return basketRepository.forgotPassword(request).map(response -> onForgotPasswordSent(response));
+            return basketRepository.forgotPassword(request).map(routed(RequestType.FORGOT_PASSWORD, response -> onForgotPasswordSent(response)));
         }
     }
 
@@ -535,7 +549,7 @@ public class BasketUseCase2 extends NetworkBase {
 
     public Single<ApiResponse> fetchOrderSummary() {
         requestType = RequestType.FREE_SAMPLE;
-        return basketRepository.getGuestPromoProducts().map(new Function<Response<JsonArray>, ApiResponse>() {
+        return basketRepository.getGuestPromoProducts().map(routed(RequestType.FREE_SAMPLE, new Function<Response<JsonArray>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonArray> aResponse) throws Exception {
                 if (aResponse != null)
@@ -543,7 +557,7 @@ public class BasketUseCase2 extends NetworkBase {
                 else
                     return handleDefaultError();
             }
-        });
+        }));
     }
 
     private ApiResponse onResendOtp(Response aResponse) throws Exception {

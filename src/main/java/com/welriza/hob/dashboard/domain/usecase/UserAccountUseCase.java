@@ -201,11 +201,11 @@ public class UserAccountUseCase extends NetworkBase {
     }
 
     /**
-     * The response handler of the request being started: it runs with requestType set back to that
-     * request's type, one response at a time.
+     * The response handler of a request of that type: it runs with requestType set to that type, one
+     * response at a time. The type is handed in, not read back, as a handler running meanwhile sets
+     * requestType on its own thread.
      */
-    private <T> Function<T, ApiResponse> routed(Function<T, ApiResponse> handler) {
-        RequestType type = requestType;
+    private <T> Function<T, ApiResponse> routed(RequestType type, Function<T, ApiResponse> handler) {
         return response -> {
             synchronized (this) {
                 requestType = type;
@@ -216,7 +216,7 @@ public class UserAccountUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchProfile(String userId) {
         requestType = RequestType.FETCH_PROFILE;
-        return remoteData.getAuthToken(null).map(routed(this::onFetchProfileResponse));
+        return remoteData.getAuthToken(null).map(routed(RequestType.FETCH_PROFILE, this::onFetchProfileResponse));
     }
 
     public Single<ApiResponse> sendSignUpOtp(String mobileNumber) {
@@ -244,7 +244,7 @@ public class UserAccountUseCase extends NetworkBase {
 
         json.addProperty("username", EncryptionHelper.encrypt(mobileNumber));
 
-        return remoteData.postSignUpOtp(json).map(routed(new Function<Response<JsonObject>, ApiResponse>() {
+        return remoteData.postSignUpOtp(json).map(routed(RequestType.SIGN_UP_SEND_OTP, new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return response != null ? handleHttpResponseJson(response) : defaultErrorResource();
@@ -256,7 +256,7 @@ public class UserAccountUseCase extends NetworkBase {
 
         requestType = RequestType.SOCIAL_LOGIN;
 
-        return remoteData.socialLogin(socialLoginRequest).map(routed(new Function<Response<JsonObject>, ApiResponse>() {
+        return remoteData.socialLogin(socialLoginRequest).map(routed(RequestType.SOCIAL_LOGIN, new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return response != null ? handleHttpResponseJson(response) : defaultErrorResource();
@@ -266,33 +266,33 @@ public class UserAccountUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchCartList() {
         requestType = RequestType.FETCH_CART_LIST;
-        return remoteData.getCartList().map(routed(this::onFetchCartListResponse));
+        return remoteData.getCartList().map(routed(RequestType.FETCH_CART_LIST, this::onFetchCartListResponse));
     }
 
 
     public Single<ApiResponse> fetchUpdatedCartList() {
         requestType = RequestType.FETCH_CART_LIST;
-        return remoteData.getWishlist().map(routed(this::onFetchUpdatedCartResponse));
+        return remoteData.getWishlist().map(routed(RequestType.FETCH_CART_LIST, this::onFetchUpdatedCartResponse));
     }
 
     public Single<ApiResponse> fetchCategoryList() {
         requestType = RequestType.FETCH_CATEGORY_LIST;
-        return remoteData.getCategory(null).map(routed(this::onFetchCategoryResponse));
+        return remoteData.getCategory(null).map(routed(RequestType.FETCH_CATEGORY_LIST, this::onFetchCategoryResponse));
     }
 
     public Single<ApiResponse> fetchMaskId() {
         requestType = RequestType.FETCH_MASK_ID;
-        return remoteData.requestCartId().map(routed(this::onFetchMaskIdResponse));
+        return remoteData.requestCartId().map(routed(RequestType.FETCH_MASK_ID, this::onFetchMaskIdResponse));
     }
 
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getCartCount().map(routed(this::onFetchCartIdResponse));
+        return remoteData.getCartCount().map(routed(RequestType.FETCH_CART_ID, this::onFetchCartIdResponse));
     }
 
     public Single<ApiResponse> fetchGuestCartId() {
         requestType = RequestType.FETCH_CART_ID_GUEST;
-        return remoteData.getNotificationCount().map(routed(this::onFetchGuestCartIdResponse));
+        return remoteData.getNotificationCount().map(routed(RequestType.FETCH_CART_ID_GUEST, this::onFetchGuestCartIdResponse));
     }
 
     public Single<ApiResponse> magentoLogin(String mobileNo) {
@@ -314,13 +314,13 @@ public class UserAccountUseCase extends NetworkBase {
 
         }
         json.addProperty("username", EncryptionHelper.encrypt(mobileNo));
-        return remoteData.magentoLogin(json).map(routed(this::onMagentoLoginResponse));
+        return remoteData.magentoLogin(json).map(routed(RequestType.MAGENTO_LOGIN, this::onMagentoLoginResponse));
     }
 
 
     public Single<ApiResponse> mergeCart(JsonObject request, String token) {
         requestType = RequestType.MERGE_CART;
-        return remoteData.mergeCart(request, token).map(routed(this::onMergeCartResponse));
+        return remoteData.mergeCart(request, token).map(routed(RequestType.MERGE_CART, this::onMergeCartResponse));
     }
 
     /**
@@ -358,11 +358,11 @@ public class UserAccountUseCase extends NetworkBase {
         if (requestTypeName.equals("newUserVerifyMobileSendOTP")) {
             requestType = RequestType.NEW_USER_VERIFY_MOBILE_SEND_OTP;
 
-            return remoteData.postNewUserOtp(json).map(routed(this::onNewUserOtpResponse));
+            return remoteData.postNewUserOtp(json).map(routed(RequestType.NEW_USER_VERIFY_MOBILE_SEND_OTP, this::onNewUserOtpResponse));
         } else {
 
             requestType = RequestType.FORGOT_PASSWORD;
-            return remoteData.postForgotPassword(json).map(routed(this::onForgotPasswordResponse));
+            return remoteData.postForgotPassword(json).map(routed(RequestType.FORGOT_PASSWORD, this::onForgotPasswordResponse));
 
         }
     }
@@ -381,19 +381,19 @@ public class UserAccountUseCase extends NetworkBase {
         if (fromClass.equals("signup")) {
             requestType = RequestType.RESEND_OTP;
 
-            return remoteData.postResendOtp(json).map(routed(this::onResendOtpResponse));
+            return remoteData.postResendOtp(json).map(routed(RequestType.RESEND_OTP, this::onResendOtpResponse));
         } else if (fromClass.equals("login")) {
 
             requestType = RequestType.RESEND_LOGIN_OTP;
             json.addProperty("username", EncryptionHelper.encrypt(mobileNo));
 
-            return remoteData.postResendLoginOtp(json).map(routed(this::onResendLoginOtpResponse));
+            return remoteData.postResendLoginOtp(json).map(routed(RequestType.RESEND_LOGIN_OTP, this::onResendLoginOtpResponse));
         } else if (fromClass.equals("loginSignUp")) {
 
             requestType = RequestType.RESEND_LOGIN_SIGN_UP_OTP;
             json.addProperty("username", EncryptionHelper.encrypt(mobileNo));
 
-            return remoteData.postResendLoginSignUpOtp(json).map(routed(this::onResendLoginSignUpOtpResponse));
+            return remoteData.postResendLoginSignUpOtp(json).map(routed(RequestType.RESEND_LOGIN_SIGN_UP_OTP, this::onResendLoginSignUpOtpResponse));
         } else {
 
             // The forgot path builds a new body, so referenceId is not sent. Here the whole
@@ -413,7 +413,7 @@ public class UserAccountUseCase extends NetworkBase {
                 jsonForForgot.addProperty("mobileNumber", "");
             }
 
-            return remoteData.postForgotResendOtp(jsonForForgot).map(routed(this::onForgotResendOtpResponse));
+            return remoteData.postForgotResendOtp(jsonForForgot).map(routed(RequestType.FORGOT_RESEND_OTP, this::onForgotResendOtpResponse));
 
         }
     }
@@ -715,25 +715,25 @@ public class UserAccountUseCase extends NetworkBase {
 
             requestType = RequestType.VERIFY_OTP;
 
-            return remoteData.postVerifyOtp(json).map(routed(this::onVerifyOtpResponse));
+            return remoteData.postVerifyOtp(json).map(routed(RequestType.VERIFY_OTP, this::onVerifyOtpResponse));
         } else if (fromClass.equals("login")) {
 
             requestType = RequestType.VERIFY_LOGIN_OTP;
             json.addProperty("username", EncryptionHelper.encrypt(passedInputText));
 
-            return remoteData.postVerifyLoginOtp(json).map(routed(this::onVerifyLoginOtpResponse));
+            return remoteData.postVerifyLoginOtp(json).map(routed(RequestType.VERIFY_LOGIN_OTP, this::onVerifyLoginOtpResponse));
         } else if (fromClass.equals("loginSignUp")) {
 
             requestType = RequestType.VERIFY_LOGIN_SIGN_UP_OTP;
             json.addProperty("username", EncryptionHelper.encrypt(passedInputText));
 
-            return remoteData.postVerifyLoginSignUpOtp(json).map(routed(this::onVerifyLoginSignUpOtpResponse));
+            return remoteData.postVerifyLoginSignUpOtp(json).map(routed(RequestType.VERIFY_LOGIN_SIGN_UP_OTP, this::onVerifyLoginSignUpOtpResponse));
         } else {
 
             requestType = RequestType.FORGOT_VERIFY_OTP;
 
 
-            return remoteData.postForgotVerifyOtp(json).map(routed(this::onForgotVerifyOtpResponse));
+            return remoteData.postForgotVerifyOtp(json).map(routed(RequestType.FORGOT_VERIFY_OTP, this::onForgotVerifyOtpResponse));
         }
     }
 
@@ -746,7 +746,7 @@ public class UserAccountUseCase extends NetworkBase {
         json.addProperty("oldContactDetail", oldValue);
         json.addProperty("newContactDetail", newValue);
 
-        return remoteData.postUpdateContact(json).map(routed(this::onUpdateContactResponse));
+        return remoteData.postUpdateContact(json).map(routed(RequestType.Update_Contact, this::onUpdateContactResponse));
 
     }
 
@@ -775,7 +775,7 @@ public class UserAccountUseCase extends NetworkBase {
 
         json.addProperty("contactType", contactType);
 
-        return remoteData.postVerifyContactOtp(json).map(routed(this::onVerifyContactOtpResponse));
+        return remoteData.postVerifyContactOtp(json).map(routed(RequestType.VERIFY_OTP, this::onVerifyContactOtpResponse));
 
     }
 
@@ -801,7 +801,7 @@ public class UserAccountUseCase extends NetworkBase {
 
         json.addProperty("username", EncryptionHelper.encrypt(mobileNumber));
 
-        return remoteData.postLoginOtp(json).map(routed(new Function<Response<JsonObject>, ApiResponse>() {
+        return remoteData.postLoginOtp(json).map(routed(RequestType.LOGIN_SEND_OTP, new Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return response != null ? handleHttpResponseJson(response) : defaultErrorResource();

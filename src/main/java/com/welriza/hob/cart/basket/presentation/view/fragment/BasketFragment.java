@@ -185,9 +185,8 @@ public class BasketFragment extends BaseFragment implements ItemClickListener, S
 
     /**
      * Customers get their quote id first (the result then loads the cart); guests load the guest
-     * cart by its stored id. One request at a time: the use case parses each answer under the type
-     * of the request started last, so the wish list is not fetched beside them (the cart lines
-     * carry their wish-list item ids).
+     * cart by its stored id. The wish list is not fetched beside them: the cart lines carry their
+     * wish-list item ids.
      */
     private void loadBasket() {
         boolean member = AppPreferences2.getInstance().isLogin();
