@@ -302,8 +302,8 @@ public class BasketUseCase2 extends NetworkBase {
     }
 
     public Single<ApiResponse> fetchProfile(String modifiedTime) {
-        // No requestType is set here, and modifiedTime is not sent. onFetchProfile sets
-        // FETCH_PROFILE when the response arrives, so the response is parsed as a profile.
+        // No requestType is set here, and modifiedTime is not sent. The response is handled as
+        // FETCH_PROFILE, so it is parsed as a profile.
         return basketRepository.getCustomerView(null).map(routed(RequestType.FETCH_PROFILE, response -> onFetchProfile(response)));
     }
 
@@ -770,9 +770,8 @@ public class BasketUseCase2 extends NetworkBase {
     }
 
     private ApiResponse onFetchProfile(Response profileResponse) throws Exception {
-        // Set before handleJsonObject because fetchProfile leaves requestType at whatever the
-        // previous request used. Without this line, a profile body would be parsed under that
-        // other type.
+        // Set before handleJsonObject, as routed has already done, because fetchProfile leaves
+        // requestType at whatever the previous request used.
         this.requestType = RequestType.FETCH_PROFILE;
         if (profileResponse != null) {
             return handleJsonObject(profileResponse);
