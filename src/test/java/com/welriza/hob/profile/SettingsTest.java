@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
@@ -45,7 +47,12 @@ public class SettingsTest {
                 .get("notificationStatus").getAsString());
 
         screen.logoutLayout.performClick();
-        ((ConfirmationDialog) ShadowDialog.getLatestDialog()).yesButton.performClick();
+        ConfirmationDialog dialog = (ConfirmationDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to log out?",
+                ((TextView) dialog.findViewById(R.id.txt_vw_alert_msg)).getText().toString());
+        assertEquals("Log Out", dialog.yesButton.getText().toString());
+        assertEquals("Cancel", dialog.noButton.getText().toString());
+        dialog.yesButton.performClick();
         Intent next = Screen.next(dashboard);
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AppPreferences2.getInstance().isLogin());
