@@ -2,14 +2,20 @@ package com.welriza.hob.signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.api.Status;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
@@ -96,10 +102,16 @@ public class SignInTest {
     @Test
     public void googleAndFacebookAccountsSignIn() throws Exception {
         SignInActivity google = Screens.signIn();
-        // Where the Google SDK hands back the signed-in account.
-        google.onSignInSucceeded("google-token", "g-1", "Ravi Kumar", "Ravi", "Kumar", "ravi@example.com", null);
+        ((SignUpBinding2) Screens.binding(google)).txtGoogle.performClick();
+        Intent hub = Screen.next(google);
+        assertEquals(SignInHubActivity.class.getName(), hub.getComponent().getClassName());
+        assertNotNull(google.getPackageManager().resolveActivity(hub, 0));
+        // The SDK's sign-in screen answers with the account the user picked, as the platform hands it back.
+        Intent picked = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("ravi@example.com", "com.google")))
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(google).receiveResult(hub, Activity.RESULT_OK, picked);
         assertEquals(DashboardActivity.class.getName(), Screen.next(google).getComponent().getClassName());
-        assertEquals("Ravi", backend.profile().get("firstName").getAsString());
+        assertEquals("ravi@example.com", backend.profile().get("emailId").getAsString());
 
         AppPreferences2.getInstance().resetSession();
         SignInActivity facebook = Screens.signIn();

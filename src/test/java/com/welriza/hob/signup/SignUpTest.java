@@ -2,7 +2,9 @@ package com.welriza.hob.signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,19 +14,24 @@ import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.databinding.AbstractShareDialogBinding;
 import com.welriza.hob.databinding.OtpVerificationBinding2;
 import com.welriza.hob.databinding.SignUpBinding2;
 import com.welriza.hob.databinding.SignUpBodyTypeBinding;
 import com.welriza.hob.databinding.SignupBinding;
 import com.welriza.hob.signup.presentation.view.BodyTypeActivity;
+import com.welriza.hob.signup.presentation.view.EnableLocationActivity;
 import com.welriza.hob.signup.presentation.view.OtpActivity;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.signup.presentation.view.SignupActivity;
+import com.welriza.hob.signup.presentation.view.WelcomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: a new mobile number is verified by OTP, the form and the onboarding create the account. */
@@ -79,5 +86,13 @@ public class SignUpTest {
         assertEquals("FEMALE", profile.get("gender").getAsString());
         assertEquals("Medium", profile.getAsJsonObject("bodyType").get("skinTone").getAsString());
         assertEquals("Curly", profile.getAsJsonArray("hairTypes").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void sharedLocationGoesOnToWelcome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        EnableLocationActivity location = Robolectric.buildActivity(EnableLocationActivity.class).setup().get();
+        ((AbstractShareDialogBinding) Screens.binding(location)).btShare.performClick();
+        assertEquals(WelcomeActivity.class.getName(), Screen.next(location).getComponent().getClassName());
     }
 }
