@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -134,6 +135,9 @@ final class Catalog {
         for (JsonElement e : raw.getAsJsonArray("categories")) {
             indexCategory(e.getAsJsonObject(), 1);
         }
+        for (JsonElement e : Json.list(raw, "page_categories")) {
+            indexCategory(e.getAsJsonObject(), 1);
+        }
         for (JsonElement e : raw.getAsJsonArray("brands")) {
             brands.put(Json.str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         }
@@ -199,7 +203,7 @@ final class Catalog {
         return b == null ? "" : Json.str(b, "label");
     }
 
-    /** The product's categories with all their ancestors. */
+    /** The product's categories with all their ancestors, then the page categories that list it. */
     List<Integer> categoryPath(Product p) {
         List<Integer> ids = new ArrayList<>();
         for (JsonElement e : Json.list(p.root().data, "categories")) {
@@ -207,6 +211,11 @@ final class Catalog {
                 if (!ids.contains(c)) {
                     ids.add(c);
                 }
+            }
+        }
+        for (JsonElement e : Json.list(raw, "page_categories")) {
+            if (Json.list(e.getAsJsonObject(), "skus").contains(new JsonPrimitive(p.root().sku))) {
+                ids.add(e.getAsJsonObject().get("id").getAsInt());
             }
         }
         return ids;

@@ -311,7 +311,7 @@ final class Orders {
         return Json.integer(item, "qty_ordered", 0) - Json.integer(item, "qty_canceled", 0) - Json.integer(item, "qty_returned", 0);
     }
 
-    /** Ships the order's open items as one shipment (with its tracking steps and link); the order is complete. */
+    /** Ships the order's open items as one shipment (with its tracking steps and link); the order is complete, in the state shipped. */
     private Object ship(Req r) {
         Order o = order(r.p(1), accounts.auth(r, Accounts.ADMIN));
         require(OPEN.contains(o.status()), 400, "The order is " + o.status() + " and cannot be shipped.");
@@ -331,7 +331,7 @@ final class Orders {
         String steps = Json.obj("Ordered", "_complete", "Processing", "_complete", "Shipped", "_active", "Delivered", "").toString();
         o.json.getAsJsonObject("extension_attributes").getAsJsonArray("shipments_items").add(Json.obj("items", items,
                 "extension_attributes", Json.obj("tracking_url", Json.str(o.json, "tracking_url"), "progress_bar", steps)));
-        Json.put(o.json, "state", "complete", "status", "complete");
+        Json.put(o.json, "state", "shipped", "status", "complete");
         history(o, "Shipped " + items.size() + " item(s).");
         return String.valueOf(o.id());
     }

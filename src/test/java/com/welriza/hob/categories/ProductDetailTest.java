@@ -74,11 +74,13 @@ public class ProductDetailTest {
         assertEquals(1, zoom.zoomSlider.getAdapter().getCount());
     }
 
-    /** A pincode the shop does not deliver to shows the backend's refusal and no delivery date. */
+    /** A hair colour's page shows its description; a pincode the shop does not deliver to shows the backend's refusal and no delivery date. */
     @Test
     public void undeliverablePincodeIsRefused() throws Exception {
-        DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/product/view/sku/VR-GLOSS-02/");
-        ProductDetailBinding5 binding = DataBindingUtil.getBinding(detail(dashboard, "Velvet Rose Glass Gloss").requireView());
+        DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/product/view/sku/MF-COL-01/");
+        ProductDetailFragment detail = detail(dashboard, "Maneflow Hair Colour Jet Black");
+        Backend.await(() -> Screen.find(detail.requireView(), "Ammonia-free cream hair colour, shade Jet Black.") != null);
+        ProductDetailBinding5 binding = DataBindingUtil.getBinding(detail.requireView());
         binding.etPincode.setText("999999");
         binding.tvCheck.performClick();
         Backend.await(() -> ErrorSnackbarManager.cartSnackbar != null && Screen.texts(ErrorSnackbarManager.cartSnackbar.getView())

@@ -105,6 +105,7 @@ public class HomeTest {
         page.makeUpBinding.btnMakeUpShopNow1.performClick();
         ProductListFragment matte = Screen.await(dashboard, ProductListFragment.class);
         assertEquals("3931", matte.requireArguments().getString("selectedCategories"));
+        Backend.await(() -> Screen.find(matte.requireView(), "Velvet Rose Matte Lipstick") != null);
 
         dashboard.findViewById(R.id.action_offers).performClick();
         OffersFragment offers = Screen.await(dashboard, OffersFragment.class);

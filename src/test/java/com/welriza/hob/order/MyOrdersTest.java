@@ -71,14 +71,22 @@ public class MyOrdersTest {
         String confirmed = shopper.placeOrder("MF-SHAM-01");
         backend.call("POST", "/rest/V1/orders", "Bearer " + shopper.adminToken,
                 "{\"entity\":{\"entity_id\":" + confirmed + ",\"status\":\"processing\",\"state\":\"processing\"}}");
+        String shipped = shopper.placeOrder("VR-KAJAL-03");
+        shopper.ship(shipped);
         DashboardActivity dashboard = Screen.dashboard();
         OrderListFragment screen = Screen.open(dashboard, new OrderListFragment());
         RecyclerView list = Screen.list(screen.getView(), OrderAdapter.class);
-        Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        ((MyOrderBaseBinding) DataBindingUtil.getBinding(screen.getView())).clFilter.performClick();
+        Backend.await(() -> list.getAdapter().getItemCount() == 3);
+        MyOrderBaseBinding page = DataBindingUtil.getBinding(screen.getView());
+        page.clFilter.performClick();
         Shopper.choose("Processing");
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(number(shopper, confirmed), text(rows(list).get(0), R.id.tvOrderNo));
+
+        page.clFilter.performClick();
+        Shopper.choose("Shipped");
+        String shippedNo = number(shopper, shipped);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1 && shippedNo.equals(text(rows(list).get(0), R.id.tvOrderNo)));
     }
 
     @Test
