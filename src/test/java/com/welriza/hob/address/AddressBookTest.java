@@ -1,6 +1,7 @@
 package com.welriza.hob.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -68,6 +69,9 @@ public class AddressBookTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         Backend.await(() -> addresses().size() == 1);
         assertEquals("9000000001", addresses().get(0).getAsJsonObject().get("telephone").getAsString());
+        // the list shows the one address left, the removed one's row gone
+        String shown = Screen.texts(list(1).rvAddress).toString();
+        assertTrue(shown, shown.contains("New Delhi - 110001") && !shown.contains("400001"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -45,7 +46,17 @@ public class SearchTest {
         return names.toString();
     }
 
-    /** Job 12: typing shows suggestions, products and categories; search opens all results, which sort by price and narrow by a price filter. */
+    /** Types a word letter by letter, as a user does, each letter starting its search. */
+    private static void type(EditText field, String word) {
+        for (char letter : word.toCharArray()) {
+            field.append(String.valueOf(letter));
+        }
+    }
+
+    /**
+     * Job 12: typing shows suggestions, products and categories, a second word its own; search opens all results, which
+     * sort by price and narrow by a price filter; a word that matches nothing shows no results.
+     */
     @Test
     public void searchSuggestsThenListsAllResultsSortedAndFiltered() {
         DashboardActivity dashboard = Screen.dashboard();
@@ -58,16 +69,22 @@ public class SearchTest {
         Backend.await(() -> Screen.find(search.requireView(), "Lips") != null);
         String typed = Screen.texts(search.requireView()).toString();
         assertTrue(typed, typed.contains("lipstick") && typed.contains("Velvet Rose Matte Lipstick") && typed.contains("(3)"));
+        box.etSearch.setText("");
+        type(box.etSearch, "velvet");
+        Screen.idle(1);
+        Backend.await(() -> Screen.texts(box.recyclerTrendingSearch).contains("Velvet Rose Glow Highlighter") && Screen.find(search.requireView(), "(5)") != null);
+        assertEquals("[Velvet Rose Matte Lipstick, Velvet Rose Glass Gloss, Velvet Rose Smudge-proof Kajal, Velvet Rose Glow Highlighter, Everyday Look Kit]",
+                Screen.texts(box.recyclerTrendingSearch).toString());
 
         box.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchViewAllFragment all = Screen.await(dashboard, SearchViewAllFragment.class);
-        Backend.await(() -> Screen.find(all.requireView(), "Results 3") != null);
-        assertEquals("Velvet Rose Matte Lipstick; Velvet Rose Glass Gloss; Everyday Look Kit; ", results(all));
+        Backend.await(() -> Screen.find(all.requireView(), "Results 5") != null);
+        assertEquals("Velvet Rose Smudge-proof Kajal; Velvet Rose Matte Lipstick; Velvet Rose Glass Gloss; Velvet Rose Glow Highlighter; Everyday Look Kit; ", results(all));
 
         all.requireView().findViewById(R.id.lySort).performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
         Screen.row(sort.findViewById(R.id.rvBottomSheet), "Price: High to Low").performClick();
-        Backend.await(() -> results(all).equals("Everyday Look Kit; Velvet Rose Matte Lipstick; Velvet Rose Glass Gloss; "));
+        Backend.await(() -> results(all).equals("Everyday Look Kit; Velvet Rose Glow Highlighter; Velvet Rose Matte Lipstick; Velvet Rose Glass Gloss; Velvet Rose Smudge-proof Kajal; "));
 
         all.requireView().findViewById(R.id.lyFilter).performClick();
         FilterFragment filter = Screen.await(dashboard, FilterFragment.class);
@@ -79,5 +96,17 @@ public class SearchTest {
         Backend.await(() -> Screen.find(filtered.requireView(), "Results 1") != null);
         assertEquals("Everyday Look Kit; ", results(filtered));
         assertTrue(Screen.texts(filtered.requireView()).contains("1 Applied"));
+
+        toolbar.searchLayout.performClick();
+        SearchFragment again = Screen.await(dashboard, SearchFragment.class);
+        SearchBinding box2 = DataBindingUtil.getBinding(again.requireView());
+        type(box2.etSearch, "glitter");
+        box2.lyViewAll.performClick();
+        SearchViewAllFragment none = Screen.await(dashboard, SearchViewAllFragment.class);
+        // the empty state shows once the answer is in: the count at 0, the word's no-results text, no rows
+        SearchBinding2 empty = DataBindingUtil.getBinding(none.requireView());
+        Backend.await(() -> empty.noInternet.getVisibility() == View.VISIBLE);
+        assertTrue(Screen.texts(none.requireView()).containsAll(java.util.List.of("0", "No results foundglitter")));
+        assertEquals("", results(none));
     }
 }

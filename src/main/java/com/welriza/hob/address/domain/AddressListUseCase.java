@@ -13,12 +13,14 @@ import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.util.ApiErrorParser;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
 /**
- * Like AddressUseCase2, this class tags results with the shared apiType of the latest call started
- * on this instance. Unlike it, both parsers end in the default error, so neither returns null.
+ * Tags each result with the apiType of the call it answers: routed sets it as the response is
+ * handled, and the calls leave it alone. Unlike AddressUseCase2, both parsers end in the default
+ * error, so neither returns null.
  */
 public class AddressListUseCase extends NetworkBase {
 
@@ -29,23 +31,33 @@ public class AddressListUseCase extends NetworkBase {
         this.addressService = addressRemoteData;
     }
 
+    /**
+     * The response handler of a call of that type: it runs with apiType set to that type, one
+     * response at a time. Nothing else sets apiType, so a call started on another thread does not
+     * change it under a response.
+     */
+    private <T> Function<T, ApiResponse> routed(RequestType type, Function<T, ApiResponse> handler) {
+        return response -> {
+            synchronized (this) {
+                apiType = type;
+                return handler.apply(response);
+            }
+        };
+    }
 
     public Single<ApiResponse> removeAddress(AddressRequest request) {
-        this.apiType = RequestType.API_REMOVE_ADDRESS;
         return addressService.removeAddress(request)
-                .map(this::onRemoveAddress);
+                .map(routed(RequestType.API_REMOVE_ADDRESS, this::onRemoveAddress));
     }
 
     public Single<ApiResponse> getAddressList() {
-        this.apiType = RequestType.API_ADDRESS_LIST;
         return addressService.getAddressList(null)
-                .map(this::onAddressList);
+                .map(routed(RequestType.API_ADDRESS_LIST, this::onAddressList));
     }
 
     public Single<ApiResponse> getPickupStoreAddressList(String customerId) {
-        this.apiType = RequestType.API_PICKUP_STORE_ADDRESSLIST;
         return addressService.getPickupStoreAddressList(customerId)
-                .map(this::onPickupList);
+                .map(routed(RequestType.API_PICKUP_STORE_ADDRESSLIST, this::onPickupList));
     }
 
     private ApiResponse parseElementResponse(Response<JsonArray> response) {
@@ -150,7 +162,7 @@ public class AddressListUseCase extends NetworkBase {
     }
 
     /**
-     * The message comes from R.string.default_error, tagged with whichever apiType was set last.
+     * The message comes from R.string.default_error, tagged with the apiType of the call it answers.
      */
     public ApiResponse defaultErrorResult() {
         return ApiResponse.error(HobApp.getInstance().getResources().getString(R.string.default_error), apiType);

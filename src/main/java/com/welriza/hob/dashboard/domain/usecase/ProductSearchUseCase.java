@@ -28,6 +28,7 @@ import com.welriza.hob.util.ApiErrorParser;
 
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Function;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -39,9 +40,9 @@ public class ProductSearchUseCase extends NetworkBase {
     private DashboardRemoteData remoteData;
     private Gson gson;
     /**
-     * Set by every request method at call time and read when the reply is parsed or an error is
-     * built. If a second request starts on this instance before the first replies, the first reply
-     * is parsed and tagged under the second request's type.
+     * Set by routed to the type of the request whose reply is handled, and read while that reply is
+     * parsed or an error is built. The request methods leave it alone, so a request started
+     * meanwhile does not reroute a reply.
      */
     private RequestType requestType;
 
@@ -58,13 +59,26 @@ public class ProductSearchUseCase extends NetworkBase {
         gson = new Gson();
     }
 
+    /**
+     * The reply handler of a request of that type: it runs with requestType set to that type, one
+     * reply at a time. Nothing else sets requestType, so a request started on another thread does
+     * not change it under a reply.
+     */
+    private <T> Function<T, ApiResponse> routed(RequestType type, Function<T, ApiResponse> handler) {
+        return response -> {
+            synchronized (this) {
+                requestType = type;
+                return handler.apply(response);
+            }
+        };
+    }
+
     public Single<Boolean> checkConnectivity() {
         return ConnectivityChecker.isConnected();
     }
 
     public Single<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
-        requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addToBasket(cartItemWrapper).map(this::onAddToBasketResult);
+        return remoteData.addToBasket(cartItemWrapper).map(routed(RequestType.ADD_TO_BASKET, this::onAddToBasketResult));
     }
 
     /**
@@ -78,8 +92,7 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     public Single<ApiResponse> addToWishlist(String productSku) {
-        requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.getWishlistCount(productSku).map(this::onAddToWishlistResult);
+        return remoteData.getWishlistCount(productSku).map(routed(RequestType.ADD_ITEM_TO_WISHLIST, this::onAddToWishlistResult));
     }
 
     /**
@@ -94,8 +107,7 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     public Single<ApiResponse> removeFromWishlist(Integer wishListId) {
-        requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.markNotificationRead(wishListId).map(this::onRemoveFromWishlistResult);
+        return remoteData.markNotificationRead(wishListId).map(routed(RequestType.REMOVE_ITEM_TO_WISHLIST, this::onRemoveFromWishlistResult));
     }
 
     private ApiResponse onRemoveFromWishlistResult(Response response) throws Exception {
@@ -106,8 +118,7 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     public Single<ApiResponse> categorySearchTap(String searchKeyword) {
-        requestType = RequestType.CATEGORY_SEARCH_TAP;
-        return remoteData.getOrder(searchKeyword).map(this::onCategorySearchTapResult);
+        return remoteData.getOrder(searchKeyword).map(routed(RequestType.CATEGORY_SEARCH_TAP, this::onCategorySearchTapResult));
     }
 
     private ApiResponse onCategorySearchTapResult(Response response) throws Exception {
@@ -118,8 +129,7 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     public Single<ApiResponse> categoryTap(String productName, String shortingValue) {
-        requestType = RequestType.CATEGORY_TAP;
-        return remoteData.login(productName, shortingValue).map(this::onCategoryTapResult);
+        return remoteData.login(productName, shortingValue).map(routed(RequestType.CATEGORY_TAP, this::onCategoryTapResult));
     }
 
     private ApiResponse onCategoryTapResult(Response response) throws Exception {
@@ -130,9 +140,8 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     public Single<ApiResponse> productSearchTap(String searchKeyword, int currentPage, String shortValue) {
-        requestType = RequestType.PRODUCT_SEARCH_TAP;
         // currentPage is scaled by 24 before it is sent, so page 0 sends 0 and page 3 sends 72.
-        return remoteData.getProductReviews(searchKeyword, currentPage * 24, shortValue, 10).map(this::onProductSearchTapResult);
+        return remoteData.getProductReviews(searchKeyword, currentPage * 24, shortValue, 10).map(routed(RequestType.PRODUCT_SEARCH_TAP, this::onProductSearchTapResult));
     }
 
     private ApiResponse onProductSearchTapResult(Response response) throws Exception {
@@ -143,8 +152,7 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     public Single<ApiResponse> productTrendingTap() {
-        requestType = RequestType.PRODUCT_TRENDING_TAP;
-        return remoteData.getNotifications().map(this::onProductTrendingTapResult);
+        return remoteData.getNotifications().map(routed(RequestType.PRODUCT_TRENDING_TAP, this::onProductTrendingTapResult));
     }
 
     private ApiResponse onProductTrendingTapResult(Response response) throws Exception {
@@ -155,8 +163,7 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     public Single<ApiResponse> fetchCartId() {
-        requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getNotificationCount().map(this::onFetchCartIdResult);
+        return remoteData.getNotificationCount().map(routed(RequestType.FETCH_CART_ID, this::onFetchCartIdResult));
     }
 
     private ApiResponse onFetchCartIdResult(Response response) throws Exception {
@@ -170,8 +177,7 @@ public class ProductSearchUseCase extends NetworkBase {
      * Shares FETCH_CART_ID with fetchCartId, so its reply is also decoded as a single Integer.
      */
     public Single<ApiResponse> requestCartId() {
-        requestType = RequestType.FETCH_CART_ID;
-        return remoteData.requestCartId().map(this::onRequestCartIdResult);
+        return remoteData.requestCartId().map(routed(RequestType.FETCH_CART_ID, this::onRequestCartIdResult));
     }
 
     private ApiResponse onRequestCartIdResult(Response response) throws Exception {
@@ -185,8 +191,7 @@ public class ProductSearchUseCase extends NetworkBase {
      * Same scaling as productSearchTap: CurrentPage 2 is sent as 48.
      */
     public Single<ApiResponse> shortSearchTap(String jsontype, String pincode, String searchKeyword, String shortingType, int CurrentPage, String shorting) {
-        requestType = RequestType.SHORT_SEARCH_TAP;
-        return remoteData.addAddress(jsontype, pincode, searchKeyword, shortingType, CurrentPage * 24, shorting, 10).map(this::onShortSearchTapResult);
+        return remoteData.addAddress(jsontype, pincode, searchKeyword, shortingType, CurrentPage * 24, shorting, 10).map(routed(RequestType.SHORT_SEARCH_TAP, this::onShortSearchTapResult));
     }
 
     private ApiResponse onShortSearchTapResult(Response response) throws Exception {
@@ -200,8 +205,7 @@ public class ProductSearchUseCase extends NetworkBase {
      * The reply must be a JSON array; parseResponse decodes it as a list of SortingResponseModel.
      */
     public Single<ApiResponse> fetchShortingList() {
-        requestType = RequestType.FETCH_SHORTING_LIST;
-        return remoteData.getCategoryProducts(null).map(this::onFetchShortingListResult);
+        return remoteData.getCategoryProducts(null).map(routed(RequestType.FETCH_SHORTING_LIST, this::onFetchShortingListResult));
     }
 
     private ApiResponse onFetchShortingListResult(Response response) throws Exception {
@@ -212,8 +216,7 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     public Single<ApiResponse> trendingSearchTap(String name) {
-        requestType = RequestType.TRENDING_SEARCH_TAP;
-        return remoteData.getProductDetails(name).map(this::onTrendingSearchTapResult);
+        return remoteData.getProductDetails(name).map(routed(RequestType.TRENDING_SEARCH_TAP, this::onTrendingSearchTapResult));
     }
 
     private ApiResponse onTrendingSearchTapResult(Response response) throws Exception {
@@ -227,8 +230,7 @@ public class ProductSearchUseCase extends NetworkBase {
      * Tagged ADD_TO_BASKET like addToBasket, so its reply is parsed and reported the same way.
      */
     public Single<ApiResponse> addItemToBasket(CartItemWrapper cartItemWrapper) {
-        requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addItemToBasket(cartItemWrapper).map(this::onAddItemToBasketResult);
+        return remoteData.addItemToBasket(cartItemWrapper).map(routed(RequestType.ADD_TO_BASKET, this::onAddItemToBasketResult));
     }
 
     public Single<FieldValidateStatus> validateSearchAsync(String search) {

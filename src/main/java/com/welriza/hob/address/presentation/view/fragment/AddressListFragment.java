@@ -65,8 +65,8 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * Address-list and edit-address successes reparse the whole Customer and rebuild the list. A
-     * remove success only redraws the current adapter, because onConfirm has already removed the
-     * entry from addressListResponse.
+     * remove success rebuilds it from the addresses its answer holds, so a list or edit answer that
+     * redrew the list after onConfirm's local removal does not bring the row back.
      */
     private void handleApiResult(Resource resource) {
         switch (resource.getStatus()) {
@@ -88,9 +88,11 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.API_REMOVE_ADDRESS) {
                     if (binding.rvAddress.getAdapter() != null) {
-                        binding.rvAddress.getAdapter().notifyDataSetChanged();
-                        // This runs after the local removal, so the size is the count left;
-                        // removing the last address switches to the empty state.
+                        addressListResponse = new Gson().fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<Customer>() {
+                        }.getType());
+                        showAddresses(addressListResponse.getAddresses());
+                        // The answer holds the addresses left; removing the last address switches
+                        // to the empty state.
                         viewModel.updateEmptyState(addressListResponse.getAddresses().size() > 0);
                     }
                 }
