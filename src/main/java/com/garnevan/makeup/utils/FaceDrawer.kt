@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.RectF
+import kotlin.math.abs
 
 object FaceDrawer {
 
@@ -69,20 +70,21 @@ object FaceDrawer {
 
         Log2.logger.log("Distance ", "$d1 , $d2 , $d3")
 
-        // Half of d2 times the vertical offset from point 0 to point 1. For the points above, d1
-        // is 4, d2 is 5 and d3 is 3, so the area is 2.5 × 4 = 10.
-        val area = (d2 / 2 * (list[1].y - list[0].y))
+        // Half the absolute cross product of the two edges from point 0. For the points above, d1
+        // is 4, d2 is 5 and d3 is 3, so the area is 12 / 2 = 6.
+        val area = abs(
+            (list[1].x - list[0].x) * (list[2].y - list[0].y) -
+                (list[2].x - list[0].x) * (list[1].y - list[0].y)
+        ) / 2
 
         Log2.logger.log("area ", "$area ")
 
         //height = (2*area)/b
         val height = (2 * area) / ((d1 + d2 + d3) / 2)
-        // Height is twice the area over the half perimeter, 20 / 6 ≈ 3.33, so the radius is about
-        // 1.67.
+        // Height is twice the area over the half perimeter, 12 / 6 = 2, so the radius is 1.
         val radius = height / 2
 
-        // Zero or negative whenever point 1's y is not greater than point 0's, and then no circle
-        // is drawn.
+        // Zero when the three points lie on one line, and then no circle is drawn.
         if (radius > 0) {
             canvas.drawCircle(centreX.toFloat(), centreY.toFloat(), radius.toFloat(), p)
         }
