@@ -76,6 +76,10 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
      * Filled once, sorted, after loading; searches and resets read from here.
      */
     private List<Country> allCountries = new ArrayList<>();
+    /**
+     * Parsed off the main thread; copied into the adapter list on the main thread.
+     */
+    private List<Country> loadedCountries = new ArrayList<>();
 
     private boolean isTwoWayList=false;
     private boolean isRtl=false;
@@ -122,8 +126,7 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
             // Country objects, not maps. Only JSONException is caught here; anything else reaches
             // loadInBackground.
             List<Country> countryList = gson.fromJson(String.valueOf(jArray), token.getType());
-            displayedCountries.addAll(countryList);
-            adapter.setItemCount(countryList.size());
+            loadedCountries = countryList;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -175,7 +178,6 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
         try {
             Thread.sleep(1000L);
             loadCountries();
-            sortAllCountries();
             emitter.onSuccess(true);
         } catch (Exception e) {
             emitter.onError(e);
@@ -196,6 +198,9 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
                     // log line is written; the list stays hidden.
                     @Override
                     public void onSuccess(Boolean aBoolean) {
+                        displayedCountries.addAll(loadedCountries);
+                        adapter.setItemCount(loadedCountries.size());
+                        sortAllCountries();
                         adapter.notifyDataSetChanged();
                         if (shimmerView.isShimmerStarted()) {
                             shimmerView.stopShimmer();
