@@ -22,8 +22,8 @@ import retrofit2.Response;
 
 /**
  * Maps address, country and pincode calls into ApiResponse objects tagged with a RequestType.
- * apiType is one field shared by every call. It is set when a call is built and read when its
- * result is mapped, so a result carries the type of the latest call started on this instance.
+ * apiType is one field shared by every call. It is set, under a lock, when a result is mapped, so
+ * each result carries the type of its own call.
  */
 public class AddressUseCase2 extends NetworkBase {
 
@@ -35,38 +35,53 @@ public class AddressUseCase2 extends NetworkBase {
     }
 
     /**
-     * apiType is set before the request is built, so the mapping step tags the result
-     * API_ADD_ADDRESS.
+     * The mapping step sets apiType, so it tags the result API_ADD_ADDRESS.
      */
     public Single<ApiResponse> addAddress(AddressRequest request) {
-        this.apiType = RequestType.API_ADD_ADDRESS;
         return addressService.addAddress(request)
-                .map(this::onAddAddress);
+                .map(response -> {
+                    synchronized (this) {
+                        this.apiType = RequestType.API_ADD_ADDRESS;
+                        return onAddAddress(response);
+                    }
+                });
     }
 
     public Single<ApiResponse> getCountryList() {
-        this.apiType = RequestType.API_COUNTRY_LIST;
         return addressService.getCountryList(null)
-                .map(this::onCountryList);
+                .map(response -> {
+                    synchronized (this) {
+                        this.apiType = RequestType.API_COUNTRY_LIST;
+                        return onCountryList(response);
+                    }
+                });
     }
 
     public Single<ApiResponse> editAddress(AddressRequest request) {
-        this.apiType = RequestType.API_EDIT_ADDRESS;
         return addressService.editAddress(request)
-                .map(this::onEditAddress);
+                .map(response -> {
+                    synchronized (this) {
+                        this.apiType = RequestType.API_EDIT_ADDRESS;
+                        return onEditAddress(response);
+                    }
+                });
     }
 
     public Single<ApiResponse> getPincode(String pinCode) {
-        this.apiType = RequestType.API_PINCODE;
         return addressService.getPincode(pinCode)
-                .map(this::onPincode);
+                .map(response -> {
+                    synchronized (this) {
+                        this.apiType = RequestType.API_PINCODE;
+                        return onPincode(response);
+                    }
+                });
     }
 
-    // Unhandled status codes yield null
+    // Unhandled status codes yield the default error
     private ApiResponse parseObjectResponse(Response<JsonObject> response) {
         int responseCode = response.code();
         // Unlike parseElementResponse, 404 has no case here, so add and edit results with 404 fall
-        // through to null.
+        // through to the default error.
         switch (responseCode) {
             case -1:
                 return defaultErrorResult();
@@ -78,10 +93,10 @@ public class AddressUseCase2 extends NetworkBase {
                 return unauthorizedResult();
         }
 
-        return null;
+        return defaultErrorResult();
     }
 
-    // Unhandled status codes yield null
+    // Unhandled status codes yield the default error
     private ApiResponse parseElementResponse(Response<JsonArray> response) {
 
         int responseCode = response.code();
@@ -101,7 +116,7 @@ public class AddressUseCase2 extends NetworkBase {
                 return unauthorizedResult();
         }
 
-        return null;
+        return defaultErrorResult();
     }
 
     /**
