@@ -81,6 +81,9 @@ public class AddressBookTest {
         form.etFname.setText("Ravi");
         form.btnSaveAddress.performClick();
         Backend.await(() -> Screen.shows(activity, "Please enter full name"));
+        form.etFname.setText("Ravi K");
+        form.btnSaveAddress.performClick();
+        Backend.await(() -> Screen.shows(activity, activity.getString(R.string.minimum_last)));
         form.etFname.setText("Ravi Kumar");
         form.etPhoneNo.setText("12345");
         form.btnSaveAddress.performClick();
@@ -88,6 +91,11 @@ public class AddressBookTest {
         form.etPhoneNo.setText("9123456780");
         form.btnSaveAddress.performClick();
         Backend.await(() -> Screen.shows(activity, activity.getString(R.string.empty_error_pincode)));
+        // a city typed but no state picked
+        form.etPinCode.setText("11000");
+        form.etCity.setText("New Delhi");
+        form.btnSaveAddress.performClick();
+        Backend.await(() -> Screen.shows(activity, activity.getString(R.string.empty_error_state)));
         assertEquals(1, addresses().size());
     }
 

@@ -271,6 +271,10 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
                             java.lang.reflect.Type listType = new TypeToken<List<StoreLocatorResponse>>() {
                             }.getType();
                             cities.addAll(gson.fromJson(strObj, listType));
+                            if (cities.isEmpty()) {
+                                UiUtils.hideKeyboard(activity);
+                                break;
+                            }
                             viewModel.getStreet().setValue(cities.get(0).getCity());
                             if (cities.get(0).getState() != null) {
                                 viewModel.getPostalCode().setValue(cities.get(0).getState());
@@ -310,7 +314,7 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
                         break;
                     case EMPTY_STATE_ERROR:
                         binding.etState.requestFocus();
-                        if (viewModel.getPostalCode().getValue() != null && !viewModel.getPostalCode().getValue().isEmpty()) {
+                        if (viewModel.getPostalCode().getValue() == null || viewModel.getPostalCode().getValue().isEmpty()) {
                             UiUtils.showErrorSnackbar(binding.rootView, messgeNotifyStatus.getData().toString());
                         }
                         break;
