@@ -2,6 +2,11 @@ package com.welriza.hob.address;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -23,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -39,7 +45,17 @@ public class AddressBookTest {
 
     @Test
     public void addressBookListsAddsEditsDefaultsAndRemoves() throws Exception {
-        openAddressBook().tvAddNewAddress.performClick();
+        AddressListBinding book = openAddressBook();
+        // offline, a confirmed removal fails and the address stays in the list
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        row(1, 0).removeAddress.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        shadowOf(network).setActiveNetworkInfo(online);
+        assertEquals(1, Screen.count(book.rvAddress));
+
+        book.tvAddNewAddress.performClick();
         AddressFormBinding2 form = form();
         form.etFname.setText("Ravi Kumar");
         form.etPhoneNo.setText("9123456780");

@@ -62,6 +62,19 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
     private UiActionCallback toolbarActions;
     private ItemSelectionCallback toolbarHost;
     private HeaderViewConfig toolbarModel;
+    private Address2 pendingRemoval;
+    private int pendingRemovalPosition;
+
+    private void restorePendingRemoval() {
+        if (pendingRemoval == null) {
+            return;
+        }
+        addressListResponse.getAddresses().add(pendingRemovalPosition, pendingRemoval);
+        pendingRemoval = null;
+        if (binding.rvAddress.getAdapter() != null) {
+            binding.rvAddress.getAdapter().notifyDataSetChanged();
+        }
+    }
 
     /**
      * Address-list and edit-address successes reparse the whole Customer and rebuild the list. A
@@ -71,6 +84,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
     private void handleApiResult(Resource resource) {
         switch (resource.getStatus()) {
             case SUCCESS:
+                pendingRemoval = null;
                 if (((ApiResponse) resource.getData()).requestType == RequestType.API_ADDRESS_LIST
                         || ((ApiResponse) resource.getData()).requestType == RequestType.API_EDIT_ADDRESS) {
                     // The payload is parsed into a fresh Customer that replaces
@@ -99,9 +113,11 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
                 break;
             case NO_INTERNET_CONNECTION:
                 viewModel.getSaveButtonVisibility().setValue(0);
+                restorePendingRemoval();
                 break;
             case FAIL:
                 viewModel.getDeleteVisibility().setValue(0);
+                restorePendingRemoval();
                 break;
             // Any other status shows the payload's text in a snackbar.
             default:
@@ -225,8 +241,14 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
                     public void onConfirm() {
                         dialog.dismiss();
                         // The position captured at click time is reused here; the entry is removed
-                        // locally before the view model is told to send the update.
-                        addressListResponse.getAddresses().remove(addressListResponse.getAddresses().get(clickInfo.getPosition()));
+                        // locally before the view model is told to send the update, and put back
+                        // when the update fails.
+                        pendingRemovalPosition = clickInfo.getPosition();
+                        pendingRemoval = addressListResponse.getAddresses().remove(pendingRemovalPosition);
+                        // Rows keep the position they were bound at, so every row is bound again.
+                        if (binding.rvAddress.getAdapter() != null) {
+                            binding.rvAddress.getAdapter().notifyDataSetChanged();
+                        }
                         viewModel.setAddressList(addressListResponse, clickInfo.getPosition());
                     }
                     @Override
