@@ -183,7 +183,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
      * brand is sent as "".
      */
     private void openProductDetails(CartItem item) {
-        if (null != item.getExtensionAttributes() && !item.getProductType().equalsIgnoreCase("GWP")) {
+        if (null != item.getExtensionAttributes() && !"GWP".equalsIgnoreCase(item.getProductType())) {
             final Fragment fragment = new ProductDetailFragment();
             final Bundle bundle = new Bundle();
             ProductsModel productsModel = new ProductsModel();
@@ -228,8 +228,8 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
             // A text equal to the currently_pincode string, ignoring case, is shown as is. Text
             // with "Standard Delivery Time:" shows only the part between the first ':' and the
             // next '|'. Anything else is shown unchanged.
-            if (item.getExtensionAttributes().getEstimateDelivery() != null && !item.getExtensionAttributes().getEstimateDelivery().isEmpty()) {
-                if (item.getExtensionAttributes().getEstimateDelivery().equalsIgnoreCase(context.getString(R.string.currently_pincode))) {
+            if (item.getExtensionAttributes() != null) {
+                if (context.getString(R.string.currently_pincode).equalsIgnoreCase(item.getExtensionAttributes().getEstimateDelivery())) {
                     binding.estimatedDateText.setText(item.getExtensionAttributes().getEstimateDelivery());
                 } else {
                     if (item.getExtensionAttributes().getEstimateDelivery() != null && !item.getExtensionAttributes().getEstimateDelivery().isEmpty()) {
@@ -244,6 +244,8 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
                     }
 
                 }
+            } else {
+                binding.estimatedDateText.setText("");
             }
         }
 
