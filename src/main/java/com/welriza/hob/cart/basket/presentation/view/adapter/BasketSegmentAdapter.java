@@ -90,7 +90,7 @@ public class BasketSegmentAdapter extends RecyclerView.Adapter<BasketSegmentAdap
             if (segment.getBreakdown() != null && segment.getBreakdown()) {
                 // The padding is in raw pixels and indents breakdown rows under their parent row.
                 binding.title.setPadding(50, 5, 0, 0);
-                // A breakdown row sets its amount only when the amount contains "-". The rupee
+                // A breakdown row shows its amount only when the amount contains "-". The rupee
                 // sign goes after the first character, so "-50.00" becomes "-₹50.00", unless a "₹"
                 // is already there.
                 if (null != segment.getAmount() && segment.getAmount().contains("-")) {
@@ -99,6 +99,8 @@ public class BasketSegmentAdapter extends RecyclerView.Adapter<BasketSegmentAdap
                         sb.insert(1, "₹");
                     }
                     binding.titleAmount.setText(sb);
+                } else {
+                    binding.titleAmount.setText("");
                 }
             } else {
                 // "--" is tested before "-" so the placeholder is shown as is and not turned into
@@ -120,7 +122,7 @@ public class BasketSegmentAdapter extends RecyclerView.Adapter<BasketSegmentAdap
             }
 
 
-            if (segment.getTitle().equalsIgnoreCase("Promotions")) {
+            if ("Promotions".equalsIgnoreCase(segment.getTitle())) {
                 binding.image.setVisibility(View.VISIBLE);
                 // A true check flag means expanded: the amount is hidden and the expand icon is
                 // shown.
@@ -135,6 +137,7 @@ public class BasketSegmentAdapter extends RecyclerView.Adapter<BasketSegmentAdap
                 }
             } else {
                 binding.image.setVisibility(View.GONE);
+                binding.titleAmount.setVisibility(View.VISIBLE);
             }
 
             // The tap flips the segment's own check flag, so later binds redraw the same state. It
