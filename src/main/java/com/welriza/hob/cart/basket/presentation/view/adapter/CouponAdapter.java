@@ -50,6 +50,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         if (coupons != null && coupons.size() > 0) {
             holder.bind(coupons.get(position));
             holder.binding.couponCheckBox.setTag(coupons.get(position));
+            holder.binding.couponCheckBox.setOnCheckedChangeListener(null);
             if (coupons.get(position).isSelected()) {
                 selectedPosition = position;
                 holder.binding.couponCheckBox.setChecked(true);
