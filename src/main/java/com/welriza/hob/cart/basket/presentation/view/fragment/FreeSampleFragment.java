@@ -208,7 +208,9 @@ public class FreeSampleFragment extends BaseFragment implements ItemClickListene
                     UiUtils.showInfoSnackbar(binding.getRoot(), getString(R.string.item_added_to_basket));
                     activity.onBackPressed();
                 } else if (((ApiResponse) result.getData()).requestType.equals(RequestType.FETCH_CART_ID)) {
-                    if (AppPreferences2.getInstance().isLogin()) {
+                    if (selectedProduct == null) {
+                        viewModel.requestFreeSample();
+                    } else if (AppPreferences2.getInstance().isLogin()) {
                         selectedProduct.setQuoteId(AppPreferences2.getInstance().getQuoteId());
                         viewModel.addToCart(new CartItemWrapper(selectedProduct));
                     } else {
