@@ -159,6 +159,10 @@ public class BasketTest {
         b.rewardPointInput.setText("500");
         b.applyRewardPointCheckBox.performClick();
         Backend.await(() -> Screen.shows(activity, activity.getString(R.string.pls_Enter_vaild_popint)));
+        // a decimal is refused the same way
+        b.applyRewardPointCheckBox.setChecked(false);
+        b.rewardPointInput.setText("1.5");
+        b.applyRewardPointCheckBox.performClick();
         assertEquals(0, points());
     }
 

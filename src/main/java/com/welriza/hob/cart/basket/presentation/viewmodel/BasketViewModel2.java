@@ -626,7 +626,7 @@ public class BasketViewModel2 extends ViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(responseData -> handleResponse(responseData),
-                                error -> ignoreError(error))
+                                error -> showProgress(false))
         );
     }
 
@@ -639,8 +639,8 @@ public class BasketViewModel2 extends ViewModel {
 
     /**
      * Rules: pointsToApply must be non-null, non-empty, not "0", and no greater than the balance
-     * in rewardPointsText. Both must be decimal integers, because parseInt throws
-     * NumberFormatException otherwise. The stored quote id must parse as well. Example: "150"
+     * in rewardPointsText. Both must be decimal integers; a value that does not parse posts
+     * POINT_APPLY_ERROR. The stored quote id must parse as well. Example: "150"
      * against a balance of "200" builds Reward(200, 150), while "250" against "200" posts
      * POINT_APPLY_ERROR. The balance starts as "0", so before a cart update supplies it, any
      * positive entry is rejected.
@@ -649,12 +649,17 @@ public class BasketViewModel2 extends ViewModel {
         PointApplyRequest pointApplyRequest = new PointApplyRequest();
         showProgress(true);
         if (pointsToApply.getValue() != null && !pointsToApply.getValue().isEmpty() && !pointsToApply.getValue().equalsIgnoreCase("0")) {
+            try {
             if (Integer.parseInt(pointsToApply.getValue()) <= Integer.parseInt(Objects.requireNonNull(rewardPointsText.getValue()))) {
                 pointApplyRequest.setCartId(Integer.parseInt(AppPreferences2.getInstance().getQuoteId()));
                 pointApplyRequest.setReward(new Reward(Integer.parseInt(Objects.requireNonNull(rewardPointsText.getValue())), Integer.parseInt(pointsToApply.getValue())));
                 disposables.add(remoteUseCase.checkConnectivity().subscribe(isOnline -> applyRewardPoints(pointApplyRequest, isOnline))
                 );
             } else {
+                showProgress(false);
+                resultState.setValue(new Resource(RequestType.POINT_APPLY_ERROR, HobApp.getInstance().getString(R.string.pls_Enter_vaild_popint)));
+            }
+            } catch (NumberFormatException e) {
                 showProgress(false);
                 resultState.setValue(new Resource(RequestType.POINT_APPLY_ERROR, HobApp.getInstance().getString(R.string.pls_Enter_vaild_popint)));
             }
@@ -1298,7 +1303,7 @@ public class BasketViewModel2 extends ViewModel {
                             cartQuantityText.setValue(String.valueOf(cartUpdate.getTotal().getShippingDiscountAmount()));
                         }
                     }
-                    cartUpdate.getItems();
+                    if (cartUpdate != null) cartUpdate.getItems();
 
                     // firstLaunch is a Boolean that starts null and is unboxed here, so
                     // setFirstLaunch must be called before the first cart update response arrives.
@@ -1311,10 +1316,10 @@ public class BasketViewModel2 extends ViewModel {
                     // setCouponRemovedFlag. Each flag is cleared as soon as its event is logged,
                     // so one apply or removal yields one event even though the cart reloads
                     // several times.
-                    if (couponLogPending) {
+                    if (couponLogPending && cartUpdate != null) {
                         AnalyticsEvents.trackApplyCode(cartUpdate.getTotal().getSubtotal(),cartUpdate.getTotal().getDiscountAmount(),couponCodes);
                         couponLogPending=false;
-                    }else if (couponRemovedFlag)
+                    }else if (couponRemovedFlag && cartUpdate != null)
                     {
                         AnalyticsEvents.trackRemoveCode(cartUpdate.getTotal().getSubtotal(),couponCode);
                             couponRemovedFlag=false;
