@@ -66,7 +66,7 @@ public class PaymentMethodUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             default:
-                return null;
+                return defaultError();
         }
     }
 
