@@ -66,7 +66,7 @@ public class ShippingMethodUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             default:
-                return null;
+                return defaultError();
         }
     }
 
