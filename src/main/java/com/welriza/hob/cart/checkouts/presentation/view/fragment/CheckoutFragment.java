@@ -684,7 +684,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                         // basketSummary is non-null only when a custom basket was stored, which
                         // initData checks. Its Shipping Charges line, guaranteed there by
                         // initData, takes the first method's base amount.
-                        for (int i = 0; i < basketSummary.getCartTotalSegmentList().size(); i++) {
+                        for (int i = 0; basketSummary != null && i < basketSummary.getCartTotalSegmentList().size(); i++) {
                             if (((CartSegment) basketSummary.getCartTotalSegmentList().get(i)).getTitle().equalsIgnoreCase("Shipping Charges")) {
                                 ((CartSegment) basketSummary.getCartTotalSegmentList().get(i)).setAmount(String.valueOf(shippingMethods.get(0).getBaseAmount()));
                             }
@@ -694,8 +694,8 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                         shippingAmount = String.valueOf(shippingMethods.get(0).getAmount());
                         showBasketTotal(buildBasketTotal(cartTotal));
                         // An empty error message unlocks checkout. Any other message is shown in
-                        // the header and leaves proceed disabled. The message must not be null.
-                        if (shippingMethods.get(0).getErrorMessage().isEmpty()) {
+                        // the header and leaves proceed disabled. A null message counts as empty.
+                        if (shippingMethods.get(0).getErrorMessage() == null || shippingMethods.get(0).getErrorMessage().isEmpty()) {
                             resetCheckoutState();
                         } else {
                             updateShippingState();
@@ -757,7 +757,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         } else {
             // addressResponse must be loaded here. The first remaining method becomes the default
             // delivery method.
-            if (addressResponse.getAddresses().size() > 0) {
+            if (addressResponse.getAddresses().size() > 0 && shippingMethods.size() > 0) {
                 viewModel.getProgressShown().setValue(true);
                 binding.btnProceedToPay.setClickable(viewModel.getProgressShown().getValue());
                 viewModel.getChangeLinkVisibility().setValue(View.VISIBLE);
@@ -1058,8 +1058,8 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
 
                 if (formattedAmount.isEmpty()) {
                     // Without MRP lines there is no Subtotal, so Promotions goes straight after
-                    // the first line. This needs at least one line already in the list.
-                    summaryLines.add(1, currentLine);
+                    // the first line, or goes first when the list is empty.
+                    summaryLines.add(Math.min(1, summaryLines.size()), currentLine);
                 } else {
                     summaryLines.add(3, currentLine);
                 }
@@ -1080,10 +1080,10 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
             CartSegment shippingSegment = new CartSegment();
             shippingSegment.setTitle("Shipping Charges");
             shippingSegment.setAmount(shippingAmount);
-            // Inserts before the current last line, so at least one summary line must exist by
-            // now. The amount is the last value stored from a delivery-method response, or ""
+            // Inserts before the current last line, or first when the list is empty. The amount
+            // is the last value stored from a delivery-method response, or ""
             // before one arrives.
-            summaryLines.add(summaryLines.size() - 1, shippingSegment);
+            summaryLines.add(Math.max(0, summaryLines.size() - 1), shippingSegment);
         }
         basketTotalModel.setCartTotalSegmentList(summaryLines);
         return basketTotalModel;
