@@ -431,12 +431,15 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
                     viewModel.getPaymentVisibility().setValue(View.VISIBLE);
                     viewModel.getFooterVisibility().setValue(View.VISIBLE);
 
-                    // The first method in server order is preselected before filtering.
+                    // The first allowed method in server order is preselected after filtering.
                     if (response != null && response.getPaymentMethods().size() > 0) {
-                        response.getPaymentMethods().get(0).setSelected(true);
-                        viewModel.setSelectedPayment(response.getPaymentMethods().get(0));
-                        viewModel.getSelectedPaymentLabel().setValue(response.getPaymentMethods().get(0).getTitle());
-                        setupPaymentMethods(filterPaymentMethods(response.getPaymentMethods()));
+                        List<ShippingEstimate.PaymentMethod> allowed = filterPaymentMethods(response.getPaymentMethods());
+                        if (!allowed.isEmpty()) {
+                            allowed.get(0).setSelected(true);
+                            viewModel.setSelectedPayment(allowed.get(0));
+                            viewModel.getSelectedPaymentLabel().setValue(allowed.get(0).getTitle());
+                        }
+                        setupPaymentMethods(allowed);
 
                         // A missing totals block or shipping amount stores 0.0. The toolbar is
                         // rebuilt after the session total changes.
