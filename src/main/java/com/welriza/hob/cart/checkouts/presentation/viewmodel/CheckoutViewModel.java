@@ -158,6 +158,7 @@ public class CheckoutViewModel extends ViewModel {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
+                    showProgress(false);
                     resourceState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
                 }
             }));
@@ -181,6 +182,7 @@ public class CheckoutViewModel extends ViewModel {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
+                    showProgress(false);
                     resourceState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
                 }
             }));
@@ -565,6 +567,7 @@ public class CheckoutViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        showProgress(false);
                         resourceState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
                     }
                 })
