@@ -458,6 +458,7 @@ public class CheckoutViewModel2 extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        setLoading(false);
                         failureState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
                     }
                 }));
