@@ -169,13 +169,12 @@ public class OrderConfirmation {
     @SerializedName("shipping_description")
     private String shippingDescription;
     /**
-     * This key and "shipping_tax_amount" are Integer here but Double in ShippingAmounts. The same
-     * value can parse at that level and fail at this one, so keep the types in step when changing
-     * either.
+     * This key and "shipping_tax_amount" are Double here, as in ShippingAmounts, so the same
+     * value parses at both levels. Keep the types in step when changing either.
      */
     @Expose
     @SerializedName("shipping_discount_amount")
-    private Integer shippingDiscountAmount;
+    private Double shippingDiscountAmount;
     @Expose
     @SerializedName("shipping_discount_tax_compensation_amount")
     private Double shippingDiscountTaxCompensationAmount;
@@ -184,7 +183,7 @@ public class OrderConfirmation {
     private Double shippingInclTax;
     @Expose
     @SerializedName("shipping_tax_amount")
-    private Integer shippingTaxAmount;
+    private Double shippingTaxAmount;
     @Expose
     @SerializedName("state")
     private String state;
@@ -236,7 +235,7 @@ public class OrderConfirmation {
     private String updatedAt;
     @Expose
     @SerializedName("weight")
-    private Integer weight;
+    private Double weight;
     /**
      * The mapping comes from the annotation. The field name's capitalisation plays no part in
      * which key is read.
@@ -444,7 +443,7 @@ public class OrderConfirmation {
         private Integer baseDiscountTaxCompensationAmount;
         @Expose
         @SerializedName("base_original_price")
-        private Integer baseOriginalPrice;
+        private Double baseOriginalPrice;
         @Expose
         @SerializedName("base_price")
         private Double basePrice;
@@ -492,7 +491,7 @@ public class OrderConfirmation {
         private Integer itemId;
         @Expose
         @SerializedName("original_price")
-        private Integer originalPrice;
+        private Double originalPrice;
         @Expose
         @SerializedName("name")
         private String name;
@@ -553,7 +552,7 @@ public class OrderConfirmation {
         private Double rowTotalInclTax;
         @Expose
         @SerializedName("row_weight")
-        private Integer rowWeight;
+        private Double rowWeight;
         @Expose
         @SerializedName("sku")
         private String sku;
@@ -568,7 +567,7 @@ public class OrderConfirmation {
         private Integer taxInvoiced;
         @Expose
         @SerializedName("tax_percent")
-        private Integer taxPercent;
+        private Double taxPercent;
         @Expose
         @SerializedName("updated_at")
         private String updatedAt;
@@ -692,7 +691,7 @@ public class OrderConfirmation {
 
     /**
      * Shipping totals nested under a shipping assignment. Every amount here is Double, so
-     * fractional values parse even where the same key is Integer on OrderConfirmation.
+     * fractional values parse, as they do for the same keys on OrderConfirmation.
      */
     public class ShippingAmounts {
 
