@@ -39,8 +39,8 @@ public class AddToBasketUseCase extends NetworkBase {
 
 
     /**
-     * This handler has no 404 case, so 404 and other unlisted codes return null, unlike
-     * handleBasketResponse.
+     * This handler has no 404 case, so 404 and other unlisted codes return the default error,
+     * unlike handleBasketResponse.
      */
     private ApiResponse handleCartIdResponse(Response<Integer> response) {
         int responseCode = response.code();
@@ -60,7 +60,7 @@ public class AddToBasketUseCase extends NetworkBase {
                 return handleDefaultError();
 
         }
-        return null;
+        return handleDefaultError();
     }
 
     private ApiResponse handleBasketResponse(Response<JsonObject> response) {
