@@ -39,7 +39,7 @@ public class CheckoutUseCase extends NetworkBase {
     }
 
     /**
-     * Codes other than 200, 404, 401 and 400 return null; the JsonObject and String variants below
+     * Codes other than 200, 404, 401 and 400 return the default error; the JsonObject and String variants below
      * behave the same.
      */
     private ApiResponse handleElementResponse(Response<JsonArray> response) {
@@ -61,7 +61,7 @@ public class CheckoutUseCase extends NetworkBase {
                 return handleDefaultError();
 
         }
-        return null;
+        return handleDefaultError();
     }
 
     private ApiResponse handleObjectResponse(Response<JsonObject> response) {
@@ -83,7 +83,7 @@ public class CheckoutUseCase extends NetworkBase {
                 return handleDefaultError();
 
         }
-        return null;
+        return handleDefaultError();
     }
 
     private ApiResponse handleStringResponse(Response<String> response) {
@@ -105,7 +105,7 @@ public class CheckoutUseCase extends NetworkBase {
                 return handleDefaultError();
 
         }
-        return null;
+        return handleDefaultError();
     }
 
     /**
