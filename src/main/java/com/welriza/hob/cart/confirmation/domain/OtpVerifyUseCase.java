@@ -33,7 +33,7 @@ public class OtpVerifyUseCase extends NetworkBase {
     }
 
     /**
-     * 200, 404, 401 and 400 go to their handlers; any other status returns null to the caller.
+     * 200, 404, 401 and 400 go to their handlers; any other status returns the default error.
      */
     private ApiResponse handleResponse(Response<JsonArray> response) {
         int responseCode = response.code();
@@ -54,7 +54,7 @@ public class OtpVerifyUseCase extends NetworkBase {
                 return handleDefaultError();
 
         }
-        return null;
+        return handleDefaultError();
     }
 
     /**
