@@ -38,8 +38,8 @@ public class SuccessItemAdapter extends RecyclerView.Adapter<SuccessItemAdapter.
     public SuccessItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         ConfirmationItemBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.success_item_product, viewGroup, false);
-        // The field holds the view model of the most recently inflated row. Every holder's bind()
-        // uses this one instance.
+        // The field holds the view model of the most recently inflated row. Each holder's bind()
+        // uses the holder's own instance.
         viewModel = new BasketItemViewModel();
         return new SuccessItemViewHolder(itemBinding);
     }
@@ -70,6 +70,7 @@ public class SuccessItemAdapter extends RecyclerView.Adapter<SuccessItemAdapter.
     public class SuccessItemViewHolder extends RecyclerView.ViewHolder {
 
         ConfirmationItemBinding binding;
+        final BasketItemViewModel viewModel = new BasketItemViewModel();
 
         public SuccessItemViewHolder(ConfirmationItemBinding itemBinding) {
             super(itemBinding.getRoot());
