@@ -435,13 +435,20 @@ public class ConfirmationFragment extends BaseFragment {
                                             hashGenerationListener.onHashGenerated(hashResponse);
 
                                         } catch (Exception e) {
-                                            Log.e("exception", e.getLocalizedMessage());
+                                            Log.e("exception", String.valueOf(e.getLocalizedMessage()));
+                                            HashMap<String, String> hashResponse = new HashMap<>();
+                                            hashResponse.put(hashName, "");
+                                            hashGenerationListener.onHashGenerated(hashResponse);
                                         }
 
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        Log.e("exception", String.valueOf(e.getLocalizedMessage()));
+                                        HashMap<String, String> hashResponse = new HashMap<>();
+                                        hashResponse.put(hashName, "");
+                                        hashGenerationListener.onHashGenerated(hashResponse);
                                     }
 
                                 });
