@@ -325,7 +325,7 @@ public class OtpVerificationFragment extends BaseFragment {
       }
     };
     IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-    context.registerReceiver(smsReceiver, intentFilter);
+    context.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
   }
 
   private void startSmsRetriever() {
