@@ -39,11 +39,13 @@ public class BasketItemViewModel  extends ViewModel {
         price.setValue("\u20b9" + StringUtils.INSTANCE.twoDigitAfterDecimal(cartItemsData.getPrice().toString()));
         // The label is built even when it will be hidden. A discount percent of 20 gives "(20%
         // Off)".
-        discountLabel.setValue("(" + cartItemsData.getExtensionAttributes().getDiscountPercentage() + "% Off)");
-        originalPrice.setValue("\u20B9 " + StringUtils.INSTANCE.twoDigitAfterDecimal(cartItemsData.getExtensionAttributes().getDiscountAmount().toString()));
+        if (cartItemsData.getExtensionAttributes() != null) {
+            discountLabel.setValue("(" + cartItemsData.getExtensionAttributes().getDiscountPercentage() + "% Off)");
+            originalPrice.setValue("\u20B9 " + StringUtils.INSTANCE.twoDigitAfterDecimal(cartItemsData.getExtensionAttributes().getDiscountAmount().toString()));
+        }
 
         // A null or zero discount percent hides both the discount text and the badge.
-        if (cartItemsData.getExtensionAttributes().getDiscountPercentage() == null || cartItemsData.getExtensionAttributes().getDiscountPercentage() == 0) {
+        if (cartItemsData.getExtensionAttributes() == null || cartItemsData.getExtensionAttributes().getDiscountPercentage() == null || cartItemsData.getExtensionAttributes().getDiscountPercentage() == 0) {
             discountVisibility.setValue(View.GONE);
             discountBadgeVisibility.setValue(View.GONE);
         } else {
