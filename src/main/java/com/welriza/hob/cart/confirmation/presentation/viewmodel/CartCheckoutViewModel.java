@@ -306,6 +306,7 @@ public class CartCheckoutViewModel extends ViewModel {
       }
       break;
       case FAIL: {
+        setProgressVisible(false);
         uiEvent.setValue(new Resource(RequestType.FAIL, apiResponse));
       }
       break;
@@ -315,6 +316,7 @@ public class CartCheckoutViewModel extends ViewModel {
       }
       break;
       case DEFAULT_ERROR: {
+        setProgressVisible(false);
         // DEFAULT_ERROR is surfaced only for FETCH_PRODUCT_LIST. For the cart id and add requests
         // it is dropped without emitting an event.
         if (apiResponse.requestType == RequestType.FETCH_PRODUCT_LIST) {
