@@ -70,6 +70,7 @@ public class ConfirmationViewModel extends ViewModel {
     private CheckoutUseCase confirmationUseCase;
     private OrderConfirmation orderDetails;
     private int paymentStatus;
+    private OrderResponse pendingStatusRequest;
 
     public ConfirmationViewModel(CheckoutUseCase confirmationUseCase) {
         uiState = new MutableLiveData<>();
@@ -329,6 +330,7 @@ public class ConfirmationViewModel extends ViewModel {
 
     public void submitOrder(int paymentStatus) {
         this.paymentStatus = paymentStatus;
+        this.pendingStatusRequest = null;
         disposables.add(
                 confirmationUseCase.checkLogin()
                         .subscribe(isLoggedIn -> {
@@ -352,6 +354,7 @@ public class ConfirmationViewModel extends ViewModel {
     }
 
     private void pollOrderStatus(OrderResponse orderStatusRequest) {
+        pendingStatusRequest = orderStatusRequest;
         disposables.add(
                 confirmationUseCase.checkLogin()
                         .subscribe(isLoggedIn -> {
@@ -370,7 +373,11 @@ public class ConfirmationViewModel extends ViewModel {
                         startPaymentFlow();
                         break;
                     case API_ORDER_STATUS:
-                        submitOrder(paymentStatus);
+                        if (pendingStatusRequest != null) {
+                            pollOrderStatus(pendingStatusRequest);
+                        } else {
+                            submitOrder(paymentStatus);
+                        }
                         break;
                 }
             }
