@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.welriza.hob.core.network.BackendRedirectInterceptor;
 
+import android.util.Log;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -24,8 +26,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NetworkModule {
 
     HttpLoggingInterceptor createHttpLoggingInterceptor() {
-        // BODY logs the headers and full bodies of every request and response.
-        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs the headers and full bodies of every request and response, so it is used only
+        // when the OkHttp log tag is enabled at DEBUG level on the device.
+        return new HttpLoggingInterceptor().setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
     }
 
     OkHttpClient createHttpClient(HttpLoggingInterceptor logging){
