@@ -51,10 +51,10 @@ public enum AppPreferences {
     }
 
     /**
-     * Uses the preferences handle from an earlier read. Before any read the field is still null.
+     * Opens the preferences file directly, so no earlier read is needed.
      */
     public void clearFromPreference(String key) {
-        sharedPreferenceEditor = sharedPreferences.edit();
+        sharedPreferenceEditor = HobApp.getInstance().getSharedPreferences(PreferenceName, Context.MODE_PRIVATE).edit();
         sharedPreferenceEditor.remove(key);
         sharedPreferenceEditor.apply();
     }
@@ -111,7 +111,7 @@ public enum AppPreferences {
      */
     @SuppressLint("CommitPrefEdits")
     public void setPref(UserSession wallPref) {
-        sharedPreferenceEditor = sharedPreferences.edit();
+        sharedPreferenceEditor = HobApp.getInstance().getSharedPreferences(PreferenceName, Context.MODE_PRIVATE).edit();
         Gson gson = new Gson();
         String json = gson.toJson(wallPref);
         sharedPreferenceEditor.putString("PREF_OBJECT", json);
