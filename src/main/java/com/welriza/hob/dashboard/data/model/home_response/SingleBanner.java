@@ -3,10 +3,12 @@ package com.welriza.hob.dashboard.data.model.home_response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for entries of single_banner_1.
  */
-public class SingleBanner{
+public class SingleBanner implements Serializable {
 
     public void setId(String id) {
         this.id = id;
