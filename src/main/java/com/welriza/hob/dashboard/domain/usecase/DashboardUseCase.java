@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 /**
  * Turns dashboard, wishlist and basket calls into ApiResponse values. The request type is kept in
- * a field, so parsing depends on which fetch was started last.
+ * a field, which each response mapping sets to its own type before parsing.
  */
 public class DashboardUseCase extends NetworkBase {
     private DashboardRemoteData remoteData;
@@ -50,8 +50,8 @@ public class DashboardUseCase extends NetworkBase {
     private List<MediaItem> mediaDetails = new ArrayList<>();
 
     /**
-     * Set when a request is built, not when its response arrives. If a second fetch starts before
-     * the first responds, both responses are parsed and tagged as the second type.
+     * Set when a request is built and set again, under a lock, when its response is mapped, so
+     * each response is parsed and tagged with its own type.
      */
     private RequestType requestType;
 
@@ -66,52 +66,102 @@ public class DashboardUseCase extends NetworkBase {
      */
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getCartCount().map(response -> onFetchCartId(response));
+        return remoteData.getCartCount().map(response -> {
+            synchronized (this) {
+                requestType = RequestType.FETCH_CART_ID;
+                return onFetchCartId(response);
+            }
+        });
     }
 
     public Single<ApiResponse> fetchCartIdFallback() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getNotificationCount().map(response -> onFetchCartIdFallback(response));
+        return remoteData.getNotificationCount().map(response -> {
+            synchronized (this) {
+                requestType = RequestType.FETCH_CART_ID;
+                return onFetchCartIdFallback(response);
+            }
+        });
     }
 
     public Single<ApiResponse> fetchHomeData() {
         requestType = RequestType.HOME_DATA;
-        return remoteData.getWishlistItems(null).map(response -> onHomeData(response));
+        return remoteData.getWishlistItems(null).map(response -> {
+            synchronized (this) {
+                requestType = RequestType.HOME_DATA;
+                return onHomeData(response);
+            }
+        });
     }
 
     public Single<ApiResponse> fetchHomeDataFallback() {
         requestType = RequestType.HOME_DATA;
-        return remoteData.getOrderDetails(null).map(response -> onHomeDataFallback(response));
+        return remoteData.getOrderDetails(null).map(response -> {
+            synchronized (this) {
+                requestType = RequestType.HOME_DATA;
+                return onHomeDataFallback(response);
+            }
+        });
     }
 
     public Single<ApiResponse> fetchHomeDataV2() {
         requestType = RequestType.HOME_DATA_V2;
-        return remoteData.getSettings().map(response -> onHomeDataV2(response));
+        return remoteData.getSettings().map(response -> {
+            synchronized (this) {
+                requestType = RequestType.HOME_DATA_V2;
+                return onHomeDataV2(response);
+            }
+        });
     }
 
     public Single<ApiResponse> fetchHomeDataV2Fallback() {
         requestType = RequestType.HOME_DATA_V2;
-        return remoteData.getHomeSections().map(response -> onHomeDataV2Fallback(response));
+        return remoteData.getHomeSections().map(response -> {
+            synchronized (this) {
+                requestType = RequestType.HOME_DATA_V2;
+                return onHomeDataV2Fallback(response);
+            }
+        });
     }
 
     public Single<ApiResponse> addToWishlist(String itemId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.getWishlistCount(itemId).map(response -> onAddToWishlist(response));
+        return remoteData.getWishlistCount(itemId).map(response -> {
+            synchronized (this) {
+                requestType = RequestType.ADD_ITEM_TO_WISHLIST;
+                return onAddToWishlist(response);
+            }
+        });
     }
 
     public Single<ApiResponse> removeFromWishlist(Integer productsku) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.markNotificationRead(productsku).map(response -> onRemoveFromWishlist(response));
+        return remoteData.markNotificationRead(productsku).map(response -> {
+            synchronized (this) {
+                requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
+                return onRemoveFromWishlist(response);
+            }
+        });
     }
 
     public Single<ApiResponse> addItemToBasket(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addItemToBasket(cartItem).map(response -> onAddCartItem(response));
+        return remoteData.addItemToBasket(cartItem).map(response -> {
+            synchronized (this) {
+                requestType = RequestType.ADD_TO_BASKET;
+                return onAddCartItem(response);
+            }
+        });
     }
 
     public Single<ApiResponse> addToBasket(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addToBasket(cartItem).map(response -> onAddToBasket(response));
+        return remoteData.addToBasket(cartItem).map(response -> {
+            synchronized (this) {
+                requestType = RequestType.ADD_TO_BASKET;
+                return onAddToBasket(response);
+            }
+        });
     }
 
     /**
@@ -222,8 +272,7 @@ public class DashboardUseCase extends NetworkBase {
     }
 
     /**
-     * Unlike the other handlers, 404 here falls through to the default branch and returns null
-     * instead of a not-found response.
+     * 404 gives a not-found response, and any other unlisted code gives the default error.
      */
     private ApiResponse handleIntegerResponse(Response<Integer> response) {
         switch (response.code()) {
@@ -240,8 +289,9 @@ public class DashboardUseCase extends NetworkBase {
                 return buildUnauthorized();
 
             case 404:
+                return buildNotFound(response);
             default:
-                return null;
+                return buildDefaultError();
         }
     }
 
@@ -321,14 +371,14 @@ public class DashboardUseCase extends NetworkBase {
                 return ApiResponse.success(maskId, RequestType.FETCH_MASK_ID);
 
             case HOME_DATA_V2:
-                // The raw body is stored before it is parsed, so the cache always holds the last
-                // body received, even if that body is empty.
-                AppPreferences2.getInstance().setHomeResponse(((Response<?>) response).body().toString());
+                // The raw body is stored only after it parses to a non-empty list, so the cache
+                // keeps the last good body.
                 List<SectionHeader> responseModel2 = gson.fromJson(((Response<?>) response).body()
                         .toString(), new TypeToken<List<SectionHeader>>() {
                 }.getType());
 
                 if (!(responseModel2 == null) && responseModel2.size() > 0) {
+                    AppPreferences2.getInstance().setHomeResponse(((Response<?>) response).body().toString());
                     // A leading "header" entry is dropped only when at least one other section
                     // remains. For example, [header, slider] becomes [slider], while [header] on
                     // its own is kept.
@@ -344,7 +394,7 @@ public class DashboardUseCase extends NetworkBase {
                         // No cached body means nothing to fall back to.
                         if (homePage.isEmpty())
                             return buildDefaultError();
-                        List<SectionHeader> cachedResponseModel = gson.fromJson(homePage, new TypeToken<List<HomeData>>() {
+                        List<SectionHeader> cachedResponseModel = gson.fromJson(homePage, new TypeToken<List<SectionHeader>>() {
                         }.getType());
 
                         if (!(cachedResponseModel == null) && cachedResponseModel.size() > 0) {
