@@ -96,8 +96,8 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     /**
-     * Goes through mapIntegerResponse, so a 404 or any other unlisted value ends as null, not as a
-     * not-found response.
+     * Goes through mapIntegerResponse, so a 404 or any other unlisted value ends as the default
+     * error, not as a not-found response.
      */
     private ApiResponse onAddToWishlistResult(Response response) throws Exception {
         if (response != null) {
@@ -489,8 +489,8 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     /**
-     * Same as mapObjectResponse but with no 404 case: any value not listed here returns null
-     * rather than an ApiResponse, so callers must be ready for a null result.
+     * Same as mapObjectResponse but with no 404 case: any value not listed here returns the
+     * default error.
      */
     private ApiResponse mapIntegerResponse(Response response) {
         switch (response.code()) {
@@ -503,13 +503,13 @@ public class ProductSearchUseCase extends NetworkBase {
             case -1:
                 return handleDefaultError();
             default:
-                return null;
+                return handleDefaultError();
         }
     }
 
     /**
-     * Handles 404 as well, but like mapIntegerResponse it returns null for any value it does not
-     * list.
+     * Handles 404 as well, and like mapIntegerResponse it returns the default error for any value
+     * it does not list.
      */
     private ApiResponse mapBooleanResponse(Response response) {
         switch (response.code()) {
@@ -525,7 +525,7 @@ public class ProductSearchUseCase extends NetworkBase {
                 return handleDefaultError();
 
             default:
-                return null;
+                return handleDefaultError();
         }
     }
 
