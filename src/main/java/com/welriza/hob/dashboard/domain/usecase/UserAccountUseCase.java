@@ -591,6 +591,11 @@ public class UserAccountUseCase extends NetworkBase {
 
                 return ApiResponse.success(itemContainer, RequestType.VIDEO_BANNER_DATA);
 
+            case FETCH_CART_ID:
+                return ApiResponse.success(((Response) response).body(), RequestType.FETCH_CART_ID);
+            case FETCH_CART_ID_GUEST:
+                return ApiResponse.success(((Response) response).body(), RequestType.FETCH_CART_ID_GUEST);
+
             default:
                 return defaultErrorResource();
 
