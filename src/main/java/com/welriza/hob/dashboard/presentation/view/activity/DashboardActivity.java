@@ -1156,9 +1156,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                 switchFragment(homeFragment, 0);
                 break;
             case SUCCESS:
-                // Any non-null payload is taken as the side-menu category list, and the break
+                // A list payload is taken as the side-menu category list, and the break
                 // below ends the case there.
-                if (resource.getData() != null) {
+                if (resource.getData() instanceof List) {
                     // category list of the side menu
                     try {
                         // If the cast fails, the exception is printed and categories keeps its
@@ -1705,13 +1705,6 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         if (++menuToggleCount % 2 == 0) {
             menuToggleCount = 0;
         } else {
-            if (viewModel.getVideoBannerData().getValue() != null
-                    && ((ItemContainer) viewModel.getVideoBannerData().getValue()).getValue() != null) {
-                String imageUrl = ((ItemContainer) viewModel.getVideoBannerData().getValue()).getValue();
-                ImageLoaderUtils.loadImage(guestDialog.flatImage, imageUrl, ImageLoaderUtils.getScreenWidth(),
-                        ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio10),
-                        ContextCompat.getDrawable(activityContext, com.hob.app.R.drawable.flat_off), false);
-            }
             guestDialog = new SignInDialog(this, AppPreferences2.getInstance().getImageUrl());
             guestDialog.setListener(new SignInDialog.SignInDialogListener() {
 
@@ -1821,6 +1814,13 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             guestDialog.getWindow().setBackgroundDrawable(
                     new ColorDrawable(Color.TRANSPARENT));
             guestDialog.show();
+            if (viewModel.getVideoBannerData().getValue() != null
+                    && ((ItemContainer) viewModel.getVideoBannerData().getValue()).getValue() != null) {
+                String imageUrl = ((ItemContainer) viewModel.getVideoBannerData().getValue()).getValue();
+                ImageLoaderUtils.loadImage(guestDialog.flatImage, imageUrl, ImageLoaderUtils.getScreenWidth(),
+                        ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio10),
+                        ContextCompat.getDrawable(activityContext, com.hob.app.R.drawable.flat_off), false);
+            }
         }
     }
 
