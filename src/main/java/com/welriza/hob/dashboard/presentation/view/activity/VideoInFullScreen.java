@@ -108,6 +108,12 @@ public class VideoInFullScreen extends AppCompatActivity implements View.OnClick
 
     }
 
+    @Override
+    protected void onDestroy() {
+        playerView.release();
+        super.onDestroy();
+    }
+
     /**
      * The served player core has no built-in controller: this puts the library's default one on
      * the ready player and hands it back.
