@@ -81,14 +81,15 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     }
 
     /**
-     * Navigation runs before the analytics step. Analytics then requires mobileSrc to be non-null
-     * and to contain "file-", or split/earlier[1] throws after the screen has already changed.
+     * Navigation runs before the analytics step. Analytics is logged only when mobileSrc is
+     * non-null and contains "file-" followed by text.
      * Example: "img/file-abc.png" gives earlier[1] = "abc.png".
      */
     private void onNewArrivalClick(int position, View view) {
         HomeTabNavigator.navigate((ActionItem) items.get(position), context, "NEW ARRIVAL",false);
-        String[] earlier = ((ActionItem) items.get(position)).getMobileSrc().split("file-");
-        if (((ActionItem) items.get(position)).getTitle() != null) {
+        String mobileSrc = ((ActionItem) items.get(position)).getMobileSrc();
+        String[] earlier = mobileSrc != null ? mobileSrc.split("file-") : new String[0];
+        if (earlier.length > 1 && ((ActionItem) items.get(position)).getTitle() != null) {
             AnalyticsLogger.INSTANCE.logSelectPromotion(earlier[1], ((ActionItem) items.get(position)).getTitle(), position, "VERTICAL_TILE");
         }
 
