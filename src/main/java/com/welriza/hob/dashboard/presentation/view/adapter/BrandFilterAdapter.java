@@ -126,6 +126,9 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
             if (model instanceof FilterGroup) {
                 FilterGroup filterGroup = (FilterGroup) model;
                 binding.titleText.setText(filterGroup.getLabel());
+                binding.titleText.setTag(null);
+                binding.titleText.setOnClickListener(null);
+                binding.expandIcon.setVisibility(View.VISIBLE);
                 TransitionManager.beginDelayedTransition((ViewGroup) binding.filterHeaderLayout.getParent());
                 // Update icon state (expand/collapse)
                 binding.expandIcon.setImageResource(filterGroup.isOpen()
@@ -134,6 +137,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
 
                 // Populate the options if expanded
                 if (filterGroup.isOpen()) {
+                    binding.optionContainerLayout.removeAllViews();
                     for (int i = 0; i < filterGroup.getOptions().size(); i++) {
                         TitleTextBinding optionBinding = DataBindingUtil.inflate(
                                 LayoutInflater.from(binding.optionContainerLayout.getContext()),
@@ -171,6 +175,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
                 binding.expandIcon.setVisibility(category.getSubcategories().size() == 0 ? View.INVISIBLE : View.VISIBLE);
                 // Populate the options if expanded
                 if (category.isOpen()) {
+                    binding.optionContainerLayout.removeAllViews();
                     for (int i = 0; i < category.getSubcategories().size(); i++) {
                         TitleTextBinding optionBinding = DataBindingUtil.inflate(
                                 LayoutInflater.from(binding.optionContainerLayout.getContext()),
@@ -205,7 +210,8 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
          */
         private void onBrandClicked(BrandCategory data, int index, ItemClickListener listener, View v) {
             String title = ((TextView) v).getText().toString();
-            String id = ((TextView) v).getTag().toString();
+            Object tag = v.getTag();
+            String id = tag == null ? null : tag.toString();
             if (data.getSubcategories().get(index).getType() != null && !data.getSubcategories().get(index).getType().isEmpty()) {
                 if (data.getSubcategories().get(index).getType().equalsIgnoreCase("web_page")) {
                     Bundle bundle = new Bundle();
@@ -233,7 +239,8 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
          */
         private void onCategoryClicked(BrandCategory data, ItemClickListener listener, View v) {
             String title = ((TextView) v).getText().toString();
-            String id = ((TextView) v).getTag().toString();
+            Object tag = v.getTag();
+            String id = tag == null ? null : tag.toString();
             if (data.getCategoryType() != null && !data.getCategoryType().isEmpty()) {
                 if (data.getCategoryType().equalsIgnoreCase("web_page")) {
                     Bundle bundle = new Bundle();
