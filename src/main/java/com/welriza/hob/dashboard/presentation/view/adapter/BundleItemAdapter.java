@@ -35,7 +35,7 @@ public class BundleItemAdapter extends RecyclerView.Adapter<BundleItemAdapter.Bu
     ArrayList<CheckBox> checkBoxes = new ArrayList<>();
     private final int defaultIndex = -1;
     private final ItemClickListener listener;
-    int selectedPosition;
+    int selectedPosition = defaultIndex;
 
     public BundleItemAdapter(Context context, ItemClickListener listener) {
         this.context = context;
@@ -46,9 +46,7 @@ public class BundleItemAdapter extends RecyclerView.Adapter<BundleItemAdapter.Bu
     @Override
     public void onBindViewHolder(BundleItemAdapter.BundleItemViewHolder holder, int position) {
         if (products != null) {
-            // Records the position being bound. bind marks the product at this position selected
-            // before drawing it.
-            selectedPosition = position;
+            // bind marks the product at the last tapped position selected before drawing it.
             holder.bind(products.get(position));
         }
     }
@@ -64,6 +62,7 @@ public class BundleItemAdapter extends RecyclerView.Adapter<BundleItemAdapter.Bu
     public void updateProducts(List<BundleProductsLinks> productList, String title) {
         // The list is kept by reference, so setSelected calls here change the caller's objects.
         products = productList;
+        selectedPosition = defaultIndex;
         notifyDataSetChanged();
     }
 
@@ -86,10 +85,11 @@ public class BundleItemAdapter extends RecyclerView.Adapter<BundleItemAdapter.Bu
                         products.get(getAbsoluteAdapterPosition()).setSelected(true);
                     } else {
                         for (int temp = 0; temp < getProducts(BundleItemAdapter.this).size(); temp++) {
-                            products.get(getAbsoluteAdapterPosition()).setSelected(true);
+                            products.get(temp).setSelected(false);
                         }
                         products.get(getAbsoluteAdapterPosition()).setSelected(true);
                     }
+                    selectedPosition = getAbsoluteAdapterPosition();
                     notifyDataSetChanged();
                     listener.onItemClick(clickInfo);
                 }
@@ -98,7 +98,9 @@ public class BundleItemAdapter extends RecyclerView.Adapter<BundleItemAdapter.Bu
 
 
         void bind(BundleProductsLinks model) {
-            ((BundleProductsLinks) getProducts(BundleItemAdapter.this).get(selectedPosition)).setSelected(true);
+            if (selectedPosition != defaultIndex) {
+                ((BundleProductsLinks) getProducts(BundleItemAdapter.this).get(selectedPosition)).setSelected(true);
+            }
 
             // The pink border needs both extension attributes and the selected flag.
             if (model.getExtensionAttributes() != null
