@@ -36,7 +36,7 @@ public class BundleProductsAdapter extends RecyclerView.Adapter<BundleProductsAd
     private ProductBundleBinding binding;
     int position;
     /**
-     * Numbers titled rows in the order they are bound, not by position. It grows with every titled
+     * Counts titled rows in the order they are bound, not by position. It grows with every titled
      * bind and is reset to 1 only when an option is tapped.
      */
     public int productIndex = 1;
@@ -66,7 +66,7 @@ public class BundleProductsAdapter extends RecyclerView.Adapter<BundleProductsAd
     @Override
     public void onBindViewHolder(@NonNull BundleProductsAdapter.BundleProductsViewHolder holder, int position) {
         if (bundles != null) {
-            // Remembers the last bound position. bind uses it as the option index in every bundle.
+            // Remembers the last bound position.
             this.position = position;
             holder.bind(bundles.get(position));
         }
@@ -98,17 +98,26 @@ public class BundleProductsAdapter extends RecyclerView.Adapter<BundleProductsAd
         void bind(BundleProducts model) {
 
             if (model.getTitle() != null && !model.getTitle().isEmpty()) {
-                binding.tvBundleTitle.setText("Product " + productIndex + " * :");
+                binding.tvBundleTitle.setText("Product " + (getAbsoluteAdapterPosition() + 1) + " * :");
                 binding.tvBundleTitleData.setText(toTitleCase(model.getTitle()));
                 productIndex++;
             }
 
-            // Marks the option at index position selected in every bundle. A bundle with fewer
-            // options throws IndexOutOfBoundsException, which is caught and printed.
+            // Marks the first option selected in every bundle that has no selected option yet.
+            // Any exception is caught and printed.
             if (getBundles(BundleProductsAdapter.this) != null && getBundles(BundleProductsAdapter.this).size() > 0) {
                 for (int bundlesIndex = 0; bundlesIndex < getBundles(BundleProductsAdapter.this).size(); bundlesIndex++) {
                     try {
-                        ((BundleProducts) getBundles(BundleProductsAdapter.this).get(bundlesIndex)).getProduct_links().get(position).setSelected(true);
+                        BundleProducts bundle = (BundleProducts) getBundles(BundleProductsAdapter.this).get(bundlesIndex);
+                        boolean anySelected = false;
+                        for (int linkIndex = 0; linkIndex < bundle.getProduct_links().size(); linkIndex++) {
+                            if (bundle.getProduct_links().get(linkIndex).isSelected()) {
+                                anySelected = true;
+                            }
+                        }
+                        if (!anySelected && bundle.getProduct_links().size() > 0) {
+                            bundle.getProduct_links().get(0).setSelected(true);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
