@@ -75,6 +75,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
             // Bind normal data to ViewHolder
             if (i < displayedCategories.size()) {
+                categoryViewHolder.itemView.setOnClickListener(categoryViewHolder::onItemClick);
                 if (i <= displayedCategories.size() - 1 && displayedCategories.get(i).getName() != null) {
                     categoryViewHolder.binding.itemText.setText(displayedCategories.get(i).getName());
                 }
@@ -116,23 +117,24 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 // Matching is a case-insensitive substring test, e.g. "ski" matches "Skincare". An
                 // empty query restores the full list and is not tracked.
                 String trim = charSequence.toString().toLowerCase();
+                List<CategoryCommonModel> result;
                 if (trim.isEmpty()) {
-                    displayedCategories = allCategories;
+                    result = allCategories;
                 } else {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("Key searched", trim);
                     HobApp.getCleverTapInstance().pushEvent("Search key entered", map);
                     ArrayList arrayList = new ArrayList();
                     for (CategoryCommonModel next : allCategories) {
-                        if (next.getName().toLowerCase().contains(trim)) {
+                        if (next.getName() != null && next.getName().toLowerCase().contains(trim)) {
                             arrayList.add(next);
                         }
                     }
-                    displayedCategories = arrayList;
+                    result = arrayList;
                 }
 
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = displayedCategories;
+                filterResults.values = result;
                 return filterResults;
             }
 
