@@ -2,6 +2,7 @@ package com.welriza.hob.dashboard.presentation.view.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -179,12 +180,14 @@ public class DashboardAdapter extends RecyclerView.Adapter implements ItemClickL
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Binds by the item's own code, not by the holder's view type. An empty 101 item therefore
-        // leaves its BannerGridViewHolder unbound.
+        // Binds by the item's own code, not by the holder's view type. An empty 101 item binds its
+        // BannerGridViewHolder with the empty list.
         switch (dataList.get(position).getViewType()) {
             case 101:
                 if (((List) dataList.get(position).getData()).size() > 0) {
                     ((SliderViewHolder) holder).setSlides((List) dataList.get(position).getData());
+                } else {
+                    ((BannerGridViewHolder) holder).bindBanners((List) dataList.get(position).getData());
                 }
                 break;
 
@@ -326,7 +329,8 @@ public class DashboardAdapter extends RecyclerView.Adapter implements ItemClickL
         }
 
         // Reached for -1 and for any code without a case above.
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     @Override
