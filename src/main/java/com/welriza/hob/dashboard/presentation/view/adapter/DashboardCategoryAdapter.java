@@ -67,6 +67,10 @@ public class DashboardCategoryAdapter extends RecyclerView.Adapter<DashboardCate
             // takes the analytics index from the holder's current absolute position.
             binding.catImage.setOnClickListener(novclickInterface -> openCategory(holder, position, novclickInterface));
 
+        } else {
+            holder.binding.tvItem.setText("");
+            holder.binding.catImage.setImageDrawable(null);
+            holder.binding.catImage.setOnClickListener(null);
         }
     }
 
