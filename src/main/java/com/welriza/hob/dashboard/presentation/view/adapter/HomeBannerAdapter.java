@@ -86,6 +86,7 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdapter.Ba
      * the banner id, and every other type goes to navigateToBannerTarget.
      */
     private void onBannerClicked(int position, BannerViewHolder holder, View view) {
+        if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
         if (bannerList.get(position).getType() != null && !bannerList.get(position).getType().isEmpty()) {
             if (bannerList.get(position).getType().equalsIgnoreCase("web_page")) {
                 Bundle bundle = new Bundle();
