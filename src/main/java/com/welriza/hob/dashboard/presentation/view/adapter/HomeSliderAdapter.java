@@ -98,11 +98,14 @@ public class HomeSliderAdapter extends PagerAdapter {
                     @Override
                     public void onClick(View v) {
                         HomeTabNavigator.navigate((ActionItem) items.get(position), context, "HOME SLIDER", false);
-                        // getMobileSrc must contain "file-", or splitData[1] is out of range. The
+                        // If getMobileSrc is null or has no text after "file-", nothing is logged. The
                         // logged id is the text after its first occurrence, so "x/file-abc.png"
                         // logs "abc.png".
-                        String[] splitData = ((ActionItem) items.get(position)).getMobileSrc().split("file-");
-                        AnalyticsLogger.INSTANCE.logSelectPromotion(splitData[1], ((ActionItem) items.get(position)).getTitle(), position, "HOME_PAGE_BANNER");
+                        String mobileSrc = ((ActionItem) items.get(position)).getMobileSrc();
+                        String[] splitData = mobileSrc != null ? mobileSrc.split("file-") : new String[0];
+                        if (splitData.length > 1) {
+                            AnalyticsLogger.INSTANCE.logSelectPromotion(splitData[1], ((ActionItem) items.get(position)).getTitle(), position, "HOME_PAGE_BANNER");
+                        }
 
                     }
                 });
