@@ -14,6 +14,7 @@ import com.welriza.hob.dashboard.data.model.MediaItem;
 import com.welriza.hob.databinding.BannerImageBinding3;
 import com.welriza.hob.util.ImageLoaderUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,10 +26,9 @@ public class InstagramAdapter extends RecyclerView.Adapter<InstagramAdapter.Inst
 
     private final Context context;
     /**
-     * Starts as the immutable empty list. clear() on it does not throw because it is already
-     * empty.
+     * The adapter's own list. It is never shared with a caller.
      */
-    private List<MediaItem> mediaItems = Collections.emptyList();
+    private final List<MediaItem> mediaItems = new ArrayList<>();
 
     public InstagramAdapter(Context context) {
         this.context = context;
@@ -58,12 +58,12 @@ public class InstagramAdapter extends RecyclerView.Adapter<InstagramAdapter.Inst
 
 
     /**
-     * The caller's list is kept by reference, not copied. clear() empties whichever list was held
-     * before, including a list a caller passed in earlier.
+     * The caller's items are copied into the adapter's own list. The caller's list is left as it
+     * was.
      */
     public void updateMedia(List<MediaItem> instaMediaDetails) {
         mediaItems.clear();
-        mediaItems = instaMediaDetails;
+        mediaItems.addAll(instaMediaDetails);
         notifyDataSetChanged();
     }
 
