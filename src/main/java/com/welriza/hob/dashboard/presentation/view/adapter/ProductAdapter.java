@@ -134,11 +134,12 @@ public void setRatingBackground(float ratingValue, ProductCardBinding6 binding) 
             // Both prices are always written, even when the special price is hidden below.
             binding.productPrice.setText("\u20B9" + StringUtils.INSTANCE.twoDigitAfterDecimal(model.getPrice()));
             binding.productSpecialPrice.setText("\u20B9" + StringUtils.INSTANCE.twoDigitAfterDecimal(model.getSpecial_price()));
-            // This is the same test as above. The discount label is only rewritten when the
-            // special price shows, for example "(15% OFF)".
+            // This is the same test as above. The discount label is cleared when the special
+            // price is hidden and rewritten when it shows, for example "(15% OFF)".
             if (model.getDiscount_percentage() == null
                     || model.getDiscount_percentage().intValue() == 0) {
                 binding.productSpecialPrice.setVisibility(View.GONE);
+                binding.discountValue.setText("");
             } else {
                 binding.productSpecialPrice.setVisibility(View.VISIBLE);
                 binding.discountValue.setText("(" + model.getDiscount_percentage() + "% OFF)");
@@ -149,11 +150,13 @@ public void setRatingBackground(float ratingValue, ProductCardBinding6 binding) 
                 binding.sizeText.setVisibility(View.INVISIBLE);
             } else {
                 binding.sizeText.setText(model.getSize_count() + " Sizes");
+                binding.sizeText.setVisibility(View.VISIBLE);
             }
             if (model.getOffer_count() == null || model.getOffer_count().isEmpty() || model.getOffer_count().equalsIgnoreCase("0")) {
                 binding.offerText.setVisibility(View.INVISIBLE);
             } else {
                 binding.offerText.setText(model.getOffer_count() + " Offers");
+                binding.offerText.setVisibility(View.VISIBLE);
             }
             if (model.getRating_count() == null || model.getRating_count().isEmpty() || model.getRating_count().equalsIgnoreCase("0")) {
                 binding.ratingsText.setVisibility(View.INVISIBLE);
@@ -167,6 +170,7 @@ public void setRatingBackground(float ratingValue, ProductCardBinding6 binding) 
                 binding.typeText.setVisibility(View.GONE);
             } else {
                 binding.typeText.setText(model.getFeatured());
+                binding.typeText.setVisibility(View.VISIBLE);
             }
             // A coupon code made of a single space counts as no coupon. Its background is cleared
             // as well.
