@@ -61,6 +61,8 @@ public class ProductListAdapter3 extends RecyclerView.Adapter<ProductListAdapter
         // fraction, so a discount below 1 counts as none.
         if (products.get(position).getDiscount_percentage() != null && products.get(position).getDiscount_percentage().intValue() != 0)
             holder.binding.productPriceText.setPaintFlags(holder.binding.productPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        else
+            holder.binding.productPriceText.setPaintFlags(holder.binding.productPriceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         // Listeners are set again on every bind. They read the holder's position at tap time, so
         // they follow later moves or inserts.
         holder.binding.productNameText.setOnClickListener(view -> onProductImageClicked(holder, view));
