@@ -91,7 +91,11 @@ public class TrendingNoDataAdapter extends RecyclerView.Adapter<TrendingNoDataAd
     private void onItemClick(TrendingNoDataViewHolder trendingSearchViewHolder, View view) {
         // The position is read when tapped, not captured at bind, so it follows later inserts and
         // removals.
-        onTrendingClick(this.items.get(trendingSearchViewHolder.getBindingAdapterPosition()), trendingSearchViewHolder);
+        int position = trendingSearchViewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        onTrendingClick(this.items.get(position), trendingSearchViewHolder);
     }
 
     private void onTrendingClick(SearchTapItem trendingSearchResult, TrendingNoDataViewHolder trendingSearchViewHolder) {
