@@ -85,7 +85,11 @@ public class TrendingSearchTapAdapter extends RecyclerView.Adapter<TrendingSearc
     }
 
     private void onItemClick(TrendingSearchTapViewHolder trendingSearchTapViewHolder, View view) {
-        onSearchTapClick(this.items.get(trendingSearchTapViewHolder.getBindingAdapterPosition()), trendingSearchTapViewHolder);
+        int position = trendingSearchTapViewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        onSearchTapClick(this.items.get(position), trendingSearchTapViewHolder);
     }
 
     private void onSearchTapClick(SearchTapItem trendingSearchResult, TrendingSearchTapViewHolder trendingNoDataViewHolder) {
