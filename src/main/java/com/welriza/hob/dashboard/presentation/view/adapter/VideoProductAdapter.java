@@ -115,7 +115,10 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
             openPictureInPicture(view);
         });
 
-        holder.binding.videoView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener() {
+        if (holder.progressListener != null) {
+            holder.binding.videoView.removeYouTubePlayerListener(holder.progressListener);
+        }
+        holder.progressListener = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener() {
             // Captured once, when this listener is built, so it refers to the item bound at that
             // moment.
             VideoItem videoModel = (VideoItem) holder.binding.videoView.getTag();
@@ -192,11 +195,15 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                     AnalyticsLogger.INSTANCE.logVideoProgress(videoModel.getTitle(),  (int) videoBufferLoggingPercentage);
                 }
             }
-        });
+        };
+        holder.binding.videoView.addYouTubePlayerListener(holder.progressListener);
 
         // Unlike the listener above, this one reads the tag each time a state arrives, so it sees
         // the item bound at that time.
-        holder.binding.videoView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+        if (holder.stateListener != null) {
+            holder.binding.videoView.removeYouTubePlayerListener(holder.stateListener);
+        }
+        holder.stateListener = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             @Override
             public void onStateChange(@NonNull YouTubePlayer youTubePlayer, @NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
                 super.onStateChange(youTubePlayer, state);
@@ -245,7 +252,8 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                     AnalyticsLogger.INSTANCE.logVideoComplete(videoModel.getTitle());
                 }
             }
-        });
+        };
+        holder.binding.videoView.addYouTubePlayerListener(holder.stateListener);
 
 
         holder.binding.fullScreenImage.setOnClickListener(new View.OnClickListener() {
@@ -306,6 +314,8 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
         private YouTubePlayer youTubePlayer;
         private String videoId;
         VideoBinding binding;
+        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener progressListener;
+        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener stateListener;
 
         public VideoViewHolder(VideoBinding binding) {
             super(binding.getRoot());
@@ -367,7 +377,7 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                 @Override
                 public void onClick(View v) {
                     // Log the video ID
-                    Log.d("idVideo:", videoId);
+                    Log.d("idVideo:", String.valueOf(videoId));
 
                     // Requires API level 24 (N)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
