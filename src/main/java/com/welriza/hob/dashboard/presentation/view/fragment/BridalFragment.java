@@ -425,14 +425,14 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
                             selectedProduct.getIsInStock(),
                             selectedProduct.getProductImage(),
                             Double.parseDouble(selectedProduct.getProductPrice()),
-                            Double.parseDouble(selectedProduct.getSpecial_price()),
+                            parseSpecialPrice(selectedProduct),
                             "INR",
                             1L,
                             selectedProduct.getTypeId(),
                             ""
 
                     );
-                    AnalyticsEvents.trackAddToCart("", "BRIDAL_PAGE", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), selectedProduct.getProductName());
+                    AnalyticsEvents.trackAddToCart("", "BRIDAL_PAGE", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), parseSpecialPrice(selectedProduct), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), selectedProduct.getProductName());
                     UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     ((DashboardActivity) activity).refreshLoginState();
                 } else {
@@ -470,7 +470,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
                         wishlistProduct.getProductImage(),
                         wishlistProduct.getIsInStock(),
                         Double.parseDouble(wishlistProduct.getProductPrice()),
-                        Double.parseDouble(wishlistProduct.getSpecial_price()),
+                        parseSpecialPrice(wishlistProduct),
                         "INR",
                         1L,
                         wishlistProduct.getTypeId(),
@@ -478,7 +478,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
 
                 );
 
-                AnalyticsEvents.trackAddToWishlist("", "BRIDAL_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
+                AnalyticsEvents.trackAddToWishlist("", "BRIDAL_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), parseSpecialPrice(wishlistProduct), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
 
                 // Unboxing throws NullPointerException if spinnerVisibility was never set by a
                 // WISHLIST click.
@@ -532,5 +532,16 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
      */
     static Activity getHostActivity(BridalFragment fragment) {
         return fragment.activity;
+    }
+
+    /**
+     * Uses the regular price when the product has no special price.
+     */
+    private static double parseSpecialPrice(ProductsModel product) {
+        String special = product.getSpecial_price();
+        if (special == null || special.isEmpty()) {
+            return Double.parseDouble(product.getProductPrice());
+        }
+        return Double.parseDouble(special);
     }
 }
