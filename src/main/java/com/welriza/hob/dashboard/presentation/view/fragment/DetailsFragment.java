@@ -178,7 +178,7 @@ public class DetailsFragment extends BaseFragment {
                     }
                     // Runs for every title. The empty state shows only when the content, the key
                     // ingredient notice and the ingredient list are all empty.
-                    if (mSelectedData.getContent().isEmpty() && mSelectedData.getKeyIngredientNotice().isEmpty() && mSelectedData.getIngredientResponses().size() == 0) {
+                    if (mSelectedData.getContent().isEmpty() && (mSelectedData.getKeyIngredientNotice() == null || mSelectedData.getKeyIngredientNotice().isEmpty()) && (mSelectedData.getIngredientResponses() == null || mSelectedData.getIngredientResponses().size() == 0)) {
                         textVisibilityViewModel.getVisibility().setValue(View.VISIBLE);
                     } else {
                         textVisibilityViewModel.getVisibility().setValue(View.GONE);
