@@ -166,20 +166,24 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
             case ADD_ITEM_TO_WISHLIST:
                 // The result goes to the product of whichever wishlist slot was tapped last.
                 if (actionSource == RequestType.WISHLIST_SECOND) {
-                    // Price and special price must be numeric strings here, because
-                    // Double.parseDouble throws on null or bad text. Currency is fixed at "INR"
-                    // and quantity at 1.
-                    FacebookEvents.logAddToWishlist(context, wishlistSecondProduct.getProductName(), wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductBrandName(), "INR", Double.parseDouble(wishlistSecondProduct.getProductPrice()));
-                    AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductName(), wishlistSecondProduct.getProductBrandName(), wishlistSecondProduct.getProductImage(), wishlistSecondProduct.getIsInStock(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), "INR", 1L, wishlistSecondProduct.getTypeId(), "");
-                    AnalyticsEvents.trackAddToWishlist("", "HOME_PAGE", wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getName(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), 1, wishlistSecondProduct.getTypeId(), wishlistSecondProduct.getIsInStock(), wishlistSecondProduct.getProductImage(), "");
+                    // Tracking fires only when price and special price are non-null and the special
+                    // price is not empty, because Double.parseDouble throws on null or bad text.
+                    // Currency is fixed at "INR" and quantity at 1.
+                    if (wishlistSecondProduct.getProductPrice() != null && wishlistSecondProduct.getSpecial_price() != null && !wishlistSecondProduct.getSpecial_price().isEmpty()) {
+                        FacebookEvents.logAddToWishlist(context, wishlistSecondProduct.getProductName(), wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductBrandName(), "INR", Double.parseDouble(wishlistSecondProduct.getProductPrice()));
+                        AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductName(), wishlistSecondProduct.getProductBrandName(), wishlistSecondProduct.getProductImage(), wishlistSecondProduct.getIsInStock(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), "INR", 1L, wishlistSecondProduct.getTypeId(), "");
+                        AnalyticsEvents.trackAddToWishlist("", "HOME_PAGE", wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getName(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), 1, wishlistSecondProduct.getTypeId(), wishlistSecondProduct.getIsInStock(), wishlistSecondProduct.getProductImage(), "");
+                    }
                     // The event data is the new wishlist item id. Storing it with the added flag
                     // makes the next tap on this product take the remove path.
                     wishlistSecondProduct.setWishlist_item_id((Integer) event.getData());
                     wishlistSecondProduct.setIs_wishlist_added(1);
                 } else {
-                    AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistProduct.getProductsku(), wishlistProduct.getProductName(), wishlistProduct.getProductBrandName(), wishlistProduct.getProductImage(), wishlistProduct.getIsInStock(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), "INR", 1L, wishlistProduct.getTypeId(), "");
-                    FacebookEvents.logAddToWishlist(context, wishlistProduct.getProductName(), wishlistProduct.getProductsku(), wishlistProduct.getProductBrandName(), "INR", Double.parseDouble(wishlistProduct.getProductPrice()));
-                    AnalyticsEvents.trackAddToWishlist("", "HOME_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
+                    if (wishlistProduct.getProductPrice() != null && wishlistProduct.getSpecial_price() != null && !wishlistProduct.getSpecial_price().isEmpty()) {
+                        AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistProduct.getProductsku(), wishlistProduct.getProductName(), wishlistProduct.getProductBrandName(), wishlistProduct.getProductImage(), wishlistProduct.getIsInStock(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), "INR", 1L, wishlistProduct.getTypeId(), "");
+                        FacebookEvents.logAddToWishlist(context, wishlistProduct.getProductName(), wishlistProduct.getProductsku(), wishlistProduct.getProductBrandName(), "INR", Double.parseDouble(wishlistProduct.getProductPrice()));
+                        AnalyticsEvents.trackAddToWishlist("", "HOME_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
+                    }
 
                     wishlistProduct.setWishlist_item_id((Integer) event.getData());
                     wishlistProduct.setIs_wishlist_added(1);
@@ -195,13 +199,13 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                     wishlistSecondProduct.setWishlist_item_id(0);
                     wishlistSecondProduct.setIs_wishlist_added(CommonConstants.WISHLIST_NOT_ADDED);
                     if (wishlistSecondProduct != null && wishlistSecondProduct.getProductName() != null && wishlistSecondProduct.getProductPrice() != null && wishlistSecondProduct.getProductBrandName() != null && wishlistSecondProduct.getProductsku() != null && wishlistSecondProduct.getProductPrice() != null &&
-                            wishlistSecondProduct.getSpecial_price() != null && wishlistSecondProduct.getTypeId() != null && wishlistSecondProduct.getIsInStock() != null && wishlistSecondProduct.getProductImage() != null)
+                            wishlistSecondProduct.getSpecial_price() != null && !wishlistSecondProduct.getSpecial_price().isEmpty() && wishlistSecondProduct.getTypeId() != null && wishlistSecondProduct.getIsInStock() != null && wishlistSecondProduct.getProductImage() != null)
                         AnalyticsEvents.trackRemoveFromWishlist("", "HOME_PAGE", wishlistSecondProduct.getProductsku(), wishlistSecondProduct.getProductName(), Double.parseDouble(wishlistSecondProduct.getProductPrice()), Double.parseDouble(wishlistSecondProduct.getSpecial_price()), 1, wishlistSecondProduct.getTypeId(), wishlistSecondProduct.getIsInStock(), wishlistSecondProduct.getProductImage(), wishlistSecondProduct.getProductName());
                 } else {
                     wishlistProduct.setWishlist_item_id(0);
                     wishlistProduct.setIs_wishlist_added(CommonConstants.WISHLIST_NOT_ADDED);
                     if (wishlistProduct != null && wishlistProduct.getProductName() != null && wishlistProduct.getProductPrice() != null && wishlistProduct.getProductBrandName() != null && wishlistProduct.getProductsku() != null && wishlistProduct.getProductPrice() != null &&
-                            wishlistProduct.getSpecial_price() != null && wishlistProduct.getTypeId() != null && wishlistProduct.getIsInStock() != null && wishlistProduct.getProductImage() != null)
+                            wishlistProduct.getSpecial_price() != null && !wishlistProduct.getSpecial_price().isEmpty() && wishlistProduct.getTypeId() != null && wishlistProduct.getIsInStock() != null && wishlistProduct.getProductImage() != null)
                         AnalyticsEvents.trackRemoveFromWishlist("", "HOME_PAGE", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), wishlistProduct.getProductName());
                 }
                 break;
@@ -231,7 +235,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                     // Analytics for the added product are sent only when every field they read is
                     // present.
                     if (selectedProduct != null && selectedProduct.getProductName() != null && selectedProduct.getProductsku() != null && selectedProduct.getProductBrandName() != null &&
-                            selectedProduct.getProductPrice() != null && selectedProduct.getTypeId() != null && selectedProduct.getSpecial_price() != null && selectedProduct.getIsInStock() != null && selectedProduct.getProductImage() != null) {
+                            selectedProduct.getProductPrice() != null && selectedProduct.getTypeId() != null && selectedProduct.getSpecial_price() != null && !selectedProduct.getSpecial_price().isEmpty() && selectedProduct.getIsInStock() != null && selectedProduct.getProductImage() != null) {
                         AnalyticsLogger.INSTANCE.logAddToCart(selectedProduct.getProductsku(), selectedProduct.getProductName(), selectedProduct.getProductBrandName(), selectedProduct.getProductImage(), selectedProduct.getIsInStock(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), "INR", 1L, selectedProduct.getTypeId(), "");
                         AnalyticsEvents.trackAddToCart("", "HOME_PAGE", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), selectedProduct.getProductName());
                         FacebookEvents.logAddToCart(context, selectedProduct.getProductName(), selectedProduct.getProductsku(), selectedProduct.getProductBrandName(), "INR", Double.parseDouble(selectedProduct.getProductPrice()));
