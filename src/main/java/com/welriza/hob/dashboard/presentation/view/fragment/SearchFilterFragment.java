@@ -129,6 +129,8 @@ public class SearchFilterFragment extends BaseFragment implements ItemSelectionL
         // The title layout stays hidden from start to pause while this fragment's toolbar is
         // shown.
         activity.findViewById(R.id.tvLayout).setVisibility(View.GONE);
+        filterBarModel.setToolbarVisibility(View.VISIBLE);
+        filterBarHost.onItemSelected(filterBarModel);
     }
 
     @Override
@@ -573,10 +575,11 @@ public class SearchFilterFragment extends BaseFragment implements ItemSelectionL
         // ---------- Push to adapter / recycler ----------
         this.filterList.clear();
         this.filterList = filterList;
-        // Groups built from facets go only to the adapter and the activity. getCategoryFilters is
-        // not set on this path, so updateFilterCount and Clear All read whatever value it already
-        // held.
+        // Groups built from facets go to the adapter, the activity and getCategoryFilters, so
+        // updateFilterCount gives every group a selected label.
         adapter.setItems(filterList);
+        viewModel.getCategoryFilters().setValue(filterList);
+        updateFilterCount();
 
     }
 
