@@ -259,8 +259,10 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                     // price fields go through Double.parseDouble, so a null price throws
                     // NullPointerException and a non-numeric one throws NumberFormatException.
                     FacebookEvents.logAddToCart(appContext, pendingCartProduct.getProductName(), pendingCartProduct.getProductsku(), pendingCartProduct.getProductBrandName(), "INR", Double.parseDouble(pendingCartProduct.getProductPrice()));
-                    AnalyticsLogger.INSTANCE.logAddToCart(pendingCartProduct.getProductsku(), pendingCartProduct.getProductName(), pendingCartProduct.getProductBrandName(), pendingCartProduct.getProductImage(), pendingCartProduct.getIsInStock(), Double.parseDouble(pendingCartProduct.getProductPrice()), Double.parseDouble(pendingCartProduct.getSpecial_price()), "INR", 1L, pendingCartProduct.getTypeId(), "");
-                    AnalyticsEvents.trackAddToCart("", "SEARCH", pendingCartProduct.getProductsku(), pendingCartProduct.getProductName(), Double.parseDouble(pendingCartProduct.getProductPrice()), Double.parseDouble(pendingCartProduct.getSpecial_price()), 1, pendingCartProduct.getTypeId(), pendingCartProduct.getIsInStock(), pendingCartProduct.getProductImage(), "");
+                    if (pendingCartProduct.getSpecial_price() != null && !pendingCartProduct.getSpecial_price().isEmpty()) {
+                        AnalyticsLogger.INSTANCE.logAddToCart(pendingCartProduct.getProductsku(), pendingCartProduct.getProductName(), pendingCartProduct.getProductBrandName(), pendingCartProduct.getProductImage(), pendingCartProduct.getIsInStock(), Double.parseDouble(pendingCartProduct.getProductPrice()), Double.parseDouble(pendingCartProduct.getSpecial_price()), "INR", 1L, pendingCartProduct.getTypeId(), "");
+                        AnalyticsEvents.trackAddToCart("", "SEARCH", pendingCartProduct.getProductsku(), pendingCartProduct.getProductName(), Double.parseDouble(pendingCartProduct.getProductPrice()), Double.parseDouble(pendingCartProduct.getSpecial_price()), 1, pendingCartProduct.getTypeId(), pendingCartProduct.getIsInStock(), pendingCartProduct.getProductImage(), "");
+                    }
 
                     UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     ((DashboardActivity) hostActivity).refreshLoginState();
@@ -268,8 +270,10 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                 break;
             case ADD_ITEM_TO_WISHLIST:
                 FacebookEvents.logAddToWishlist(appContext, wishlistProduct.getProductName(), wishlistProduct.getProductsku(), wishlistProduct.getProductBrandName(), "INR", Double.parseDouble(wishlistProduct.getProductPrice()));
-                AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistProduct.getProductsku(), wishlistProduct.getProductName(), wishlistProduct.getProductBrandName(), wishlistProduct.getProductImage(), wishlistProduct.getIsInStock(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), "INR", 1L, wishlistProduct.getTypeId(), "");
-                AnalyticsEvents.trackAddToWishlist("", "SEARCH", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
+                if (wishlistProduct.getSpecial_price() != null && !wishlistProduct.getSpecial_price().isEmpty()) {
+                    AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistProduct.getProductsku(), wishlistProduct.getProductName(), wishlistProduct.getProductBrandName(), wishlistProduct.getProductImage(), wishlistProduct.getIsInStock(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), "INR", 1L, wishlistProduct.getTypeId(), "");
+                    AnalyticsEvents.trackAddToWishlist("", "SEARCH", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
+                }
                 // selectedSortIndex holds the adapter position saved on the wishlist click, so
                 // this updates the row that was tapped. The data must be an Integer here.
                 productAdapter.updateWishlistStatus(viewModel.selectedSortIndex.getValue(), 1, (Integer) resource.getData());
@@ -279,7 +283,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                         wishlistProduct.getProductPrice() != null
                         && wishlistProduct.getProductBrandName() != null && wishlistProduct.getProductsku() != null
                         && wishlistProduct.getProductPrice() != null
-                        && wishlistProduct.getSpecial_price() != null && wishlistProduct.getTypeId() != null && wishlistProduct.getIsInStock() != null && wishlistProduct.getProductImage() != null
+                        && wishlistProduct.getSpecial_price() != null && !wishlistProduct.getSpecial_price().isEmpty() && wishlistProduct.getTypeId() != null && wishlistProduct.getIsInStock() != null && wishlistProduct.getProductImage() != null
                 ) {
                     AnalyticsEvents.logProductDetails("","SEARCH", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), wishlistProduct.getProductName());
                 }

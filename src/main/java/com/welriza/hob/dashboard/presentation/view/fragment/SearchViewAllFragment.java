@@ -765,21 +765,25 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                         }
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET) {
-                    // basketProduct is the item captured in onItemClick. Its prices must be
-                    // numeric strings, since Double.parseDouble throws on null or non-numeric
-                    // text.
+                    // basketProduct is the item captured in onItemClick. Its price must be a
+                    // numeric string, since Double.parseDouble throws on null or non-numeric
+                    // text. Without a special price the tracking event below is skipped.
                     FacebookEvents.logAddToCart(context, basketProduct.getProductName(), basketProduct.getProductsku(), basketProduct.getProductBrandName(), "INR", Double.parseDouble(basketProduct.getProductPrice()));
                     AnalyticsLogger.INSTANCE.logAddToCart(basketProduct.getProductsku(), basketProduct.getProductName(), basketProduct.getProductBrandName(), basketProduct.getProductImage(), basketProduct.getIsInStock(), Double.parseDouble(basketProduct.getProductPrice()), Double.parseDouble(basketProduct.getProductPrice()), "INR", 1L, basketProduct.getTypeId(), "");
 
-                    AnalyticsEvents.trackAddToCart("", "SEARCH_ALL", basketProduct.getProductsku(), basketProduct.getProductName(), Double.parseDouble(basketProduct.getProductPrice()), Double.parseDouble(basketProduct.getSpecial_price()), 1, basketProduct.getTypeId(), basketProduct.getIsInStock(), basketProduct.getProductImage(), basketProduct.getProductName());
+                    if (basketProduct.getSpecial_price() != null && !basketProduct.getSpecial_price().isEmpty()) {
+                        AnalyticsEvents.trackAddToCart("", "SEARCH_ALL", basketProduct.getProductsku(), basketProduct.getProductName(), Double.parseDouble(basketProduct.getProductPrice()), Double.parseDouble(basketProduct.getSpecial_price()), 1, basketProduct.getTypeId(), basketProduct.getIsInStock(), basketProduct.getProductImage(), basketProduct.getProductName());
+                    }
                     UiUtils.showInfoSnackbar(binding.getRoot(), ((ApiResponse) resource.getData()).data.toString());
                     ((DashboardActivity) activity).refreshLoginState();
                 }
                 break;
             case WISHLIST_ADD_SUCCESS:
                 FacebookEvents.logAddToWishlist(context, wishlistProduct.getProductName(), wishlistProduct.getProductsku(), wishlistProduct.getProductBrandName(), "INR", Double.parseDouble(wishlistProduct.getProductPrice()));
-                AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistProduct.getProductsku(), wishlistProduct.getProductName(), wishlistProduct.getProductBrandName(), wishlistProduct.getProductImage(), wishlistProduct.getIsInStock(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), "INR", 1L, wishlistProduct.getTypeId(), "");
-                AnalyticsEvents.trackAddToWishlist("", "SEARCH_ALL", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
+                if (wishlistProduct.getSpecial_price() != null && !wishlistProduct.getSpecial_price().isEmpty()) {
+                    AnalyticsLogger.INSTANCE.logAddToWishlist(wishlistProduct.getProductsku(), wishlistProduct.getProductName(), wishlistProduct.getProductBrandName(), wishlistProduct.getProductImage(), wishlistProduct.getIsInStock(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), "INR", 1L, wishlistProduct.getTypeId(), "");
+                    AnalyticsEvents.trackAddToWishlist("", "SEARCH_ALL", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), "");
+                }
                 // selectedSortIndex holds the adapter position of the tapped product, set in
                 // onItemClick, not a sort choice.
                 productAdapter.updateWishlistStatus(viewModel.selectedSortIndex.getValue().intValue(), 1, (Integer) resource.getData());
@@ -790,7 +794,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                 // updated either way.
                 if (model != null && model.getProductName() != null && wishlistProduct.getProductPrice() != null
                         && wishlistProduct.getProductBrandName() != null && wishlistProduct.getProductsku() != null
-                        && wishlistProduct.getProductPrice() != null && wishlistProduct.getSpecial_price() != null
+                        && wishlistProduct.getProductPrice() != null && wishlistProduct.getSpecial_price() != null && !wishlistProduct.getSpecial_price().isEmpty()
                         && wishlistProduct.getTypeId() != null && wishlistProduct.getIsInStock() != null
                         && wishlistProduct.getProductImage() != null) {
                     AnalyticsEvents.trackRemoveFromWishlist("", "SEARCH_ALL", wishlistProduct.getProductsku(), wishlistProduct.getProductName(), Double.parseDouble(wishlistProduct.getProductPrice()), Double.parseDouble(wishlistProduct.getSpecial_price()), 1, wishlistProduct.getTypeId(), wishlistProduct.getIsInStock(), wishlistProduct.getProductImage(), wishlistProduct.getProductName());

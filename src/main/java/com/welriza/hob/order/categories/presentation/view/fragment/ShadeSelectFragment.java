@@ -288,9 +288,9 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
                 if (resource.getData() instanceof ApiResponse) {
                     if (((ApiResponse) resource.getData()).requestType.equals(RequestType.ADD_TO_BASKET)) {
                         UiUtils.showErrorSnackbar(binding.rootLayout, ((ApiResponse) resource.getData()).data.toString());
-                        // The price fields here are parsed without null checks, so a null or
-                        // non-numeric price throws.
-                        AnalyticsEvents.trackAddToCart("", "SELECT_SHADE", product.getProductsku(), product.getProductName(), Double.parseDouble(product.getProductPrice()), Double.parseDouble(product.getSpecial_price()), 1, product.getTypeId(), product.getIsInStock(), product.getProductImage(), product.getProductName());
+                        // The price is parsed without a null check, so a null or non-numeric
+                        // price throws. A missing special price is sent as 0.0.
+                        AnalyticsEvents.trackAddToCart("", "SELECT_SHADE", product.getProductsku(), product.getProductName(), Double.parseDouble(product.getProductPrice()), product.getSpecial_price() != null && !product.getSpecial_price().isEmpty() ? Double.parseDouble(product.getSpecial_price()) : 0.0, 1, product.getTypeId(), product.getIsInStock(), product.getProductImage(), product.getProductName());
                         // The runnable is kept in a field and posted to run 100 ms later, so the
                         // home switch happens after the snackbar call has returned.
                         pendingRunnable = () -> {
@@ -312,9 +312,9 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
 
                 ((DashboardActivity) activity).refreshLoginState();
 
-                // Null product fields are sent as "" or 0.0. A non-numeric price string still
-                // throws NumberFormatException.
-                AnalyticsEvents.trackAddToCart("", "SELECT_SHADE", product.getProductsku() != null ? product.getProductsku() : "", product.getProductName() != null ? product.getProductName() : "", product.getProductPrice() != null ? Double.parseDouble(product.getProductPrice()) : 0.0, product.getSpecial_price() != null ? Double.parseDouble(product.getSpecial_price()) : 0.0, 1, product.getTypeId() != null ? product.getTypeId() : "", product.getIsInStock() != null ? product.getIsInStock() : "", product.getProductImage() != null ? product.getProductImage() : "", product.getProductName() != null ? product.getProductName() : "");
+                // Null product fields and an empty special price are sent as "" or 0.0. A
+                // non-numeric price string still throws NumberFormatException.
+                AnalyticsEvents.trackAddToCart("", "SELECT_SHADE", product.getProductsku() != null ? product.getProductsku() : "", product.getProductName() != null ? product.getProductName() : "", product.getProductPrice() != null ? Double.parseDouble(product.getProductPrice()) : 0.0, product.getSpecial_price() != null && !product.getSpecial_price().isEmpty() ? Double.parseDouble(product.getSpecial_price()) : 0.0, 1, product.getTypeId() != null ? product.getTypeId() : "", product.getIsInStock() != null ? product.getIsInStock() : "", product.getProductImage() != null ? product.getProductImage() : "", product.getProductName() != null ? product.getProductName() : "");
 
                 break;
             case ADD_ITEM_TO_WISHLIST: {
@@ -329,7 +329,7 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
                     viewModel.getInWishlist().setValue(false);
                 }
                 if (viewModel.getInWishlist().getValue() != null && viewModel.getInWishlist().getValue()) {
-                    AnalyticsEvents.trackAddToWishlist("", "SELECT_SHADE", product.getProductsku(), product.getProductName(), Double.parseDouble(product.getProductPrice()), Double.parseDouble(product.getSpecial_price()), 1, product.getTypeId(), product.getIsInStock(), product.getProductImage(), "");
+                    AnalyticsEvents.trackAddToWishlist("", "SELECT_SHADE", product.getProductsku(), product.getProductName(), Double.parseDouble(product.getProductPrice()), product.getSpecial_price() != null && !product.getSpecial_price().isEmpty() ? Double.parseDouble(product.getSpecial_price()) : 0.0, 1, product.getTypeId(), product.getIsInStock(), product.getProductImage(), "");
                     viewModel.getWishlistIcon().setValue(R.drawable.wishlist_filled);
                 } else {
 
@@ -353,7 +353,7 @@ public class ShadeSelectFragment extends BaseFragment implements ItemClickListen
                 } else {
 
 
-                    AnalyticsEvents.logProductDetails("", "SELECT_SHADE", product.getProductsku(), product.getProductName(), Double.parseDouble(product.getProductPrice()), Double.parseDouble(product.getSpecial_price()), 1, product.getTypeId(), product.getIsInStock(), product.getProductImage(), product.getProductName());
+                    AnalyticsEvents.logProductDetails("", "SELECT_SHADE", product.getProductsku(), product.getProductName(), Double.parseDouble(product.getProductPrice()), product.getSpecial_price() != null && !product.getSpecial_price().isEmpty() ? Double.parseDouble(product.getSpecial_price()) : 0.0, 1, product.getTypeId(), product.getIsInStock(), product.getProductImage(), product.getProductName());
                     viewModel.getWishlistIcon().setValue(R.drawable.wishlist_icon);
 
                 }
