@@ -109,4 +109,24 @@ public class SearchTest {
         assertTrue(Screen.texts(none.requireView()).containsAll(java.util.List.of("0", "No results foundglitter")));
         assertEquals("", results(none));
     }
+
+    /** Job 12: back on the results from the filter screen, editing the word goes back one screen, to the search. */
+    @Test
+    public void editingTheWordOnReturnedResultsGoesBackToTheSearch() {
+        DashboardActivity dashboard = Screen.dashboard();
+        HomeBinding2 toolbar = DataBindingUtil.getBinding(dashboard.findViewById(R.id.toobar));
+        toolbar.searchLayout.performClick();
+        SearchFragment search = Screen.await(dashboard, SearchFragment.class);
+        type(DataBindingUtil.<SearchBinding>getBinding(search.requireView()).etSearch, "velvet");
+        DataBindingUtil.<SearchBinding>getBinding(search.requireView()).lyViewAll.performClick();
+        SearchViewAllFragment all = Screen.await(dashboard, SearchViewAllFragment.class);
+        Backend.await(() -> Screen.find(all.requireView(), "Results 5") != null);
+        all.requireView().findViewById(R.id.lyFilter).performClick();
+        Screen.await(dashboard, FilterFragment.class);
+        dashboard.onBackPressed();
+        Screen.await(dashboard, SearchViewAllFragment.class);
+        DataBindingUtil.<SearchBinding2>getBinding(all.requireView()).etSearchTxt.setText("velvet rose");
+        Screen.idle(1);
+        assertEquals(search, Screen.shown(dashboard));
+    }
 }

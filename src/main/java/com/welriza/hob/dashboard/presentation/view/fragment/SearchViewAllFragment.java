@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -106,6 +107,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
     private View rootView;
     private boolean keyboardVisible;
     private boolean bindingReused;
+    private final Observer<Resource> uiEventObserver = this::handleUiEvent;
     private int categoryId;
     private String selectedType;
     private String searchText;
@@ -567,12 +569,14 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding outlives the view. On return, the old root is reused and bindingReused makes
-        // onViewCreated skip the one-time setup, but listeners are attached again here.
+        // onViewCreated skip the one-time setup, but the shared toolbar cart button is pointed
+        // back here.
         if (binding != null) {
             bindingReused = true;
-            setupListeners();
+            cartButton.setOnClickListener(this::openCart);
             return binding.getRoot();
         }
+        bindingReused = false;
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         return binding.getRoot();
     }
@@ -1118,9 +1122,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
     private void bindObservers() {
         backButton.setOnClickListener(this::onNavBackClick);
 
-        viewModel.getUiMessage().observeForever(uiEvent -> {
-            handleUiEvent(uiEvent);
-        });
+        viewModel.getUiMessage().observe(this, uiEventObserver);
 
     }
 
