@@ -48,7 +48,9 @@ public class SingleBannerViewHolder extends RecyclerView.ViewHolder {
                     // The promotion id sent is the part of the source after the first "file-" and
                     // before any next one.
                     String[] value = item.getMobileSrc().split("file-");
-                    AnalyticsLogger.INSTANCE.logSelectPromotion(value[1], item.getTitle(), 0, "HORIZONTAL_TILE");
+                    if (value.length > 1) {
+                        AnalyticsLogger.INSTANCE.logSelectPromotion(value[1], item.getTitle(), 0, "HORIZONTAL_TILE");
+                    }
                 }
             }
         });
