@@ -2,6 +2,7 @@ package com.welriza.hob.dashboard.presentation.view.viewholder;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -44,6 +45,26 @@ public class SliderViewHolder extends RecyclerView.ViewHolder {
      */
     private Handler handler = new Handler();
     /**
+     * Stops the timer when the holder leaves the window and starts it again when it returns.
+     */
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (timer == null && binding.vpSlider.getAdapter() != null) {
+                timer = new Timer();
+                scheduleAdvance();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+        }
+    };
+    /**
      * The first advance comes 500 ms after scheduling, then one every 5000 ms.
      */
     private final long
@@ -61,6 +82,7 @@ public class SliderViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.topBrands = topBrands;
         this.products = products;
+        binding.getRoot().addOnAttachStateChangeListener(attachListener);
     }
 
     /**
@@ -124,6 +146,10 @@ public class SliderViewHolder extends RecyclerView.ViewHolder {
 
             }
         });
+        scheduleAdvance();
+    }
+
+    private void scheduleAdvance() {
         final Runnable advance = this::advancePage;
         timer.schedule(new TimerTask() {
             @Override
@@ -146,6 +172,7 @@ public class SliderViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.topBrands = new ArrayList<>();
         this.products = new ArrayList<>();
+        binding.getRoot().addOnAttachStateChangeListener(attachListener);
 
     }
 
