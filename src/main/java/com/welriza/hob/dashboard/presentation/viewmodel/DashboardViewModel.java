@@ -102,10 +102,10 @@ public class DashboardViewModel extends ViewModel {
                     if (apiResponse.data != null) {
                         setLoaderVisibility(false);
                         // HOME_DATA_V2 builds sections directly from the response list without
-                        // storing it. The section update runs only when the mapper returns null.
+                        // storing it. The section update runs only when the mapper returns a list.
                         dashboardItems.setValue(dashboardUseCase.buildHomeSections((List) apiResponse.data));
-                        if (dashboardItems.getValue() == null) {
-                            updateSectionsFromServer(true);
+                        if (dashboardItems.getValue() != null) {
+                            updateSectionsFromServer(false);
                             return;
                         }
                         return;
@@ -203,10 +203,11 @@ public class DashboardViewModel extends ViewModel {
                 } else {
                     return;
                 }
-            // Cart-related failures are reported to the UI. A failed media detail is ignored. Any
-            // other failure falls back to the locally stored dashboard, marked as an error.
+            // Cart-related and wishlist-add failures are reported to the UI. A failed media detail
+            // is ignored. Any other failure falls back to the locally stored dashboard, marked as
+            // an error.
             case FAIL:
-                if ((apiResponse.requestType.equals(RequestType.ADD_TO_BASKET) || apiResponse.requestType.equals(RequestType.FETCH_CART_ID))) {
+                if ((apiResponse.requestType.equals(RequestType.ADD_TO_BASKET) || apiResponse.requestType.equals(RequestType.FETCH_CART_ID) || apiResponse.requestType.equals(RequestType.ADD_ITEM_TO_WISHLIST))) {
                     setProgressVisibility(false);
                     messages.setValue(new Resource(RequestType.FAIL, apiResponse));
                     return;
@@ -412,6 +413,7 @@ public class DashboardViewModel extends ViewModel {
             }));
             return;
         }
+        setProgressVisibility(false);
         messages.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
     }
 
@@ -431,6 +433,7 @@ public class DashboardViewModel extends ViewModel {
             }));
             return;
         }
+        setProgressVisibility(false);
         messages.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
     }
 

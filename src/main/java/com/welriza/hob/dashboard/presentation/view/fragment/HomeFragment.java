@@ -213,11 +213,11 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
                 UiUtils.showErrorSnackbar(binding.getRoot(), event.getData().toString());
                 break;
             case FAIL:
-                // An ApiResponse failure is shown only for add to basket and cart id fetch, and
-                // other actions fail silently. Non-ApiResponse data is shown as plain text.
+                // An ApiResponse failure is shown only for add to basket, cart id fetch and wishlist
+                // add, and other actions fail silently. Non-ApiResponse data is shown as plain text.
                 if (event.getData() instanceof ApiResponse) {
                     ApiResponse uiEvent = (ApiResponse) event.getData();
-                    if (uiEvent.requestType == RequestType.ADD_TO_BASKET || uiEvent.requestType == RequestType.FETCH_CART_ID) {
+                    if (uiEvent.requestType == RequestType.ADD_TO_BASKET || uiEvent.requestType == RequestType.FETCH_CART_ID || uiEvent.requestType == RequestType.ADD_ITEM_TO_WISHLIST) {
                         UiUtils.showErrorSnackbar(binding.getRoot(), ((ApiResponse) event.getData()).data.toString());
                     }
 
