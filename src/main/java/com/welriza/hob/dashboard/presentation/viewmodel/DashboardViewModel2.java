@@ -611,15 +611,17 @@ public class DashboardViewModel2 extends ViewModel {
     }
 
     /**
-     * Cart list errors are only logged, so the progress indicator hidden on success stays as it
-     * is.
+     * Cart list errors are logged and the progress indicator is hidden, as it is on success.
      */
     private void fetchCartList(Boolean res) throws Exception {
         if (res) {
             disposables.add(remoteUseCase.fetchCartList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> handleApiResponse(response), error -> logErrorTrace(error)));
+                    .subscribe(response -> handleApiResponse(response), error -> {
+                        logErrorTrace(error);
+                        setProgressVisibility(false);
+                    }));
         } else {
             statusLiveData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
