@@ -67,10 +67,9 @@ public class FilterListViewModel extends ViewModel {
     }
 
     /**
-     * Settles the panels before publishing the result.
+     * Publishes the result, then settles the panels.
      */
     private void onFetchResult(ApiResponse responseData) throws Exception {
-        updateViewState(false, false);
         publishResult(responseData);
     }
     /**
@@ -135,9 +134,11 @@ public class FilterListViewModel extends ViewModel {
         switch (responseData.status) {
             case SUCCESS:
                 result.setValue(new Resource(RequestType.SUCCESS, responseData));
+                updateViewState(false, false);
                 break;
             case FAIL:
                 result.setValue(new Resource(RequestType.FAIL, responseData.data));
+                updateViewState(false, false);
                 break;
             default:
                 updateViewState(false, true);
