@@ -40,7 +40,7 @@ public class ProductCardViewModel extends Observable {
 
         // Only a flag of exactly 1 shows the filled wishlist icon. Any other value shows the empty
         // one.
-        if (productsModel.getIs_wishlist_added() == 1) {
+        if (Integer.valueOf(1).equals(productsModel.getIs_wishlist_added())) {
             wishlistIcon.set(R.drawable.svg_wishlist);
         } else {
             wishlistIcon.set(R.drawable.ic_wishlist_not);
@@ -75,7 +75,7 @@ public class ProductCardViewModel extends Observable {
             reviewsVisibility.setValue(View.VISIBLE);
         }
         // Stock is the string "1", compared ignoring case. Null stock ends with the same button
-        // visibility as any value other than "1".
+        // visibility as "1".
         if (productsModel.getIsInStock() != null) {
             if (productsModel.getIsInStock().equalsIgnoreCase("1")) {
                 if (productsModel.getTypeId() != null && productsModel.getTypeId().equalsIgnoreCase("configurable")) {
@@ -112,10 +112,10 @@ public class ProductCardViewModel extends Observable {
         } else {
             discountBlobVisibility.set(View.INVISIBLE);
         }
-        // This sets the same stock visibility as the block above. These are the final values
+        // This sets the stock visibility again. These are the final values
         // observers see.
         if (productsModel.getIsInStock() != null) {
-            if (productsModel.getIsInStock().equalsIgnoreCase("1")) {
+            if (!productsModel.getIsInStock().equalsIgnoreCase("1")) {
                 addToBagVisibility.set(View.GONE);
                 outOfStockVisibility.set(View.VISIBLE);
             } else {

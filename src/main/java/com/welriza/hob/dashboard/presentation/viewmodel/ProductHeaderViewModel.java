@@ -49,7 +49,7 @@ public class ProductHeaderViewModel extends Observable {
     public ProductHeaderViewModel(ProductsModel productsModel) {
 
         // Only a flag of exactly 1 selects the filled wishlist icon.
-        if (productsModel.getIs_wishlist_added() == 1) {
+        if (Integer.valueOf(1).equals(productsModel.getIs_wishlist_added())) {
             wishlistIcon.set(R.drawable.svg_wishlist);
         } else {
             wishlistIcon.set(R.drawable.ic_wishlist_not);
