@@ -91,13 +91,13 @@ public class ProductHeaderViewModel extends Observable {
                 } else {
                     actionText.setValue("ADD TO BAG");
                 }
-                addToBagVisibility.set(View.GONE);
-                outOfStockVisibility.set(View.VISIBLE);
+                addToBagVisibility.set(View.VISIBLE);
+                outOfStockVisibility.set(View.GONE);
             } else {
                 if (productsModel.getTypeId() != null && productsModel.getTypeId().equalsIgnoreCase("configurable") && productsModel.getConfigurableProductOptions() != null && productsModel.getConfigurableProductOptions().size() > 0)
                     actionText.setValue("Select " + productsModel.getConfigurableProductOptions().get(0).getLabel());
-                addToBagVisibility.set(View.VISIBLE);
-                outOfStockVisibility.set(View.GONE);
+                addToBagVisibility.set(View.GONE);
+                outOfStockVisibility.set(View.VISIBLE);
             }
         } else {
             addToBagVisibility.set(View.VISIBLE);
@@ -119,16 +119,36 @@ public class ProductHeaderViewModel extends Observable {
         // This repeats the stock visibility above. These assignments are the final ones.
         if (productsModel.getIsInStock() != null) {
             if (productsModel.getIsInStock().equalsIgnoreCase("1")) {
-                addToBagVisibility.set(View.GONE);
-                outOfStockVisibility.set(View.VISIBLE);
-            } else {
                 addToBagVisibility.set(View.VISIBLE);
                 outOfStockVisibility.set(View.GONE);
+            } else {
+                addToBagVisibility.set(View.GONE);
+                outOfStockVisibility.set(View.VISIBLE);
             }
         } else {
             addToBagVisibility.set(View.VISIBLE);
             outOfStockVisibility.set(View.GONE);
         }
+    }
+
+    public MutableLiveData<String> getActionText() {
+        return actionText;
+    }
+
+    public MutableLiveData<String> getVariantText() {
+        return variantText;
+    }
+
+    public MutableLiveData<Integer> getVariantVisibility() {
+        return variantVisibility;
+    }
+
+    public MutableLiveData<Integer> getReviewsVisibility() {
+        return reviewsVisibility;
+    }
+
+    public MutableLiveData<String> getDiscountPercentText() {
+        return discountPercentText;
     }
 
     public void setHeading(String heading) {
