@@ -122,7 +122,7 @@ public class ProfileViewModel extends ViewModel {
         compositeDisposable.add(accountUseCase.clearSession()
                 .subscribe(response -> {
                     fetchAccountIfConnected(response);
-                }));
+                }, error -> onAccountError(error)));
     }
 
 
