@@ -562,7 +562,6 @@ public class SearchViewModel extends ViewModel {
                     case FETCH_CART_ID:
                         if (data != null) {
                             CartItemWrapper wrapper = (CartItemWrapper) data;
-                            addToBasketCart(wrapper);
                             if (AppPreferences2.getInstance().isLogin()) {
                                 addToBasketCart(wrapper);
                             } else {
