@@ -102,6 +102,9 @@ public class WebViewModel extends ViewModel {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             updateProgressVisibility(false);
+            if (request.isForMainFrame()) {
+                errorVisibility.setValue(View.VISIBLE);
+            }
         }
 
         /**
