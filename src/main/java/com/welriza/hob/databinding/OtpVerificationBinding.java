@@ -344,7 +344,7 @@ public class OtpVerificationBinding extends OtpConfirmationBinding implements co
             this.resendText.setEnabled(viewModelIsResetEnabledGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResetTextColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResetTextColorGetValueUnboxed));
             this.resendText.setTextColor(viewModelResetTextColorGetValueUnboxed);
         }
         if ((dirtyFlags & 0x308L) != 0) {
