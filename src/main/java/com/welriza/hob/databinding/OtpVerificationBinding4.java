@@ -379,7 +379,7 @@ public class OtpVerificationBinding4 extends OtpVerifyBinding implements ClickLi
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.boundView, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResetTextColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.boundView, androidx.databinding.adapters.Converters.convertColorToDrawable(safeUnboxViewModelResetTextColorGetValue));
             this.tvResend.setTextColor(safeUnboxViewModelResetTextColorGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
