@@ -176,9 +176,9 @@ public class ProductOptionBinding extends BundleProductBinding {
                     ProductOptionViewModelBundleOptionAvailableGetValue = ProductOptionViewModelBundleOptionAvailable1.getValue();
                 }
 
-                // A null value unboxes to 0, which equals View.VISIBLE, so the three views show
-                // until a value arrives.
-                ProductOptionViewModelBundleOptionAvailableGetValueViewVISIBLEViewGONE = safeUnbox(ProductOptionViewModelBundleOptionAvailableGetValue);
+                // A null value unboxes to 0, so the three views stay gone until a positive count
+                // arrives.
+                ProductOptionViewModelBundleOptionAvailableGetValueViewVISIBLEViewGONE = safeUnbox(ProductOptionViewModelBundleOptionAvailableGetValue) > 0 ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (productOptionViewModel != null) {
