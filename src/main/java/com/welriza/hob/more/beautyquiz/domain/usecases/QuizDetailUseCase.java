@@ -54,9 +54,9 @@ public class QuizDetailUseCase extends NetworkBase {
                 case 401: {
                     return onUnauthorized();
                 }
-                // Any other status, such as 500 or 201, returns null instead of an ApiResponse.
+                // Any other status, such as 500 or 201, gives the default error.
                 default: {
-                    return null;
+                    return defaultError();
                 }
             }
         } else {
