@@ -54,9 +54,9 @@ public class QuizListUseCase extends NetworkBase {
                 case 401: {
                     return onUnauthorized();
                 }
-                // Any other status returns null instead of an ApiResponse.
+                // Any other status gives the default error.
                 default: {
-                    return null;
+                    return defaultError();
                 }
             }
         } else {
