@@ -42,8 +42,8 @@ public class QuizResultUseCase extends NetworkBase {
     }
 
     /**
-     * Statuses 200, 404, 400 and 401 map to results; -1 gives the default error and any other code
-     * returns null.
+     * Statuses 200, 404, 400 and 401 map to results; -1 and any other code give the default
+     * error.
      */
     private ApiResponse handleResponse(Response<JsonObject> response) {
 
@@ -64,7 +64,7 @@ public class QuizResultUseCase extends NetworkBase {
                     return onUnauthorized();
                 }
                 default: {
-                    return null;
+                    return defaultError();
                 }
             }
         } else {
