@@ -90,6 +90,11 @@ public class BeautyQuizQuestionViewModel extends ViewModel {
         answerList.setValue(item.getQuestions().get(currentIndex.getValue()).getAnswers());
         displayedIndex.setValue(currentIndex.getValue());
         lastIndex.setValue(item.getQuestions().size()-1);
+        if(currentIndex.getValue()==(item.getQuestions().size()-1))
+        {
+            nextVisibility.setValue(View.INVISIBLE);
+            submitVisibility.setValue(View.VISIBLE);
+        }
     }
 
     @Override
