@@ -41,7 +41,7 @@ public class BeautyQuizResultViewModel extends ViewModel {
     public void bindResult(QuizResponse quizResponse) {
 
         title.setValue(quizResponse.getMessage()!=null?quizResponse.getMessage():"");
-       description.setValue(quizResponse.getResult().getImage()!=null?quizResponse.getResult().getImage():"");
+       description.setValue(quizResponse.getResult().getText()!=null?quizResponse.getResult().getText():"");
         // keep only the part of the value starting at the link
         imageUrl.setValue(quizResponse.getResult().getImage()!=null?quizResponse.getResult().getImage().substring(quizResponse.getResult().getImage().indexOf("https")).trim():"");
         imageCaption.setValue(quizResponse.getResult().getText()!=null?quizResponse.getResult().getText():"");
