@@ -177,16 +177,20 @@ public class BeautyQuizStartViewModel extends ViewModel {
             @Override
             public void onSuccess() {
                 // Only a QUIZ_LIST request is retried after a refresh. For other request types the
-                // refresh ends with no further action.
+                // refresh only clears the loading state.
                 switch (responseData.requestType) {
                     case QUIZ_LIST:
                         loadQuizList();
+                        break;
+                    default:
+                        setLoading(false);
                         break;
                 }
             }
 
             @Override
             public void onFailure() {
+                setLoading(false);
                 status.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
             }
         });
