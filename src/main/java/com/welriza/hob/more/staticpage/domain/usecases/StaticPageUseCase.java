@@ -108,7 +108,7 @@ public class StaticPageUseCase extends NetworkBase {
 
     /**
      * Maps the HTTP code to a result: -1 gives the default error, 200 parses, 404, 400 and 401 get
-     * their own results, and any other code, such as 500, gives null.
+     * their own results, and any other code, such as 500, gives the default error.
      */
     private ApiResponse handleAboutResponse(Response<JsonArray> response) {
         switch (response.code()) {
@@ -123,7 +123,7 @@ public class StaticPageUseCase extends NetworkBase {
             case 401:
                 return unauthorized();
             default:
-                return null;
+                return defaultError();
         }
     }
 
@@ -144,12 +144,12 @@ public class StaticPageUseCase extends NetworkBase {
             case 401:
                 return unauthorized();
             default:
-                return null;
+                return defaultError();
         }
     }
 
     /**
-     * There is no 404 case here, so a 404 gives null like any other unlisted code.
+     * There is no 404 case here, so a 404 gives the default error like any other unlisted code.
      */
     private ApiResponse handleCartIdResponse(Response<Integer> response) {
         switch (response.code()) {
@@ -162,7 +162,7 @@ public class StaticPageUseCase extends NetworkBase {
             case 401:
                 return unauthorized();
             default:
-                return null;
+                return defaultError();
         }
     }
 
