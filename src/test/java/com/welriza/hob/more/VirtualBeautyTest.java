@@ -38,12 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 /**
  * Virtual beauty (job 33): the intro, the skin analyser (form, camera, upload, result with products) and the live try-on.
@@ -124,6 +126,25 @@ public class VirtualBeautyTest {
         Screen.tap(intro.requireView(), "Try on lipstick");
         StaticPageFragment tryOn = Screen.await(dashboard[0], StaticPageFragment.class);
         assertTrue(tryOn.requireArguments().getBoolean("camera"));
+        WebView live = tryOn.requireView().findViewById(R.id.webView);
+        assertEquals("https://www.shop.example/mobiletrynowarvr/category/index/", shadowOf(live).getLastLoadedUrl());
+    }
+
+    /** Job 33: the live try-on asks for the camera; once the user allows it (the system grants no storage access from SDK 33 on), the page loads. */
+    @Test
+    public void tryOnLoadsOnceTheCameraIsAllowed() throws IOException {
+        backend.signIn("asha@example.com", "9876543210");
+        DashboardActivity dashboard = Screen.dashboard();
+        Screen.menu(dashboard, "Virtual Beauty");
+        VirtualIntroFragment intro = Screen.await(dashboard, VirtualIntroFragment.class);
+        Backend.await(() -> Screen.find(intro.requireView(), "Try on lipstick") != null);
+        Screen.tap(intro.requireView(), "Try on lipstick");
+        StaticPageFragment tryOn = Screen.await(dashboard, StaticPageFragment.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        int[] answers = Arrays.stream(asked.requestedPermissions).mapToInt(dashboard::checkSelfPermission).toArray();
+        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        Screen.idle(1);
         WebView live = tryOn.requireView().findViewById(R.id.webView);
         assertEquals("https://www.shop.example/mobiletrynowarvr/category/index/", shadowOf(live).getLastLoadedUrl());
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -491,6 +492,8 @@ public class StaticPageFragment extends BaseFragment {
                     String intentString = intent.getDataString();
                     if (intentString != null) {
                         uris = new Uri[]{Uri.parse(intentString)};
+                    } else if (cameraImagePath != null) {
+                        uris = new Uri[]{Uri.parse(cameraImagePath)};
                     }
                 }
             }
@@ -616,7 +619,7 @@ public class StaticPageFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 112) {
-           if(grantResults.length>0 && grantResults[0]==PackageManager.PERMISSION_GRANTED && grantResults[1]==PackageManager.PERMISSION_GRANTED && grantResults[2]==PackageManager.PERMISSION_GRANTED )
+           if(grantResults.length>2 && grantResults[2]==PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (grantResults[0]==PackageManager.PERMISSION_GRANTED && grantResults[1]==PackageManager.PERMISSION_GRANTED)))
            {
                if (getArguments() != null && getArguments().getString("data") != null) {
                    viewModel.setProgressVisible(true);
