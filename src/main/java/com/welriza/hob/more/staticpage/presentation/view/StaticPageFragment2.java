@@ -114,7 +114,7 @@ public class StaticPageFragment2 extends BaseFragment implements ItemClickListen
                             binding.tvMessage.getSettings().setGeolocationEnabled(true);
                             binding.tvMessage.setSoundEffectsEnabled(true);
 
-                            binding.tvMessage.loadData(data, "text/html", "UTF-8");
+                            binding.tvMessage.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                             viewModel.setProgressVisible(false);
                         }
                     }
@@ -192,7 +192,7 @@ public class StaticPageFragment2 extends BaseFragment implements ItemClickListen
     @Override
     public void onResume() {
         super.onResume();
-        activity.findViewById(R.id.tvLayout).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.tvLayout).setVisibility(View.GONE);
         // pageListener is set in initViewModel, which has already run by onResume.
         pageListener.onComplete();
 
