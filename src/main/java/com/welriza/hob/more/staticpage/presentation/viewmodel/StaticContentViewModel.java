@@ -124,6 +124,7 @@ public class StaticContentViewModel extends ViewModel {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseApi -> {
+                        setProgressVisible(false);
                         handleApiResponse(responseApi, cartItemWrapper);
                     }, this::onLoadError));
         } else {
