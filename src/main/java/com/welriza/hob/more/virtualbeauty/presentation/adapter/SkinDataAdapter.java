@@ -66,7 +66,7 @@ public class SkinDataAdapter extends RecyclerView.Adapter<SkinDataAdapter.SkinDa
             holder.binding.tvName.setTextColor(Color.parseColor(skinDataList.get(position).getColorCode()));
 
             if (skinDataList.get(position).isSelected()) {
-                Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.bg_circle_dark);
+                Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.bg_circle_dark).mutate();
                 Drawable wrapped = DrawableCompat.wrap(drawable);
                 DrawableCompat.setTint(wrapped, Color.parseColor(skinDataList.get(position).getColorCode()));
                 holder.binding.tvNumber.setBackground(drawable);
@@ -83,7 +83,7 @@ public class SkinDataAdapter extends RecyclerView.Adapter<SkinDataAdapter.SkinDa
                 }
 
             } else {
-                Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.bg_circle_light);
+                Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.bg_circle_light).mutate();
                 Drawable wrapped = DrawableCompat.wrap(drawable);
                 DrawableCompat.setTint(wrapped, Color.parseColor(skinDataList.get(position).getColorCode()));
                 holder.binding.tvNumber.setBackground(drawable);
