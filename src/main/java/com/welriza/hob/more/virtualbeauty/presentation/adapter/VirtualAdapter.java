@@ -96,6 +96,8 @@ public class VirtualAdapter extends RecyclerView.Adapter<VirtualAdapter.VirtualV
                 VirtualChildAdapter adapter = new VirtualChildAdapter(context);
                 binding.childList.setAdapter(adapter);
                 adapter.setChildList(model.getChildren() != null ? model.getChildren() : new ArrayList<>());
+            } else {
+                binding.childList.setAdapter(null);
             }
 
             // The click listener is replaced on every bind and captures this section's model.
