@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -56,7 +57,7 @@ public class SkinAnalyseCameraFragment extends BaseFragment {
     private boolean isViewRestored;
     private UserProfileDetails skinData;
 
-    SkinAnalyseCameraFragment() {
+    public SkinAnalyseCameraFragment() {
     }
 
     @Override
@@ -65,10 +66,11 @@ public class SkinAnalyseCameraFragment extends BaseFragment {
         // The result indexes follow the order used in requestPermissions():
         // WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, then CAMERA.
         if (requestCode == CAMERA_REQ_CODE) {
-            if ((grantResults.length > 0)
-                    && (grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    && (grantResults[1] == PackageManager.PERMISSION_GRANTED)
+            if ((grantResults.length > 2)
                     && (grantResults[2] == PackageManager.PERMISSION_GRANTED)
+                    && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    || ((grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    && (grantResults[1] == PackageManager.PERMISSION_GRANTED)))
             ) {
                 binding.camera.open();
                 binding.camera.setLifecycleOwner(this);
