@@ -87,6 +87,8 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
 
     private CartItem basketModel;
 
+    private View.OnLayoutChangeListener layoutListener;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -125,7 +127,8 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
         // Runs on every layout pass of clRemain. The image area gets the display height minus
         // clRemain's height, e.g. 2340 - 900 = 1440 px. The image is reloaded each time, and a
         // missing path becomes "" so the placeholder shows.
-        binding.clRemain.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        binding.clRemain.removeOnLayoutChangeListener(layoutListener);
+        layoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Display dd = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -136,7 +139,8 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
                 Log.v("analyzed image", viewModel.getImagePath().getValue() != null ? viewModel.getImagePath().getValue() : "");
                 ImageLoaderUtils.loadImageWithPlaceholder(binding.ivAnalyze, viewModel.getImagePath().getValue() != null ? viewModel.getImagePath().getValue() : "", ContextCompat.getDrawable(HobApp.getInstance(), R.drawable.product_place_holder), false);
             }
-        });
+        };
+        binding.clRemain.addOnLayoutChangeListener(layoutListener);
 
         // The root needs focus to receive key events. Back is handled only on ACTION_UP so that
         // one press calls goBack once, and returning true consumes it.
@@ -162,6 +166,8 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
             setupClickListeners();
             observeViewModel();
             setupRecyclerViews();
+        } else {
+            observeViewModel();
         }
     }
 
