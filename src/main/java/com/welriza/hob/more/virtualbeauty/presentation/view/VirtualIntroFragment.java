@@ -73,7 +73,8 @@ public class VirtualIntroFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // On reuse, initData runs again, which re-injects, takes a new HeaderViewConfig and clears
         // the dashboard filter list again. ViewModelProvider returns the same view model for this
-        // fragment. The recycler view and observers are not set up again on this path.
+        // fragment. The recycler view is not set up again on this path; observers are re-attached
+        // in onViewCreated.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         } else {
@@ -103,6 +104,9 @@ public class VirtualIntroFragment extends BaseFragment {
             setupClickListeners();
             setupRecyclerView();
             observeViewModel();
+        } else {
+            viewModel.getItems().observe(getViewLifecycleOwner(), this::showProducts);
+            viewModel.getMessage().observe(getViewLifecycleOwner(), this::handleErrorResult);
         }
     }
 
