@@ -130,6 +130,7 @@ public class SkinAnalyzerViewModel extends ViewModel {
                                     }, this::onError));
                         } else {
                             // Offline is reported as FAIL, carrying the internet-check message.
+                            setProgressVisibility(false);
                             resourceLiveData.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.internet_check)));
                         }
                     }
@@ -170,6 +171,7 @@ public class SkinAnalyzerViewModel extends ViewModel {
             public void onFailure() {
                 // A failed refresh is posted as AUTH_FAIL, so observers can tell it apart from a
                 // plain FAIL.
+                setProgressVisibility(false);
                 resourceLiveData.setValue(new Resource(RequestType.AUTH_FAIL, HobApp.getInstance().getString(R.string.default_error)));
             }
 
