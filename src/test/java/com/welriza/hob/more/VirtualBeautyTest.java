@@ -116,6 +116,8 @@ public class VirtualBeautyTest {
         SkinAnalyzerResultFragment result = Screen.await(dashboard[0], SkinAnalyzerResultFragment.class);
         RecyclerView products = Screen.list(result.requireView(), RecommendedProductAdapter.class);
         Backend.await(() -> Screen.count(products) > 0);
+        // both products the analysis recommends for all concerns, not only those it also lists for the first concern
+        assertEquals(2, Screen.count(products));
         String shown = Screen.texts(result.requireView()).toString();
         assertTrue(shown, shown.contains("Overall skin score") && shown.contains("from a 64 x 64 photo.") && shown.contains("Skin age"));
 

@@ -82,7 +82,7 @@ public class SkinResultViewModel extends ViewModel {
     private final MutableLiveData<String> imagePath;
     private final MutableLiveData<Integer> screenWidth, screenHeight;
     /**
-     * SKUs of the first recommendation, used to filter products once the list arrives. It starts
+     * SKUs of the fetched recommendation, used to filter products once the list arrives. It starts
      * empty, so filtering before any analysis yields an empty list.
      */
     private List<String> selectedSkus;
@@ -359,7 +359,7 @@ public class SkinResultViewModel extends ViewModel {
 
     /**
      * Parses the analysis JSON and fills the result LiveData. It requires at least one
-     * recommendation and one mapped concern, because index 0 of each is read.
+     * mapped concern, because index 0 of the concerns is read.
      */
     private void parseAnalysisResult(String data) {
         Type analyzeResponseType = new TypeToken<AnalyzeResponse>() {
@@ -370,6 +370,7 @@ public class SkinResultViewModel extends ViewModel {
         for (AnalyzedModel products : analyzeResponse.getRecommendations())
             if (products.getConcernArea().equalsIgnoreCase("all") &&
                     products.getProductsSku() != null && !products.getProductsSku().isEmpty()) {
+                selectedSkus = products.getProductsSku();
                 fetchProducts(products.getProductsSku());
             } else {
                 productsLiveData.setValue(new ArrayList<>());
@@ -384,8 +385,6 @@ public class SkinResultViewModel extends ViewModel {
         }
         skinConcerns.setValue(interactor.mapSkinConcerns(analyzeResponse.getRecommendations()));
         skinHealthList.setValue(interactor.mapSkinHealth(analyzeResponse));
-        // The products displayed later are filtered by the first recommendation's SKUs.
-        selectedSkus = analyzeResponse.getRecommendations().get(0).getProductsSku();
         // The first concern supplies the headline image, subtitle and detail.
         imageResource.setValue(skinConcerns.getValue().get(0).getSmallIcon());
         firstSubtitle.setValue(skinConcerns.getValue().get(0).getSkinNumber());
