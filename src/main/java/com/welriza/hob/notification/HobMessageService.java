@@ -81,6 +81,7 @@ public class HobMessageService extends FirebaseMessagingService {
                 String titleText = "";
                 String image = "";
                 String url = "";
+                this.title = "";
                 if (data.size() > 0) {
                     for (Map.Entry<String, String> entry : data.entrySet()) {
                         if (entry.getKey().equals("type"))
