@@ -45,16 +45,20 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         ClickInfo clickInfo = new ClickInfo();
         // Position is read at click time rather than captured at bind time, so it reflects
         // removals made since the row was bound.
-        clickInfo.setData(notifications.get(holder.getAbsoluteAdapterPosition()));
-        clickInfo.setPosition(holder.getAbsoluteAdapterPosition());
+        int position = holder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        clickInfo.setData(notifications.get(position));
+        clickInfo.setPosition(position);
         clickInfo.setViewType(RequestType.ACTION_ITEM);
         clickListener.onItemClick(clickInfo);
     }
 
     private void onDeleteClicked(NotificationViewHolder holder, View view) {
         ClickInfo clickInfo = new ClickInfo();
-        clickInfo.setData(notifications.get(holder.getAbsoluteAdapterPosition()));
-        clickInfo.setPosition(holder.getAbsoluteAdapterPosition());
+        int position = holder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        clickInfo.setData(notifications.get(position));
+        clickInfo.setPosition(position);
         clickInfo.setViewType(RequestType.DELETE_NOTIFICATION);
         clickListener.onItemClick(clickInfo);
     }
