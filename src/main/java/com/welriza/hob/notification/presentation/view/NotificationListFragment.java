@@ -194,7 +194,7 @@ public class NotificationListFragment extends BaseFragment implements ItemClickL
 
     protected void setupListeners() {
         cartIcon.setOnClickListener(this::onCartClicked);
-        viewModel.getResult().observe(getViewLifecycleOwner(), result -> handleResult(result));
+        viewModel.getResult().observe(this, result -> handleResult(result));
         backIcon.setOnClickListener(this::onBackClicked);
     }
 
