@@ -198,6 +198,12 @@ public class NotificationListViewModel extends ViewModel {
         }
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
     public MutableLiveData<Integer> getPage() {
         return page;
     }
