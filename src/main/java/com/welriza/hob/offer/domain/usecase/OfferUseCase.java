@@ -19,6 +19,7 @@ import com.welriza.hob.offer.data.repository.OfferRemoteRepository;
 import com.welriza.hob.util.ApiErrorParser;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -26,9 +27,9 @@ import retrofit2.Response;
 
 /**
  * Wraps the offer endpoints and turns each HTTP response into an ApiResponse tagged with a
- * RequestType. Each public call sets requestType when the request is built. parseResponse and the
- * error helpers read it when the response arrives, so they rely on it still holding that request's
- * type.
+ * RequestType. Each public call sets requestType when the request is built, and again under a lock
+ * when its response arrives. parseResponse and the error helpers read it while that lock is held,
+ * so it holds that request's type.
  */
 public class OfferUseCase extends NetworkBase {
 
@@ -89,41 +90,46 @@ public class OfferUseCase extends NetworkBase {
         return defaultError();
     }
 
+    private synchronized <T> ApiResponse handleAs(RequestType type, T response, Function<T, ApiResponse> handler) throws Exception {
+        requestType = type;
+        return handler.apply(response);
+    }
+
 
     public Single<ApiResponse> addToBasket(CartItemWrapper addToBasketRequest) {
         requestType = RequestType.ADD_TO_BASKET;
-        return offerRemoteData.addToBasket(addToBasketRequest).map(response -> onAddToBasketResponse(response));
+        return offerRemoteData.addToBasket(addToBasketRequest).map(response -> handleAs(RequestType.ADD_TO_BASKET, response, this::onAddToBasketResponse));
     }
 
     public Single<ApiResponse> addToCart(CartItemWrapper addToBasketRequest) {
         // Shares ADD_TO_BASKET with addToBasket, so the same parse branch and success message
         // apply to both.
         requestType = RequestType.ADD_TO_BASKET;
-        return offerRemoteData.addToCart(addToBasketRequest).map(response -> onAddToCartResponse(response));
+        return offerRemoteData.addToCart(addToBasketRequest).map(response -> handleAs(RequestType.ADD_TO_BASKET, response, this::onAddToCartResponse));
     }
 
     public Single<ApiResponse> getOfferList() {
         requestType = RequestType.OFFER_LIST;
-        return offerRemoteData.getOfferList(null).map(response -> onOfferListResponse(response));
+        return offerRemoteData.getOfferList(null).map(response -> handleAs(RequestType.OFFER_LIST, response, this::onOfferListResponse));
     }
 
     public Single<ApiResponse> getFlashSale() {
         requestType = RequestType.FLASH_SALE;
-        return offerRemoteData.getFlashSale().map(response -> onFlashSaleResponse(response));
+        return offerRemoteData.getFlashSale().map(response -> handleAs(RequestType.FLASH_SALE, response, this::onFlashSaleResponse));
     }
 
     public Single<ApiResponse> getFlashSaleCategories() {
         // Tagged FLASH_SALE, so the categories response is parsed as a list of OfferResponse and
         // only its first element is returned.
         requestType = RequestType.FLASH_SALE;
-        return offerRemoteData.getFlashSaleCategories().map(response -> onFlashSaleCategoriesResponse(response));
+        return offerRemoteData.getFlashSaleCategories().map(response -> handleAs(RequestType.FLASH_SALE, response, this::onFlashSaleCategoriesResponse));
     }
 
     /**
      * Splits the time into hours, minutes and seconds and drops whole days. For example, 3725000
-     * ms gives 1 h, then 125000 leaves 2 min, then 5000 leaves 5 s. A part is set only when the
-     * remainder is strictly above its unit. At 60000 ms the minutes are not set, and any part that
-     * is not set keeps its earlier value in the shared countdown.
+     * ms gives 1 h, then 125000 leaves 2 min, then 5000 leaves 5 s. A part is set from the
+     * remainder when it is at least its unit and is 0 otherwise. At 60000 ms the minutes are 1 and
+     * the seconds are 0.
      */
     public Single<CountdownModel> startCountdown(long millisInFuture) {
         long remainingTime = millisInFuture;
@@ -132,19 +138,23 @@ public class OfferUseCase extends NetworkBase {
             remainingTime %= 86400000;
         }
 
-        if (remainingTime > 3600000) {
+        countdown.setHours("0");
+        countdown.setMinutes("0");
+        countdown.setSeconds("0");
+
+        if (remainingTime >= 3600000) {
             long numberOfHours = remainingTime / 3600000;
             countdown.setHours(numberOfHours + "");
             remainingTime %= 3600000;
         }
 
-        if (remainingTime > 60000) {
+        if (remainingTime >= 60000) {
             long numberOfMinutes = remainingTime / 60000;
             countdown.setMinutes(numberOfMinutes + "");
             remainingTime %= 60000;
         }
 
-        if (remainingTime > 1000) {
+        if (remainingTime >= 1000) {
             long numberOfSeconds = remainingTime / 1000;
             countdown.setSeconds(numberOfSeconds + "");
             remainingTime %= 1000;
@@ -157,7 +167,7 @@ public class OfferUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return offerRemoteData.fetchCartId().map(response -> onCartIdResponse(response));
+        return offerRemoteData.fetchCartId().map(response -> handleAs(RequestType.FETCH_CART_ID, response, this::onCartIdResponse));
     }
 
     /**
@@ -230,8 +240,8 @@ public class OfferUseCase extends NetworkBase {
     }
 
     private ApiResponse handleIntResponse(Response<Integer> response) {
-        // Unlike the JSON handlers, 404 has no case here and -1 maps to the default error. This
-        // method returns null for every code other than 200, 400, 401 and -1.
+        // Unlike the JSON handlers, 404 has no case here and -1 maps to the default error. Every
+        // code other than 200, 400 and 401 also maps to the default error.
         switch (response.code()) {
             case 200:
                 return parseResponse(response);
@@ -242,8 +252,8 @@ public class OfferUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             default:
-                // Other status codes yield no response here
-                return null;
+                // Other status codes yield the default error here
+                return defaultError();
         }
     }
 
