@@ -76,6 +76,8 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<FlashSaleAdapter.Flas
         // The price is struck through only when the discount is present and not zero.
         if (products.get(position).getDiscountPercentage() != null && products.get(position).getDiscountPercentage() != 0) {
             viewHolder.binding.priceText.setPaintFlags(viewHolder.binding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            viewHolder.binding.priceText.setPaintFlags(viewHolder.binding.priceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // The name, brand and image taps all open the product detail page, whatever their handler
