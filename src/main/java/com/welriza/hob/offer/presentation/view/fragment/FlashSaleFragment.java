@@ -55,6 +55,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -155,10 +156,10 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
 
                     String endDate = offerResponse.getEndTime();
                     // The end time must match this pattern: month abbreviation, day, year, then a
-                    // 12-hour clock with seconds and no am/pm marker. Parsing uses the device's
-                    // default locale and time zone.
+                    // 12-hour clock with seconds and no am/pm marker. Parsing uses English month
+                    // names and the device's default time zone.
                     String pattern = "MMM dd, yyyy hh:mm:ss";
-                    DateFormat df = new SimpleDateFormat(pattern);
+                    DateFormat df = new SimpleDateFormat(pattern, Locale.ENGLISH);
                     Date endTime = null;
                     try {
                         endTime = df.parse(endDate);
@@ -168,8 +169,8 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                     Date startTime = new Date(System.currentTimeMillis());
                     // Remaining time in milliseconds. For example, an end 90 minutes away gives
                     // 5,400,000, about 5,400 one-second ticks. Zero or less hides the countdown
-                    // instead.
-                    long diffInMillie = endTime.getTime() - startTime.getTime();
+                    // instead, as does an end time that could not be parsed.
+                    long diffInMillie = endTime != null ? endTime.getTime() - startTime.getTime() : 0;
                     if (diffInMillie > 0) {
                         flashSaleViewModel.getTimerVisibility().setValue(View.VISIBLE);
                         // Each tick passes the remaining milliseconds to the view model.
@@ -212,7 +213,7 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                     // The stored cart is gone: drop its quote id and retry
                     AppPreferences2.getInstance().setQuoteId("");
                     // The quote id was just cleared, so a logged-in user takes the create-cart
-                    // branch. A logged-out user gets no retry here.
+                    // branch. A logged-out user retries with the guest cart.
                     if (AppPreferences2.getInstance().isLogin()) {
                         if (AppPreferences2.getInstance().getQuoteId() != null && !AppPreferences2.getInstance().getQuoteId().isEmpty()) {
 
@@ -220,9 +221,9 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                         } else {
                             flashSaleViewModel.submitCartRequest(flashSaleViewModel.buildCartRequest(selectedModel));
                         }
+                    } else {
+                        flashSaleViewModel.addCartItemToCart(flashSaleViewModel.buildCartRequest(selectedModel));
                     }
-                } else {
-                    flashSaleViewModel.addCartItemToCart(flashSaleViewModel.buildCartRequest(selectedModel));
                 }
 
                 break;
