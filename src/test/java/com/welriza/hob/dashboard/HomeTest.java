@@ -73,7 +73,7 @@ public class HomeTest {
         assertTrue(Home.rows(strip).toString(), Home.rows(strip).toString().contains("Skin"));
     }
 
-    /** Job 13: the home slider's flash-sale banner opens the flash sale, with its deals and a countdown to the window's end that ticks. */
+    /** Job 13: the home slider's flash-sale banner opens the flash sale, with its deals shown and a countdown to the window's end that ticks. */
     @Test
     public void flashSaleOpensFromTheHomeSliderAndCountsDown() throws IOException {
         backend.signIn("asha@example.com", "9876543210");
@@ -85,6 +85,7 @@ public class HomeTest {
         FlashSaleFragment sale = Screen.await(dashboard, FlashSaleFragment.class);
         DealOfTheHourBinding page = DataBindingUtil.getBinding(sale.requireView());
         Backend.await(() -> Screen.count(page.dealOfTheHourList) == 3);
+        assertEquals(View.VISIBLE, page.dealOfTheHourList.getVisibility());
         String deals = Home.rows(page.dealOfTheHourList).toString();
         assertTrue(deals, deals.contains("Velvet Rose Glow Highlighter") && deals.contains("Dewdrop Daily Moisturiser SPF 30"));
         TextView seconds = page.timerLayout.seconds;

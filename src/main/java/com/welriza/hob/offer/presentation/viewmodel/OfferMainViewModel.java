@@ -240,7 +240,7 @@ public class OfferMainViewModel extends ViewModel {
                 // A FLASH_SALE success with null data emits nothing.
                 if (responseData.requestType.equals(RequestType.FLASH_SALE)) {
                     if (responseData.data != null) {
-                        setContentLoading(false);
+                        setContentLoading(true);
                         setProgressVisible(false);
                         resultEvent.setValue(new Resource(RequestType.SUCCESS, responseData));
                     }
