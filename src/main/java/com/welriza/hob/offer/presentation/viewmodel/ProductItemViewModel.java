@@ -38,7 +38,7 @@ public class ProductItemViewModel extends Observable {
             wishlistIcon.set(R.drawable.svg_wishlist);
         }
         productName.set(productDetail.getName());
-        imageUrl.set(productDetail.getBrand());
+        brandName.set(productDetail.getBrand());
         // Prices get the currency sign and are formatted to two decimals by StringUtils. getPrice
         // and getSpecialPrice must be non-null because toString is called on them.
         priceText.set("\u20B9 " + StringUtils.INSTANCE.twoDigitAfterDecimal(productDetail.getPrice().toString()));
