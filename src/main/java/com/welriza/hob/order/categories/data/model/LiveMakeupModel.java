@@ -15,7 +15,8 @@ public class LiveMakeupModel implements Serializable {
     /**
      * The constructor does not set this. It stays null until setImageUri is called.
      */
-    private Uri imageUri;
+    private transient Uri imageUri;
+    private String imageUriString;
     private boolean isCapture;
     private List<ConfigurableProductOptions> valueList;
     private String parentProductTypeId;
@@ -45,6 +46,9 @@ public class LiveMakeupModel implements Serializable {
     }
 
     public Uri getImageUri() {
+        if (imageUri == null && imageUriString != null) {
+            imageUri = Uri.parse(imageUriString);
+        }
         return imageUri;
     }
 
@@ -86,6 +90,7 @@ public class LiveMakeupModel implements Serializable {
 
     public void setImageUri(Uri imageUri) {
         this.imageUri = imageUri;
+        this.imageUriString = imageUri == null ? null : imageUri.toString();
     }
 
     public void setParentProductSku(String parentProductSku) {
