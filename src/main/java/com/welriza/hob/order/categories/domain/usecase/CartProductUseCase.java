@@ -47,13 +47,22 @@ public class CartProductUseCase extends NetworkBase {
     com.google.gson.Gson Gson = new com.google.gson.Gson();
     /**
      * handleSuccess reads this field when a response is mapped, not when the request starts. It
-     * must still hold the type of the request being mapped. A request started on this instance
-     * before then replaces it, and that changes how the body is parsed.
+     * must still hold the type of the request being mapped, so each stream's mapper sets it back
+     * to its own request's type, under the instance lock, before mapping.
      */
     private RequestType requestType;
 
     public CartProductUseCase(CategoriesRemoteData mainRepository) {
         this.mainRepository = mainRepository;
+    }
+
+    private <T> io.reactivex.functions.Function<T, ApiResponse> tagged(RequestType type, io.reactivex.functions.Function<T, ApiResponse> mapper) {
+        return response -> {
+            synchronized (this) {
+                requestType = type;
+                return mapper.apply(response);
+            }
+        };
     }
 
 
@@ -74,7 +83,7 @@ public class CartProductUseCase extends NetworkBase {
 
     /**
      * A null Response gives the default error. Otherwise mapIntegerResponse decides, and it yields
-     * null for 404 and other unlisted codes.
+     * the default error for 404 and other unlisted codes.
      */
     private ApiResponse resolveCartId(Response<Integer> response) throws Exception {
         return (response != null) ? mapIntegerResponse(response) : defaultError();
@@ -95,7 +104,7 @@ public class CartProductUseCase extends NetworkBase {
     public Single<ApiResponse> configurableProductDetail(String sku, Map<String, Map<String, String>> map) {
         requestType = RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL;
 
-        return mainRepository.updateCartItemOptions(null, sku, map).map(this::resolveConfigurableDetail);
+        return mainRepository.updateCartItemOptions(null, sku, map).map(tagged(requestType, this::resolveConfigurableDetail));
     }
 
     /**
@@ -105,7 +114,7 @@ public class CartProductUseCase extends NetworkBase {
     public Single<ApiResponse> estimatedDelivery(String fieldVal, String fieldVal1) {
         requestType = RequestType.ESTIMATED_DELIVEY;
 
-        return mainRepository.addToWishlist(fieldVal, fieldVal1).map(this::resolveEstimatedDelivery);
+        return mainRepository.addToWishlist(fieldVal, fieldVal1).map(tagged(requestType, this::resolveEstimatedDelivery));
     }
 
 
@@ -114,12 +123,12 @@ public class CartProductUseCase extends NetworkBase {
      */
     public Single<ApiResponse> productDetail(String sku) {
         requestType = RequestType.FETCH_PRODUCT_DETAIL;
-        return mainRepository.removeFromWishlist(null, sku).map(new io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>() {
+        return mainRepository.removeFromWishlist(null, sku).map(tagged(requestType, new io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return (response != null) ? mapProductDetailResponse(CartProductUseCase.this, response) : defaultError();
             }
-        });
+        }));
     }
 
     /**
@@ -127,12 +136,12 @@ public class CartProductUseCase extends NetworkBase {
      */
     public Single<ApiResponse> guestProductDetail(String sku) {
         requestType = RequestType.FETCH_PRODUCT_DETAIL;
-        return mainRepository.deleteCartItem(null, sku).map(new io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>() {
+        return mainRepository.deleteCartItem(null, sku).map(tagged(requestType, new io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return (response != null) ? mapProductDetailResponse(CartProductUseCase.this, response) : defaultError();
             }
-        });
+        }));
     }
 
 
@@ -144,12 +153,12 @@ public class CartProductUseCase extends NetworkBase {
         Map<String, String> map = new HashMap<>();
         map.put("sku", sku);
 
-        return mainRepository.fetchFilteredCategories(map).map(new io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>() {
+        return mainRepository.fetchFilteredCategories(map).map(tagged(requestType, new io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonArray> response) throws Exception {
                 return (response != null) ? mapNotifyStockResponse(CartProductUseCase.this, response) : defaultError();
             }
-        });
+        }));
     }
 
     /**
@@ -158,7 +167,7 @@ public class CartProductUseCase extends NetworkBase {
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
 
-        return mainRepository.getCartCount().map(this::resolveCartId);
+        return mainRepository.getCartCount().map(tagged(requestType, this::resolveCartId));
     }
 
     /**
@@ -167,14 +176,14 @@ public class CartProductUseCase extends NetworkBase {
     public Single<ApiResponse> fetchGuestCartId() {
         requestType = RequestType.FETCH_CART_ID_GUEST;
 
-        return mainRepository.fetchCategoryJson().map(this::resolveGuestCartId);
+        return mainRepository.fetchCategoryJson().map(tagged(requestType, this::resolveGuestCartId));
     }
 
 
     public Single<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET;
 
-        return mainRepository.addToCart(cartItemWrapper).map(this::resolveAddToBasket);
+        return mainRepository.addToCart(cartItemWrapper).map(tagged(requestType, this::resolveAddToBasket));
     }
 
     /**
@@ -184,7 +193,7 @@ public class CartProductUseCase extends NetworkBase {
     public Single<ApiResponse> addToBasketGuest(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET;
 
-        return mainRepository.updateCart(cartItemWrapper).map(this::resolveAddToBasketGuest);
+        return mainRepository.updateCart(cartItemWrapper).map(tagged(requestType, this::resolveAddToBasketGuest));
     }
 
     /**
@@ -670,7 +679,8 @@ public class CartProductUseCase extends NetworkBase {
     }
 
     /**
-     * Called from the anonymous mapper in notifyStock, whose unlisted status codes give null.
+     * Called from the anonymous mapper in notifyStock, whose unlisted status codes give the
+     * default error.
      */
     static ApiResponse mapNotifyStockResponse(CartProductUseCase cartProductUseCase, Response<JsonArray> tVar) {
         return cartProductUseCase.mapJsonElementResponse(tVar);
@@ -678,7 +688,7 @@ public class CartProductUseCase extends NetworkBase {
 
     /**
      * Maps 200, 400, 401 and 404 to their handlers and -1 to the default error. Any other status
-     * code gives null.
+     * code gives the default error.
      */
     private ApiResponse mapJsonElementResponse(Response<JsonArray> tVar) {
         switch (tVar.code()) {
@@ -698,13 +708,12 @@ public class CartProductUseCase extends NetworkBase {
                 return defaultError();
             }
             default:
-                return null;
+                return defaultError();
         }
     }
 
     /**
-     * Same mapping as mapJsonElementResponse, except that unlisted codes also give the default
-     * error instead of null.
+     * Same mapping as mapJsonElementResponse; unlisted codes also give the default error.
      */
     private ApiResponse mapJsonObjectResponse(Response<JsonObject> tVar) {
         switch (tVar.code()) {
@@ -731,7 +740,7 @@ public class CartProductUseCase extends NetworkBase {
 
     /**
      * This has no 404 case, so a 404 falls to the default branch. Like every other unlisted code,
-     * it gives null.
+     * it gives the default error.
      */
     private ApiResponse mapIntegerResponse(Response<Integer> tVar) {
         switch (tVar.code()) {
@@ -748,7 +757,7 @@ public class CartProductUseCase extends NetworkBase {
                 return defaultError();
             }
             default:
-                return null;
+                return defaultError();
         }
     }
 
@@ -770,7 +779,7 @@ public class CartProductUseCase extends NetworkBase {
                 return defaultError();
             }
             default:
-                return null;
+                return defaultError();
         }
     }
 
