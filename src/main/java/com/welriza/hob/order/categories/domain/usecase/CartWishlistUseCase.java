@@ -25,8 +25,8 @@ import retrofit2.Response;
 
 /**
  * Basket and wishlist calls for category screens. Each public request sets requestType before it
- * subscribes. parseResponse and the error builders read it later, so they follow the most recently
- * started request.
+ * subscribes. parseResponse and the error builders read it later; each response sets it back to
+ * its own request's type under a lock before it is handled.
  */
 public class CartWishlistUseCase extends NetworkBase {
     private CategoriesRemoteData remoteData;
@@ -116,7 +116,7 @@ public class CartWishlistUseCase extends NetworkBase {
 
 
     /**
-     * Codes other than 200, 404, 400, 401 and -1 yield null, not an ApiResponse.
+     * Codes other than 200, 404, 400, 401 and -1 yield the default error.
      */
     private ApiResponse handleJsonResponse(Response<JsonArray> response) {
         switch (response.code()) {
@@ -131,7 +131,7 @@ public class CartWishlistUseCase extends NetworkBase {
             case -1:
                 return defaultError();
         }
-        return null;
+        return defaultError();
     }
 
     private ApiResponse handleBooleanResponse(Response<Boolean> response) {
@@ -147,16 +147,18 @@ public class CartWishlistUseCase extends NetworkBase {
             case -1:
                 return defaultError();
         }
-        return null;
+        return defaultError();
     }
 
     /**
-     * Only 200, 400, 401 and -1 are mapped; 404 and any other code yield null.
+     * 200, 404, 400, 401 and -1 are mapped; any other code yields the default error.
      */
     private ApiResponse handleIntegerResponse(Response<Integer> response) {
         switch (response.code()) {
             case 200:
                 return parseResponse(response);
+            case 404:
+                return notFound(response);
             case 400:
                 return errorResponse(response);
             case 401:
@@ -164,7 +166,7 @@ public class CartWishlistUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             default:
-                return null;
+                return defaultError();
         }
 
     }
@@ -182,7 +184,7 @@ public class CartWishlistUseCase extends NetworkBase {
             case -1:
                 return defaultError();
         }
-        return null;
+        return defaultError();
     }
 
 
@@ -205,10 +207,16 @@ public class CartWishlistUseCase extends NetworkBase {
         return result != null ? handleIntegerResponse(result) : defaultError();
     }
 
+    private synchronized ApiResponse handleAs(RequestType type,
+            io.reactivex.functions.Function<Response, ApiResponse> handler, Response result) throws Exception {
+        requestType = type;
+        return handler.apply(result);
+    }
+
 
     public Single<ApiResponse> addToBasket(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addToCart(cartItem).map(this::onAddToBasket);
+        return remoteData.addToCart(cartItem).map(result -> handleAs(RequestType.ADD_TO_BASKET, this::onAddToBasket, result));
     }
 
 
@@ -218,7 +226,7 @@ public class CartWishlistUseCase extends NetworkBase {
      */
     public Single<ApiResponse> addToBasketGuest(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET_GUEST;
-        return remoteData.updateCart(cartItem).map(this::onAddToBasketGuest);
+        return remoteData.updateCart(cartItem).map(result -> handleAs(RequestType.ADD_TO_BASKET_GUEST, this::onAddToBasketGuest, result));
     }
 
     /**
@@ -227,12 +235,12 @@ public class CartWishlistUseCase extends NetworkBase {
      */
     public Single<ApiResponse> removeFromWishlist(String itemId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.checkItemStatus(Integer.valueOf(itemId)).map(this::onRemoveFromWishlist);
+        return remoteData.checkItemStatus(Integer.valueOf(itemId)).map(result -> handleAs(RequestType.REMOVE_ITEM_TO_WISHLIST, this::onRemoveFromWishlist, result));
     }
 
     public Single<ApiResponse> addToWishlist(String productId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.addItemToWishlist(productId).map(this::onAddToWishlist);
+        return remoteData.addItemToWishlist(productId).map(result -> handleAs(RequestType.ADD_ITEM_TO_WISHLIST, this::onAddToWishlist, result));
     }
 
     public Single<ApiResponse> fetchWishlist() {
@@ -242,9 +250,9 @@ public class CartWishlistUseCase extends NetworkBase {
             @Override
             public ApiResponse apply(Response<JsonArray> jsonObjectResponse) throws Exception {
                 if (jsonObjectResponse != null) {
-                    return handleJsonResponse(jsonObjectResponse);
+                    return handleAs(RequestType.FETCH_WISH_LIST, r -> handleJsonResponse(r), jsonObjectResponse);
                 }
-                return defaultError();
+                return handleAs(RequestType.FETCH_WISH_LIST, r -> defaultError(), null);
             }
         });
     }
@@ -259,9 +267,9 @@ public class CartWishlistUseCase extends NetworkBase {
             @Override
             public ApiResponse apply(Response<JsonArray> jsonObjectResponse) throws Exception {
                 if (jsonObjectResponse != null) {
-                    return handleJsonResponse(jsonObjectResponse);
+                    return handleAs(RequestType.API_NOTIFYSTOCK, r -> handleJsonResponse(r), jsonObjectResponse);
                 }
-                return defaultError();
+                return handleAs(RequestType.API_NOTIFYSTOCK, r -> defaultError(), null);
             }
         });
     }
