@@ -32,9 +32,9 @@ public class CategoryActionUseCase extends NetworkBase {
 
     private CategoriesRemoteData repository;
     /**
-     * Each public request method sets this just before building its call. successResult and every
-     * error result are tagged with whichever type was set last, so overlapping requests on one
-     * instance share this tag.
+     * Each public request method sets this just before building its call. Each reply is mapped
+     * under a lock on this instance after setting its own request type again, so results are
+     * tagged with the type of the request that produced them.
      */
     private RequestType requestType;
     private Gson gson;
@@ -132,8 +132,7 @@ public class CategoryActionUseCase extends NetworkBase {
     }
 
     /**
-     * 404 maps to a not-found result. Any status not listed, such as 500, yields null rather than
-     * an error result.
+     * 404 maps to a not-found result. Any status not listed, such as 500, gets the default error.
      */
     private ApiResponse mapBooleanResponse(Response<Boolean> response) {
         switch (response.code()) {
@@ -148,13 +147,13 @@ public class CategoryActionUseCase extends NetworkBase {
             case 401:
                 return unauthorizedResult();
             default:
-                return null;
+                return defaultErrorResult();
         }
     }
 
     /**
      * Shared by the add-to-wishlist and cart-id calls. There is no 404 case, and unlisted statuses
-     * yield null.
+     * get the default error.
      */
     private ApiResponse mapIntegerResponse(Response<Integer> response) {
         switch (response.code()) {
@@ -167,7 +166,7 @@ public class CategoryActionUseCase extends NetworkBase {
             case -1:
                 return defaultErrorResult();
             default:
-                return null;
+                return defaultErrorResult();
         }
     }
 
@@ -320,31 +319,56 @@ public class CategoryActionUseCase extends NetworkBase {
     public Single<ApiResponse> addToBasket(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET;
         return repository.addToCart(cartItem)
-                .map(response -> handleBasketResponse(response));
+                .map(response -> {
+                    synchronized (this) {
+                        requestType = RequestType.ADD_TO_BASKET;
+                        return handleBasketResponse(response);
+                    }
+                });
     }
 
     public Single<ApiResponse> removeFromWishlist(Integer productsku) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
         return repository.checkItemStatus(productsku)
-                .map(response -> handleRemoveWishlistResponse(response));
+                .map(response -> {
+                    synchronized (this) {
+                        requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
+                        return handleRemoveWishlistResponse(response);
+                    }
+                });
     }
 
     public Single<ApiResponse> addToWishlist(String itemId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
         return repository.addItemToWishlist(itemId)
-                .map(response -> handleAddWishlistResponse(response));
+                .map(response -> {
+                    synchronized (this) {
+                        requestType = RequestType.ADD_ITEM_TO_WISHLIST;
+                        return handleAddWishlistResponse(response);
+                    }
+                });
     }
 
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
         return repository.getCartCount()
-                .map(response -> handleCartIdResponse(response));
+                .map(response -> {
+                    synchronized (this) {
+                        requestType = RequestType.FETCH_CART_ID;
+                        return handleCartIdResponse(response);
+                    }
+                });
     }
 
     public Single<ApiResponse> fetchSalePage() {
         requestType = RequestType.FETCH_SALE_PAGE;
         return repository.fetchAllCategories()
-                .map(response -> handleSalePageResponse(response));
+                .map(response -> {
+                    synchronized (this) {
+                        requestType = RequestType.FETCH_SALE_PAGE;
+                        return handleSalePageResponse(response);
+                    }
+                });
     }
 
 
