@@ -45,7 +45,7 @@ public class CategoryFilterUseCase extends NetworkBase {
             for (int i = 0; i < querieList.size(); i++) {
 
                 // Selected option ids are joined with commas, so ids "12" and "15" give "12,15". A
-                // group with nothing selected still gets an entry, with an empty value.
+                // group with nothing selected gets no entry.
                 String customFilterValue = "";
                 for (FilterOption optionsModel : querieList.get(i).getOptions()) {
                     if (optionsModel.isSelected()) {
@@ -55,6 +55,10 @@ public class CategoryFilterUseCase extends NetworkBase {
                             customFilterValue = optionsModel.getId();
                         }
                     }
+                }
+
+                if (customFilterValue == null || customFilterValue.isEmpty()) {
+                    continue;
                 }
 
                 // The group index is the string i followed by "1": i = 0 gives "01" and i = 2
