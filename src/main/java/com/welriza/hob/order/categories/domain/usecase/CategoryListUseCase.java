@@ -31,7 +31,7 @@ public class CategoryListUseCase extends NetworkBase {
     }
 
     /**
-     * Codes other than 200, 400, 401 and -1 yield null, not an ApiResponse.
+     * Codes other than 200, 400, 401 and -1 yield the default error.
      */
     private ApiResponse handleCategoriesResponse(Response<JsonArray> response) {
         switch (response.code()) {
@@ -44,7 +44,7 @@ public class CategoryListUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             default:
-                return null;
+                return defaultError();
         }
     }
 
