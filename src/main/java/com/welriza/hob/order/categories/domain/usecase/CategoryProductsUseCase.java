@@ -62,8 +62,7 @@ public class CategoryProductsUseCase extends NetworkBase {
     }
 
     /**
-     * Handles only -1, 200, 400 and 401; any other status code returns null rather than an
-     * ApiResponse.
+     * Handles only -1, 200, 400 and 401; any other status code gets the default error.
      */
     private ApiResponse handleStringResponse(Response<String> response) {
         switch (response.code()) {
@@ -80,7 +79,7 @@ public class CategoryProductsUseCase extends NetworkBase {
                 return ApiResponse.unauthorized(401, currentRequest);
         }
 
-        return null;
+        return buildDefaultError();
     }
 
     /**
@@ -207,7 +206,7 @@ public class CategoryProductsUseCase extends NetworkBase {
     }
 
     /**
-     * Handles only -1, 200, 404, 400 and 401; any other status code returns null.
+     * Handles only -1, 200, 404, 400 and 401; any other status code gets the default error.
      */
     private ApiResponse handleBooleanResponse(Response<Boolean> response) {
         switch (response.code()) {
@@ -227,11 +226,11 @@ public class CategoryProductsUseCase extends NetworkBase {
                 return ApiResponse.unauthorized(401, currentRequest);
         }
 
-        return null;
+        return buildDefaultError();
     }
 
     /**
-     * Handles only -1, 200, 400 and 401; any other status code returns null.
+     * Handles only -1, 200, 400 and 401; any other status code gets the default error.
      */
     private ApiResponse handleIntegerResponse(Response<Integer> response) {
         switch (response.code()) {
@@ -248,7 +247,7 @@ public class CategoryProductsUseCase extends NetworkBase {
             case 401:
                 return ApiResponse.unauthorized(401, currentRequest);
         }
-        return null;
+        return buildDefaultError();
     }
 
     /**
@@ -342,7 +341,7 @@ public class CategoryProductsUseCase extends NetworkBase {
         // brand and 5 categories. Every other group is written at configurablePosition. Group
         // names are matched ignoring case.
         List<String> prices = new ArrayList<>();
-        int configurablePosition = 1;
+        int configurablePosition = 5;
 
         // for priceRange;
         int priceRangelowerPosition = 2;
@@ -350,8 +349,8 @@ public class CategoryProductsUseCase extends NetworkBase {
 
 
         for (int i = 0; i < filterGroups.size(); i++) {
-            // Incremented before use, so the group at list index i is written at i + 2 (index 0
-            // gives 2, index 3 gives 5).
+            // Incremented before use, so the group at list index i is written at i + 6 (index 0
+            // gives 6), after the fixed groups 2 to 5.
             configurablePosition++;
             // Cleared per filter group, not per option, so several selected price options
             // accumulate here. The size parity below then decides which bounds a later option
@@ -504,27 +503,35 @@ public class CategoryProductsUseCase extends NetworkBase {
             model.setProductPrice((result.getPrice() != null ? String.valueOf(result.getPrice()) : ""));
             model.setProductsku((result.getSku() != null ? result.getSku() : ""));
             model.setTypeId((result.getTypeId() != null ? result.getTypeId() : ""));
-            int discountPerc = 0;
-            discountPerc = ((result.getExtension_attributes().getDiscount_percentage() != null) ? result.getExtension_attributes().getDiscount_percentage() : 0);
-            model.setDiscount_percentage(discountPerc);
-            model.setSpecial_price((result.getExtension_attributes().getSpecial_price() != null ? result.getExtension_attributes().getSpecial_price() : ""));
+            if (result.getExtension_attributes() != null) {
+                int discountPerc = 0;
+                discountPerc = ((result.getExtension_attributes().getDiscount_percentage() != null) ? result.getExtension_attributes().getDiscount_percentage() : 0);
+                model.setDiscount_percentage(discountPerc);
+                model.setSpecial_price((result.getExtension_attributes().getSpecial_price() != null ? result.getExtension_attributes().getSpecial_price() : ""));
 
-            int isWishList = 0;
-            isWishList = ((result.getExtension_attributes().getIs_wishlist_added() != null) ? result.getExtension_attributes().getIs_wishlist_added() : 0);
-            model.setIs_wishlist_added(isWishList);
+                int isWishList = 0;
+                isWishList = ((result.getExtension_attributes().getIs_wishlist_added() != null) ? result.getExtension_attributes().getIs_wishlist_added() : 0);
+                model.setIs_wishlist_added(isWishList);
 
-            int wishlist_item_id = 0;
-            wishlist_item_id = ((result.getExtension_attributes().getWishlist_item_id() != null) ? result.getExtension_attributes().getWishlist_item_id() : 0);
-            model.setWishlist_item_id(wishlist_item_id);
+                int wishlist_item_id = 0;
+                wishlist_item_id = ((result.getExtension_attributes().getWishlist_item_id() != null) ? result.getExtension_attributes().getWishlist_item_id() : 0);
+                model.setWishlist_item_id(wishlist_item_id);
 
-            List<CategoryData> categoryLinks = new ArrayList<>();
-            categoryLinks = ((result.getExtension_attributes().getCategoryDataList() != null) ? result.getExtension_attributes().getCategoryDataList() : new ArrayList<>());
-            model.setCategoryLinks(categoryLinks);
+                List<CategoryData> categoryLinks = new ArrayList<>();
+                categoryLinks = ((result.getExtension_attributes().getCategoryDataList() != null) ? result.getExtension_attributes().getCategoryDataList() : new ArrayList<>());
+                model.setCategoryLinks(categoryLinks);
 
-            if (result.getExtension_attributes().getRating() != null) {
-                model.setProductRating(result.getExtension_attributes().getRating().getRating());
-                model.setProductOverallRating(result.getExtension_attributes().getRating().getOverallRating());
-                model.setProductReviewsCount(result.getExtension_attributes().getRating().getReviewsCount());
+                if (result.getExtension_attributes().getRating() != null) {
+                    model.setProductRating(result.getExtension_attributes().getRating().getRating());
+                    model.setProductOverallRating(result.getExtension_attributes().getRating().getOverallRating());
+                    model.setProductReviewsCount(result.getExtension_attributes().getRating().getReviewsCount());
+                }
+            } else {
+                model.setDiscount_percentage(0);
+                model.setSpecial_price("");
+                model.setIs_wishlist_added(0);
+                model.setWishlist_item_id(0);
+                model.setCategoryLinks(new ArrayList<>());
             }
 
             if (result.getExtension_attributes() != null && result.getExtension_attributes().getIsInStock() != null) {
@@ -680,8 +687,8 @@ public class CategoryProductsUseCase extends NetworkBase {
         }
 
         // Clears every sort and price flag once they have picked a branch above, so they do not
-        // steer the next build. Where applySortCriteria wraps this call, it runs afterwards and
-        // the flag it sets is not cleared here.
+        // steer the next build. applySortCriteria runs before this call, so its flag is cleared
+        // here too.
         hasPriceRange = false;
         hasOpenPriceRange = false;
         isSingleBound = false;
@@ -795,34 +802,32 @@ public class CategoryProductsUseCase extends NetworkBase {
         } else {
 
             if (sortType != null && !sortType.isEmpty()) {
-                // In the unfiltered path the flag is set by hand before buildSearchCriteria,
-                // because here applySortCriteria wraps its result and so runs after it, adding
-                // only the sortOrders keys.
+                // In the unfiltered path the flag is also set by hand. applySortCriteria runs
+                // first and adds the sortOrders keys, then buildSearchCriteria clears every flag.
                 if (sortType.equalsIgnoreCase("price")) {
                     sortByPrice = true;
                     sortByBestsellers = false;
-                    options = applySortCriteria(buildSearchCriteria(isFromVritual, options, 0, 0, categoryId, field, currentPage), 0, sortType);
+                    options = buildSearchCriteria(isFromVritual, applySortCriteria(options, 0, sortType), 0, 0, categoryId, field, currentPage);
                 }
                 // A sortType matches at most one of these strings, so exactly one build runs for a
-                // known value. A value matching none builds nothing, and the request goes out with
-                // an empty options map.
-                if (sortType.equalsIgnoreCase("price ASC")) {
+                // known value. A value matching none builds the default criteria, as with no
+                // sort.
+                else if (sortType.equalsIgnoreCase("price ASC")) {
                     sortByPriceAsc = true;
                     sortByBestsellers = false;
-                    options = applySortCriteria(buildSearchCriteria(isFromVritual, options, 0, 0, categoryId, field, currentPage), 0, sortType);
-                }
-                if (sortType.equalsIgnoreCase("price DESC")) {
+                    options = buildSearchCriteria(isFromVritual, applySortCriteria(options, 0, sortType), 0, 0, categoryId, field, currentPage);
+                } else if (sortType.equalsIgnoreCase("price DESC")) {
                     sortByPriceDesc = true;
                     sortByBestsellers = false;
-                    options = applySortCriteria(buildSearchCriteria(isFromVritual, options, 0, 0, categoryId, field, currentPage), 0, sortType);
+                    options = buildSearchCriteria(isFromVritual, applySortCriteria(options, 0, sortType), 0, 0, categoryId, field, currentPage);
                 } else if (sortType.equalsIgnoreCase("position")) {
                     sortByPosition = true;
                     sortByBestsellers = false;
-                    options = applySortCriteria(buildSearchCriteria(isFromVritual, options, 0, 0, categoryId, field, currentPage), 0, sortType);
+                    options = buildSearchCriteria(isFromVritual, applySortCriteria(options, 0, sortType), 0, 0, categoryId, field, currentPage);
                 } else if (sortType.equalsIgnoreCase("new")) {
                     sortByNew = true;
                     sortByBestsellers = false;
-                    options = applySortCriteria(buildSearchCriteria(isFromVritual, options, 0, 0, categoryId, field, currentPage), 0, sortType);
+                    options = buildSearchCriteria(isFromVritual, applySortCriteria(options, 0, sortType), 0, 0, categoryId, field, currentPage);
                 } else if (sortType.equalsIgnoreCase("saving")) {
                     // Both sortByNew and sortBySaving are set. buildSearchCriteria tests sortByNew
                     // first, so the sortByNew branch builds these criteria, including the eq
@@ -830,13 +835,15 @@ public class CategoryProductsUseCase extends NetworkBase {
                     sortByNew = true;
                     sortByBestsellers = false;
                     sortBySaving = true;
-                    options = applySortCriteria(buildSearchCriteria(isFromVritual, options, 0, 0, categoryId, field, currentPage), 0, sortType);
+                    options = buildSearchCriteria(isFromVritual, applySortCriteria(options, 0, sortType), 0, 0, categoryId, field, currentPage);
                 } else if (sortType.equalsIgnoreCase("bestsellers")) {
                     sortByBestsellers = true;
                     sortByNew = false;
                     sortByPosition = false;
                     sortByPriceDesc = false;
                     sortByPriceAsc = false;
+                    options = buildSearchCriteria(isFromVritual, options, 0, 0, categoryId, field, currentPage);
+                } else {
                     options = buildSearchCriteria(isFromVritual, options, 0, 0, categoryId, field, currentPage);
                 }
             } else {
@@ -846,7 +853,7 @@ public class CategoryProductsUseCase extends NetworkBase {
         // Bestseller and product lists use separate endpoints, each split by login state. The
         // guest bestseller reply goes through handleFilteredProductResponse, which handles JSON
         // the same way.
-        if (sortByBestsellers)
+        if (sortType != null && sortType.equalsIgnoreCase("bestsellers"))
             return AppPreferences2.getInstance().isLogin() ? remoteData.fetchBestsellers(null, options).map(this::handleBestsellersResponse) : remoteData.fetchBestsellersGuest(null, options).map(this::handleFilteredProductResponse);
         else
             return AppPreferences2.getInstance().isLogin() ? remoteData.fetchProducts(null, options).map(this::handleProductListResponse) : remoteData.fetchProductsGuest(null, options).map(this::handleProductListGuestResponse);
