@@ -290,10 +290,9 @@ public class CartProductUseCase extends NetworkBase {
     }
 
     /**
-     * Builds the display model for a product Item. item.getExtension_attributes(),
-     * item.getCustomAttributes() and item.getProduct_links() must be non-null, because the code
-     * below reads them directly. Missing strings become "", missing numbers 0 and missing lists
-     * empty lists.
+     * Builds the display model for a product Item. item.getExtension_attributes() and
+     * item.getProduct_links() must be non-null, because the code below reads them directly.
+     * Missing strings become "", missing numbers 0 and missing lists empty lists.
      */
     private ProductsModel toProductsModel(Item item) {
 
@@ -334,7 +333,7 @@ public class CartProductUseCase extends NetworkBase {
         List<StaticContentModel> staticContentList = new ArrayList<>();
         StringBuilder moreInfo = new StringBuilder();
         StringBuilder ingredients = new StringBuilder();
-        for (CustomAttributes customAttributes : item.getCustomAttributes()) {
+        for (CustomAttributes customAttributes : mProduct.getCustom_attributes()) {
             // A later manufacturer or size attribute overwrites an earlier one.
             if (customAttributes.getAttributeCode().equalsIgnoreCase("manufacturer")) {
                 mProduct.setProductBrandName(customAttributes.getValue().toString());
@@ -411,8 +410,15 @@ public class CartProductUseCase extends NetworkBase {
 
         // Each attribute appends one "Ingre", so this passes only with at least two attributes,
         // e.g. "IngreIngreIngre" after three. A key ingredient notice or ingredient items must
-        // also exist. The section added here has empty text and carries the notice and items.
-        if (!ingredients.toString().isEmpty() && !ingredients.toString().equalsIgnoreCase("Ingre") && ((mProduct.getKeyIngredientNotice() != null && !mProduct.getKeyIngredientNotice().isEmpty()) || (mProduct.getIngredientResponses() != null && mProduct.getIngredientResponses().size() != 0))) {
+        // also exist, and no Ingredients section may have been built yet. The section added here
+        // has empty text and carries the notice and items.
+        boolean hasIngredients = false;
+        for (StaticContentModel staticContentModel : staticContentList) {
+            if (staticContentModel.getTitle().equals("Ingredients")) {
+                hasIngredients = true;
+            }
+        }
+        if (!hasIngredients && !ingredients.toString().isEmpty() && !ingredients.toString().equalsIgnoreCase("Ingre") && ((mProduct.getKeyIngredientNotice() != null && !mProduct.getKeyIngredientNotice().isEmpty()) || (mProduct.getIngredientResponses() != null && mProduct.getIngredientResponses().size() != 0))) {
             staticContentList.add(new StaticContentModel("Ingredients", "", mProduct.getKeyIngredientNotice(), mProduct.getIngredientResponses()));
         }
         if (!moreInfo.toString().isEmpty()) {
@@ -518,7 +524,7 @@ public class CartProductUseCase extends NetworkBase {
         List<StaticContentModel> staticContentList = new ArrayList<>();
         StringBuilder moreInfo = new StringBuilder();
         StringBuilder ingredients = new StringBuilder();
-        for (CustomAttributes customAttributes : item.getCustomAttributes()) {
+        for (CustomAttributes customAttributes : mProduct.getCustom_attributes()) {
             if (customAttributes.getAttributeCode().equalsIgnoreCase("manufacturer")) {
                 mProduct.setProductBrandName(customAttributes.getValue().toString());
             }
@@ -586,7 +592,13 @@ public class CartProductUseCase extends NetworkBase {
             }
         }
 
-        if (!ingredients.toString().isEmpty() && !ingredients.toString().equalsIgnoreCase("Ingre") && ((mProduct.getKeyIngredientNotice() != null && !mProduct.getKeyIngredientNotice().isEmpty()) || (mProduct.getIngredientResponses() != null && mProduct.getIngredientResponses().size() != 0))) {
+        boolean hasIngredients = false;
+        for (StaticContentModel staticContentModel : staticContentList) {
+            if (staticContentModel.getTitle().equals("Ingredients")) {
+                hasIngredients = true;
+            }
+        }
+        if (!hasIngredients && !ingredients.toString().isEmpty() && !ingredients.toString().equalsIgnoreCase("Ingre") && ((mProduct.getKeyIngredientNotice() != null && !mProduct.getKeyIngredientNotice().isEmpty()) || (mProduct.getIngredientResponses() != null && mProduct.getIngredientResponses().size() != 0))) {
             staticContentList.add(new StaticContentModel("Ingredients", "", mProduct.getKeyIngredientNotice(), mProduct.getIngredientResponses()));
         }
         if (!moreInfo.toString().isEmpty()) {

@@ -159,7 +159,7 @@ public class ProductActionUseCase extends NetworkBase {
         }
 
         /**-------------------------slider image list----------------------------*/
-        if (product.getMediaGalleryEntries().size() > 0) {
+        if (product.getMediaGalleryEntries() != null && product.getMediaGalleryEntries().size() > 0) {
             List<String> sliderImage = new ArrayList<>();
             for (MediaGalleryEntry mediaGalleryEntry : product.getMediaGalleryEntries()) {
                 sliderImage.add(mediaGalleryEntry.getFile());
@@ -175,7 +175,7 @@ public class ProductActionUseCase extends NetworkBase {
         StringBuilder moreinformation = new StringBuilder();
         StringBuilder ingre = new StringBuilder();
 
-        for (int i = 0; i < product.getCustomAttributes().size(); i++) {
+        for (int i = 0; product.getCustomAttributes() != null && i < product.getCustomAttributes().size(); i++) {
             if (product.getCustomAttributes().get(i).getAttributeCode().equalsIgnoreCase("manufacturer")) {
                 productsModel.setProductBrandName(product.getCustomAttributes().get(i).getValue().toString());
             }
@@ -274,8 +274,14 @@ public class ProductActionUseCase extends NetworkBase {
 
         // With a single attribute the builder equals "Ingre", so nothing is added. With two or
         // more, an Ingredients entry with empty text is added whenever a notice or ingredient list
-        // exists.
-        if (!ingre.toString().isEmpty() && !ingre.toString().equalsIgnoreCase("Ingre")) {
+        // exists and no Ingredients entry was built yet.
+        boolean hasIngredients = false;
+        for (StaticContentModel staticContentModel : staticContentModelList) {
+            if (staticContentModel.getTitle().equals("Ingredients")) {
+                hasIngredients = true;
+            }
+        }
+        if (!hasIngredients && !ingre.toString().isEmpty() && !ingre.toString().equalsIgnoreCase("Ingre")) {
             if ((productsModel.getKeyIngredientNotice() != null && !productsModel.getKeyIngredientNotice().isEmpty()) || (productsModel.getIngredientResponses() != null && productsModel.getIngredientResponses().size() != 0)) {
                 staticContentModelList.add(new StaticContentModel("Ingredients", "", productsModel.getKeyIngredientNotice(), productsModel.getIngredientResponses()));
 
@@ -369,7 +375,7 @@ public class ProductActionUseCase extends NetworkBase {
 
     /**
      * 401, 400 and 404 map to their own responses and -1 to the default error. Any other status
-     * returns null.
+     * also gives the default error.
      */
     private ApiResponse handleJsonObjectResponse(Response<JsonArray> response) {
         switch (response.code()) {
@@ -384,7 +390,7 @@ public class ProductActionUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             default:
-                return null;
+                return defaultError();
         }
     }
 
@@ -401,12 +407,12 @@ public class ProductActionUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             default:
-                return null;
+                return defaultError();
         }
     }
 
     /**
-     * This handler has no 404 branch, so a 404 falls to the default and returns null.
+     * This handler has no 404 branch, so a 404 falls to the default and gives the default error.
      */
     private ApiResponse handleIntegerResponse(Response<Integer> response) {
         switch (response.code()) {
@@ -419,12 +425,12 @@ public class ProductActionUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             default:
-                return null;
+                return defaultError();
         }
     }
 
     /**
-     * Unlike the other handlers, any unlisted status, including -1, gives the default error.
+     * Any unlisted status, including -1, gives the default error.
      */
     private ApiResponse handleListResponse(Response<JsonObject> response) {
         switch (response.code()) {
