@@ -21,9 +21,8 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * Adds, removes and fetches wishlist items. All three share the requestType field, and
- * parseResponse decodes the body by its value when the response is handled. Overlapping calls of
- * different kinds therefore decode by whichever type was set last.
+ * Adds, removes and fetches wishlist items. All three share the requestType field, which the
+ * error responses carry. Each handler passes its own type to parseResponse to decode the body.
  */
 public class WishListUseCase extends NetworkBase {
 
@@ -70,7 +69,7 @@ public class WishListUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             case 200:
-                return parseResponse(response);
+                return parseResponse(response, RequestType.FETCH_WISH_LIST);
             case 404:
                 return handleFailure(response);
             case 400:
@@ -78,7 +77,7 @@ public class WishListUseCase extends NetworkBase {
             case 401:
                 return unauthorizedError();
             default:
-                return null;
+                return defaultError();
         }
     }
 
@@ -88,7 +87,7 @@ public class WishListUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             case 200:
-                return parseResponse(response);
+                return parseResponse(response, RequestType.REMOVE_ITEM_TO_WISHLIST);
             case 404:
                 return handleFailure(response);
             case 400:
@@ -96,7 +95,7 @@ public class WishListUseCase extends NetworkBase {
             case 401:
                 return unauthorizedError();
             default:
-                return null;
+                return defaultError();
         }
     }
 
@@ -106,13 +105,15 @@ public class WishListUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             case 200:
-                return parseResponse(response);
+                return parseResponse(response, RequestType.ADD_ITEM_TO_WISHLIST);
+            case 404:
+                return handleFailure(response);
             case 400:
                 return handleError(response);
             case 401:
                 return unauthorizedError();
             default:
-                return null;
+                return defaultError();
         }
     }
 
@@ -135,7 +136,11 @@ public class WishListUseCase extends NetworkBase {
      * anonymous TypeToken keeps the generic type that erasure would otherwise drop.
      */
     public ApiResponse parseResponse(Object responseData) {
-        switch (requestType) {
+        return parseResponse(responseData, requestType);
+    }
+
+    private ApiResponse parseResponse(Object responseData, RequestType type) {
+        switch (type) {
             case FETCH_WISH_LIST:
                 List<WishlistItem> wishlistItems = gson.fromJson(((Response) responseData).body().toString(),
                         new TypeToken<List<WishlistItem>>() {
