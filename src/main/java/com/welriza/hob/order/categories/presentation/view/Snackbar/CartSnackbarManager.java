@@ -62,8 +62,11 @@ public enum CartSnackbarManager implements Observer {
                 binding.addToBasket.setBackgroundColor(Color.BLACK);
                 binding.cartItemHead.setTextColor(Color.BLACK);
                 binding.cartItemQuantity.setTextColor(Color.BLACK);
+                cartViewModel.enablePlus();
+                cartViewModel.setMinusEnabled(!"1".equals(cartViewModel.getQuantity().get()));
                 binding.addButton.setClickable(enableDisableCart);
                 binding.removeButton.setClickable(enableDisableCart);
+                enableDisableCartButton(enableDisableCart);
             } else {
                 binding.addToBasket.setClickable(enableDisableCart);
                 binding.addToBasket.setBackgroundColor(Color.GRAY);
