@@ -21,6 +21,9 @@ public class StickyBottomBehavior extends CoordinatorLayout.Behavior {
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
 
         View anchorView = coordinatorLayout.findViewById(anchorViewId);
+        if (anchorView == null) {
+            return;
+        }
 
         int[] location = new int[2];
         anchorView.getLocationInWindow(location);
@@ -34,8 +37,8 @@ public class StickyBottomBehavior extends CoordinatorLayout.Behavior {
         // than that gives 0.
         int newMargin = Math.max(parentHeight - location[1] - child.getHeight(), 0);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-        params.leftMargin = Math.min(newMargin, _maxMargin);
-        params.rightMargin = Math.min(newMargin, _maxMargin);
+        params.leftMargin = _maxMargin == null ? newMargin : Math.min(newMargin, _maxMargin);
+        params.rightMargin = _maxMargin == null ? newMargin : Math.min(newMargin, _maxMargin);
         child.setLayoutParams(params);
     }
 
