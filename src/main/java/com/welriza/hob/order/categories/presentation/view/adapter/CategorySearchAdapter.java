@@ -94,8 +94,9 @@ public class CategorySearchAdapter extends RecyclerView.Adapter<CategorySearchAd
                 // For example, "lip" matches "Lipstick". Every item name must be non-null. An
                 // empty query restores the full list and sends no event.
                 String query = charSequence.toString().toLowerCase();
+                List<CategoryCommonModel> result;
                 if (query.isEmpty()) {
-                    filteredItems = allItems;
+                    result = allItems;
                 } else {
                     Map<String, Object> eventValue = new HashMap<>();
                     eventValue.put("Key searched", query);
@@ -107,10 +108,10 @@ public class CategorySearchAdapter extends RecyclerView.Adapter<CategorySearchAd
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
