@@ -51,10 +51,10 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
     }
 
     public void setIngredients(List<IngredientResponse> list) {
-        // The old list is emptied in place before the reference is swapped. A list handed to an
-        // earlier call therefore ends up empty for its caller too. Passing null gives zero rows.
+        // The old list is emptied in place before the reference is swapped. The adapter keeps
+        // its own copy, so the caller's list is left untouched. Passing null gives zero rows.
         this.ingredients.clear();
-        this.ingredients = list;
+        this.ingredients = list != null ? new ArrayList<>(list) : new ArrayList<>();
         notifyDataSetChanged();
     }
 
