@@ -95,8 +95,10 @@ public class ProductAttributeAdapter extends RecyclerView.Adapter<ProductAttribu
                 }
             });
 
-            // Collapses first so the branches below always start from a closed row.
-            collapseItem(position, holder);
+            // Collapses first, except the checked row that stays open, so the branches below start from a closed row.
+            if (checkedPosition != position || attributes.get(position).isChecked() == null || !attributes.get(position).isChecked()) {
+                collapseItem(position, holder);
+            }
 
             if (checkedPosition == position) {
 
