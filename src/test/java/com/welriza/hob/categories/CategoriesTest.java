@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.dashboard.presentation.view.adapter.BrandAdapter;
 import com.welriza.hob.databinding.CategoriesBinding2;
 import com.welriza.hob.databinding.CategoryListBinding;
+import com.welriza.hob.databinding.ProductCardBinding13;
 import com.welriza.hob.order.categories.presentation.view.fragment.AtoZBrandFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.BrandPageFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragment;
@@ -23,12 +27,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 /** Categories and brands: the categories tab, a category's page, brands A to Z and a brand's page. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    private int items(String cart) {
+        try {
+            return backend.call("GET", cart, null, null).getAsJsonObject().getAsJsonArray("items").size();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private CategoryFragment categoriesTab(DashboardActivity dashboard) {
         dashboard.findViewById(R.id.action_categeories).performClick();
@@ -68,7 +86,7 @@ public class CategoriesTest {
         Backend.await(() -> binding.recyclerView.getAdapter().getItemCount() == 5);
     }
 
-    /** Job 9: all brands grouped A to Z; a letter keeps its brands only; a brand opens its page, whose category opens its products. */
+    /** Job 9: all brands grouped A to Z; a letter keeps its brands only; a brand opens its page, whose bestseller goes into the basket and whose category opens its products. */
     @Test
     public void brandsAtoZLeadToTheBrandPage() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, null);
@@ -83,6 +101,21 @@ public class CategoriesTest {
         BrandPageFragment page = Screen.await(dashboard, BrandPageFragment.class);
         Backend.await(() -> Screen.find(page.requireView(), "Dewdrop Hydra Serum") != null);
         assertEquals(-1, Screen.texts(page.requireView()).indexOf("Velvet Rose Glass Gloss"));
+        // A bestseller without a special price goes into the basket from the brand page, and the app carries on.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            RecyclerView bestsellers = Screen.list(page.requireView(), BrandAdapter.class);
+            bestsellers.scrollToPosition(2);
+            ProductCardBinding13 card = DataBindingUtil.findBinding(Screen.find(bestsellers, "Dewdrop Under-eye Cream"));
+            card.tvAddToCartB.performClick();
+            String cart = "/rest/V1/guest-carts/" + AppPreferences2.getInstance().getQuoteIdGuest();
+            Backend.await(() -> items(cart) == 1);
+            Screen.idle(1);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
         Screen.tap(page.requireView(), "Serums");
         CategoryListBinding serums = DataBindingUtil.getBinding(Screen.await(dashboard, ProductListFragment.class).requireView());
         Backend.await(() -> Screen.row(serums.productRecycler, "Dewdrop Hydra Serum") != null);

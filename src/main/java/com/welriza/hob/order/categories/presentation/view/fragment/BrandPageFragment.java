@@ -233,7 +233,7 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
                                 productForBasket.getProductImage(),
                                 productForBasket.getIsInStock(),
                                 Double.parseDouble(productForBasket.getProductPrice()),
-                                Double.parseDouble(productForBasket.getSpecial_price()),
+                                productForBasket.getSpecial_price() != null && !productForBasket.getSpecial_price().isEmpty() ? Double.parseDouble(productForBasket.getSpecial_price()) : 0.0,
                                 "INR",
                                 1L,
                                 productForBasket.getTypeId(),
@@ -241,7 +241,7 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
 
                         FacebookEvents.logAddToCart(context, productForBasket.getProductName(), productForBasket.getProductsku(), productForBasket.getProductBrandName(), "INR", Double.parseDouble(productForBasket.getProductPrice()));
 
-                        AnalyticsEvents.trackAddToCart("", "BRAND_PAGE", productForBasket.getProductsku(), productForBasket.getProductName(), Double.parseDouble(productForBasket.getProductPrice()), Double.parseDouble(productForBasket.getSpecial_price()), 1, productForBasket.getTypeId(), productForBasket.getIsInStock(), productForBasket.getProductImage(), productForBasket.getProductName());
+                        AnalyticsEvents.trackAddToCart("", "BRAND_PAGE", productForBasket.getProductsku(), productForBasket.getProductName(), Double.parseDouble(productForBasket.getProductPrice()), productForBasket.getSpecial_price() != null && !productForBasket.getSpecial_price().isEmpty() ? Double.parseDouble(productForBasket.getSpecial_price()) : 0.0, 1, productForBasket.getTypeId(), productForBasket.getIsInStock(), productForBasket.getProductImage(), productForBasket.getProductName());
 
                     }
                 } else {
@@ -404,7 +404,7 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
                 } else {
                     v_product_mrp = Double.parseDouble("0.0");
                 }
-                if (wishlistProduct != null && wishlistProduct.getSpecial_price() != null) {
+                if (wishlistProduct != null && wishlistProduct.getSpecial_price() != null && !wishlistProduct.getSpecial_price().isEmpty()) {
                     v_product_sp = Double.parseDouble(wishlistProduct.getSpecial_price());
                 } else {
                     v_product_sp = Double.parseDouble("0.0");
@@ -521,10 +521,10 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
     }
 
     private void observeViewModel() {
-        // Both observers are tied to the view lifecycle, so they are removed when the view is
-        // destroyed rather than when the fragment is.
-        viewModel.getEventData().observe(getViewLifecycleOwner(), result -> handleResult(result));
-        viewModel.brandPage.observe(getViewLifecycleOwner(), list -> onProductsLoaded(list));
+        // Both observers are tied to the fragment, so they outlive a view re-created from the kept
+        // binding, which does not add them again.
+        viewModel.getEventData().observe(this, result -> handleResult(result));
+        viewModel.brandPage.observe(this, list -> onProductsLoaded(list));
     }
 
     @Override
@@ -633,7 +633,7 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
 
                     filterGroup.setOptions(options);
 
-                    if (((DashboardActivity) getActivity()).getFilterList() != null && !((DashboardActivity) getActivity()).getFilterList().isEmpty()) {
+                    if (((DashboardActivity) getActivity()).getFilterList() != null) {
                         ((DashboardActivity) getActivity()).getFilterList().add(filterGroup);
                     }
 
