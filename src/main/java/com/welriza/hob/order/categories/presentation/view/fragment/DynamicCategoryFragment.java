@@ -76,6 +76,7 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
     private final long slidePeriod = 2000;
     private final ArrayList<Integer> pendingIds = new ArrayList<>();
     private Handler handler;
+    private Timer bannerTimer;
     private CategoryCommonModel category;
     private Runnable slideRunnable;
     private int currentBannerPage = 0;
@@ -252,8 +253,8 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
         // first slide comes after 500 ms, then one every 2000 ms.
         handler = new Handler();
         slideRunnable = this::showNextBanner;
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        bannerTimer = new Timer();
+        bannerTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(slideRunnable);
@@ -612,6 +613,14 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacks(slideRunnable);
+            handler = null;
+        }
 
     }
 }
