@@ -16,6 +16,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -174,7 +175,7 @@ final class Content {
         Catalog.Criteria criteria = new Catalog.Criteria(r.query);
         criteria.groups.values().forEach(g -> g.values().removeIf(f -> f.getOrDefault("value", "").isEmpty()));
         criteria.groups.values().forEach(g -> g.values().forEach(f -> f.replace("condition_type", "eq", "in")));
-        List<Product> hits = criteria.apply(visible(), p -> f -> catalog.values(p, f), f -> null);
+        List<Product> hits = criteria.apply(visible(), p -> f -> f.equals("price") ? bands(p) : catalog.values(p, f), f -> null);
         Map<String, Map<String, Integer>> counts = new LinkedHashMap<>();
         Map<String, String> labels = new LinkedHashMap<>();
         Map<String, String> codes = new LinkedHashMap<>(Map.of("Categories", "category_id", "Brand", "manufacturer", "Price", "price"));
@@ -182,11 +183,7 @@ final class Content {
             Json.list(p.data, "categories").forEach(c -> count(counts, labels, "Categories", c.getAsString(),
                     Json.str(catalog.categories.get(c.getAsInt()), "name")));
             count(counts, labels, "Brand", p.field("brand"), catalog.brandName(p));
-            for (int[] b : PRICE_BANDS) {
-                if (p.sellingPrice() >= b[0] && p.sellingPrice() <= b[1]) {
-                    count(counts, labels, "Price", b[0] + "-" + b[1], b[0] + " - " + b[1]);
-                }
-            }
+            bands(p).forEach(b -> count(counts, labels, "Price", b, b.replace("-", " - ")));
             for (JsonElement e : Json.list(p.data, "options")) {
                 JsonObject opt = e.getAsJsonObject();
                 codes.put(Json.str(opt, "label"), Json.str(opt, "code"));
@@ -204,6 +201,11 @@ final class Content {
             out.add(Json.obj("type", group.equals("Price") ? "price" : "option", "code", codes.get(group), "label", group, "options", opts));
         });
         return out;
+    }
+
+    /** The price bands a product sells in, by the ids the navigation hands out ("0-500"). */
+    private static List<String> bands(Product p) {
+        return Arrays.stream(PRICE_BANDS).filter(b -> p.sellingPrice() >= b[0] && p.sellingPrice() <= b[1]).map(b -> b[0] + "-" + b[1]).toList();
     }
 
     private static void count(Map<String, Map<String, Integer>> counts, Map<String, String> labels, String group, String id, String label) {

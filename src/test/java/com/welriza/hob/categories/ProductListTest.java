@@ -59,7 +59,7 @@ public class ProductListTest {
         CategoryFilterBinding3 filters = DataBindingUtil.getBinding(filter.requireView());
         Screen.tap(filters.filterRecycler, "Price");
         Screen.tap(filters.filterSelectionRecycler, "0 - 500");
-        assertEquals("1  FILTER RESULTS", filters.searchCountText.getText().toString());
+        Backend.await(() -> "1  FILTER RESULTS".equals(filters.searchCountText.getText().toString()));
         filters.applyButton.performClick();
 
         CategoryListBinding filtered = DataBindingUtil.getBinding(Screen.await(dashboard, ProductListFragment.class).requireView());

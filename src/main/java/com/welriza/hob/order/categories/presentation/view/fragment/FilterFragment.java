@@ -101,7 +101,8 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
             setCategories(categories);
         }
 
-        viewModel.getFilterResourceLiveData().observe(this, this::handleFilterResponse);
+        if (!viewModel.getFilterResourceLiveData().hasObservers())
+            viewModel.getFilterResourceLiveData().observe(this, this::handleFilterResponse);
     }
 
     private void applyFilterSelection(FilterGroup currentCategory) {
@@ -114,7 +115,7 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
                 selectedFilterIdsCsv = selectedCategoryIdsCsv = "";
                 list = new ArrayList<>();
                 for (FilterGroup filter : categories) {
-                    for (FilterOption x : currentCategory.getOptions()) {
+                    for (FilterOption x : filter.getOptions()) {
                         if (x.isSelected()) {
                             if (selectedFilterIdsCsv != null && !selectedFilterIdsCsv.isEmpty())
                                 selectedFilterIdsCsv += "," + x.getId();
@@ -246,7 +247,6 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
                             }
                         }
 
-                        categories.clear();
                         categories = fetchedFilters;
 
                         ((DashboardActivity) getContext()).setSelectOptions(false);
@@ -614,16 +614,15 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
             viewModel.getContentVisibility().setValue(View.VISIBLE);
         optionAdapter.setItems(categories.get(selectedPosition).getOptions());
 
-        // currentCategory is switched only when the previous group had options.
-        if(currentCategory != null && currentCategory.getOptions().size() > 0)
-            currentCategory = categories.get(selectedPosition);
+        // currentCategory follows the selected group.
+        currentCategory = categories.get(selectedPosition);
 
         attachSearchWatcher();
     }
 
     @Override
     public void onResult(String key, String value) {
-        // Unlike applyFilterSelection, this scans every group's own options; list still keeps only
+        // Like applyFilterSelection, this scans every group's own options; list still keeps only
         // the first group with a selection.
         if (!((DashboardActivity) getContext()).isSearchActive()) {
             List<FilterGroup> list;
