@@ -248,6 +248,7 @@ public class FilterSelectionFragment extends BaseFragment implements FilterLifec
      */
     private void updateFilterStatus() {
         int selectedItemsCount = 0;
+        selectedFilterName = null;
 
         // Iterate through filterOptions list
         for (FilterOption obj : filterOptions.getOptions()) {
