@@ -131,26 +131,6 @@ public class ProductHeaderViewModel extends Observable {
         }
     }
 
-    public MutableLiveData<String> getActionText() {
-        return actionText;
-    }
-
-    public MutableLiveData<String> getVariantText() {
-        return variantText;
-    }
-
-    public MutableLiveData<Integer> getVariantVisibility() {
-        return variantVisibility;
-    }
-
-    public MutableLiveData<Integer> getReviewsVisibility() {
-        return reviewsVisibility;
-    }
-
-    public MutableLiveData<String> getDiscountPercentText() {
-        return discountPercentText;
-    }
-
     public void setHeading(String heading) {
         this.heading.set(heading);
     }
