@@ -77,9 +77,13 @@ public class AddressBookTest {
         edit.btnSaveAddress.performClick();
         Backend.await(() -> addresses().size() == 2 && "9000000001".equals(addresses().get(1).getAsJsonObject().get("telephone").getAsString()));
 
+        // the list shows the edit before the next tap, as a user sees it
+        Backend.await(() -> Screen.texts(list(2).rvAddress).toString().contains("9000000001"));
         row(2, 1).saveDefaultAddress.performClick();
         Backend.await(() -> addresses().get(1).getAsJsonObject().get("default_shipping").getAsBoolean()
                 && !addresses().get(0).getAsJsonObject().get("default_shipping").getAsBoolean());
+        // as a user does, the next tap waits until the list shows the answer: the address marked default
+        Backend.await(() -> "DEFAULT ADDRESS".equals(row(2, 1).saveDefaultAddress.getText().toString()));
 
         row(2, 0).removeAddress.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();

@@ -83,6 +83,7 @@ public class SearchTest {
 
         all.requireView().findViewById(R.id.lySort).performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
+        Backend.await(() -> Screen.row(sort.findViewById(R.id.rvBottomSheet), "Price: High to Low") != null);
         Screen.row(sort.findViewById(R.id.rvBottomSheet), "Price: High to Low").performClick();
         Backend.await(() -> results(all).equals("Everyday Look Kit; Velvet Rose Glow Highlighter; Velvet Rose Matte Lipstick; Velvet Rose Glass Gloss; Velvet Rose Smudge-proof Kajal; "));
 
