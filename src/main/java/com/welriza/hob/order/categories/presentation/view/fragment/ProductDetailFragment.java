@@ -133,6 +133,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     public ProductAttributeAdapter similarProductsAdapter;
     private Handler handler;
     private Runnable hideRunnable;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
     private BundleProductsAdapter bundleAdapter;
     private UiActionCallback uiActionCallback;
     private String brandName = "", titleStr = "", extraText = "";
@@ -352,7 +353,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                         // strings. If either string changes, the matching analytics branch stops
                         // firing, but the message below is still shown.
                         if (resource.getData().toString().equals(HobApp.getInstance().getString(com.hob.app.R.string.item_added_to_wishlist))) {
-                            if (selectedProduct.getProductName() != null && selectedProduct.getProductPrice() != null && selectedProduct.getProductBrandName() != null && selectedProduct.getProductsku() != null && selectedProduct.getCategoryLinks() != null) {
+                            if (selectedProduct.getProductName() != null && selectedProduct.getProductPrice() != null && selectedProduct.getProductBrandName() != null && selectedProduct.getProductsku() != null && selectedProduct.getCategoryLinks() != null && selectedProduct.getSpecial_price() != null) {
                                 // Double.parseDouble throws NumberFormatException on a non-numeric
                                 // price, so this block relies on prices arriving as plain numbers
                                 // such as "499.00".
@@ -379,7 +380,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                         // field afterwards.
                         selectedProduct = (ProductsModel) ((ApiResponse) resource.getData()).data;
                         if (selectedProduct != null) {
-                            if (!(selectedProduct.getProductName() == null || selectedProduct.getSpecial_price() == null || selectedProduct.getProductBrandName() == null || selectedProduct.getProductsku() == null || selectedProduct.getTypeId() == null || selectedProduct.getProductId() == null || selectedProduct.getProductImage() == null || selectedProduct.getIsInStock() == null || selectedProduct.getSpecial_price() == null || selectedProduct.getCategoryLinks() == null)) {
+                            if (!(selectedProduct.getProductName() == null || selectedProduct.getSpecial_price() == null || selectedProduct.getProductBrandName() == null || selectedProduct.getProductsku() == null || selectedProduct.getTypeId() == null || selectedProduct.getProductId() == null || selectedProduct.getProductImage() == null || selectedProduct.getIsInStock() == null || selectedProduct.getProductPrice() == null || selectedProduct.getCategoryLinks() == null)) {
                                 FacebookEvents.logViewContent(context, selectedProduct.getProductBrandName(), selectedProduct.getProductName(), selectedProduct.getProductsku(), "INR", Double.parseDouble(selectedProduct.getSpecial_price()));
                                 AnalyticsLogger.INSTANCE.logViewItem(selectedProduct.getProductsku(), selectedProduct.getProductId(), selectedProduct.getProductName(), selectedProduct.getProductBrandName(), selectedProduct.getProductImage(), selectedProduct.getIsInStock(), Float.parseFloat(selectedProduct.getSpecial_price()), Float.parseFloat(selectedProduct.getProductPrice()), "INR", 1L, selectedProduct.getTypeId(), "");
                                 Map<String, String> configOptions = new HashMap<>();
@@ -498,7 +499,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                             }
                         }
                         if (configurableProductModel != null) {
-                            if (!(configurableProductModel.getProductName() == null || configurableProductModel.getSpecial_price() == null || configurableProductModel.getProductBrandName() == null || configurableProductModel.getProductsku() == null || configurableProductModel.getTypeId() == null || configurableProductModel.getProductId() == null || configurableProductModel.getProductImage() == null || configurableProductModel.getIsInStock() == null || configurableProductModel.getSpecial_price() == null || configurableProductModel.getCategoryLinks() == null)) {
+                            if (!(configurableProductModel.getProductName() == null || configurableProductModel.getSpecial_price() == null || configurableProductModel.getProductBrandName() == null || configurableProductModel.getProductsku() == null || configurableProductModel.getTypeId() == null || configurableProductModel.getProductId() == null || configurableProductModel.getProductImage() == null || configurableProductModel.getIsInStock() == null || configurableProductModel.getProductPrice() == null || configurableProductModel.getCategoryLinks() == null)) {
                                 AnalyticsEvents.trackProductView("PRODUCT_DETAILS", configurableProductModel.getProductsku(), configurableProductModel.getProductName(), getCategoryIds(), Double.parseDouble(configurableProductModel.getProductPrice()), Double.parseDouble(configurableProductModel.getSpecial_price()), configurableProductModel.getTypeId(), configurableProductModel.getIsInStock(), configurableProductModel.getProductImage(), viewModel.getProductTitle());
                             }
                             if (configurableProductModel.getDiscount_percentage() == null || configurableProductModel.getDiscount_percentage().intValue() == 0) {
@@ -515,8 +516,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 binding.brandPrice.setTextColor(ContextCompat.getColor(context, com.hob.app.R.color.grey_color));
                             }
                             if (configurableProductModel.getBundleProductOptionList() != null && configurableProductModel.getBundleProductOptionList().size() > 0) {
-                                configurableProductModel.getBundleProductOptionList();
-                                throw null;
+                                onMediaListChanged(configurableProductModel.getBundleProductOptionList());
                             }
                             binding.layRatingSnap.ratingLayout.tvRating.setText((CharSequence) viewModel.getRatingAverageText().getValue());
                             binding.layRatingSnap.ratingLayout.tvRatingCount.setText((CharSequence) viewModel.getRatingsCountText().getValue());
@@ -1205,7 +1205,10 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         // On every scroll, the keyboard is hidden and the floating add-to-cart bar is shown or
         // hidden depending on which section is on screen. The sections are tested in order, and
         // the first visible one decides.
-        binding.nvLayout.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        if (scrollChangedListener != null) {
+            binding.nvLayout.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 Rect r = new Rect();
@@ -1243,7 +1246,8 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     binding.layoutAddCart.setVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        binding.nvLayout.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
         if (Build.VERSION.SDK_INT >= 23) {
             binding.nvLayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -1818,6 +1822,10 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
             handler.removeCallbacks(hideRunnable);
         }
         ViewCartSnackbarManager.INSTANCE.dismissCartSnackbar();
+        if (scrollChangedListener != null) {
+            binding.nvLayout.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
     }
 
     @Override
