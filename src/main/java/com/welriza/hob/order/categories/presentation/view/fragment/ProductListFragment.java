@@ -372,7 +372,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                     // of 0. Only an exact 0 triggers the next page.
                     View view = binding.nvScroll.getChildAt(binding.nvScroll.getChildCount() - 1);
                     int diff = (view.getBottom() - (binding.nvScroll.getHeight() + binding.nvScroll.getScrollY()));
-                    if (diff == 0) {
+                    if (diff == 0 && !Boolean.TRUE.equals(productListViewModel.getLoadFailed().getValue()) && !Boolean.TRUE.equals(productListViewModel.getIsLastPage().getValue())) {
                         productListViewModel.getShowFullLoader().setValue(false);
                         productListViewModel.getLoadFailed().setValue(true);
                         productListViewModel.getPageNumber().setValue(productListViewModel.getPageNumber().getValue() != null ? productListViewModel.getPageNumber().getValue() + 1 : 1);
@@ -382,6 +382,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 }
             });
         }
+        binding.productRecycler.clearOnScrollListeners();
         binding.productRecycler.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public boolean isLastPage() {
@@ -569,7 +570,6 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                                 AnalyticsLogger.INSTANCE.logViewItemList(selectedCategoryIds, categoryItem.getTitle(), eventItemsList);
                             } catch (Exception e) {
                             }
-                            AnalyticsLogger.INSTANCE.logViewItemList(selectedCategoryIds, categoryItem.getTitle(), eventItemsList);
                             // totalPages holds the product total as text, so the subtitle reads
                             // e.g. "50 Products".
                             toolbarConfig.setTitleResult(productListViewModel.getTotalPages().getValue() + " Products");
@@ -621,9 +621,9 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                     // selectedSortIndex must lie inside the returned list, because
                     // get(selectedSortIndex) is called on it.
                     sortingOptions = (List<SortingResponseModel>) ((ApiResponse) action.getData()).data;
-                    if (sortingOptions != null && sortingOptions.get(selectedSortIndex).getValue() != null)
+                    if (sortingOptions != null && selectedSortIndex < sortingOptions.size() && sortingOptions.get(selectedSortIndex).getValue() != null)
                         binding.lySortValue.setText(sortingOptions.get(selectedSortIndex).getValue());
-                    if (sortingOptions != null && sortingOptions.get(selectedSortIndex).getKey() != null)
+                    if (sortingOptions != null && selectedSortIndex < sortingOptions.size() && sortingOptions.get(selectedSortIndex).getKey() != null)
                         productListViewModel.getSortKey().setValue(sortingOptions.get(selectedSortIndex).getKey());
                     // The view model's list is refilled in place, so code that reads
                     // getSortingOptions().getValue(), such as the sort sheet and reloadIfEmpty,
@@ -896,7 +896,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 PageViewTracker.trackPageView("category_viewed", "PRODUCT_LIST");
                 // The first category's image, when present, becomes the banner; otherwise the
                 // banner and separator are hidden.
-                if (!categoryList.isEmpty() && categoryList.size() > 0 && !categoryList.get(0).getImage().isEmpty() && !categoryList.get(0).getImage().equalsIgnoreCase("") && categoryList.get(0).getImage() != null) {
+                if (!categoryList.isEmpty() && categoryList.size() > 0 && categoryList.get(0).getImage() != null && !categoryList.get(0).getImage().isEmpty() && !categoryList.get(0).getImage().equalsIgnoreCase("")) {
                     ImageLoaderUtils.loadImageWithPlaceholder(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
                 } else {
                     binding.imgBanner.setVisibility(View.GONE);
@@ -905,7 +905,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
             // "listsub" overrides "list" when both are present.
             if (getArguments() != null && getArguments().getSerializable("listsub") != null) {
                 categoryList = (List<CategoryCommonModel>) getArguments().getSerializable("listsub");
-                if (!categoryList.isEmpty() && categoryList.size() > 0 && !categoryList.get(0).getImage().isEmpty() && !categoryList.get(0).getImage().equalsIgnoreCase("") && categoryList.get(0).getImage() != null) {
+                if (!categoryList.isEmpty() && categoryList.size() > 0 && categoryList.get(0).getImage() != null && !categoryList.get(0).getImage().isEmpty() && !categoryList.get(0).getImage().equalsIgnoreCase("")) {
                     ImageLoaderUtils.loadImageWithPlaceholder(binding.imgBanner, "https://www.shop.example/" + categoryList.get(0).getImage(), ContextCompat.getDrawable(appContext, R.drawable.product_place_holder), false);
                 } else {
                     binding.imgBanner.setVisibility(View.GONE);
@@ -1133,6 +1133,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void observeUiState() {
+        productListViewModel.getResultEvent().removeObservers(this);
         productListViewModel.getResultEvent().observe(this, this::handleUiState);
     }
 
