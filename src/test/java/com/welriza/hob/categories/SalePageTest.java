@@ -3,11 +3,17 @@ package com.welriza.hob.categories;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
+import com.welriza.hob.dashboard.presentation.view.adapter.ProductListAdapter;
+import com.welriza.hob.databinding.ProductCardBinding5;
+import com.welriza.hob.order.categories.presentation.view.Snackbar.InfoSnackbarManager;
 import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragment;
+import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.SalePageFragment;
 
 import org.junit.Rule;
@@ -33,5 +39,23 @@ public class SalePageTest {
         assertNotNull(Screen.find(sale.requireView(), "Deals of the day"));
         assertNotNull(Screen.find(sale.requireView(), "3 products on offer"));
         assertNull(Screen.find(sale.requireView(), "Velvet Rose Glass Gloss"));
+    }
+
+    /** Job 13: back on the sale page from a product's page, a product added to the bag from the page says so. */
+    @Test
+    public void salePageAddsToTheBagAfterAProductsPage() throws Exception {
+        backend.signIn("asha@example.com", "9876543210");
+        DashboardActivity dashboard = Shop.dashboard(backend, null);
+        dashboard.findViewById(R.id.action_categeories).performClick();
+        Screen.tap(Screen.await(dashboard, CategoryFragment.class).requireView(), "Sale");
+        Screen.tap(Screen.await(dashboard, SalePageFragment.class).requireView(), "Velvet Rose Glow Highlighter");
+        Screen.await(dashboard, ProductDetailFragment.class);
+
+        dashboard.onBackPressed();
+        SalePageFragment sale = Screen.await(dashboard, SalePageFragment.class);
+        Backend.await(() -> Screen.find(sale.requireView(), "Velvet Rose Glow Highlighter") != null);
+        ProductCardBinding5 card = DataBindingUtil.getBinding(Screen.row(Screen.list(sale.requireView(), ProductListAdapter.class), "Velvet Rose Glow Highlighter"));
+        card.tvAddToCartB.performClick();
+        Backend.await(() -> InfoSnackbarManager.cartSnackbar != null && Screen.texts(InfoSnackbarManager.cartSnackbar.getView()).contains("Item added to basket"));
     }
 }

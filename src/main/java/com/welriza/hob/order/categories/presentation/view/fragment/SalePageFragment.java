@@ -142,14 +142,14 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                                 selectedProduct.getProductImage(),
                                 selectedProduct.getIsInStock(),
                                 Double.parseDouble(selectedProduct.getProductPrice()),
-                                Double.parseDouble(selectedProduct.getSpecial_price()),
+                                Double.parseDouble(selectedProduct.getSpecial_price() != null ? selectedProduct.getSpecial_price() : selectedProduct.getProductPrice()),
                                 "INR",
                                 1L,
                                 selectedProduct.getTypeId(),
                                 ""
                         );
                         FacebookEvents.logAddToCart(context, selectedProduct.getProductName(), selectedProduct.getProductsku(), selectedProduct.getProductBrandName(), "INR", Double.parseDouble(selectedProduct.getProductPrice()));
-                        AnalyticsEvents.trackAddToCart("", "SALE_PAGE", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), selectedProduct.getProductName());
+                        AnalyticsEvents.trackAddToCart("", "SALE_PAGE", selectedProduct.getProductsku(), selectedProduct.getProductName(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price() != null ? selectedProduct.getSpecial_price() : selectedProduct.getProductPrice()), 1, selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), selectedProduct.getProductName());
 
                     }
                 } else {
@@ -235,6 +235,8 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                 addedProduct.setIs_wishlist_added(1);
 
                 productListAdapter.notifyDataSetChanged();
+                break;
+            case NO_CALL_AGAIN:
                 break;
             // Shown the same way as every other non-success status.
             case NO_INTERNET_SNACKEBAR:
@@ -517,8 +519,8 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
     /**
      * The binding is kept after the view is destroyed. When the fragment comes back from the back
      * stack, the old root is reused, and the view model and toolbar are set up again.
-     * isViewRestored then makes onViewCreated skip reading arguments, adapter setup, observers and
-     * the load.
+     * isViewRestored then makes onViewCreated skip reading arguments, adapter setup and the load,
+     * and only attach the observers to the new view lifecycle.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -578,6 +580,11 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
             viewModel.getMessage().setValue(selectedCategories);
 
             viewModel.loadSalePage();
+        } else {
+            // The last result was handled before the view went; the placeholder keeps the new
+            // observers from handling it again.
+            viewModel.getUiEvent().setValue(new Resource(RequestType.NO_CALL_AGAIN, null));
+            observeViewModel();
         }
     }
 }
