@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
  * Exposes a single integer LiveData for observers to read.
  */
 public class PickupStoreViewModel extends ViewModel {
-    private MutableLiveData<Integer> count;
+    private MutableLiveData<Integer> count = new MutableLiveData<>();
 
     public MutableLiveData<Integer> getCount() {
         return count;
