@@ -48,6 +48,25 @@ public class CategoriesTest {
         }
     }
 
+    private int wished(String token) {
+        try {
+            return backend.call("GET", "/rest/V1/wishlist/items", token, null).getAsJsonArray().size();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the heart on the card of the product at the position of the brand page's bestsellers, scrolled into view. */
+    private static void heart(BrandPageFragment page, int position, String product) {
+        Backend.await(() -> Screen.find(page.requireView(), "Bestsellers") != null);
+        RecyclerView bestsellers = Screen.list(page.requireView(), BrandAdapter.class);
+        bestsellers.scrollToPosition(position);
+        ProductCardBinding13 card = DataBindingUtil.getBinding(Screen.row(bestsellers, position));
+        card.executePendingBindings();
+        assertEquals(product, card.productName.getText().toString());
+        card.tvProductLike.performClick();
+    }
+
     private CategoryFragment categoriesTab(DashboardActivity dashboard) {
         dashboard.findViewById(R.id.action_categeories).performClick();
         return Screen.await(dashboard, CategoryFragment.class);
@@ -120,5 +139,25 @@ public class CategoriesTest {
         CategoryListBinding serums = DataBindingUtil.getBinding(Screen.await(dashboard, ProductListFragment.class).requireView());
         Backend.await(() -> Screen.row(serums.productRecycler, "Dewdrop Hydra Serum") != null);
         assertNull(Screen.row(serums.productRecycler, "Dewdrop Daily Moisturiser SPF 30"));
+    }
+
+    /** Job 9 with job 14: a brand page's hearts add two bestsellers to the wish list; the first one's heart then takes it out and puts it back. */
+    @Test
+    public void brandPageHeartsFollowTheTappedProduct() throws Exception {
+        String token = backend.signIn("asha@example.com", "9876543210");
+        DashboardActivity dashboard = Shop.dashboard(backend, null);
+        Screen.tap(categoriesTab(dashboard).requireView(), "All Brands");
+        Screen.tap(Screen.await(dashboard, AtoZBrandFragment.class).requireView(), "Dewdrop");
+        BrandPageFragment page = Screen.await(dashboard, BrandPageFragment.class);
+        Backend.await(() -> Screen.find(page.requireView(), "Dewdrop Hydra Serum") != null);
+
+        heart(page, 0, "Dewdrop Hydra Serum");
+        Backend.await(() -> wished(token) == 1);
+        heart(page, 1, "Dewdrop Daily Moisturiser SPF 30");
+        Backend.await(() -> wished(token) == 2);
+        heart(page, 0, "Dewdrop Hydra Serum");
+        Backend.await(() -> wished(token) == 1);
+        heart(page, 0, "Dewdrop Hydra Serum");
+        Backend.await(() -> wished(token) == 2);
     }
 }

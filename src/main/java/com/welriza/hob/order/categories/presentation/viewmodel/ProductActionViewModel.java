@@ -136,6 +136,7 @@ public class ProductActionViewModel extends ViewModel {
      * handleResponse or the wishlist error handler.
      */
     public void toggleWishlist(ProductsModel productsModel) {
+        this.product = productsModel;
         setProgressVisible(true);
         disposables.add(brandPageUseCase.checkConnectivity().subscribe(isConnected -> removeFromWishlistIfConnected(productsModel, isConnected)));
     }
@@ -150,6 +151,7 @@ public class ProductActionViewModel extends ViewModel {
                 handleWishlistError(throwable);
             }));
         } else {
+            setProgressVisible(false);
             eventData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
 
         }
@@ -186,6 +188,7 @@ public class ProductActionViewModel extends ViewModel {
                 handleProductError(throwable);
             }));
         } else {
+            setProgressVisible(false);
             eventData.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
 
         }
@@ -206,8 +209,8 @@ public class ProductActionViewModel extends ViewModel {
 
     /**
      * Routes each response by status, then by request type. requestData is the CartItemWrapper for
-     * cart-id and add-to-basket calls and null for the others, so only those two can be replayed
-     * after a token refresh.
+     * cart-id and add-to-basket calls and null for the others, so only those two are replayed with
+     * it after a token refresh; add-to-wishlist is replayed with the stored product.
      */
     private void handleResponse(ApiResponse reponseData, Object requestData) {
         switch (reponseData.status) {
@@ -268,6 +271,10 @@ public class ProductActionViewModel extends ViewModel {
                 }
                 break;
             case DEFAULT_ERROR:
+                setProgressVisible(false);
+                if (reponseData.requestType == RequestType.FETCH_BRAND_PAGE) {
+                    updateButtonVisibility(false);
+                }
                 // A failed product-list request passes the full response to the observer; every
                 // other request type gets the generic error text.
                 if (reponseData.requestType == RequestType.FETCH_PRODUCT_LIST) {
@@ -277,6 +284,9 @@ public class ProductActionViewModel extends ViewModel {
                 showDefaultError();
                 break;
             case FAIL:
+                if (reponseData.requestType == RequestType.FETCH_BRAND_PAGE) {
+                    updateButtonVisibility(false);
+                }
                 setProgressVisible(false);
                 this.eventData.setValue(new Resource(RequestType.FAIL, reponseData));
                 break;
@@ -301,9 +311,9 @@ public class ProductActionViewModel extends ViewModel {
     }
 
     private void refreshTokenAndRetry(ApiResponse responseData, Object requestData) {
-        // Refreshes the token, then replays only FETCH_CART_ID and ADD_TO_BASKET with their
-        // original CartItemWrapper. Other request types get no retry and no event after a
-        // successful refresh.
+        // Refreshes the token, then replays FETCH_CART_ID and ADD_TO_BASKET with their
+        // original CartItemWrapper, and ADD_ITEM_TO_WISHLIST with the stored product. Other
+        // request types get no retry and no event after a successful refresh.
         new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshCallback() {
             @Override
             public void onSuccess() {
@@ -320,6 +330,11 @@ public class ProductActionViewModel extends ViewModel {
                             CartItemWrapper cartItemWrapper = (CartItemWrapper) requestData;
                             // Retry with the refreshed token
                             addToBasket(cartItemWrapper);
+                        }
+                        break;
+                    case ADD_ITEM_TO_WISHLIST:
+                        if (product != null) {
+                            addToBag(product);
                         }
                         break;
                 }
