@@ -474,6 +474,8 @@ public class ProductDetailViewModel extends ViewModel {
 
                 } else if (responseData.requestType.equals(RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL)) {
                     updateSelectedOption(false);
+                    setProgressVisible(false);
+                    uiEvent.setValue(new Resource(RequestType.NO_DATA, responseData.data));
                 }
                 else {
                     uiEvent.setValue(new Resource(RequestType.NO_DATA, responseData.data));
@@ -615,9 +617,10 @@ public class ProductDetailViewModel extends ViewModel {
     }
 
     /**
-     * This posts a failure but leaves the basket loader state unchanged.
+     * This clears the basket loader and posts a failure.
      */
     private void handleCartCreateError(Throwable error) throws Exception {
+        setBasketLoading(false);
         uiEvent.setValue(new Resource(RequestType.FAIL, "Call create Api failed" + error.getLocalizedMessage() + error.getMessage()));
     }
 
@@ -818,16 +821,16 @@ public class ProductDetailViewModel extends ViewModel {
         if (productModel != null) {
             List<String> mProdImages = new ArrayList<>();
             productId.setValue(productModel.getProductId());
-            // The rating list is sized here without a null check, so the model must carry a
-            // non-null list. These review counts use the list size, while the ratings count uses
-            // getProductReviewsCount.
-            readAllText.setValue("Read All (" + productModel.getRatingItemDetailList().size() + ")");
+            // A null rating list counts as zero items. These review counts use the list size,
+            // while the ratings count uses getProductReviewsCount.
+            int ratingItemCount = productModel.getRatingItemDetailList() != null ? productModel.getRatingItemDetailList().size() : 0;
+            readAllText.setValue("Read All (" + ratingItemCount + ")");
             ratingAverageText.setValue(String.valueOf(productModel.getProductRating()));
             ratingText.setValue(String.valueOf(productModel.getProductRating()));
-            reviewsText.setValue(productModel.getRatingItemDetailList().size() + " Reviews");
+            reviewsText.setValue(ratingItemCount + " Reviews");
             ratingsCountText.setValue(productModel.getProductReviewsCount() + " Ratings");
             reviewCountText.setValue(String.valueOf(productModel.getProductReviewsCount()));
-            reviewCountValueText.setValue(String.valueOf(productModel.getRatingItemDetailList().size()));
+            reviewCountValueText.setValue(String.valueOf(ratingItemCount));
 
             if (productModel.getRatingItemDetailList() != null && productModel.getRatingItemDetailList().size() > 0) {
                 ratingBarVisibility.setValue(View.VISIBLE);
@@ -966,16 +969,16 @@ public class ProductDetailViewModel extends ViewModel {
             // cannot leave the previous product's text showing.
             discountTextVisibility.setValue(View.GONE);
             // "1" is the only in-stock value. Anything else shows the out-of-stock view below.
-            if (productModel.getIsInStock().equalsIgnoreCase("1")) {
+            if ("1".equalsIgnoreCase(productModel.getIsInStock())) {
                 inStockVisibility.setValue(View.VISIBLE);
                 inStockText.setValue("IN STOCK");
             } else {
                 inStockVisibility.setValue(View.GONE);
             }
-            // The custom attribute list must be non-null here. Only the first discount_blob_text
+            // A null custom attribute list is skipped. Only the first discount_blob_text
             // is used. It replaces the text even when blank, but it shows the text only when
             // non-blank.
-            for (int i = 0; i < productModel.getCustom_attributes().size(); i++) {
+            for (int i = 0; productModel.getCustom_attributes() != null && i < productModel.getCustom_attributes().size(); i++) {
                 if (productModel.getCustom_attributes().get(i).getAttributeCode().equals("discount_blob_text")) {
                     upToOffText.setValue(productModel.getCustom_attributes().get(i).getValue().toString());
                     if (!productModel.getCustom_attributes().get(i).getValue().toString().trim().equals("")) {
@@ -1087,8 +1090,8 @@ public class ProductDetailViewModel extends ViewModel {
                 offerCountVisibility.setValue(View.GONE);
             }
 
-            // The offer list must be non-null here, because it is sized without a check.
-            if (productModel.getAvailableOfferList().size() > 2) {
+            // A null offer list hides the offers view.
+            if (productModel.getAvailableOfferList() != null && productModel.getAvailableOfferList().size() > 2) {
                 offersVisibility.setValue(View.VISIBLE);
             } else {
                 offersVisibility.setValue(View.GONE);
