@@ -46,8 +46,8 @@ public class ProductDetailViewModel2 extends ViewModel {
     private final MutableLiveData<String> message;
     private ProductsModel selectedProduct; // active product being processed
     /**
-     * Set only by addToCart. The wishlist success branches in handleSuccess read it, so it refers
-     * to the last product passed to addToCart.
+     * Set by addToCart and addToWishlist. The wishlist success branches in handleSuccess read it,
+     * so it refers to the last product passed to either of them.
      */
     private ProductsModel pendingProduct;
     private final CategoryActionUseCase salePageUseCase;
@@ -148,6 +148,9 @@ public class ProductDetailViewModel2 extends ViewModel {
                 handleSuccess(api, payload);
                 break;
             case FAIL:
+                if (api.requestType == RequestType.FETCH_SALE_PAGE) {
+                    updateVisibilities(false);
+                }
                 showProgress(false);
                 uiEvents.setValue(new Resource(RequestType.FAIL, api));
                 break;
@@ -167,6 +170,10 @@ public class ProductDetailViewModel2 extends ViewModel {
 
 
             case DEFAULT_ERROR:
+                showProgress(false);
+                if (api.requestType == RequestType.FETCH_SALE_PAGE) {
+                    updateVisibilities(false);
+                }
                 // Product list failures pass the whole response on; other default errors get the
                 // generic message.
                 if (api.requestType == RequestType.FETCH_PRODUCT_LIST) {
@@ -221,7 +228,7 @@ public class ProductDetailViewModel2 extends ViewModel {
         }else if (resp.requestType.equals(RequestType.REMOVE_ITEM_TO_WISHLIST)){
             showProgress(false);
             // Resets the stored wishlist item id to 0 after a successful removal. This is skipped
-            // if addToCart never set pendingProduct.
+            // if neither addToCart nor addToWishlist set pendingProduct.
             if (pendingProduct != null){
                 pendingProduct.setWishlist_item_id(0);
             }
@@ -234,9 +241,9 @@ public class ProductDetailViewModel2 extends ViewModel {
     }
 
     /**
-     * Refreshes the token, then retries only FETCH_CART_ID and ADD_TO_BASKET using the
-     * CartItemWrapper payload. With a null payload or any other request type, nothing is retried
-     * after the refresh.
+     * Refreshes the token, then retries FETCH_CART_ID and ADD_TO_BASKET using the CartItemWrapper
+     * payload, and ADD_ITEM_TO_WISHLIST with pendingProduct. With a null payload or any other
+     * request type, nothing is retried after the refresh.
      */
     private void handleAuthFailure(ApiResponse resp, Object payload) {
         new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshCallback() {
@@ -255,6 +262,11 @@ public class ProductDetailViewModel2 extends ViewModel {
                         if (payload != null) {
                             CartItemWrapper wrapper = (CartItemWrapper) payload;
                             submitAddToBasket(wrapper);
+                        }
+                        break;
+                    case ADD_ITEM_TO_WISHLIST:
+                        if (pendingProduct != null) {
+                            addToCart(pendingProduct);
                         }
                         break;
                 }
@@ -379,6 +391,7 @@ public class ProductDetailViewModel2 extends ViewModel {
     }
 
     public void addToWishlist(ProductsModel model) {
+        pendingProduct = model;
         showProgress(true);
         disposables.add(salePageUseCase.checkConnectivity().subscribe(isOnline -> addToWishlistIfOnline(model, isOnline)));
     }
@@ -408,7 +421,8 @@ public class ProductDetailViewModel2 extends ViewModel {
                     }, this::onWishlistFailure));
         }
         else{
-            // Offline leaves progress visible, since addToWishlist already showed it.
+            // Offline hides the progress that addToWishlist already showed.
+            showProgress(false);
             uiEvents.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
 
@@ -438,7 +452,8 @@ public class ProductDetailViewModel2 extends ViewModel {
                     .subscribe(this::onProductFetchedFallback, this::onProductFetchFailure)
             );
         } else {
-            // Offline leaves progress visible, since addToCart already showed it.
+            // Offline hides the progress that addToCart already showed.
+            showProgress(false);
             uiEvents.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
@@ -450,7 +465,7 @@ public class ProductDetailViewModel2 extends ViewModel {
 
 
     private void onProductFetchedFallback(ApiResponse response) throws Exception {
-        // Passing a null payload means an AUTH_FAIL here refreshes the token but retries nothing.
+        // An AUTH_FAIL here refreshes the token and adds pendingProduct again.
         handleResponse(response, null);
     }
 
