@@ -12,24 +12,38 @@ import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.ShadeConfigAdapter;
+import com.welriza.hob.databinding.CategoryListBinding;
 import com.welriza.hob.databinding.ProductDetailBinding5;
+import com.welriza.hob.databinding.ProductShadeBinding;
 import com.welriza.hob.databinding.ZoomImageBinding;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.ErrorSnackbarManager;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.InfoSnackbarManager;
 import com.welriza.hob.order.categories.presentation.view.fragment.ImageZoomFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
+import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ReviewFragment;
+import com.welriza.hob.order.categories.presentation.view.fragment.ShadeSelectFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    private int wished(String token) {
+        try {
+            return backend.call("GET", "/rest/V1/wishlist/items", token, null).getAsJsonArray().size();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private ProductDetailFragment detail(DashboardActivity dashboard, String name) {
         ProductDetailFragment detail = Screen.await(dashboard, ProductDetailFragment.class);
@@ -86,5 +100,26 @@ public class ProductDetailTest {
         Backend.await(() -> ErrorSnackbarManager.cartSnackbar != null && Screen.texts(ErrorSnackbarManager.cartSnackbar.getView())
                 .contains("Delivery is not available to pincode 999999."));
         assertTrue(binding.tvEstimatedDate.getVisibility() != View.VISIBLE || !binding.tvEstimatedDate.getText().toString().startsWith("Delivery by"));
+    }
+
+    /**
+     * Job 11 with job 14: a lipstick already in the wish list, opened from its category, opens its shades with "View All"
+     * and shows its card there; the heart takes it out of the wish list, the page loading no longer.
+     */
+    @Test
+    public void shadePageTakesAWishedLipstickOutOfTheWishList() throws Exception {
+        String token = backend.signIn("asha@example.com", "9876543210");
+        backend.call("POST", "/rest/V1/wishlist/add/VR-LIP-01", token, "{}");
+        DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/category/view/id/21/");
+        CategoryListBinding lips = DataBindingUtil.getBinding(Screen.await(dashboard, ProductListFragment.class).requireView());
+        Screen.tap(lips.productRecycler, "Velvet Rose Matte Lipstick");
+        Screen.tap(detail(dashboard, "Velvet Rose Matte Lipstick").requireView(), "View All");
+        ShadeSelectFragment shades = Screen.await(dashboard, ShadeSelectFragment.class);
+        ProductShadeBinding binding = DataBindingUtil.getBinding(shades.requireView());
+        Backend.await(() -> binding.productCard.getVisibility() == View.VISIBLE && binding.shimmerView.getVisibility() != View.VISIBLE);
+
+        binding.addWishListContainer.performClick();
+        Backend.await(() -> wished(token) == 0);
+        Backend.await(() -> binding.shimmerView.getVisibility() != View.VISIBLE);
     }
 }

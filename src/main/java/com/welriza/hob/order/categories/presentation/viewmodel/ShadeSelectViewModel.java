@@ -332,9 +332,10 @@ public class ShadeSelectViewModel extends ViewModel {
     }
     /**
      * Routed through handleBasketResponse rather than handleWishlistResponse so cartCount receives
-     * the new item id.
+     * the new item id. The loader is cleared first, as for basket adds.
      */
     private void handleAddToWishlistResponse(ApiResponse response) throws Exception {
+        setProgressVisible(false);
         handleBasketResponse(response, null);
     }
     /**
@@ -375,15 +376,19 @@ public class ShadeSelectViewModel extends ViewModel {
         }
     }
     /**
-     * No indicator is shown here; the progressVisibility set by fetchCartId is cleared when
-     * handleWishlistResponse sees SUCCESS.
+     * No indicator is shown here; the progressVisibility set by fetchCartId is cleared when the
+     * response or error arrives.
      */
     private void fetchCartIdIfConnected(Boolean isConnected) throws Exception {
         if (isConnected) {
             disposables.add(useCase.fetchCartId()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> handleWishlistResponse(response),
+                    .subscribe(response -> {
+                                progressVisibility.setValue(View.GONE);
+                                handleWishlistResponse(response);
+                                handleBasketResponse(response, null);
+                            },
                             throwable -> handleCreateApiError(throwable)));
         } else {
             progressVisibility.setValue(View.GONE);
@@ -398,6 +403,7 @@ public class ShadeSelectViewModel extends ViewModel {
                     .subscribe(response -> handleWishlistResponse(response),
                             throwable -> handleFetchWishlistError(throwable)));
         } else {
+            setProgressVisible(false);
             apiEvent.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION,HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
@@ -421,8 +427,8 @@ public class ShadeSelectViewModel extends ViewModel {
             progressVisibility.setValue(View.VISIBLE);
             setProgressVisible(true);
             // The id sent is whatever the last successful add stored in cartCount, or "0" after a
-            // removal.
-            disposables.add(useCase.removeFromWishlist(String.valueOf(cartCount.getValue()))
+            // removal; before any add it is the id found by the wishlist fetch.
+            disposables.add(useCase.removeFromWishlist(String.valueOf(cartCount.getValue() != null ? cartCount.getValue() : wishlistId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> handleWishlistResponse(response),
@@ -444,6 +450,7 @@ public class ShadeSelectViewModel extends ViewModel {
                     .subscribe(response -> handleAddToBasketGuestResponse(cartItem, response),
                             throwable -> handleAddToBasketGuestError(throwable)));
         } else {
+            setProgressVisible(false);
             apiEvent.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION,HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
@@ -465,8 +472,8 @@ public class ShadeSelectViewModel extends ViewModel {
         }
     }
     /**
-     * After the token is refreshed, only FETCH_CART_ID and ADD_TO_BASKET are retried, and only
-     * when object is non-null. Wishlist adds pass null and are not retried.
+     * After the token is refreshed, FETCH_CART_ID is retried always, ADD_TO_BASKET only when object
+     * is non-null, and a wishlist add for productSku.
      */
     private void refreshTokenAndRetry(final ApiResponse response, final Object object) {
         new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshCallback() {
@@ -474,16 +481,16 @@ public class ShadeSelectViewModel extends ViewModel {
             public void onSuccess() {
                 switch (response.requestType) {
                     case FETCH_CART_ID:
-                        if (object != null) {
-                            CartItemWrapper cartItem = (CartItemWrapper) object;
-                            fetchCartId();
-                        }
+                        fetchCartId();
                         break;
                     case ADD_TO_BASKET:
                         if (object != null) {
                             CartItemWrapper cartItem = (CartItemWrapper) object;
                             addToBasket(cartItem);
                         }
+                        break;
+                    case ADD_ITEM_TO_WISHLIST:
+                        fetchWishlistItem(productSku.getValue());
                         break;
                 }
             }
@@ -544,6 +551,8 @@ public class ShadeSelectViewModel extends ViewModel {
                     }
 
                 } else if (response.requestType.equals(RequestType.REMOVE_ITEM_TO_WISHLIST)) {
+                    cartCount.setValue("0");
+                    setProgressVisible(false);
                     apiEvent.setValue(new Resource(RequestType.REMOVE_ITEM_TO_WISHLIST, response.data));
                 } else if (response.requestType.equals(RequestType.API_NOTIFYSTOCK)) {
                     apiEvent.setValue(new Resource(RequestType.API_NOTIFYSTOCK, response));
