@@ -140,6 +140,7 @@ public class WishlistBasketViewModel extends ViewModel {
                     .subscribe(this::onCartItemDeleted,
                             this::onCartItemDeleteError));
         } else {
+            setLoading(false);
             resourceLiveData.setValue(
                     new Resource(
                             RequestType.NO_INTERNET_CONNECTION,
@@ -169,6 +170,7 @@ public class WishlistBasketViewModel extends ViewModel {
                     .subscribe(this::onCartItemWishlisted,
                             this::onWishlistAddError));
         } else {
+            setLoading(false);
             resourceLiveData.setValue(
                     new Resource(
                             RequestType.NO_INTERNET_CONNECTION,
@@ -190,6 +192,7 @@ public class WishlistBasketViewModel extends ViewModel {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::handleResponse, this::onFetchWishlistForSku));
         } else {
+            setLoading(false);
             resourceLiveData.setValue(new Resource(
                     RequestType.NO_INTERNET_CONNECTION,
                     HobApp.getInstance().getString(R.string.internet_check)
@@ -214,6 +217,7 @@ public class WishlistBasketViewModel extends ViewModel {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onGuestBasketAdded, this::onGuestBasketAddError));
         } else {
+            setLoading(false);
             resourceLiveData.setValue(
                     new Resource(
                             RequestType.NO_INTERNET_CONNECTION,
@@ -234,6 +238,7 @@ public class WishlistBasketViewModel extends ViewModel {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::handleResponse, this::onWishlistFetchError));
         } else {
+            setLoading(false);
             resourceLiveData.setValue(
                     new Resource(
                             RequestType.NO_INTERNET_CONNECTION,
@@ -323,6 +328,11 @@ public class WishlistBasketViewModel extends ViewModel {
 
                 break;
             case NO_DATA:
+                setLoading(false);
+                if (responseData.requestType.equals(RequestType.FETCH_WISH_LIST)) {
+                    inWishlist.setValue(false);
+                    wishlistIcon.setValue(R.drawable.wishlist_icon);
+                }
                 // NO_DATA for ADD_TO_BASKET hides every panel and posts the whole response. Other
                 // request types post only responseData.data.
                 if (responseData.requestType.equals(RequestType.ADD_TO_BASKET)) {
