@@ -1126,7 +1126,8 @@ public class BasketUseCase2 extends NetworkBase {
 
     /**
      * Shared status dispatch, repeated below for Boolean, JsonObject and JsonArray bodies. A code
-     * of -1 maps to the default error, and unlisted codes return null.
+     * of -1 maps to the default error. Unlisted codes give the default error here, and null in the
+     * Boolean, JsonObject and JsonArray handlers.
      */
     private ApiResponse handleInteger(Response<Integer> response) {
         int code = response.code();
@@ -1143,10 +1144,9 @@ public class BasketUseCase2 extends NetworkBase {
             case -1:
                 return handleDefaultError();
         }
-        // Only 200, 400, 401, 404 and -1 are mapped. Any other status, such as 500 or 201, returns
-        // null, and an RxJava 2 map that returns null ends the Single with a NullPointerException
-        // instead of an ApiResponse.
-        return null;
+        // Only 200, 400, 401, 404 and -1 are mapped. Any other status, such as 500 or 201, gives
+        // the default error.
+        return handleDefaultError();
     }
 
     private ApiResponse handleBoolean(Response<Boolean> response) {

@@ -248,8 +248,8 @@ public class DashboardUseCase extends NetworkBase {
     }
 
     /**
-     * Only the listed status codes are handled. Any other code, such as 500, returns null from
-     * this handler.
+     * Only the listed status codes are handled. Any other code, such as 500, gives the default
+     * error.
      */
     private ApiResponse handleBooleanResponse(Response<Boolean> response) {
         switch (response.code()) {
@@ -268,7 +268,7 @@ public class DashboardUseCase extends NetworkBase {
             case 404:
                 return buildNotFound(response);
         }
-        return null;
+        return buildDefaultError();
     }
 
     /**

@@ -133,7 +133,7 @@ public class CartUseCase extends NetworkBase {
             case -1:
                 return handleDefaultError();
         }
-        return null;
+        return handleDefaultError();
     }
 
     private ApiResponse routeIntegerResponse(Response<Integer> response) {
@@ -143,12 +143,14 @@ public class CartUseCase extends NetworkBase {
                 return parseResponse(response);
             case 401:
                 return handleUnauthorized();
+            case 404:
+                return handleNotFound(response);
             case 400:
                 return handleBadRequest(response);
             case -1:
                 return handleDefaultError();
         }
-        return null;
+        return handleDefaultError();
     }
 
     /**

@@ -426,7 +426,7 @@ public class CategoryBrandUseCase extends NetworkBase {
     }
 
     /**
-     * Codes other than 200, 404, 400, 401 and -1 yield null, not an ApiResponse.
+     * Codes other than 200, 404, 400, 401 and -1 yield the default error.
      */
     private ApiResponse handleBooleanResponse(Response<Boolean> response) {
         switch (response.code()) {
@@ -441,11 +441,11 @@ public class CategoryBrandUseCase extends NetworkBase {
             case -1:
                 return defaultError();
         }
-        return null;
+        return defaultError();
     }
 
     /**
-     * Only 200, 400, 401 and -1 are mapped; any other code, 404 included, yields null.
+     * Only 200, 400, 401 and -1 are mapped; any other code, 404 included, yields the default error.
      */
     private ApiResponse handleIntegerResponse(Response<Integer> response) {
         switch (response.code()) {
@@ -458,7 +458,7 @@ public class CategoryBrandUseCase extends NetworkBase {
             case -1:
                 return defaultError();
             default:
-                return null;
+                return defaultError();
         }
 
     }
