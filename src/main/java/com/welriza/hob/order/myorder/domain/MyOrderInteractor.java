@@ -393,7 +393,7 @@ public class MyOrderInteractor extends NetworkBase {
 
             // The filtered query also asks for the shipping method from the shipping assignments.
             queryMap.put("fields", "items[grand_total,increment_id,created_at,status,entity_id,extension_attributes[shipments_items][extension_attributes]," +
-                    "shipping_assignments[shipping][method]]]," +
+                    "shipping_assignments[shipping][method]]," +
                     "total_count");
         }
         return queryMap;
