@@ -75,7 +75,6 @@ public class ProductReviewUseCase extends NetworkBase {
         list.add("35 to 44");
         list.add("45 to 54");
         list.add("55 to 64");
-        list.add("45 to 54");
         list.add("65 or over");
 
         return list;
