@@ -128,10 +128,11 @@ public class CancelItemAdapter extends RecyclerView.Adapter<CancelItemAdapter.Ca
 
     /**
      * The list is kept by reference, and the preselection below writes into the caller's objects.
-     * hasGwpItem is only ever set to true here and is never cleared.
+     * hasGwpItem is recomputed here for each new list.
      */
     public void setItems(List<CancelItemDetail> cancelItemList) {
         items = cancelItemList;
+        hasGwpItem = false;
         for (CancelItemDetail cancelReason : cancelItemList) {
             // The match ignores case, and the first GWP item ends the search.
             if (cancelReason.getGwpNoReorder().equalsIgnoreCase("GWP")) {
