@@ -146,4 +146,27 @@ public class MyOrdersTest {
         StaticPageFragment page = (StaticPageFragment) Screen.shown(dashboard);
         assertEquals(shopper.order(id).get("tracking_url").getAsString(), page.getArguments().getString("data"));
     }
+
+    @Test
+    public void eachShippedOrderTracksItsOwnShipment() throws Exception {
+        Shopper shopper = new Shopper(backend);
+        List<String> ids = List.of(shopper.placeOrder("MF-SHAM-01"), shopper.placeOrder("VR-KAJAL-03"));
+        for (String id : ids) {
+            shopper.ship(id);
+        }
+        DashboardActivity dashboard = Screen.dashboard();
+        OrderListFragment screen = Screen.open(dashboard, new OrderListFragment());
+        RecyclerView list = Screen.list(screen.getView(), OrderAdapter.class);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        // Unfolds the second order, then the first, whose row is bound again.
+        rows(list).get(1).findViewById(R.id.orderItemParent).performClick();
+        rows(list).get(0).findViewById(R.id.orderItemParent).performClick();
+        View second = rows(list).get(1);
+        String shown = text(second, R.id.tvOrderNo);
+        String id = number(shopper, ids.get(0)).equals(shown) ? ids.get(0) : ids.get(1);
+        rows(Screen.list(second, TrackingNumberAdapter.class)).get(0).findViewById(R.id.btn_track_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StaticPageFragment page = (StaticPageFragment) Screen.shown(dashboard);
+        assertEquals(shopper.order(id).get("tracking_url").getAsString(), page.getArguments().getString("data"));
+    }
 }

@@ -41,10 +41,6 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     private final Context context;
     private final ItemClickListener clickListener;
     private List<OrderSummary> orders;
-    /**
-     * Holds the binding last created by onCreateViewHolder.
-     */
-    private OrderItemBinding2 binding1;
 
     public OrderAdapter(Context context, ItemClickListener click) {
         this.context = context;
@@ -56,11 +52,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
      * Collapsing plays slide-up and then rebinds. Expanding rebinds, which plays slide-down, and
      * then reports EXPAND_ORDER for this position to the outer listener.
      */
-    private void onRowToggled(int position) {
+    private void onRowToggled(OrderItemBinding2 binding, int position) {
         if (orders.get(position).isOrderVisible()) {
             orders.get(position).setOrderVisible(false);
             Animation aniDown = AnimationUtils.loadAnimation(context, R.anim.item_slide_up);
-            binding1.orderItemChild.startAnimation(aniDown);
+            binding.orderItemChild.startAnimation(aniDown);
             notifyItemChanged(position);
         } else {
             orders.get(position).setOrderVisible(true);
@@ -86,14 +82,14 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     }
 
     /**
-     * Attaches a new tracking-number list to the last created row binding.
+     * Attaches a new tracking-number list to the row binding it is given.
      */
-    private void bindItemList(List<String> itemRecycleView) {
-        binding1.lyShipment.setLayoutManager(new LinearLayoutManager(context));
+    private void bindItemList(OrderItemBinding2 binding, List<String> itemRecycleView) {
+        binding.lyShipment.setLayoutManager(new LinearLayoutManager(context));
         TrackingNumberAdapter trackingNumberAdapter = new TrackingNumberAdapter(context, this);
-        binding1.lyShipment.setAdapter(trackingNumberAdapter);
-        binding1.lyShipment.setHasFixedSize(true);
-        binding1.lyShipment.setNestedScrollingEnabled(false);
+        binding.lyShipment.setAdapter(trackingNumberAdapter);
+        binding.lyShipment.setHasFixedSize(true);
+        binding.lyShipment.setNestedScrollingEnabled(false);
         trackingNumberAdapter.setTrackingNumbers(itemRecycleView);
     }
 
@@ -128,8 +124,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     @NonNull
     @Override
     public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        binding1 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_order, viewGroup, false);
-        return new OrderViewHolder(binding1);
+        OrderItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_order, viewGroup, false);
+        return new OrderViewHolder(binding);
     }
 
     public void setOrders(List<OrderSummary> items, boolean isLoadMore) {
@@ -207,7 +203,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             binding.setViewModel(viewModel);
             if (items.getShipmentItems() != null && items.getShipmentItems().size() > 0) {
                 bindInnerList(binding, getAbsoluteAdapterPosition());
-                bindItemList(items.getShippedItems());
+                bindItemList(binding, items.getShippedItems());
             }
             // Expanded rows replay the slide-down animation on every bind.
             if (items.isOrderVisible()) {
@@ -228,7 +224,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             binding.orderItemParent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onRowToggled(position);
+                    onRowToggled(binding, position);
                 }
             });
             binding.btnViewMoreOrder.setOnClickListener(new View.OnClickListener() {
