@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
@@ -34,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.Set;
@@ -113,6 +116,27 @@ public class MyOrdersTest {
                 rows(view.orderItemRecycler).stream().map(r -> ((OrderItemBinding4) DataBindingUtil.getBinding(r)).productDesc.getText().toString())
                         .collect(Collectors.toSet()));
         assertEquals(View.VISIBLE, view.cancelItemButton.getVisibility());
+    }
+
+    @Test
+    public void theHeartOnAnOrderedItemPutsItInTheWishList() throws Exception {
+        Shopper shopper = new Shopper(backend);
+        String id = shopper.placeOrder("MF-SHAM-01");
+        DashboardActivity dashboard = Screen.dashboard();
+        OrderDetailBinding view = DataBindingUtil.getBinding(Shopper.details(dashboard, id).getView());
+        OrderItemBinding4 item = DataBindingUtil.getBinding(rows(view.orderItemRecycler).get(0));
+        assertEquals(View.VISIBLE, item.productLike.getVisibility());
+        item.productLike.performClick();
+        Backend.await(() -> wishList(shopper).size() == 1);
+        assertEquals("MF-SHAM-01", wishList(shopper).get(0).getAsJsonObject().getAsJsonObject("product").get("sku").getAsString());
+    }
+
+    private static JsonArray wishList(Shopper shopper) {
+        try {
+            return shopper.backend.call("GET", "/rest/V1/wishlist/items", "Bearer " + shopper.customerToken, null).getAsJsonArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Test

@@ -124,6 +124,11 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                 binding.productAmount.setOnClickListener(v -> onSecondAction(model, v));
                 binding.quantity.setOnClickListener(v -> onThirdAction(model, v));
                 binding.productImageContainer.setOnClickListener(v -> onFourthAction(model, v));
+            } else {
+                binding.productDesc.setOnClickListener(null);
+                binding.productAmount.setOnClickListener(null);
+                binding.quantity.setOnClickListener(null);
+                binding.productImageContainer.setOnClickListener(null);
             }
         }
 
