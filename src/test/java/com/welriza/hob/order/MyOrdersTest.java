@@ -80,6 +80,13 @@ public class MyOrdersTest {
         OrderListFragment screen = Screen.open(dashboard, new OrderListFragment());
         RecyclerView list = Screen.list(screen.getView(), OrderAdapter.class);
         Backend.await(() -> list.getAdapter().getItemCount() == 3);
+        // Back from an order's details, the list keeps its orders and its filter.
+        rows(list).get(0).findViewById(R.id.btnViewMoreOrder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screen.shown(dashboard) instanceof OrderDetailsFragment);
+        dashboard.getSupportFragmentManager().popBackStackImmediate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getAdapter().getItemCount());
         MyOrderBaseBinding page = DataBindingUtil.getBinding(screen.getView());
         page.clFilter.performClick();
         Shopper.choose("Processing");

@@ -110,9 +110,9 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
         if (viewModel != null && viewModel.getUiMessage().hasObservers()) {
             viewModel.getUiMessage().removeObservers(this);
         } else {
-            viewModel.getUiMessage().observe(getViewLifecycleOwner(), this::handleUiEvent);
+            viewModel.getUiMessage().observe(this, this::handleUiEvent);
         }
-        viewModel.getOrders().observe(getViewLifecycleOwner(), this::onOrdersLoaded);
+        viewModel.getOrders().observe(this, this::onOrdersLoaded);
         binding.rvOrderList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLoading() {
