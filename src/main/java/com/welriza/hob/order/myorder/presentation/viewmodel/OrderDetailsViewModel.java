@@ -349,6 +349,7 @@ public class OrderDetailsViewModel extends ViewModel {
             disposables.add(reOrderUseCase.fetchCartId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse>() {
                 @Override
                 public void accept(ApiResponse responseApi) throws Exception {
+                    setLoading(false);
                     handleApiResponse(responseApi);
                     // Analytics errors, including a null selectedProduct, are caught here so they
                     // cannot break the cart flow.
@@ -389,11 +390,13 @@ public class OrderDetailsViewModel extends ViewModel {
             setLoading(true);
             disposables.add(reOrderUseCase.addToWishlist(orderItemsListModel.getProductSku()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(responseApi -> onWishlistAddResponse(responseApi), throwable -> onWishlistAddFailed(throwable)));
         } else {
+            setLoading(false);
             uiState.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
 
     private void onWishlistAddResponse(ApiResponse responseApi) throws Exception {
+        setLoading(false);
         handleApiResponse(responseApi);
     }
 
@@ -415,6 +418,7 @@ public class OrderDetailsViewModel extends ViewModel {
             // Removal is keyed by the wishlist item id, while adding uses the product SKU.
             disposables.add(reOrderUseCase.removeFromWishlist(orderItemsListModel.getWishlistItemId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onWishlistRemoveResponse(response), throwable -> onWishlistRemoveFailed(throwable)));
         } else {
+            setLoading(false);
             uiState.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
