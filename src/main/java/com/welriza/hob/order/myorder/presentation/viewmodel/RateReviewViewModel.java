@@ -245,6 +245,7 @@ public class RateReviewViewModel extends ViewModel {
         new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshCallback() {
             @Override
             public void onFailure() {
+                showProgress(false);
                 viewState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
             }
 
