@@ -73,6 +73,8 @@ public class ReturnsTest {
         assertEquals("Maneflow Repair Shampoo", form.productDescText.getText().toString());
 
         pick(form.conditionLayout, "Unopened");
+        form.executePendingBindings();
+        assertEquals(View.GONE, form.progressLayout.getVisibility());
         pick(form.cancelReasonLayout, "Wrong item delivered");
         pick(form.resolutionLayout, "Refund");
         assertEquals("Wrong item delivered", form.cancelReasonText.getText().toString());

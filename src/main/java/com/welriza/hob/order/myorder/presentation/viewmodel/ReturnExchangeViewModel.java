@@ -124,6 +124,7 @@ public class ReturnExchangeViewModel extends ViewModel {
                     .subscribe(new Consumer<ApiResponse>() {
                         @Override
                         public void accept(ApiResponse responseApi) throws Exception {
+                            showProgress(false);
                             dispatchResponse(responseApi);
                         }
                     }, new Consumer<Throwable>() {
@@ -145,8 +146,8 @@ public class ReturnExchangeViewModel extends ViewModel {
     }
 
     /**
-     * Unlike the condition and resolution paths, this one hides progress before dispatching, even
-     * though loadReasonOptions never shows it.
+     * Unlike the resolution path, this one hides progress before dispatching, even though
+     * loadReasonOptions never shows it.
      */
     private void requestReasonOptions(Boolean isConnected) {
         if (isConnected) {
