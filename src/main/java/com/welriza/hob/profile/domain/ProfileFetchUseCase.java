@@ -52,6 +52,7 @@ public class ProfileFetchUseCase extends NetworkBase {
                 apiResponse = unauthorizedResponse();
                 break;
             case -1:
+            default:
                 apiResponse = defaultErrorResponse();
         }
         return apiResponse;
