@@ -88,6 +88,7 @@ public class ProfileUpdateUseCase extends NetworkBase {
                 break;
 
             case -1:
+            default:
                 apiResponse = defaultErrorResponse();
                 break;
         }
