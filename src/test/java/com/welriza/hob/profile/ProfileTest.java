@@ -22,6 +22,7 @@ import com.hob.app.R;
 import com.tt.main.ttcitypicker.activity.SearchCityActivity;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
+import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.ChangeMobileNoBinding;
 import com.welriza.hob.databinding.ChangePasswordBinding;
@@ -34,6 +35,7 @@ import com.welriza.hob.databinding.ProfileCityBinding;
 import com.welriza.hob.databinding.ProfileDetailsBinding;
 import com.welriza.hob.databinding.ProfileEditBinding;
 import com.welriza.hob.databinding.ProfileRelationshipBinding;
+import com.welriza.hob.profile.presentation.view.fragment.BeautyInfoFragment;
 import com.welriza.hob.profile.presentation.view.fragment.ProfileFragment;
 import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModel;
 import com.welriza.hob.signup.Screens;
@@ -139,6 +141,12 @@ public class ProfileTest {
         shows(b -> b.userCityText, "Bengaluru");
 
         HairSkinSelectionBinding beauty = edit(R.id.tvEditBeautyInfo);
+        dashboard.findViewById(R.id.ivCart).performClick();
+        Screen.await(dashboard, BasketFragment.class);
+        dashboard.onBackPressed();
+        Backend.await(() -> shown(dashboard) instanceof BeautyInfoFragment && shown(dashboard).getView() != null);
+        beauty = DataBindingUtil.getBinding(shown(dashboard).getView());
+        assertEquals(6, beauty.recyclerSkinTone.getAdapter().getItemCount());
         Screen.row(beauty.recyclerSkinTone, 1).performClick();
         Screen.row(beauty.recyclerHairType, 8).performClick();
         beauty.btRegister.performClick();

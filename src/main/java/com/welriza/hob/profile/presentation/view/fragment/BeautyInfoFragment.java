@@ -116,6 +116,7 @@ public class BeautyInfoFragment extends BaseFragment {
         viewModel.saveProfile();
         // The observer is bound to this fragment's lifecycle, so results are handled only while
         // the fragment is active.
+        viewModel.getResultLiveData().removeObservers(this);
         viewModel.getResultLiveData().observe(this, this::handleResult);
     }
 
@@ -145,6 +146,10 @@ public class BeautyInfoFragment extends BaseFragment {
      * visible ring.
      */
     private void populateLists() {
+        hairTypes.clear();
+        skinTypes.clear();
+        hairColors.clear();
+        skinColors.clear();
         hairTypes.add(new BodyDetailModel("Chemically treated", ContextCompat.getColor(context, R.color.colorWhite), ContextCompat.getColor(context, R.color.colorWhite), false));
         hairTypes.add(new BodyDetailModel("Coarse", ContextCompat.getColor(context, R.color.colorWhite), ContextCompat.getColor(context, R.color.colorWhite), false));
         hairTypes.add(new BodyDetailModel("Curly", ContextCompat.getColor(context, R.color.colorWhite), ContextCompat.getColor(context, R.color.colorWhite), false));
