@@ -179,7 +179,10 @@ public class OtpViewModel extends ViewModel {
     private void handleFieldValidation(FieldValidateStatus status) {
         if (status.isValid()) {
             Disposable subscription = otpUseCase.checkNetwork()
-                    .subscribe(result -> onNetworkChecked(result));
+                    .subscribe(result -> onNetworkChecked(result), throwable -> {
+                        showProgress(false);
+                        showDefaultError();
+                    });
             disposables.add(subscription);
         } else {
             resultLiveData.setValue(new Resource(status.getRequestType(), status.getMessage()));
