@@ -13,12 +13,13 @@ import com.welriza.hob.databinding.ReturnItemBinding;
 import com.welriza.hob.returnlist.data.model.ReturnModel;
 import com.welriza.hob.returnlist.presentation.viewmodel.ReturnDetailsViewModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class ReturnListAdapter extends RecyclerView.Adapter<ReturnListAdapter.ReturnViewHolder> {
 
-    private List<ReturnModel> returnModels = Collections.emptyList();
+    private List<ReturnModel> returnModels = new ArrayList<>();
 
     public ReturnListAdapter(Context context) {
 
