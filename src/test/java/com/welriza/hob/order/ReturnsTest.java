@@ -106,6 +106,8 @@ public class ReturnsTest {
         ReturnListFragment returns = Screen.open(dashboard, new ReturnListFragment());
         ReturnListBinding screen = DataBindingUtil.getBinding(returns.getView());
         Backend.await(() -> screen.returnList.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, screen.returnList.getVisibility());
+        assertEquals(View.GONE, screen.noDataText.getVisibility());
         ReturnItemBinding row = DataBindingUtil.getBinding(rows(screen.returnList).get(0));
         assertEquals(number, row.tvReturnNo.getText().toString());
         assertEquals("pending", row.tvReturnStatus.getText().toString());

@@ -148,7 +148,7 @@ public class ReturnListFragment extends BaseFragment {
     protected void setupListeners() {
         backButton.setOnClickListener(this::onBackClicked);
         cartButton.setOnClickListener(this::onCartClicked);
-        viewModel.getErrorState().observeForever(this::applyResource);
+        viewModel.getErrorState().observe(getViewLifecycleOwner(), this::applyResource);
 
         binding.returnList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 
