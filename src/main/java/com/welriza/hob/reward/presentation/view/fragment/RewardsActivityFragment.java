@@ -49,6 +49,7 @@ import com.welriza.hob.util.UiUtils;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 import retrofit2.Response;
 
@@ -95,6 +96,16 @@ public class RewardsActivityFragment extends BaseFragment {
         startActivity(intent);
         PageViewTracker.trackPageView("logout", "SIGNIN OR REGISTER");
         activity.finish();
+    }
+
+    private void resetLoadMore() {
+        if (Boolean.TRUE.equals(viewModel.getCanLoadMore().getValue())) {
+            viewModel.getCanLoadMore().setValue(false);
+            Integer page = viewModel.getPageNumber().getValue();
+            if (page != null && page > 0) {
+                viewModel.getPageNumber().setValue(page - 1);
+            }
+        }
     }
 
     /**
@@ -156,6 +167,7 @@ public class RewardsActivityFragment extends BaseFragment {
                 break;
 
             case FAIL:
+                resetLoadMore();
 
                 viewModel.getListVisibility().setValue(View.GONE);
                 viewModel.getEmptyVisibility().setValue(View.VISIBLE);
@@ -165,6 +177,7 @@ public class RewardsActivityFragment extends BaseFragment {
                 break;
 
             case NO_DATA:
+                resetLoadMore();
 
                 viewModel.getListVisibility().setValue(View.GONE);
                 viewModel.getEmptyVisibility().setValue(View.VISIBLE);
@@ -173,6 +186,7 @@ public class RewardsActivityFragment extends BaseFragment {
                 break;
 
             case NO_INTERNET_CONNECTION:
+                resetLoadMore();
 
                 viewModel.getListVisibility().setValue(View.GONE);
                 viewModel.getEmptyVisibility().setValue(View.GONE);
@@ -263,12 +277,15 @@ public class RewardsActivityFragment extends BaseFragment {
                         // The start date goes into category and the end date into keyword. The
                         // page resets to 0 and the list reloads with the current canLoadMore
                         // value.
-                        Format sdf = new SimpleDateFormat("dd-MM-yyyy");
+                        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+                        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                         String date1 = sdf.format(selection.first);
                         String date2 = sdf.format(selection.second);
 
                         viewModel.getCategory().setValue(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy", date1));
                         viewModel.getKeyword().setValue(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy", date2));
+                        firstPageLoad = true;
+                        lastPageReached = false;
                         viewModel.getPageNumber().setValue(0);
                         viewModel.loadRewards(viewModel.getCanLoadMore().getValue());
                     }
