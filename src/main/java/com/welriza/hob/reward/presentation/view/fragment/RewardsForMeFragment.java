@@ -199,8 +199,8 @@ public class RewardsForMeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A non-null binding means the view is being re-created. Setup runs here, and
-        // onViewCreated then skips it. Observers and list adapters from the first pass are not set
-        // up again.
+        // onViewCreated then skips it, apart from observing state again. List adapters from the
+        // first pass are not set up again.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         } else {
@@ -224,6 +224,8 @@ public class RewardsForMeFragment extends BaseFragment {
             bindClickListeners();
             setupPartyList();
             setupRewardsList();
+        } else {
+            observeState();
         }
     }
 
