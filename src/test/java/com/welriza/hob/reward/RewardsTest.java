@@ -99,6 +99,13 @@ public class RewardsTest {
         AllRewardsFragment all = (AllRewardsFragment) Screen.shown(dashboard);
         RewardsBinding list = DataBindingUtil.getBinding(all.getView());
         assertEquals(2, list.rewardsList.getAdapter().getItemCount());
+
+        dashboard.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        dashboard.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screen.shown(dashboard) instanceof RewardsFragment);
+        assertEquals("Hello Asha Rao!", rewards.nameText.getText().toString());
     }
 
     @Test

@@ -194,7 +194,7 @@ public class RewardsFragment extends BaseFragment {
                 ssb.append(" "+membership.getCustomerDetails().getCustomerTier(), bold, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.append(" member. ");
 
-            if (!membership.getCustomerDetails().getCustomerTier().equalsIgnoreCase("Black")) {
+            if (membership.getCustomerDetails().getCustomerTier() != null && !membership.getCustomerDetails().getCustomerTier().equalsIgnoreCase("Black")) {
 
                 if (membership.getCustomerDetails().getTierUpgradePoints() != null) {
                     ssb.append("You are only");
@@ -267,6 +267,9 @@ public class RewardsFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(RewardListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
+        // Observed for the fragment's whole life: a result that lands while another screen is
+        // shown is handled on return, and a click already handled is not replayed then.
+        viewModel.getResults().observe(this, this::handleViewEvent);
         viewModel.loadRewards();
         loadRewards();
     }
@@ -288,15 +291,9 @@ public class RewardsFragment extends BaseFragment {
         return null;
     }
 
-    /**
-     * The results observer is tied to the view lifecycle, so it is removed when the view is
-     * destroyed.
-     */
     protected void setClickListeners() {
         backButton.setOnClickListener(this::onBackClick);
         cartButton.setOnClickListener(this::openBasket);
-
-        viewModel.getResults().observe(getViewLifecycleOwner(), this::handleViewEvent);
     }
 
     private void onBackClick(@SuppressWarnings("unused") View view) {
@@ -353,10 +350,11 @@ public class RewardsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // A reused binding only gets its toolbar bound again. The view model, listeners and list
-        // are not rebuilt.
+        // A reused binding gets its toolbar and listeners bound again. The view model, its results
+        // observer and the list are not rebuilt.
         if (binding != null) {
             bindViews();
+            setClickListeners();
             return binding.getRoot();
         }
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
