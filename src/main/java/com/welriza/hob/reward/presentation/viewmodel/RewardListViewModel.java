@@ -81,6 +81,7 @@ public class RewardListViewModel extends ViewModel {
                 }
             }));
         } else {
+            setProgressVisible(false);
             results.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
