@@ -1126,8 +1126,8 @@ public class BasketUseCase2 extends NetworkBase {
 
     /**
      * Shared status dispatch, repeated below for Boolean, JsonObject and JsonArray bodies. A code
-     * of -1 maps to the default error. Unlisted codes give the default error here, and null in the
-     * Boolean, JsonObject and JsonArray handlers.
+     * of -1 maps to the default error. Unlisted codes give the default error here and in the
+     * Boolean handler, and null in the JsonObject and JsonArray handlers.
      */
     private ApiResponse handleInteger(Response<Integer> response) {
         int code = response.code();
@@ -1164,7 +1164,7 @@ public class BasketUseCase2 extends NetworkBase {
             case -1:
                 return handleDefaultError();
         }
-        return null;
+        return handleDefaultError();
     }
 
     private ApiResponse handleJsonObject(Response<JsonObject> response) {

@@ -234,7 +234,7 @@ public class SignupUseCase extends NetworkBase {
             case -1:
                 return defaultErrorResult();
         }
-        return null;
+        return defaultErrorResult();
     }
 
     /**
