@@ -187,7 +187,7 @@ public class SignupUseCase2 extends NetworkContract {
     /**
      * Status dispatch for Boolean bodies. A code of -1 gives the default failure, and this is the
      * only dispatch that maps 404, to notFound with the parsed error text. Codes other than 200,
-     * 400, 401 and 404 reach the final return null.
+     * 400, 401 and 404 end as the default failure.
      */
     private ApiResponse handleBooleanResponse(Response<Boolean> v) {
         int c = v.code();
@@ -205,7 +205,7 @@ public class SignupUseCase2 extends NetworkContract {
         } else {
             return defaultErrorResult();
         }
-        return null;
+        return defaultErrorResult();
     }
 
 
@@ -300,8 +300,9 @@ public class SignupUseCase2 extends NetworkContract {
     }
 
     /**
-     * Called from handleBooleanResponse for a 200. A null response or body, or a requestType
-     * without a case here, gives the default failure.
+     * Called for a 200 from handleBooleanResponse, and from parseJsonSuccessResponse for
+     * SIGN_UP_AT_MAGENTO. A null response or body, or a requestType without a case here, gives the
+     * default failure.
      */
     public ApiResponse parseSuccessResponse(Object obj) {
         if (obj != null && ((Response) obj).body() != null) {
@@ -395,8 +396,11 @@ public class SignupUseCase2 extends NetworkContract {
 
                 return ApiResponse.success(profileResponse, RequestType.FETCH_PROFILE);
 
-            // SIGN_UP_AT_MAGENTO and MERGE_CART have no case here, so a 200 for them routed
-            // through this method ends as the default failure.
+            case SIGN_UP_AT_MAGENTO:
+                return parseSuccessResponse(v);
+
+            // MERGE_CART has no case here, so a 200 for it routed through this method ends as
+            // the default failure.
             default:
                 return defaultErrorResult();
         }
