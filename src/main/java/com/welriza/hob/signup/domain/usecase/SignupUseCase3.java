@@ -48,7 +48,7 @@ public class SignupUseCase3 extends NetworkBase {
     /**
      * The four handlers share one status mapping. 200 parses by requestType; -1 gives the default
      * error, the same as a null response. 400, 401 and 404 get their own errors, and any other
-     * code (201, 500, ...) returns null.
+     * code (201, 500, ...) gets the default error.
      */
     private ApiResponse handleJsonResponse(Response<JsonArray> response) {
         switch (response.code()) {
@@ -64,7 +64,7 @@ public class SignupUseCase3 extends NetworkBase {
                 return notFoundError(response);
 
             default:
-                return null;
+                return defaultError();
         }
     }
 
@@ -82,7 +82,7 @@ public class SignupUseCase3 extends NetworkBase {
                 return notFoundError(response);
 
             default:
-                return null;
+                return defaultError();
         }
     }
 
@@ -101,7 +101,7 @@ public class SignupUseCase3 extends NetworkBase {
                 return notFoundError(response);
 
             default:
-                return null;
+                return defaultError();
         }
     }
 
@@ -119,7 +119,7 @@ public class SignupUseCase3 extends NetworkBase {
                 return notFoundError(response);
 
             default:
-                return null;
+                return defaultError();
         }
     }
 
