@@ -425,7 +425,7 @@ public class SignupUseCase4 extends NetworkBase {
                 return defaultError();
 
             default:
-                return null; // Unhandled error
+                return defaultError(); // Unhandled error
         }
     }
 
