@@ -1,6 +1,7 @@
 package com.welriza.hob.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
@@ -66,6 +68,15 @@ public class SignUpTest {
         assertEquals(BodyTypeActivity.class.getName(), next.getComponent().getClassName());
         BodyTypeActivity onboarding = Screen.open(next);
         SignUpBodyTypeBinding body = Screens.binding(onboarding);
+        // a birth date under 18 years back does not allow married
+        body.dobTitle.performClick();
+        DatePickerDialog young = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        young.updateDate(2015, 0, 1);
+        young.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> "01/01/2015".equals(body.dobTitle.getText().toString()));
+        body.marriedRadio.performClick();
+        Backend.await(() -> Screen.shows(onboarding, onboarding.getString(R.string.Not_Eligible)));
+        assertFalse(body.marriedRadio.isChecked());
         body.dobTitle.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1995, 4, 12);

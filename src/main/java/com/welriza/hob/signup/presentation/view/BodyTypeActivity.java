@@ -188,8 +188,10 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
     }
 
     private void onSaveClicked(View view) {
-        SignupReq signupReq = fillBodyDetails(signupRequest);
-        viewModel.submitSignup(signupReq, navigationControl);
+        if (signupRequest != null) {
+            SignupReq signupReq = fillBodyDetails(signupRequest);
+            viewModel.submitSignup(signupReq, navigationControl);
+        }
     }
 
     private void onContinueClicked(View view) {
@@ -226,8 +228,8 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
                         profileFetcher.saveSessionTokens();
 
                         // A non-empty guest quote id that is not yet merged leads to a customer
-                        // login, whose MERGE_CART result navigates on. Without a guest quote,
-                        // signup completes directly.
+                        // login, whose MERGE_CART result navigates on. Otherwise signup
+                        // completes directly.
                         if (AppPreferences2.getInstance().getQuoteIdGuest() != null && !AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
                             if (!AppPreferences2.getInstance().isMerged()) {
                                 // A null customer id or token is sent as an empty string.
@@ -235,6 +237,8 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
                                         magentoLoginResponse != null && magentoLoginResponse.getCustomerId() != null ? magentoLoginResponse.getCustomerId() : "",
                                         "1",
                                         magentoLoginResponse != null && magentoLoginResponse.getCustomerToken() != null ? magentoLoginResponse.getCustomerToken() : "");
+                            } else {
+                                profileFetcher.completeBodyTypeSignup();
                             }
                         } else {
                             profileFetcher.completeBodyTypeSignup();
@@ -257,6 +261,8 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
                                 viewModel.loginCustomer(response.getCustomerId(),
                                         "1",
                                         response.getCustomerToken());
+                            } else {
+                                profileFetcher.completeBodyTypeSignup();
                             }
                         } else {
                             profileFetcher.completeBodyTypeSignup();
@@ -485,8 +491,8 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
     }
 
     /**
-     * The chosen date is also kept in marriageDate, which onMaritalStatusChanged checks. The
-     * current birthday is passed to the picker as well.
+     * The chosen date is also kept in marriageDate. The current birthday is passed to the picker
+     * as well.
      */
     public void showMarriageDatePicker() {
         DatePickerHelper.showDatePicker(context, date -> {
@@ -496,7 +502,8 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
     }
 
     /**
-     * dateOfBirth is the value checkAgeEligibility receives when married is chosen.
+     * The picked date is shown in dobTitle, whose text checkAgeEligibility receives when married
+     * is chosen.
      */
     public void showDateOfBirthPicker() {
         DatePickerHelper.showDatePicker(context, date -> {
@@ -540,11 +547,9 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
                 if (binding.dobTitle.getText().toString().equals("null") || binding.dobTitle.getText().toString().isEmpty()) {
                     binding.marriedRadio.setChecked(false);
                     UiUtils.showErrorSnackbar(binding.rootView, getString(R.string.DOB_Error));
-                } else if (marriageDate == null || marriageDate.isEmpty()) {
                 } else {
-                    // The age check runs only when birth date text is present and a marriage date
-                    // has been picked.
-                    viewModel.checkAgeEligibility(dateOfBirth);
+                    // The age check runs whenever birth date text is present.
+                    viewModel.checkAgeEligibility(binding.dobTitle.getText().toString());
                 }
                 break;
             case R.id.rbOther:
