@@ -301,13 +301,14 @@ public class LoginActivity extends BaseActivity {
                             removeBlockedUsers();
 
                             // A guest cart is merged only once. A merge result is handled under
-                            // MERGE_CART, which fetches the profile again.
+                            // MERGE_CART, which fetches the profile.
                             if (AppPreferences2.getInstance().getQuoteIdGuest() != null && !AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
                                 if (!AppPreferences2.getInstance().isMerged()) {
                                     viewModel.setLoading(true);
                                     viewModel.loginWithCustomerData(magentoLoginResponse.getCustomerId(), "1", magentoLoginResponse.getCustomerToken());
+                                } else {
+                                    viewModel.requestGuestToken();
                                 }
-                                viewModel.requestGuestToken();
                             } else {
                                 viewModel.requestGuestToken();
                             }
@@ -389,7 +390,7 @@ public class LoginActivity extends BaseActivity {
                                 .setIdentity("" + AppPreferences2.getInstance().getCustomerId())
                                 .setUserId(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
                                 .setPhoneNo(profileModel.getMobileNumber() != null ? profileModel.getMobileNumber() : "")
-                                .setName(profileModel.getFirstName() != null ? profileModel.getFirstName() : "" + profileModel.getLastName() != null ? profileModel.getLastName() : "")
+                                .setName(((profileModel.getFirstName() != null ? profileModel.getFirstName() : "") + " " + (profileModel.getLastName() != null ? profileModel.getLastName() : "")).trim())
                                 .setFirstName(profileModel.getFirstName() != null ? profileModel.getFirstName() : "")
                                 .setLastName(profileModel.getLastName() != null ? profileModel.getLastName() : "")
                                 .setBirthday(profileModel.getDateOfBirth() != null ? profileModel.getDateOfBirth() : "")

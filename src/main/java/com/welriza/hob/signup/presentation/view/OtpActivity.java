@@ -593,7 +593,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                                 .setIdentity("" + AppPreferences2.getInstance().getCustomerId())
                                 .setUserId(AppPreferences2.getInstance().getCustomerId() != null ? AppPreferences2.getInstance().getCustomerId() : "")
                                 .setPhoneNo(profileModel.getMobileNumber() != null ? profileModel.getMobileNumber() : "")
-                                .setName(profileModel.getFirstName() != null ? profileModel.getFirstName() : (("" + profileModel.getLastName()) != null ? profileModel.getLastName() : ""))
+                                .setName(((profileModel.getFirstName() != null ? profileModel.getFirstName() : "") + " " + (profileModel.getLastName() != null ? profileModel.getLastName() : "")).trim())
                                 .setFirstName(profileModel.getFirstName() != null ? profileModel.getFirstName() : "")
                                 .setLastName(profileModel.getLastName() != null ? profileModel.getLastName() : "")
                                 .setBirthday(profileModel.getDateOfBirth() != null ? profileModel.getDateOfBirth() : "")

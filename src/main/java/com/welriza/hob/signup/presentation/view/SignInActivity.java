@@ -589,7 +589,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                                     .setIdentity(customerId)
                                     .setUserId(customerId)
                                     .setPhoneNo(phoneNumber)
-                                    .setName(profile.getFirstName() != null ? profile.getFirstName() : "" + profile.getLastName() != null ? profile.getLastName() : "")
+                                    .setName(((profile.getFirstName() != null ? profile.getFirstName() : "") + " " + (profile.getLastName() != null ? profile.getLastName() : "")).trim())
                                     .setFirstName(profile.getFirstName() != null ? profile.getFirstName() : "")
                                     .setLastName(profile.getLastName() != null ? profile.getLastName() : "")
                                     .setBirthday(profile.getDateOfBirth() != null ? profile.getDateOfBirth() : "")
