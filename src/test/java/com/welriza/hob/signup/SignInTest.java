@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
+import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
@@ -143,5 +144,28 @@ public class SignInTest {
         assertEquals(DashboardActivity.class.getName(), Screen.next(otp).getComponent().getClassName());
         assertTrue(AppPreferences2.getInstance().isLogin());
         assertEquals("meera@example.com", backend.profile().get("emailId").getAsString());
+    }
+
+    @Test
+    public void mobileOtpSignInMergesTheGuestCartBeforeTheDashboard() throws Exception {
+        Screens.customer(backend, "9123456780", "meera@example.com", "Secret@123");
+        String mask = backend.call("POST", "/rest/V1/guest-carts", null, "{}").getAsString();
+        backend.call("POST", "/rest/V1/guest-carts/" + mask + "/items", null, "{\"cartItem\":{\"sku\":\"VR-GLOSS-02\",\"qty\":1}}");
+        AppPreferences2.getInstance().setQuoteIdGuest(mask);
+        SignInActivity signIn = Screens.signIn();
+        SignUpBinding2 start = Screens.binding(signIn);
+        start.editMobileNumber.setText("9123456780");
+        start.btnGetOtp.performClick();
+
+        OtpActivity otp = Screen.open(Screen.next(signIn));
+        OtpVerificationBinding2 code = Screens.binding(otp);
+        code.otpView.setText(backend.otp());
+        code.confirmButton.performClick();
+
+        // the profile is read once the guest's cart is merged, so no error shows on the way
+        assertEquals(DashboardActivity.class.getName(), Screen.next(otp).getComponent().getClassName());
+        assertTrue(AppPreferences2.getInstance().isMerged());
+        assertFalse(Screen.shows(otp, otp.getString(R.string.default_error)));
+        assertTrue(backend.call("GET", "/rest/V1/carts/mine", AppPreferences2.getInstance().getMagentoToken(), null).toString().contains("VR-GLOSS-02"));
     }
 }

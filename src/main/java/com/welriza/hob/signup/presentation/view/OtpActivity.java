@@ -499,16 +499,17 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                         profileHelper.saveSessionTokens();
                         AppPreferences2.getInstance().setLogin(true);
                         profileHelper.trackLoginEvent();
-                        viewModel.fetchCustomerToken();
 
-                        // With no guest cart the profile is fetched directly. Otherwise the cart
-                        // is merged first, and the MERGE_CART branch fetches the profile
-                        // afterwards.
+                        // With no guest cart, or one already merged, the profile is fetched
+                        // directly. Otherwise the cart is merged first, and the MERGE_CART branch
+                        // fetches the profile afterwards.
                         if (AppPreferences2.getInstance().getQuoteIdGuest() == null || AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
                             viewModel.fetchCustomerToken();
                         } else {
                             if (!AppPreferences2.getInstance().isMerged()) {
                                 viewModel.loginWithCustomer(profileHelper.getMagentoLoginResponse().getCustomerId(), "1", profileHelper.getMagentoLoginResponse().getCustomerToken());
+                            } else {
+                                viewModel.fetchCustomerToken();
                             }
                         }
                     } else if (verifyLoginOtpResponse.getStatus() == 400) {
@@ -578,6 +579,8 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                         profileHelper.setLoginOtpResponse(resendLoginSignUpOtpResponse);
                         binding.otpView.setText("");
                         UiUtils.showInfoSnackbar(binding.rootScrollView, "OTP sent successfully.");
+                        resendCount++;
+                        referenceId = resendLoginSignUpOtpResponse.getDetail().getReferenceId();
                     }
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.FETCH_PROFILE) {
                     // Leads to the dashboard only when profile data is present; a null payload
@@ -601,7 +604,7 @@ public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListe
                                 .setRelationshipStatus(profileModel.getRelationshipStatus() != null ? profileModel.getRelationshipStatus() : "")
                                 .setSkinTone(profileModel.getBodyType() != null && profileModel.getBodyType().getSkinTone() != null ? profileModel.getBodyType().getSkinTone() : "")
                                 .setSkinType(profileModel.getBodyType() != null && profileModel.getBodyType().getSkinType() != null ? profileModel.getBodyType().getSkinType() : "")
-                                .setHairColor(profileModel.getBodyType().getHairColor())
+                                .setHairColor(profileModel.getBodyType() != null ? profileModel.getBodyType().getHairColor() : "")
                                 .setHairType(joinHairTypes(profileModel.getHairTypes()))
                                 .setPlatform("app-android")
                                 .setStatus(true)
