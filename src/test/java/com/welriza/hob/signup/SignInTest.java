@@ -125,6 +125,20 @@ public class SignInTest {
     }
 
     @Test
+    public void googleSignInWithAnAlreadyMergedGuestCartReachesTheDashboard() throws Exception {
+        AppPreferences2.getInstance().setQuoteIdGuest(backend.call("POST", "/rest/V1/guest-carts", null, "{}").getAsString());
+        AppPreferences2.getInstance().setMerged(true);
+        SignInActivity google = Screens.signIn();
+        ((SignUpBinding2) Screens.binding(google)).txtGoogle.performClick();
+        Intent hub = Screen.next(google);
+        Intent picked = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("ravi@example.com", "com.google")))
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(google).receiveResult(hub, Activity.RESULT_OK, picked);
+        assertEquals(DashboardActivity.class.getName(), Screen.next(google).getComponent().getClassName());
+        assertTrue(AppPreferences2.getInstance().isSocialLogin());
+    }
+
+    @Test
     public void mobileOtpIsSentResentAndVerified() throws Exception {
         Screens.customer(backend, "9123456780", "meera@example.com", "Secret@123");
         SignInActivity signIn = Screens.signIn();

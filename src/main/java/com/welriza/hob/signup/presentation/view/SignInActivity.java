@@ -508,14 +508,16 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
                             // A non-empty guest quote id that is not yet merged triggers the
                             // customer login with the guest cart. Its MERGE_CART result later
-                            // calls fetchDefaultData. When the quote is already merged, neither
-                            // call is made here.
+                            // calls fetchDefaultData. When the quote is already merged,
+                            // fetchDefaultData is called directly.
                             if (AppPreferences2.getInstance().getQuoteIdGuest() != null &&
                                     !AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
 
                                 if (!AppPreferences2.getInstance().isMerged()) {
                                     viewModel.showProgress(true);
                                     viewModel.loginWithCustomerIds(magentoResponse.getCustomerId(), "1", magentoResponse.getCustomerToken());
+                                } else {
+                                    viewModel.fetchDefaultData();
                                 }
 
                             } else {
