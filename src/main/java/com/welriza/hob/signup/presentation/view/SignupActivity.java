@@ -243,11 +243,12 @@ public class SignupActivity extends BaseActivity {
                         profileHelper.saveSessionTokens();
                         // A non-empty guest quote id that has not been merged yet triggers a
                         // customer login with the new token. The MERGE_CART result then finishes
-                        // navigation. Without a guest quote, the body-type signup completes
-                        // directly.
+                        // navigation. Otherwise the body-type signup completes directly.
                         if (AppPreferences2.getInstance().getQuoteIdGuest() != null && !AppPreferences2.getInstance().getQuoteIdGuest().equals("")) {
                             if (!AppPreferences2.getInstance().isMerged()) {
                                 signupViewModel.loginCustomer(authResponse.getCustomerId(), "1", authResponse.getCustomerToken());
+                            } else {
+                                profileHelper.completeBodyTypeSignup();
                             }
                         } else {
                             profileHelper.completeBodyTypeSignup();
