@@ -108,7 +108,7 @@ public class TermsConditionActivity extends BaseActivity {
                     binding.webView.getSettings().setGeolocationEnabled(true);
                     binding.webView.setSoundEffectsEnabled(true);
 
-                    binding.webView.loadData(termsResponse.getContent(), "text/html", "UTF-8");
+                    binding.webView.loadDataWithBaseURL(null, termsResponse.getContent(), "text/html", "UTF-8", null);
 
                     // The progress indicator is hidden only on this path.
                     viewModel.setProgressVisible(false);
