@@ -77,6 +77,7 @@ public class ForgotPasswordViewModel extends ViewModel {
         if (isInternetAvailable) {
             sendResetLink();
         } else {
+            setLoading(false);
             result.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));
         }
     }
