@@ -477,6 +477,7 @@ public class LoginViewModel extends ViewModel {
     }
 
     private void handleLoginError(Throwable throwable) throws Exception {
+        setLoading(false);
         events.setValue(new Resource(FAIL,
                 HobApp.getInstance().getString(R.string.default_error)));
     }
