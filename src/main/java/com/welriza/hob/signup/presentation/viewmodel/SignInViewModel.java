@@ -96,6 +96,7 @@ public class SignInViewModel extends ViewModel {
                                     Log.e(TAG, Log.getStackTraceString(throwable));
                                 }));
                     } else {
+                        showProgress(false);
                         uiState.setValue(new Resource(
                                 RequestType.FAIL,
                                 HobApp.getInstance().getString(R.string.internet_check)));
@@ -120,9 +121,15 @@ public class SignInViewModel extends ViewModel {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                             this::handleResponse,
-                            SignInViewModel::logError
+                            throwable -> {
+                                showProgress(false);
+                                uiState.setValue(new Resource(RequestType.FAIL,
+                                        HobApp.getInstance().getString(R.string.default_error)));
+                                logError(throwable);
+                            }
                     ));
         } else {
+            showProgress(false);
             uiState.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION,
                     HobApp.getInstance().getString(R.string.internet_check)));
         }
@@ -352,6 +359,7 @@ public class SignInViewModel extends ViewModel {
     }
 
     private void onLoginError(Throwable error) throws Exception {
+        showProgress(false);
         uiState.setValue(new Resource(RequestType.FAIL,
                 HobApp.getInstance().getString(R.string.default_error)));
     }
