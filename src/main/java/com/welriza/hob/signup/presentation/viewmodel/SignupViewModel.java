@@ -164,6 +164,7 @@ public class SignupViewModel extends ViewModel {
 
             @Override
             public void onFailure() {
+                setLoading(false);
                 resultState.setValue(new Resource(RequestType.AUTH_FAIL, HobApp.getInstance().getString(R.string.default_error)));
             }
         });
@@ -492,6 +493,7 @@ public class SignupViewModel extends ViewModel {
 
 
     private void handleLoginError(Throwable error) throws Exception {
+        setLoading(false);
         resultState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
 
     }
@@ -506,6 +508,7 @@ public class SignupViewModel extends ViewModel {
 
     private void onOtpError(Throwable error) throws Exception {
         setLoading(false);
+        showDefaultError();
     }
 
     private void showDefaultError() {
