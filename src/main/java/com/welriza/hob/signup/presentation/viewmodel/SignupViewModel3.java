@@ -404,6 +404,7 @@ public class SignupViewModel3 extends ViewModel {
     }
 
     private void onLoginError(Throwable throwable) throws Exception {
+        setProgress(false, false);
         result.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
