@@ -93,6 +93,7 @@ public class SplashViewModel extends ViewModel {
                 .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse responseApi) throws Exception {
+                        setProgressVisible(false);
                         handleResponse(responseApi);
                     }
                 }, error -> onError(error)));
@@ -109,6 +110,7 @@ public class SplashViewModel extends ViewModel {
     }
 
     private void onError(Throwable throwable) throws Exception {
+        setProgressVisible(false);
         state.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
