@@ -446,8 +446,8 @@ public class AnalyticsEvents {
         param.put("source_screen_name", source);
         param.put("product_id", SKU);
         param.put("product_name", productName);
-        // variant_name is filled from SKU. The VariantName argument is not put in the map.
-        param.put("variant_name", SKU);
+        // variant_name is filled from the VariantName argument.
+        param.put("variant_name", VariantName);
         param.put("product_category", productCategory);
         // The image key is always added. An empty productImage yields the bare base path, and a
         // null one appends the text "null".
