@@ -86,7 +86,7 @@ public enum StringUtils {
         } catch (Exception e) {
             return param.toString();
         }
-        return param.toString();
+        return null;
     }
 
     public String convertRoundOff(Double param) {
@@ -97,7 +97,7 @@ public enum StringUtils {
         } catch (Exception e) {
             return param.toString();
         }
-        return param.toString();
+        return null;
     }
 
 
