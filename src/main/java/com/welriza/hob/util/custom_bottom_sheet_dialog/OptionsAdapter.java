@@ -47,6 +47,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionsV
         items = object;
         this.listener = onItemClickListener;
         this.selectedPosition = selectedPosition;
+        this.previousPosition = selectedPosition;
     }
 
     @Override
@@ -178,7 +179,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionsV
                 holder.binding.headText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        selectedPosition = position;
                         if (previousPosition == -1) {
                             previousPosition = selectedPosition;
                         } else {
