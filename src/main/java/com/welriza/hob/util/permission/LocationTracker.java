@@ -33,10 +33,11 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
 
     private Location lastLocation;
     /**
-     * Static, so all instances share one client and one request; the request is built and
-     * registered only once.
+     * Static, so all instances share one client and one request; the request is built only
+     * once.
      */
     public static LocationRequest locationRequest;
+    private static LocationTracker registeredTracker;
     private Activity activity;
     public static GoogleApiClient apiClient;
 
@@ -71,15 +72,19 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
         // Does nothing unless apiClient exists, isConnected() is true and fine location is granted.
         if (apiClient != null && (apiClient.isConnected() && ContextCompat.checkSelfPermission(HobApp.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
-            // Updates are registered only when the request is first created, so repeated calls
-            // never add a second listener.
+            // Updates are registered on every call; the same listener replaces its earlier
+            // registration, and a previous instance's listener is removed.
             if (locationRequest == null) {
                 locationRequest = new LocationRequest();
                 locationRequest.setInterval(3000L);
                 locationRequest.setFastestInterval(3000L);
                 locationRequest.setPriority(100);
-                LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
             }
+            if (registeredTracker != null && registeredTracker != this) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, registeredTracker);
+            }
+            registeredTracker = this;
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
 
             // The settings check runs on every call, even when updates were registered earlier.
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(LocationTracker.locationRequest);
@@ -118,6 +123,7 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
             if (apiClient.isConnected()) {
                 startLocationUpdates();
             } else {
+                registeredTracker = this;
                 apiClient.connect();
             }
         } else
@@ -127,7 +133,9 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks, Goo
     @Override
     public void onConnected(Bundle bundle) {
         DebugLog.logError(LocationTracker.class, "onConnected");
-        startLocationUpdates();
+        // The client's callbacks stay with the instance that built it; updates go to the one that
+        // last started tracking.
+        (registeredTracker != null ? registeredTracker : this).startLocationUpdates();
     }
 
     @Override
