@@ -1,5 +1,6 @@
 package com.welriza.hob.util.state_bottom_dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -127,12 +128,19 @@ public class HomeTabNavigator {
 
             }
 
+            if (homeTabItem.getActionValue() == null) {
+                return;
+            }
             // Hands the value to whatever app handles ACTION_VIEW for that URI, leaving this app.
             Intent openUrl = new Intent(Intent.ACTION_VIEW, Uri.parse( homeTabItem.getActionValue()));
             // Needed because the activity is started from the application context, which is not an
             // Activity; without NEW_TASK Android throws at startActivity.
             openUrl.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.getApplicationContext().startActivity(openUrl);
+            try {
+                context.getApplicationContext().startActivity(openUrl);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this link; stay on the current screen.
+            }
 
         } else if ("web_page".equals(homeTabItem.getActionType())) {
             if (homeTabItem.getActionValue() != null && homeTabItem.getActionValue() != null && homeTabItem.getMobileSrc() != null && homeTabItem.getTitle() != null ) {

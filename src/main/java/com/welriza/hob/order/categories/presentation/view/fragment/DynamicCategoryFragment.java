@@ -1,6 +1,7 @@
 package com.welriza.hob.order.categories.presentation.view.fragment;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -553,9 +554,16 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
         } else if (subCategories.get(position).getMobileFieldType().equals("ext_web_page")) {
             // The unique key is a URL opened outside the app. FLAG_ACTIVITY_NEW_TASK is required
             // because the start goes through the application context.
+            if (subCategories.get(position).getMobileUniqueKey() == null) {
+                return;
+            }
             Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(subCategories.get(position).getMobileUniqueKey()));
             browse.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.getApplicationContext().startActivity(browse);
+            try {
+                activity.getApplicationContext().startActivity(browse);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this link; stay on the current screen.
+            }
         } else if (subCategories.get(position).getMobileFieldType().equals("web_page")) {
             Fragment staticFragment = new StaticPageFragment();
             arguments.putString("TITLE_NAME", subCategories.get(position).getName() == null ? "" : subCategories.get(position).getName());
