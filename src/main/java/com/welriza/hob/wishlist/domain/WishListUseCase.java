@@ -107,8 +107,8 @@ public class WishListUseCase extends NetworkBase {
             case -1:
                 return handleDefaultError();
         }
-        // any other status code yields no response
-        return null;
+        // any other status code yields the default error
+        return handleDefaultError();
     }
 
     /**
