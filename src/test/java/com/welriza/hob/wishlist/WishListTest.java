@@ -1,6 +1,7 @@
 package com.welriza.hob.wishlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,12 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
+import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.categories.Shop;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.ProductDetailBinding5;
 import com.welriza.hob.databinding.WishListBinding;
 import com.welriza.hob.databinding.WishlistProductBinding;
+import com.welriza.hob.order.categories.presentation.view.Snackbar.InformativeSnackbarManager;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.wishlist.presentation.view.fragment.WishListFragment;
 
@@ -52,7 +55,10 @@ public class WishListTest {
         return DataBindingUtil.getBinding(Screen.await(dashboard, WishListFragment.class).requireView());
     }
 
-    /** Job 14: a product added from its page is listed, moved to the bag (leaving the list); another is removed. */
+    /**
+     * Job 14: a product added from its page is listed, moved to the bag after a look at the basket
+     * (leaving the list, with no error); another is removed.
+     */
     @Test
     public void wishListAddListMoveToBagAndRemove() throws Exception {
         String token = backend.signIn("asha@example.com", "9876543210");
@@ -62,8 +68,19 @@ public class WishListTest {
 
         WishListBinding list = openWishList(dashboard);
         Backend.await(() -> Screen.row(list.rvWishList, "Velvet Rose Glass Gloss") != null);
+        dashboard.findViewById(R.id.ivCart).performClick();
+        Screen.await(dashboard, BasketFragment.class);
+        dashboard.onBackPressed();
+        Screen.await(dashboard, WishListFragment.class);
+        Backend.await(() -> Screen.row(list.rvWishList, "Velvet Rose Glass Gloss") != null);
         Screen.tap(Screen.row(list.rvWishList, "Velvet Rose Glass Gloss"), "ADD TO BAG");
-        Backend.await(() -> count("/rest/V1/wishlist/items", token) == 0 && list.txtNoData.getVisibility() == View.VISIBLE);
+        boolean[] refused = {false};
+        Backend.await(() -> {
+            refused[0] |= InformativeSnackbarManager.cartSnackbar != null
+                    && Screen.texts(InformativeSnackbarManager.cartSnackbar.getView()).toString().contains("was not found");
+            return count("/rest/V1/wishlist/items", token) == 0 && list.txtNoData.getVisibility() == View.VISIBLE;
+        });
+        assertFalse(refused[0]);
         assertEquals("VR-GLOSS-02", backend.call("GET", "/rest/V1/carts/mine", token, null).getAsJsonObject()
                 .getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
 

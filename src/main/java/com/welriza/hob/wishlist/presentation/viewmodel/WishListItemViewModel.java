@@ -107,8 +107,9 @@ public class WishListItemViewModel extends ViewModel {
         // The text is built even when the discount is null or 0; the visibility below decides
         // whether it is shown.
         discountText.setValue(wishListItem.getDiscount_percentage() + "% Off");
-        // The special price must be non-null, because toString() is called on it.
-        specialPriceText.setValue("₹ " + StringUtils.INSTANCE.twoDigitAfterDecimal(wishListItem.getSpecial_price().toString()));
+        // A null special price shows the price instead, and a null price "0.0".
+        specialPriceText.setValue("₹ " + StringUtils.INSTANCE.twoDigitAfterDecimal(wishListItem.getSpecial_price() != null ? wishListItem.getSpecial_price().toString()
+                : wishListItem.getPrice() != null ? wishListItem.getPrice().toString() : "0.0"));
 
 
         // A null or zero discount hides the discount text as INVISIBLE and removes the badge with

@@ -251,11 +251,11 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
     }
 
     /**
-     * observeForever is not tied to the fragment's lifecycle. The observer is not removed
-     * automatically, and it receives results whatever the fragment's state.
+     * Observed with the view's lifecycle. The observer is removed when the view is destroyed, and
+     * it receives results only while the view is at least started.
      */
     private void observeResults() {
-        viewModel.getResponse().observeForever(resource -> {
+        viewModel.getResponse().observe(getViewLifecycleOwner(), resource -> {
             handleResource(resource);
         });
     }
@@ -316,6 +316,7 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
                     if (pendingRemoveModel != null && pendingRemoveModel.getProduct().getSku() != null &&
                             pendingRemoveModel.getProduct().getName() != null &&
                             pendingRemoveModel.getProduct().getPrice() != null &&
+                            pendingRemoveModel.getProduct().getSpecial_price() != null &&
                             pendingRemoveModel.getProduct().getTypeId() != null &&
                             pendingRemoveModel.getProduct().getImage() != null) {
                         AnalyticsEvents.logProductDetails("",
