@@ -46,7 +46,6 @@ import com.welriza.hob.util.DateUtils;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
 
-import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.TimeZone;

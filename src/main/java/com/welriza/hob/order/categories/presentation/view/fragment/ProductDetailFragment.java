@@ -515,9 +515,6 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 binding.brandPrice.setPaintFlags(binding.brandPrice.getPaintFlags() | 16);
                                 binding.brandPrice.setTextColor(ContextCompat.getColor(context, com.hob.app.R.color.grey_color));
                             }
-                            if (configurableProductModel.getBundleProductOptionList() != null && configurableProductModel.getBundleProductOptionList().size() > 0) {
-                                onMediaListChanged(configurableProductModel.getBundleProductOptionList());
-                            }
                             binding.layRatingSnap.ratingLayout.tvRating.setText((CharSequence) viewModel.getRatingAverageText().getValue());
                             binding.layRatingSnap.ratingLayout.tvRatingCount.setText((CharSequence) viewModel.getRatingsCountText().getValue());
                             binding.layRatingSnap.ratingLayout.tvReviews.setText(Integer.parseInt((String) viewModel.getReviewCountValueText().getValue()) + " Reviews");
