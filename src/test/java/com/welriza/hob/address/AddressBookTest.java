@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** Job 21: the address book from the account menu: list, add (countries, pincode lookup), edit, default, remove. */
+/** The address book from the account menu: list, add (countries, pincode lookup), edit, default, remove. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
 

@@ -50,7 +50,7 @@ import javax.inject.Provider;
 import io.reactivex.Single;
 import retrofit2.Retrofit;
 
-/** Jobs 15-18: the basket (deep link /checkout/cart/) for guests and customers, coupons, reward points, free samples and offers. */
+/** The basket (deep link /checkout/cart/) for guests and customers, coupons, reward points, free samples and offers. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest {
 

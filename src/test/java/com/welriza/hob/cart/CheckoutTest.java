@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * Jobs 19-20: the checkout from the basket (address, shipping methods, store pickup, payment
+ * The checkout from the basket (address, shipping methods, store pickup, payment
  * methods), placing the order by cash on delivery with its OTP or by PayU, and the confirmation
  * screens. PayU's checkout is not run: the test reports its result through the app's listener.
  */

@@ -72,7 +72,7 @@ public class CategoriesTest {
         return Screen.await(dashboard, CategoryFragment.class);
     }
 
-    /** Job 8: the tab lists the categories; Makeup opens its sub-categories, and Lips the lip products only. */
+    /** The tab lists the categories; Makeup opens its sub-categories, and Lips the lip products only. */
     @Test
     public void categoryLeadsThroughItsSubCategoriesToTheirProducts() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, null);
@@ -105,7 +105,7 @@ public class CategoriesTest {
         Backend.await(() -> binding.recyclerView.getAdapter().getItemCount() == 5);
     }
 
-    /** Job 9: all brands grouped A to Z; a letter keeps its brands only; a brand opens its page, whose bestseller goes into the basket and whose category opens its products. */
+    /** All brands grouped A to Z; a letter keeps its brands only; a brand opens its page, whose bestseller goes into the basket and whose category opens its products. */
     @Test
     public void brandsAtoZLeadToTheBrandPage() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, null);
@@ -141,7 +141,7 @@ public class CategoriesTest {
         assertNull(Screen.row(serums.productRecycler, "Dewdrop Daily Moisturiser SPF 30"));
     }
 
-    /** Job 9 with job 14: a brand page's hearts add two bestsellers to the wish list; the first one's heart then takes it out and puts it back. */
+    /** A brand page's hearts add two bestsellers to the wish list; the first one's heart then takes it out and puts it back. */
     @Test
     public void brandPageHeartsFollowTheTappedProduct() throws Exception {
         String token = backend.signIn("asha@example.com", "9876543210");

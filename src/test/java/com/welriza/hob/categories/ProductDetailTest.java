@@ -52,7 +52,7 @@ public class ProductDetailTest {
     }
 
     /**
-     * Job 11: a lipstick's page picks its first shade; another shade (out of stock) takes a notify-me,
+     * A lipstick's page picks its first shade; another shade (out of stock) takes a notify-me,
      * a pincode gets its delivery date, all reviews open, and the gallery opens the zoom view.
      */
     @Test
@@ -103,7 +103,7 @@ public class ProductDetailTest {
     }
 
     /**
-     * Job 11 with job 14: a lipstick already in the wish list, opened from its category, opens its shades with "View All"
+     * A lipstick already in the wish list, opened from its category, opens its shades with "View All"
      * and shows its card there; the heart takes it out of the wish list, the page loading no longer.
      */
     @Test

@@ -38,7 +38,7 @@ public class ProductListTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** Job 10: a category's product list (first page), sorted by price from the sort sheet, then filtered by a price band. */
+    /** A category's product list (first page), sorted by price from the sort sheet, then filtered by a price band. */
     @Test
     public void productListSortsAndFilters() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/category/view/id/2/");
@@ -75,7 +75,7 @@ public class ProductListTest {
         rows.scrollBy(0, 100_000);
     }
 
-    /** Job 10: a category longer than a page shows 24 products; scrolled to the end, the list appends the second page, and asks no page past the last. */
+    /** A category longer than a page shows 24 products; scrolled to the end, the list appends the second page, and asks no page past the last. */
     @Test
     public void productListAppendsTheNextPageAtTheEnd() throws Exception {
         // The list asks page 1 twice as it opens; the swipe waits, as a user's does, until the app has no request

@@ -27,7 +27,7 @@ public class SalePageTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** Job 13: the sale page, reached from the categories tab, shows its banner text and the products on offer only. */
+    /** The sale page, reached from the categories tab, shows its banner text and the products on offer only. */
     @Test
     public void salePageListsTheProductsOnOffer() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, null);
@@ -41,7 +41,7 @@ public class SalePageTest {
         assertNull(Screen.find(sale.requireView(), "Velvet Rose Glass Gloss"));
     }
 
-    /** Job 13: back on the sale page from a product's page, a product added to the bag from the page says so. */
+    /** Back on the sale page from a product's page, a product added to the bag from the page says so. */
     @Test
     public void salePageAddsToTheBagAfterAProductsPage() throws Exception {
         backend.signIn("asha@example.com", "9876543210");

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-/** The home dashboard (job 7), the flash sale, offers and bridal pages (job 13) and the product videos (job 36). */
+/** The home dashboard, the flash sale, offers and bridal pages and the product videos. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -54,7 +54,7 @@ public class HomeTest {
         shadowOf(network).setActiveNetworkInfo(null);
     }
 
-    /** Job 7: the store's slider, bestseller carousel, brands, categories and videos; offline, the sections come back from the stored home response and the category strip from Room. */
+    /** The store's slider, bestseller carousel, brands, categories and videos; offline, the sections come back from the stored home response and the category strip from Room. */
     @Test
     public void homeShowsTheStoreSectionsAndComesBackFromItsCachesOffline() throws IOException {
         backend.signIn("asha@example.com", "9876543210");
@@ -73,7 +73,7 @@ public class HomeTest {
         assertTrue(Home.rows(strip).toString(), Home.rows(strip).toString().contains("Skin"));
     }
 
-    /** Job 13: the home slider's flash-sale banner opens the flash sale, with its deals shown and a countdown to the window's end that ticks. */
+    /** The home slider's flash-sale banner opens the flash sale, with its deals shown and a countdown to the window's end that ticks. */
     @Test
     public void flashSaleOpensFromTheHomeSliderAndCountsDown() throws IOException {
         backend.signIn("asha@example.com", "9876543210");
@@ -95,7 +95,7 @@ public class HomeTest {
         assertTrue(before + " then " + after, !before.equals(after));
     }
 
-    /** Job 13: the menu's bridal page opens a look's products; the offers tab lists the offer banners and one opens its products. */
+    /** The menu's bridal page opens a look's products; the offers tab lists the offer banners and one opens its products. */
     @Test
     public void bridalAndOffersPagesLeadToProducts() {
         DashboardActivity dashboard = Screen.dashboard();
@@ -121,7 +121,7 @@ public class HomeTest {
         Backend.await(() -> Screen.shown(dashboard) instanceof OffersFragment);
     }
 
-    /** Job 36: a video of the home's video carousel opens the picture-in-picture player with that video. */
+    /** A video of the home's video carousel opens the picture-in-picture player with that video. */
     @Test
     public void homeVideoOpensInThePlayer() {
         DashboardActivity dashboard = Screen.dashboard();

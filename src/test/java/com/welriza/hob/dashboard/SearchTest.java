@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Search through the search service (job 12). */
+/** Search through the search service. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -54,7 +54,7 @@ public class SearchTest {
     }
 
     /**
-     * Job 12: typing shows suggestions, products and categories, a second word its own; search opens all results, which
+     * Typing shows suggestions, products and categories, a second word its own; search opens all results, which
      * sort by price and narrow by a price filter; a word that matches nothing shows no results.
      */
     @Test
@@ -111,7 +111,7 @@ public class SearchTest {
         assertEquals("", results(none));
     }
 
-    /** Job 12: back on the results from the filter screen, editing the word goes back one screen, to the search. */
+    /** Back on the results from the filter screen, editing the word goes back one screen, to the search. */
     @Test
     public void editingTheWordOnReturnedResultsGoesBackToTheSearch() {
         DashboardActivity dashboard = Screen.dashboard();

@@ -33,14 +33,14 @@ import zendesk.chat.ChatConfiguration;
 import zendesk.configurations.ConfigurationHelper;
 import zendesk.messaging.MessagingActivity;
 
-/** The More menu with its static pages (job 31) and customer chat (job 35), and the beauty quiz (job 32). */
+/** The More menu with its static pages and customer chat, and the beauty quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
 
     @Rule
     public Backend backend = new Backend();
 
-    /** Job 31 and 35: the menu's More lists the store's pages; one opens in the page viewer, Support opens the chat with its pre-chat form. */
+    /** The menu's More lists the store's pages; one opens in the page viewer, Support opens the chat with its pre-chat form. */
     @Test
     public void moreOpensStaticPagesAndTheChat() {
         DashboardActivity dashboard = Screen.dashboard();
@@ -71,7 +71,7 @@ public class MoreTest {
         return DataBindingUtil.getBinding(Screen.await(dashboard, BeautyQuizQuestionFragment.class).requireView());
     }
 
-    /** Job 32: the quiz types, the quiz's start page, its three questions answered one by one, and the result the store scores for the answers. */
+    /** The quiz types, the quiz's start page, its three questions answered one by one, and the result the store scores for the answers. */
     @Test
     public void beautyQuizRunsFromTypesToTheResult() throws IOException {
         DashboardActivity[] dashboard = new DashboardActivity[1];
@@ -86,7 +86,7 @@ public class MoreTest {
         assertTrue(Screen.texts(result.requireView()).toString(), Screen.texts(result.requireView()).contains("Dry skin: reach for rich moisturisers."));
     }
 
-    /** Job 32, its rule: a question left unanswered does not let the quiz go on. */
+    /** A question left unanswered does not let the quiz go on. */
     @Test
     public void quizRefusesToGoOnWithoutAnAnswer() throws IOException {
         DashboardActivity[] dashboard = new DashboardActivity[1];

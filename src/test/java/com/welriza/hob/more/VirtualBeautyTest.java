@@ -48,7 +48,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
- * Virtual beauty (job 33): the intro, the skin analyser (form, camera, upload, result with products) and the live try-on.
+ * Virtual beauty: the intro, the skin analyser (form, camera, upload, result with products) and the live try-on.
  * Pictures are real (native graphics); the camera is a device, so the test hands its picture-taken callback a photo it
  * makes, and the device's gallery is {@link Gallery}.
  */
@@ -99,7 +99,7 @@ public class VirtualBeautyTest {
         dispatch.invoke(callbacks, picture);
     }
 
-    /** Job 33: the skin analyser's form (names from the profile), the disclaimer, the camera, the upload and the analysis with products for the concerns; the intro's try-on opens the live camera page. */
+    /** The skin analyser's form (names from the profile), the disclaimer, the camera, the upload and the analysis with products for the concerns; the intro's try-on opens the live camera page. */
     @Test
     public void skinAnalyserAnalysesAPhotoAndRecommendsProducts() throws Exception {
         DashboardActivity[] dashboard = new DashboardActivity[1];
@@ -132,7 +132,7 @@ public class VirtualBeautyTest {
         assertEquals("https://www.shop.example/mobiletrynowarvr/category/index/", shadowOf(live).getLastLoadedUrl());
     }
 
-    /** Job 33: the live try-on asks for the camera; once the user allows it (the system grants no storage access from SDK 33 on), the page loads. */
+    /** The live try-on asks for the camera; once the user allows it (the system grants no storage access from SDK 33 on), the page loads. */
     @Test
     public void tryOnLoadsOnceTheCameraIsAllowed() throws IOException {
         backend.signIn("asha@example.com", "9876543210");
@@ -151,7 +151,7 @@ public class VirtualBeautyTest {
         assertEquals("https://www.shop.example/mobiletrynowarvr/category/index/", shadowOf(live).getLastLoadedUrl());
     }
 
-    /** Job 33, its rule: an age of 0 is refused: no disclaimer, the age field takes the focus. */
+    /** An age of 0 is refused: no disclaimer, the age field takes the focus. */
     @Test
     public void skinAnalyserRefusesAnAgeOfZero() throws IOException {
         RegistrationFormBinding form = openTheSkinAnalyser(new DashboardActivity[1]);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** Push notifications (job 30): stored as they arrive, listed under Account, opened and deleted. */
+/** Push notifications: stored as they arrive, listed under Account, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 
@@ -55,7 +55,7 @@ public class NotificationTest {
         return Screen.list(Screen.await(dashboard, NotificationListFragment.class).requireView(), NotificationAdapter.class);
     }
 
-    /** Job 30: a push is stored and listed with its title and text; tapping it opens its deep link in the dashboard; deleting it (confirmed) removes it. */
+    /** A push is stored and listed with its title and text; tapping it opens its deep link in the dashboard; deleting it (confirmed) removes it. */
     @Test
     public void pushIsStoredListedOpenedAndDeleted() throws IOException {
         backend.signIn("asha@example.com", "9876543210");
@@ -80,7 +80,7 @@ public class NotificationTest {
         assertEquals(0, AppDatabase.getInstance().getNotificationDao().getAll().size());
     }
 
-    /** Job 30, its rule: only a push with a message text ("nm") is stored; an uninstall-tracking ping is dropped whole. */
+    /** Only a push with a message text ("nm") is stored; an uninstall-tracking ping is dropped whole. */
     @Test
     public void onlyPushesWithAMessageAreStored() {
         push(new RemoteMessage.Builder("app@fcm.example").addData("nt", "No message").build());

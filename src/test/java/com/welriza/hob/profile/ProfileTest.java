@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Function;
 
-/** Job 27: the profile screen of a signed-in customer and each of its edits. */
+/** The profile screen of a signed-in customer and each of its edits. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

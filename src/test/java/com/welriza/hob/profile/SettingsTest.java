@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: the settings screen (notifications) and logging out. */
+/** The settings screen (notifications) and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Jobs 3 to 6: sign-in by password, by mobile OTP, the forgotten password and partner sign-in. */
+/** Sign-in by password, by mobile OTP, the forgotten password and partner sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: a new mobile number is verified by OTP, the form and the onboarding create the account. */
+/** A new mobile number is verified by OTP, the form and the onboarding create the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 

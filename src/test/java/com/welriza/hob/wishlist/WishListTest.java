@@ -56,7 +56,7 @@ public class WishListTest {
     }
 
     /**
-     * Job 14: a product added from its page is listed, moved to the bag after a look at the basket
+     * A product added from its page is listed, moved to the bag after a look at the basket
      * (leaving the list, with no error); another is removed.
      */
     @Test
