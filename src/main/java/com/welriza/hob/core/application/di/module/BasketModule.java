@@ -57,7 +57,7 @@ public class BasketModule {
     }
 
     @Provides
-    BasketRequest provideBasketUseCase() {
+    BasketRequest provideBasketRequest() {
         return new BasketRequest();
     }
 

@@ -15,7 +15,7 @@ public final class BasketUseCaseFactory2 implements Factory<BasketRequest> {
   public BasketRequest get() {
     // Each get() asks the module again. A null BasketRequest throws NullPointerException with the
     // message shown.
-    return Preconditions.checkNotNull(module.provideBasketUseCase(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBasketRequest(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BasketRequest> create(BasketModule module) {
