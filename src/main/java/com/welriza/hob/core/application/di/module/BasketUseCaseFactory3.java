@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies DummyProductProvider from provideBasketUseCase, which takes no dependencies.
+ * Supplies DummyProductProvider from provideDummyProductProvider, which takes no dependencies.
  */
 public final class BasketUseCaseFactory3 implements Factory<DummyProductProvider> {
     private final OfferModule module;
@@ -17,7 +17,7 @@ public final class BasketUseCaseFactory3 implements Factory<DummyProductProvider
     @Override
     public DummyProductProvider get() {
         // The module is called again on every get(). A null result throws NullPointerException.
-        return Preconditions.checkNotNull(this.module.provideBasketUseCase(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideDummyProductProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DummyProductProvider> create(OfferModule module) {

@@ -54,7 +54,7 @@ public class OfferModule {
         return new OfferUseCasePlaceholder();
     }
 
-    DummyProductProvider provideBasketUseCase() {
+    DummyProductProvider provideDummyProductProvider() {
         return new DummyProductProvider();
     }
 }
