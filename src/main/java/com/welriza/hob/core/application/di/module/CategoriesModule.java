@@ -102,7 +102,7 @@ public class CategoriesModule {
 
     /************************************************** CATEGORIES *****************************************************************************/
 
-    CategoryBrandUseCase provideCategoriesUseCase(CategoriesRemoteData categoriesRemoteData) {
+    CategoryBrandUseCase provideCategoryBrandUseCase(CategoriesRemoteData categoriesRemoteData) {
         return new CategoryBrandUseCase(categoriesRemoteData);
     }
 

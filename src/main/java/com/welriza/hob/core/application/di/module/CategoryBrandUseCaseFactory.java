@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the CategoryBrandUseCase returned by CategoriesModule.provideCategoriesUseCase, built
+ * Supplies the CategoryBrandUseCase returned by CategoriesModule.provideCategoryBrandUseCase, built
  * over CategoriesRemoteData.
  */
 public final class CategoryBrandUseCaseFactory implements Factory<CategoryBrandUseCase> {
@@ -25,7 +25,7 @@ public final class CategoryBrandUseCaseFactory implements Factory<CategoryBrandU
     public CategoryBrandUseCase get() {
         // The remote data provider is read on every get(). A null from the module throws
         // NullPointerException with this message.
-        return Preconditions.checkNotNull(module.provideCategoriesUseCase(categoriesRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCategoryBrandUseCase(categoriesRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<CategoryBrandUseCase> create(CategoriesModule module,
