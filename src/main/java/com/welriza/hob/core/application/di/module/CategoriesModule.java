@@ -35,7 +35,7 @@ public class CategoriesModule {
     /************************************************** ITEMS *****************************************************************************/
 
     ViewModelFactory provideCategoriesViewModel(CategoryActionUseCase categoriesUseCase) {
-        // The list screen factory wraps CategoryActionUseCase, which provideCategoriesListUseCase
+        // The list screen factory wraps CategoryActionUseCase, which provideCategoryActionUseCase
         // supplies.
         return new ViewModelFactory(categoriesUseCase);
     }
@@ -229,9 +229,7 @@ public class CategoriesModule {
     }
 
 
-    CategoryActionUseCase provideCategoriesListUseCase(CategoriesRemoteData categoriesRemoteData) {
-        // Despite the method name, this yields CategoryActionUseCase, the input of
-        // provideCategoriesViewModel.
+    CategoryActionUseCase provideCategoryActionUseCase(CategoriesRemoteData categoriesRemoteData) {
         return new CategoryActionUseCase(categoriesRemoteData);
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CategoryActionUseCase through provideCategoriesListUseCase. The remote data is
+ * Supplies CategoryActionUseCase through provideCategoryActionUseCase. The remote data is
  * requested on each get(), following that provider's scope.
  */
 public final class CategoriesModule_ProvideCategoriesListUseCaseFactory implements Factory<CategoryActionUseCase> {
@@ -24,7 +24,7 @@ public final class CategoriesModule_ProvideCategoriesListUseCaseFactory implemen
   @Override
   public CategoryActionUseCase get() {
     // A null from the module method fails here with NullPointerException.
-    return Preconditions.checkNotNull(module.provideCategoriesListUseCase(categoriesRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCategoryActionUseCase(categoriesRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CategoryActionUseCase> create(CategoriesModule module,
