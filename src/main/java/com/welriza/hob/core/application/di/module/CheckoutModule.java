@@ -28,10 +28,7 @@ public class CheckoutModule {
         return new CheckoutRemoteDataSource(checkoutRemoteApi);
     }
 
-    /**
-     * Named for checkout, but it yields a ShippingMethodUseCase.
-     */
-    ShippingMethodUseCase createCheckoutUseCase(CheckoutApi checkoutRemoteData) {
+    ShippingMethodUseCase createShippingMethodUseCase(CheckoutApi checkoutRemoteData) {
         return new ShippingMethodUseCase(checkoutRemoteData);
     }
 

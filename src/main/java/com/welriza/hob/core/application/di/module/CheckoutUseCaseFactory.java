@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ShippingMethodUseCase through CheckoutModule.createCheckoutUseCase. Its input is the
+ * Supplies ShippingMethodUseCase through CheckoutModule.createShippingMethodUseCase. Its input is the
  * CheckoutApi type that CheckoutRepositoryFactory produces.
  */
 public final class CheckoutUseCaseFactory implements Factory<ShippingMethodUseCase> {
@@ -25,7 +25,7 @@ public final class CheckoutUseCaseFactory implements Factory<ShippingMethodUseCa
   @Override
   public ShippingMethodUseCase get() {
     // Calls the provider and the module on every get(). A null result throws NullPointerException.
-    return Preconditions.checkNotNull(module.createCheckoutUseCase(checkoutRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createShippingMethodUseCase(checkoutRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ShippingMethodUseCase> create(CheckoutModule module,
