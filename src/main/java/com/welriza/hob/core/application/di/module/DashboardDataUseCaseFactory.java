@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Takes no providers; DashboardModule.provideDashboardUseCase alone yields the
+ * Takes no providers; DashboardModule.provideDashboardResponseMapper alone yields the
  * DashboardResponseMapper.
  */
 public final class DashboardDataUseCaseFactory implements Factory<DashboardResponseMapper> {
@@ -20,7 +20,7 @@ public final class DashboardDataUseCaseFactory implements Factory<DashboardRespo
    */
   @Override
   public DashboardResponseMapper get() {
-    return Preconditions.checkNotNull(module.provideDashboardUseCase(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDashboardResponseMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DashboardResponseMapper> create(DashboardModule module) {

@@ -34,10 +34,7 @@ public class DashboardModule {
         return new DashboardRemoteUseCase(dashboardRemoteData);
     }
 
-    /**
-     * Despite its name, this returns a LogoutUseCase, which provideAccountViewModel wraps.
-     */
-    LogoutUseCase provideAccountUseCase(DashboardRemoteData dashboardRemoteData) {
+    LogoutUseCase provideLogoutUseCase(DashboardRemoteData dashboardRemoteData) {
         return new LogoutUseCase(dashboardRemoteData);
     }
 
@@ -106,10 +103,7 @@ public class DashboardModule {
         return new DashboardUseCase(dashboardRemoteData);
     }
 
-    /**
-     * Despite its name, this returns a DashboardResponseMapper, which has no dependencies.
-     */
-    DashboardResponseMapper provideDashboardUseCase() {
+    DashboardResponseMapper provideDashboardResponseMapper() {
         return new DashboardResponseMapper();
     }
 
@@ -124,7 +118,7 @@ public class DashboardModule {
         return new ViewModelFactory(moreUseCase);
     }
 
-    OfferItemsProvider provideNotificationUseCase() {
+    OfferItemsProvider provideOfferItemsProvider() {
         return new OfferItemsProvider();
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields a LogoutUseCase from provideAccountUseCase, which is the type AccountViewModelFactory
+ * Yields a LogoutUseCase from provideLogoutUseCase, which is the type AccountViewModelFactory
  * takes as its input.
  */
 public final class DashboardUseCaseFactory implements Factory<LogoutUseCase> {
@@ -26,7 +26,7 @@ public final class DashboardUseCaseFactory implements Factory<LogoutUseCase> {
     // The provider is asked once per call, and a null from the module throws NullPointerException
     // instead of being returned.
     return Preconditions.checkNotNull(
-        module.provideAccountUseCase(dashboardRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideLogoutUseCase(dashboardRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LogoutUseCase> create(DashboardModule module,

@@ -15,7 +15,7 @@ public final class NotificationUseCaseFactory2 implements Factory<OfferItemsProv
   public OfferItemsProvider get() {
     // Each get() calls the module again, so nothing is cached here; a null result throws
     // NullPointerException instead of being injected.
-    return Preconditions.checkNotNull(module.provideNotificationUseCase(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOfferItemsProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OfferItemsProvider> create(DashboardModule module) {
