@@ -79,7 +79,7 @@ public class ProfileModule {
     }
 
 
-    OtpVerificationUseCase provideOtpCVerificationUseCase(ProfileRemoteData profileRemoteData) {
+    OtpVerificationUseCase provideOtpVerificationUseCase(ProfileRemoteData profileRemoteData) {
         return new OtpVerificationUseCase(profileRemoteData);
     }
 

@@ -23,7 +23,7 @@ public final class ProfileUseCaseFactory implements Factory<OtpVerificationUseCa
     public OtpVerificationUseCase get() {
         // Every call reads the provider and calls the module again. A null result throws
         // NullPointerException instead of being injected.
-        return Preconditions.checkNotNull(module.provideOtpCVerificationUseCase(profileRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOtpVerificationUseCase(profileRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<OtpVerificationUseCase> create(ProfileModule module, Provider<ProfileRemoteData> profileRemoteDataProvider) {
