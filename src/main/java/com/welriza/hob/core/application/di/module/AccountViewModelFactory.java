@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class AccountViewModelFactory implements Factory<ViewModelFactory> {
   private final DashboardModule module;
 
-  private final Provider<LogoutUseCase> accountUseCaseProvider;
+  private final Provider<LogoutUseCase> logoutUseCaseProvider;
 
   public AccountViewModelFactory(DashboardModule module,
-      Provider<LogoutUseCase> accountUseCaseProvider) {
+      Provider<LogoutUseCase> logoutUseCaseProvider) {
     this.module = module;
-    this.accountUseCaseProvider = accountUseCaseProvider;
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
   }
 
   @Override
@@ -26,11 +26,11 @@ public final class AccountViewModelFactory implements Factory<ViewModelFactory> 
     // Each call asks for the use case again, and a null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideAccountViewModel(accountUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAccountViewModel(logoutUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ViewModelFactory> create(DashboardModule module,
-      Provider<LogoutUseCase> accountUseCaseProvider) {
-    return new AccountViewModelFactory(module, accountUseCaseProvider);
+      Provider<LogoutUseCase> logoutUseCaseProvider) {
+    return new AccountViewModelFactory(module, logoutUseCaseProvider);
   }
 }

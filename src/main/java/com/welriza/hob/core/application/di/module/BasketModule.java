@@ -62,8 +62,8 @@ public class BasketModule {
     }
 
     @Provides
-    ViewModelFactory provideBasketViewModel(BasketUseCase2 basketRemoteUseCase, BasketUseCase basketLocalUseCase, BasketRequest basketUseCase, DummyProductProvider offerUseCase) {
-        return new ViewModelFactory(basketRemoteUseCase, basketLocalUseCase, basketUseCase, offerUseCase);
+    ViewModelFactory provideBasketViewModel(BasketUseCase2 basketRemoteUseCase, BasketUseCase basketLocalUseCase, BasketRequest basketRequest, DummyProductProvider dummyProductProvider) {
+        return new ViewModelFactory(basketRemoteUseCase, basketLocalUseCase, basketRequest, dummyProductProvider);
     }
 
     @Provides

@@ -20,20 +20,20 @@ public final class BasketViewModelFactory implements Factory<ViewModelFactory> {
 
   private final Provider<BasketUseCase> basketLocalUseCaseProvider;
 
-  private final Provider<BasketRequest> basketUseCaseProvider;
+  private final Provider<BasketRequest> basketRequestProvider;
 
-  private final Provider<DummyProductProvider> offerUseCaseProvider;
+  private final Provider<DummyProductProvider> dummyProductProviderProvider;
 
   public BasketViewModelFactory(BasketModule module,
       Provider<BasketUseCase2> basketRemoteUseCaseProvider,
       Provider<BasketUseCase> basketLocalUseCaseProvider,
-      Provider<BasketRequest> basketUseCaseProvider,
-      Provider<DummyProductProvider> offerUseCaseProvider) {
+      Provider<BasketRequest> basketRequestProvider,
+      Provider<DummyProductProvider> dummyProductProviderProvider) {
     this.module = module;
     this.basketRemoteUseCaseProvider = basketRemoteUseCaseProvider;
     this.basketLocalUseCaseProvider = basketLocalUseCaseProvider;
-    this.basketUseCaseProvider = basketUseCaseProvider;
-    this.offerUseCaseProvider = offerUseCaseProvider;
+    this.basketRequestProvider = basketRequestProvider;
+    this.dummyProductProviderProvider = dummyProductProviderProvider;
   }
 
   @Override
@@ -41,14 +41,14 @@ public final class BasketViewModelFactory implements Factory<ViewModelFactory> {
     // Providers are queried left to right (remote, local, request, offer) before the module runs.
     // The four types differ, so a swapped argument would not compile. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.provideBasketViewModel(basketRemoteUseCaseProvider.get(), basketLocalUseCaseProvider.get(), basketUseCaseProvider.get(), offerUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBasketViewModel(basketRemoteUseCaseProvider.get(), basketLocalUseCaseProvider.get(), basketRequestProvider.get(), dummyProductProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ViewModelFactory> create(BasketModule module,
       Provider<BasketUseCase2> basketRemoteUseCaseProvider,
       Provider<BasketUseCase> basketLocalUseCaseProvider,
-      Provider<BasketRequest> basketUseCaseProvider,
-      Provider<DummyProductProvider> offerUseCaseProvider) {
-    return new BasketViewModelFactory(module, basketRemoteUseCaseProvider, basketLocalUseCaseProvider, basketUseCaseProvider, offerUseCaseProvider);
+      Provider<BasketRequest> basketRequestProvider,
+      Provider<DummyProductProvider> dummyProductProviderProvider) {
+    return new BasketViewModelFactory(module, basketRemoteUseCaseProvider, basketLocalUseCaseProvider, basketRequestProvider, dummyProductProviderProvider);
   }
 }

@@ -34,10 +34,10 @@ public class CategoriesModule {
 
     /************************************************** ITEMS *****************************************************************************/
 
-    ViewModelFactory provideCategoriesViewModel(CategoryActionUseCase categoriesUseCase) {
+    ViewModelFactory provideCategoriesViewModel(CategoryActionUseCase categoryActionUseCase) {
         // The list screen factory wraps CategoryActionUseCase, which provideCategoryActionUseCase
         // supplies.
-        return new ViewModelFactory(categoriesUseCase);
+        return new ViewModelFactory(categoryActionUseCase);
     }
 
     /**
@@ -106,8 +106,8 @@ public class CategoriesModule {
         return new CategoryBrandUseCase(categoriesRemoteData);
     }
 
-    ViewModelFactory provideDynamicCategoriesViewModel(CategoryBrandUseCase categoriesUseCase) {
-        return new ViewModelFactory(categoriesUseCase);
+    ViewModelFactory provideDynamicCategoriesViewModel(CategoryBrandUseCase categoryBrandUseCase) {
+        return new ViewModelFactory(categoryBrandUseCase);
     }
 
     CategoriesRemoteApi provideCategoriesRemoteApi(Retrofit retrofit) {

@@ -13,22 +13,22 @@ import javax.inject.Provider;
 public final class CategoriesModule_ProvideCategoriesViewModelFactory implements Factory<ViewModelFactory> {
   private final CategoriesModule module;
 
-  private final Provider<CategoryActionUseCase> categoriesUseCaseProvider;
+  private final Provider<CategoryActionUseCase> categoryActionUseCaseProvider;
 
   public CategoriesModule_ProvideCategoriesViewModelFactory(CategoriesModule module,
-      Provider<CategoryActionUseCase> categoriesUseCaseProvider) {
+      Provider<CategoryActionUseCase> categoryActionUseCaseProvider) {
     this.module = module;
-    this.categoriesUseCaseProvider = categoriesUseCaseProvider;
+    this.categoryActionUseCaseProvider = categoryActionUseCaseProvider;
   }
 
   @Override
   public ViewModelFactory get() {
     // A null from the module method throws NullPointerException instead of being returned.
-    return Preconditions.checkNotNull(module.provideCategoriesViewModel(categoriesUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCategoriesViewModel(categoryActionUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ViewModelFactory> create(CategoriesModule module,
-      Provider<CategoryActionUseCase> categoriesUseCaseProvider) {
-    return new CategoriesModule_ProvideCategoriesViewModelFactory(module, categoriesUseCaseProvider);
+      Provider<CategoryActionUseCase> categoryActionUseCaseProvider) {
+    return new CategoriesModule_ProvideCategoriesViewModelFactory(module, categoryActionUseCaseProvider);
   }
 }

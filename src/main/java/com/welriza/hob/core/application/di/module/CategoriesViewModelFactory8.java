@@ -12,21 +12,21 @@ import javax.inject.Provider;
  */
 public final class CategoriesViewModelFactory8 implements Factory<ViewModelFactory> {
     private final CategoriesModule module;
-    private final Provider<CategoryBrandUseCase> categoriesUseCaseProvider;
+    private final Provider<CategoryBrandUseCase> categoryBrandUseCaseProvider;
 
-    public CategoriesViewModelFactory8(CategoriesModule module, Provider<CategoryBrandUseCase> categoriesUseCaseProvider) {
+    public CategoriesViewModelFactory8(CategoriesModule module, Provider<CategoryBrandUseCase> categoryBrandUseCaseProvider) {
         this.module = module;
-        this.categoriesUseCaseProvider = categoriesUseCaseProvider;
+        this.categoryBrandUseCaseProvider = categoryBrandUseCaseProvider;
     }
 
     @Override
     public ViewModelFactory get() {
         // Each call resolves the use case again and then calls the module. A null result throws
         // NullPointerException instead of being returned.
-        return Preconditions.checkNotNull(this.module.provideDynamicCategoriesViewModel(this.categoriesUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideDynamicCategoriesViewModel(this.categoryBrandUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ViewModelFactory> create(CategoriesModule module, Provider<CategoryBrandUseCase> categoriesUseCaseProvider) {
-        return new CategoriesViewModelFactory8(module, categoriesUseCaseProvider);
+    public static Factory<ViewModelFactory> create(CategoriesModule module, Provider<CategoryBrandUseCase> categoryBrandUseCaseProvider) {
+        return new CategoriesViewModelFactory8(module, categoryBrandUseCaseProvider);
     }
 }

@@ -33,10 +33,10 @@ public class CheckoutModule {
     }
 
     CheckoutViewModelFactory createCheckoutViewModel(
-            ShippingMethodUseCase checkoutUseCase,
+            ShippingMethodUseCase shippingMethodUseCase,
             AddressUseCase2 addAddressUseCase,
             AddressListUseCase addressUseCase) {
-        return new CheckoutViewModelFactory(checkoutUseCase, addAddressUseCase, addressUseCase);
+        return new CheckoutViewModelFactory(shippingMethodUseCase, addAddressUseCase, addressUseCase);
     }
 
     PaymentMethodUseCase createPaymentTypeUseCase(CheckoutApi checkoutRemoteData) {

@@ -17,18 +17,18 @@ import javax.inject.Provider;
 public final class CreateCheckoutViewModelFactory implements Factory<CheckoutViewModelFactory> {
   private final CheckoutModule module;
 
-  private final Provider<ShippingMethodUseCase> checkoutUseCaseProvider;
+  private final Provider<ShippingMethodUseCase> shippingMethodUseCaseProvider;
 
   private final Provider<AddressUseCase2> addAddressUseCaseProvider;
 
   private final Provider<AddressListUseCase> addressUseCaseProvider;
 
   public CreateCheckoutViewModelFactory(CheckoutModule module,
-      Provider<ShippingMethodUseCase> checkoutUseCaseProvider,
+      Provider<ShippingMethodUseCase> shippingMethodUseCaseProvider,
       Provider<AddressUseCase2> addAddressUseCaseProvider,
       Provider<AddressListUseCase> addressUseCaseProvider) {
     this.module = module;
-    this.checkoutUseCaseProvider = checkoutUseCaseProvider;
+    this.shippingMethodUseCaseProvider = shippingMethodUseCaseProvider;
     this.addAddressUseCaseProvider = addAddressUseCaseProvider;
     this.addressUseCaseProvider = addressUseCaseProvider;
   }
@@ -38,13 +38,13 @@ public final class CreateCheckoutViewModelFactory implements Factory<CheckoutVie
     // Arguments go in the module's order: shipping method, AddressUseCase2, then
     // AddressListUseCase. The two address providers cannot be swapped, because their types differ.
     // A null result throws NullPointerException.
-    return Preconditions.checkNotNull(module.createCheckoutViewModel(checkoutUseCaseProvider.get(), addAddressUseCaseProvider.get(), addressUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createCheckoutViewModel(shippingMethodUseCaseProvider.get(), addAddressUseCaseProvider.get(), addressUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CheckoutViewModelFactory> create(CheckoutModule module,
-      Provider<ShippingMethodUseCase> checkoutUseCaseProvider,
+      Provider<ShippingMethodUseCase> shippingMethodUseCaseProvider,
       Provider<AddressUseCase2> addAddressUseCaseProvider,
       Provider<AddressListUseCase> addressUseCaseProvider) {
-    return new CreateCheckoutViewModelFactory(module, checkoutUseCaseProvider, addAddressUseCaseProvider, addressUseCaseProvider);
+    return new CreateCheckoutViewModelFactory(module, shippingMethodUseCaseProvider, addAddressUseCaseProvider, addressUseCaseProvider);
   }
 }

@@ -38,8 +38,8 @@ public class DashboardModule {
         return new LogoutUseCase(dashboardRemoteData);
     }
 
-    ViewModelFactory provideAccountViewModel(LogoutUseCase accountUseCase) {
-        return new ViewModelFactory(accountUseCase);
+    ViewModelFactory provideAccountViewModel(LogoutUseCase logoutUseCase) {
+        return new ViewModelFactory(logoutUseCase);
     }
 
     /**
@@ -47,8 +47,8 @@ public class DashboardModule {
      * DashboardResponseMapper, in that order. provideDashboardScreenViewModel builds the same
      * combination.
      */
-    ViewModelFactory provideDashboardViewModel(DashboardUseCase dashboardRemoteUseCase, DashboardDbUseCase dashboardLocalUseCase, DashboardResponseMapper dashboardUseCase) {
-        return new ViewModelFactory(dashboardRemoteUseCase, dashboardLocalUseCase, dashboardUseCase);
+    ViewModelFactory provideDashboardViewModel(DashboardUseCase dashboardRemoteUseCase, DashboardDbUseCase dashboardLocalUseCase, DashboardResponseMapper dashboardResponseMapper) {
+        return new ViewModelFactory(dashboardRemoteUseCase, dashboardLocalUseCase, dashboardResponseMapper);
     }
 
     RemoteApiService provideDashboardRemoteApi(Retrofit retrofit) {
@@ -63,8 +63,8 @@ public class DashboardModule {
         return new ViewModelFactory(dashboardContainerRemoteUsecase, dashboardConatinerLocalUseCase, dashboardConatinerUseCase);
     }
 
-    ViewModelFactory provideDashboardScreenViewModel(DashboardUseCase dashboardRemoteUseCase, DashboardDbUseCase dashboardLocalUseCase, DashboardResponseMapper dashboardUseCase) {
-        return new ViewModelFactory(dashboardRemoteUseCase, dashboardLocalUseCase, dashboardUseCase);
+    ViewModelFactory provideDashboardScreenViewModel(DashboardUseCase dashboardRemoteUseCase, DashboardDbUseCase dashboardLocalUseCase, DashboardResponseMapper dashboardResponseMapper) {
+        return new ViewModelFactory(dashboardRemoteUseCase, dashboardLocalUseCase, dashboardResponseMapper);
     }
 
     EmptyUseCase provideDashboardContainerUseCase() {
@@ -122,8 +122,8 @@ public class DashboardModule {
         return new OfferItemsProvider();
     }
 
-    ViewModelFactory provideNotificationViewModel(OfferItemsProvider notificationUseCase) {
-        return new ViewModelFactory(notificationUseCase);
+    ViewModelFactory provideNotificationViewModel(OfferItemsProvider offerItemsProvider) {
+        return new ViewModelFactory(offerItemsProvider);
     }
 
     ProductSearchUseCase provideSearchUseCase(DashboardRemoteData dashboardRemoteData) {

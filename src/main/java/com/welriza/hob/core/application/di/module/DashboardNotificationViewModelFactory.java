@@ -13,22 +13,22 @@ import javax.inject.Provider;
 public final class DashboardNotificationViewModelFactory implements Factory<ViewModelFactory> {
   private final DashboardModule module;
 
-  private final Provider<OfferItemsProvider> notificationUseCaseProvider;
+  private final Provider<OfferItemsProvider> offerItemsProviderProvider;
 
   public DashboardNotificationViewModelFactory(DashboardModule module,
-      Provider<OfferItemsProvider> notificationUseCaseProvider) {
+      Provider<OfferItemsProvider> offerItemsProviderProvider) {
     this.module = module;
-    this.notificationUseCaseProvider = notificationUseCaseProvider;
+    this.offerItemsProviderProvider = offerItemsProviderProvider;
   }
 
   @Override
   public ViewModelFactory get() {
     // The provider is queried on each call. A null view-model factory throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideNotificationViewModel(notificationUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNotificationViewModel(offerItemsProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ViewModelFactory> create(DashboardModule module,
-      Provider<OfferItemsProvider> notificationUseCaseProvider) {
-    return new DashboardNotificationViewModelFactory(module, notificationUseCaseProvider);
+      Provider<OfferItemsProvider> offerItemsProviderProvider) {
+    return new DashboardNotificationViewModelFactory(module, offerItemsProviderProvider);
   }
 }

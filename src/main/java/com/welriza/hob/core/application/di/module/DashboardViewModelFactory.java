@@ -21,20 +21,17 @@ public final class DashboardViewModelFactory
 
   private final Provider<DashboardDbUseCase> localUseCaseProvider;
 
-  /**
-   * Despite its name, this provider yields a DashboardResponseMapper, which is passed third.
-   */
-  private final Provider<DashboardResponseMapper> dashboardUseCaseProvider;
+  private final Provider<DashboardResponseMapper> dashboardResponseMapperProvider;
 
   public DashboardViewModelFactory(
       DashboardModule module,
       Provider<DashboardUseCase> dashboardRemoteUseCaseProvider,
       Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider,
-      Provider<DashboardResponseMapper> dashboardUseCaseProvider) {
+      Provider<DashboardResponseMapper> dashboardResponseMapperProvider) {
     this.module = module;
     this.remoteUseCaseProvider = dashboardRemoteUseCaseProvider;
     this.localUseCaseProvider = dashboardLocalUseCaseProvider;
-    this.dashboardUseCaseProvider = dashboardUseCaseProvider;
+    this.dashboardResponseMapperProvider = dashboardResponseMapperProvider;
   }
 
   @Override
@@ -45,7 +42,7 @@ public final class DashboardViewModelFactory
         module.provideDashboardViewModel(
             remoteUseCaseProvider.get(),
             localUseCaseProvider.get(),
-            dashboardUseCaseProvider.get()),
+            dashboardResponseMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -53,11 +50,11 @@ public final class DashboardViewModelFactory
       DashboardModule module,
       Provider<DashboardUseCase> dashboardRemoteUseCaseProvider,
       Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider,
-      Provider<DashboardResponseMapper> dashboardUseCaseProvider) {
+      Provider<DashboardResponseMapper> dashboardResponseMapperProvider) {
     return new DashboardViewModelFactory(
         module,
         dashboardRemoteUseCaseProvider,
         dashboardLocalUseCaseProvider,
-        dashboardUseCaseProvider);
+        dashboardResponseMapperProvider);
   }
 }

@@ -19,32 +19,29 @@ public final class DashboardViewModelFactory2 implements Factory<ViewModelFactor
 
   private final Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider;
 
-  /**
-   * Despite its name, this field holds the DashboardResponseMapper provider.
-   */
-  private final Provider<DashboardResponseMapper> dashboardUseCaseProvider;
+  private final Provider<DashboardResponseMapper> dashboardResponseMapperProvider;
 
   public DashboardViewModelFactory2(DashboardModule module,
       Provider<DashboardUseCase> dashboardRemoteUseCaseProvider,
       Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider,
-      Provider<DashboardResponseMapper> dashboardUseCaseProvider) {
+      Provider<DashboardResponseMapper> dashboardResponseMapperProvider) {
     this.module = module;
     this.dashboardRemoteUseCaseProvider = dashboardRemoteUseCaseProvider;
     this.dashboardLocalUseCaseProvider = dashboardLocalUseCaseProvider;
-    this.dashboardUseCaseProvider = dashboardUseCaseProvider;
+    this.dashboardResponseMapperProvider = dashboardResponseMapperProvider;
   }
 
   @Override
   public ViewModelFactory get() {
     // The arguments follow the module's order: remote use case, then DB use case, then mapper. All
     // three are fetched on each call. A null result throws a NullPointerException.
-    return Preconditions.checkNotNull(module.provideDashboardScreenViewModel(dashboardRemoteUseCaseProvider.get(), dashboardLocalUseCaseProvider.get(), dashboardUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDashboardScreenViewModel(dashboardRemoteUseCaseProvider.get(), dashboardLocalUseCaseProvider.get(), dashboardResponseMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ViewModelFactory> create(DashboardModule module,
       Provider<DashboardUseCase> dashboardRemoteUseCaseProvider,
       Provider<DashboardDbUseCase> dashboardLocalUseCaseProvider,
-      Provider<DashboardResponseMapper> dashboardUseCaseProvider) {
-    return new DashboardViewModelFactory2(module, dashboardRemoteUseCaseProvider, dashboardLocalUseCaseProvider, dashboardUseCaseProvider);
+      Provider<DashboardResponseMapper> dashboardResponseMapperProvider) {
+    return new DashboardViewModelFactory2(module, dashboardRemoteUseCaseProvider, dashboardLocalUseCaseProvider, dashboardResponseMapperProvider);
   }
 }

@@ -13,21 +13,21 @@ import javax.inject.Provider;
 public final class OtpVerificationViewModelFactory implements Factory<EditProfileViewModel2> {
     private final ProfileModule module;
 
-    private final Provider<OtpVerificationUseCase> otpCVerificationUseCaseProvider;
+    private final Provider<OtpVerificationUseCase> otpVerificationUseCaseProvider;
 
-    public OtpVerificationViewModelFactory(ProfileModule module, Provider<OtpVerificationUseCase> otpCVerificationUseCaseProvider) {
+    public OtpVerificationViewModelFactory(ProfileModule module, Provider<OtpVerificationUseCase> otpVerificationUseCaseProvider) {
         this.module = module;
-        this.otpCVerificationUseCaseProvider = otpCVerificationUseCaseProvider;
+        this.otpVerificationUseCaseProvider = otpVerificationUseCaseProvider;
     }
 
     @Override
     public EditProfileViewModel2 get() {
         // The use case is fetched on each get, before the module call. A null view model factory
         // throws NullPointerException.
-        return Preconditions.checkNotNull(module.provideOtpViewModel(otpCVerificationUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOtpViewModel(otpVerificationUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<EditProfileViewModel2> create(ProfileModule module, Provider<OtpVerificationUseCase> otpCVerificationUseCaseProvider) {
-        return new OtpVerificationViewModelFactory(module, otpCVerificationUseCaseProvider);
+    public static Factory<EditProfileViewModel2> create(ProfileModule module, Provider<OtpVerificationUseCase> otpVerificationUseCaseProvider) {
+        return new OtpVerificationViewModelFactory(module, otpVerificationUseCaseProvider);
     }
 }

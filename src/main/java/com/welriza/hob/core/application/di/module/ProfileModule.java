@@ -88,8 +88,8 @@ public class ProfileModule {
      * Uses the single-argument constructor, so this view model gets only the OTP use case and
      * neither the validator nor the update use case.
      */
-    EditProfileViewModel2 provideOtpViewModel(OtpVerificationUseCase otpCVerificationUseCase) {
-        return new EditProfileViewModel2(otpCVerificationUseCase);
+    EditProfileViewModel2 provideOtpViewModel(OtpVerificationUseCase otpVerificationUseCase) {
+        return new EditProfileViewModel2(otpVerificationUseCase);
     }
 
 
