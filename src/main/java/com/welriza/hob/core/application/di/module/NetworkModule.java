@@ -46,9 +46,7 @@ public class NetworkModule {
                 Request.Builder requestBuilder = originalRequest.newBuilder()
                         .header("Content-Type", "application/json")
                         .header("Accept", "application/json");
-                Request request = requestBuilder.build();
-                Response response = chain.proceed(request);
-                return response;}
+                return chain.proceed(requestBuilder.build());}
         });
         httpClient.connectTimeout(60, TimeUnit.SECONDS);
         httpClient.writeTimeout(60, TimeUnit.SECONDS);
