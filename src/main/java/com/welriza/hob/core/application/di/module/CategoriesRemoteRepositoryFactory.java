@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this supplies WishListRemoteData through
+ * Supplies WishListRemoteData through
  * CategoriesModule.provideWishListRemoteData, built on CategoriesRemoteApi.
  */
 public final class CategoriesRemoteRepositoryFactory

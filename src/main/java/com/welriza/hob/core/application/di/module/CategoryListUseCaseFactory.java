@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this supplies a ProductActionUseCase, which
+ * Supplies a ProductActionUseCase, which
  * CategoriesModule.provideShadeUseCase returns.
  */
 public final class CategoryListUseCaseFactory implements Factory<ProductActionUseCase> {
