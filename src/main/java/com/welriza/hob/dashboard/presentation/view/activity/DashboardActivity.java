@@ -258,7 +258,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     private void showOtpDialog() {
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.home_container);
 
-        otpDialog = new OtpVerificationDialog(this, (String) viewModel.getNewContact().getValue());
+        otpDialog = new OtpVerificationDialog(this, viewModel.getNewContact().getValue());
         otpDialog.setListener(new OtpVerificationDialog.OtpDialogListener() {
             @Override
             public void onBackClicked() {
@@ -314,7 +314,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // countdown label is showing.
                     if (otpDialog.resendText.getText().equals("Resend Otp")) {
                         startResendCountdown(shortResendDelay);
-                        String mobileNumber = ((String) viewModel.getNewContact().getValue()).replace("+91", "");
+                        String mobileNumber = viewModel.getNewContact().getValue().replace("+91", "");
                         viewModel.requestLoginOtp(mobileNumber, referenceId, "NEW_USER_SIGN_UP");
                     }
                 } else {
@@ -338,9 +338,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // must already hold a value, which it does once onProfileVerified has opened
                     // this dialog.
                     viewModel.validateNewContactChange(otp,
-                            ((ContactChangeResponse) viewModel.getUpdateContactResponse().getValue()).getReferenceId(),
-                            (String) viewModel.getOldContact().getValue(),
-                            (String) viewModel.getNewContact().getValue());
+                            viewModel.getUpdateContactResponse().getValue().getReferenceId(),
+                            viewModel.getOldContact().getValue(),
+                            viewModel.getNewContact().getValue());
 
                     if (currentFragment instanceof BasketFragment) {
                         AnalyticsEvents.trackOtpSubmit("BASKET", "OTP");
@@ -660,7 +660,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             guestDialog.dismiss();
         }
 
-        referenceDialog = new SignInOtpDialog(this, (String) viewModel.getNewContact().getValue());
+        referenceDialog = new SignInOtpDialog(this, viewModel.getNewContact().getValue());
         referenceDialog.setListener(new SignInOtpDialog.SignInOtpDialogListener() {
             @Override
             public void onHelpClicked() {
@@ -695,12 +695,12 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         if (loginType.equals("login") && profileFetcher != null) {
                             // The country prefix is stripped before the request, for example
                             // "+911234567890" becomes "1234567890".
-                            mobileNumber = ((String) viewModel.getNewContact().getValue()).replace("+91", "");
+                            mobileNumber = viewModel.getNewContact().getValue().replace("+91", "");
                             viewModel.requestLoginOtp(mobileNumber,
                                     profileFetcher.getLoginOtpResponse().getData().getReferenceId(), loginType);
                             referenceDialog.resendText.setText(R.string.resend_otp);
                         } else {
-                            mobileNumber = ((String) viewModel.getNewContact().getValue()).replace("+91", "");
+                            mobileNumber = viewModel.getNewContact().getValue().replace("+91", "");
                             viewModel.requestLoginOtp(mobileNumber, DashboardActivity.this.referenceId, loginType);
                             referenceDialog.resendText.setText(R.string.resend_otp);
                         }
@@ -730,7 +730,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // as "signup", sends it through EncryptionHelper.encrypt first.
                     if (loginType.equals("login") || loginType.equals("loginSignUp")) {
                         viewModel.verifyOtp(otp, DashboardActivity.this.referenceId,
-                                (String) viewModel.getNewContact().getValue(), loginType);
+                                viewModel.getNewContact().getValue(), loginType);
                         if (currentFragment instanceof BasketFragment) {
                             AnalyticsEvents.trackOtpSubmit("BASKET", "BASKET");
                         } else if (currentFragment instanceof ProductListFragment) {
@@ -743,7 +743,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     } else {
 
                         viewModel.verifyOtp(EncryptionHelper.encrypt(otp), DashboardActivity.this.referenceId,
-                                (String) viewModel.getNewContact().getValue(), loginType);
+                                viewModel.getNewContact().getValue(), loginType);
 
                         if (currentFragment instanceof BasketFragment) {
                             AnalyticsEvents.trackOtpSubmit("BASKET", "BASKET");
@@ -904,14 +904,14 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     }
 
     private void onLoginOtpRequested(SignupResponse response) {
-        String contact = (String) viewModel.getNewContact().getValue();
+        String contact = viewModel.getNewContact().getValue();
         Objects.requireNonNull(contact);
         // Any non-digit character makes the contact count as an email login. Digits alone count as
         // a mobile login.
         boolean isEmail = !TextUtils.isDigitsOnly(contact);
 
-        UserProfile.getInstance(true).setPhone((String) viewModel.getNewContact().getValue());
-        AppPreferences2.getInstance().setEmailId((String) viewModel.getNewContact().getValue());
+        UserProfile.getInstance(true).setPhone(viewModel.getNewContact().getValue());
+        AppPreferences2.getInstance().setEmailId(viewModel.getNewContact().getValue());
         AppPreferences2.getInstance().setEmailLogin(isEmail);
 
         // The reference id from this response is the one the reference OTP dialog verifies
@@ -936,7 +936,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
             if (isLoginFlow) {
                 loginType = "login";
                 profileManager.logGuestLogin("manual");
-                viewModel.sendLoginOtp((String) viewModel.getNewContact().getValue());
+                viewModel.sendLoginOtp(viewModel.getNewContact().getValue());
             } else {
                 UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.mobile_number_exist));
             }
@@ -987,7 +987,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
         intent.putExtra("referenceId", referenceId);
         intent.putExtra("navigation_control", loginType);
         intent.putExtra("FROM", this.getClass().getSimpleName());
-        intent.putExtra("username", (String) viewModel.getNewContact().getValue());
+        intent.putExtra("username", viewModel.getNewContact().getValue());
         startActivity(intent);
         overridePendingTransition(com.hob.app.R.anim.enter_from_right, com.hob.app.R.anim.exit_to_left);
         PageViewTracker.trackPageView("logout", "SignUp user details");
@@ -1025,7 +1025,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
             // The reference id is read from the login OTP LiveData, which must already hold a
             // value at this point.
-            referenceId = ((SignupApiResponse) viewModel.getLoginOtpResponse().getValue()).getData().getReferenceId();
+            referenceId = viewModel.getLoginOtpResponse().getValue().getData().getReferenceId();
 
             showReferenceOtpDialog(referenceId);
 
@@ -1275,7 +1275,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // Codes 200, 201 and 202 map to the same three OTP paths as in
                     // handleSendOtpResult. Other codes are ignored here.
                     if (loginOtpResponse.getCode() == 200) {
-                        viewModel.sendLoginOtp((String) viewModel.getNewContact().getValue());
+                        viewModel.sendLoginOtp(viewModel.getNewContact().getValue());
                         profileManager.logGuestLogin("manual");
                         UiUtils.showErrorSnackbar(binding.getRoot(), getString(R.string.mobile_number_exist));
 
@@ -1307,7 +1307,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     // one the reference OTP dialog verifies against.
                     SignupApiResponse signUpOtpResponse = (SignupApiResponse) apiResponse.data;
                     profileFetcher = SignupProfileManager.getInstance(true, activityContext);
-                    profileFetcher.setUserName((String) viewModel.getNewContact().getValue()).setLoginOtpResponse(signUpOtpResponse)
+                    profileFetcher.setUserName(viewModel.getNewContact().getValue()).setLoginOtpResponse(signUpOtpResponse)
                             .setSignupResponse(null).setMagentoLoginResponse(null);
                     referenceId = signUpOtpResponse.getDetail().getReferenceId();
                     showReferenceOtpDialog(referenceId);
@@ -1588,7 +1588,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
                     if (AppPreferences2.getInstance().isSocialLogin()) {
                         signInDialog.findViewById(R.id.progress).setVisibility(View.VISIBLE);
-                        viewModel.validateMobileNumber((String) viewModel.getNewContact().getValue());
+                        viewModel.validateMobileNumber(viewModel.getNewContact().getValue());
                     }
                 }
             }
@@ -1815,8 +1815,8 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                     new ColorDrawable(Color.TRANSPARENT));
             guestDialog.show();
             if (viewModel.getVideoBannerData().getValue() != null
-                    && ((ItemContainer) viewModel.getVideoBannerData().getValue()).getValue() != null) {
-                String imageUrl = ((ItemContainer) viewModel.getVideoBannerData().getValue()).getValue();
+                    && viewModel.getVideoBannerData().getValue().getValue() != null) {
+                String imageUrl = viewModel.getVideoBannerData().getValue().getValue();
                 ImageLoaderUtils.loadImage(guestDialog.flatImage, imageUrl, ImageLoaderUtils.getScreenWidth(),
                         ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio10),
                         ContextCompat.getDrawable(activityContext, com.hob.app.R.drawable.flat_off), false);
