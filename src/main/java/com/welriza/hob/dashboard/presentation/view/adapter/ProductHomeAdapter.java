@@ -117,7 +117,7 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
     public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with the parent's context but not attached, so the RecyclerView adds the row
         // itself.
-        ProductCardBinding5 inflate = (ProductCardBinding5) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_product_home_layout, viewGroup, false);
+        ProductCardBinding5 inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_product_home_layout, viewGroup, false);
         return new ProductViewHolder(inflate);
     }
 

@@ -104,7 +104,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         void bindHomeProduct(ActionItem product) {
             // The product_place_holder drawable is passed here for the image load.
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(binding.productImage2.getContext()).asBitmap().load(product.getMobileSrc()).placeholder(R.drawable.product_place_holder);
+            RequestBuilder requestBuilder = Glide.with(binding.productImage2.getContext()).asBitmap().load(product.getMobileSrc()).placeholder(R.drawable.product_place_holder);
             requestBuilder.into(binding.productImage2);
             // Home items show newProductView and hide rootView.
             binding.newProductView.setVisibility(View.VISIBLE);

@@ -66,7 +66,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
 
     @NonNull
     public RecentSearchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecentSearchBinding binding2 = (RecentSearchBinding) DataBindingUtil.inflate(
+        RecentSearchBinding binding2 = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.recent_search_item,
                 viewGroup,

@@ -69,7 +69,7 @@ public class TrendingNoDataAdapter extends RecyclerView.Adapter<TrendingNoDataAd
 
     @NonNull
     public TrendingNoDataViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CategoryNameBinding5 binding2 = (CategoryNameBinding5) DataBindingUtil.inflate(
+        CategoryNameBinding5 binding2 = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.trending_nodata_item,
                 viewGroup,

@@ -65,7 +65,7 @@ public class TrendingSearchTapAdapter extends RecyclerView.Adapter<TrendingSearc
 
     @NonNull
     public TrendingSearchTapViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CategoryNameBinding binding2 = (CategoryNameBinding) DataBindingUtil.inflate(
+        CategoryNameBinding binding2 = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.trending_searchtap_item,
                 viewGroup,
