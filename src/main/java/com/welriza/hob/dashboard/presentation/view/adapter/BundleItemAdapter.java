@@ -52,7 +52,7 @@ public class BundleItemAdapter extends RecyclerView.Adapter<BundleItemAdapter.Bu
     }
 
     @Override
-    public BundleItemAdapter.BundleItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BundleItemAdapter.BundleItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ProductImageBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_bundle, viewGroup, false);
         return new BundleItemAdapter.BundleItemViewHolder(binding);
     }

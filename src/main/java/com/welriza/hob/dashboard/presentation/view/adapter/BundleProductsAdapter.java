@@ -73,7 +73,7 @@ public class BundleProductsAdapter extends RecyclerView.Adapter<BundleProductsAd
     }
 
     @Override
-    public BundleProductsAdapter.BundleProductsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BundleProductsAdapter.BundleProductsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Both the binding field and the context are replaced on every holder creation. The
         // context becomes the RecyclerView's.
         binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_bundle_products, viewGroup, false);

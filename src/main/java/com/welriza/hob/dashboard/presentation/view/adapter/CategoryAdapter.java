@@ -67,17 +67,17 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         this.countListener = (CountListener) listener;
     }
 
-    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
+    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
         // An empty list binds nothing, not even the "More" label of the single row counted by
         // getItemCount.
         if (this.displayedCategories != null && displayedCategories.size() > 0) {
             this.lastSize = displayedCategories.size();
 
             // Bind normal data to ViewHolder
-            if (i < displayedCategories.size()) {
+            if (position < displayedCategories.size()) {
                 categoryViewHolder.itemView.setOnClickListener(categoryViewHolder::onItemClick);
-                if (i <= displayedCategories.size() - 1 && displayedCategories.get(i).getName() != null) {
-                    categoryViewHolder.binding.itemText.setText(displayedCategories.get(i).getName());
+                if (position <= displayedCategories.size() - 1 && displayedCategories.get(position).getName() != null) {
+                    categoryViewHolder.binding.itemText.setText(displayedCategories.get(position).getName());
                 }
             } else {
                 // Extra last row labelled "More"
@@ -97,7 +97,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     @NonNull
-    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_drawer_new, viewGroup, false));
     }
 

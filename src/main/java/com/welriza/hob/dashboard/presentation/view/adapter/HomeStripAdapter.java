@@ -46,7 +46,7 @@ public class HomeStripAdapter extends RecyclerView.Adapter<HomeStripAdapter.Home
     }
 
     @Override
-    public HomeStripAdapter.HomeStripViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HomeStripAdapter.HomeStripViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BannerImageBinding6 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.top_brands_logo_layout, viewGroup, false);
         return new HomeStripAdapter.HomeStripViewHolder(binding);
     }

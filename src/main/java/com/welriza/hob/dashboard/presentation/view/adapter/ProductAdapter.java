@@ -80,7 +80,7 @@ public void setRatingBackground(float ratingValue, ProductCardBinding6 binding) 
     }
 
     @Override
-    public ProductAdapter.ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProductAdapter.ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ProductCardBinding6 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.add_item_product_layout, viewGroup, false);
         return new ProductAdapter.ProductViewHolder(binding);
     }

@@ -59,7 +59,7 @@ public class ProductBannerAdapter extends RecyclerView.Adapter<ProductBannerAdap
     }
 
     @Override
-    public ProductBannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProductBannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BannerItemBinding bannerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.banner_item_product_layout2, viewGroup, false);
         return new ProductBannerViewHolder(bannerItemBinding);
     }

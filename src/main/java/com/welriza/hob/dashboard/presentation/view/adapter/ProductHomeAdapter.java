@@ -85,11 +85,11 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
         PageViewTracker.trackPageView("PRODUCT_LIST", "PRODUCT_DETAILS");
     }
 
-    public void onBindViewHolder(ProductViewHolder productViewHolder, int i) {
-        productViewHolder.bind(this.products.get(i));
+    public void onBindViewHolder(ProductViewHolder productViewHolder, int position) {
+        productViewHolder.bind(this.products.get(position));
         ProductCardBinding5 productCardBinding;
         // 16 = strike-through flag, set only when a discount applies
-        if(products.get(i).getDiscount_percentage()!=null && products.get(i).getDiscount_percentage().intValue()!=0)
+        if(products.get(position).getDiscount_percentage()!=null && products.get(position).getDiscount_percentage().intValue()!=0)
         {
             productCardBinding = productViewHolder.binding;
             productCardBinding.productPrice.setPaintFlags(productViewHolder.binding.productPrice.getPaintFlags() | 16);
@@ -103,7 +103,7 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
             productCardBinding.productPrice.setPaintFlags(productViewHolder.binding.productPrice.getPaintFlags() & -17);
         }
         // Name, brand and image area all open details. Listeners are reset on every bind, and each
-        // handler reads the holder's position at click time rather than i, so the right product is
+        // handler reads the holder's position at click time rather than the bound position, so the right product is
         // used after items shift.
         productViewHolder.binding.productName.setOnClickListener(view -> onCardClick(productViewHolder, view));
         productViewHolder.binding.brandName.setOnClickListener(view -> onNameClick(productViewHolder, view));
@@ -114,11 +114,11 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
     }
 
     @NonNull
-    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with the parent's context but not attached, so the RecyclerView adds the row
         // itself.
-        ProductCardBinding5 inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_product_home_layout, viewGroup, false);
-        return new ProductViewHolder(inflate);
+        ProductCardBinding5 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_product_home_layout, viewGroup, false);
+        return new ProductViewHolder(itemBinding);
     }
 
     /**

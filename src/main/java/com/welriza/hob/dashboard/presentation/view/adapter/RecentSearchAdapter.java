@@ -52,8 +52,8 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
         this.items = Collections.emptyList();
     }
 
-    public void onBindViewHolder(RecentSearchViewHolder recentSearchViewHolder, int i) {
-        recentSearchViewHolder.bind(this.items.get(i));
+    public void onBindViewHolder(RecentSearchViewHolder recentSearchViewHolder, int position) {
+        recentSearchViewHolder.bind(this.items.get(position));
         // The whole container is the tap target. The position is resolved only when tapped, so it
         // matches the list at that moment.
         recentSearchViewHolder.binding.recentSearchContainer.setOnClickListener(new View.OnClickListener() {
@@ -65,15 +65,15 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
     }
 
     @NonNull
-    public RecentSearchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecentSearchBinding binding2 = DataBindingUtil.inflate(
+    public RecentSearchViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RecentSearchBinding itemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.recent_search_item,
                 viewGroup,
                 false
         );
-        this.binding = binding2;
-        return new RecentSearchViewHolder(binding2);
+        this.binding = itemBinding;
+        return new RecentSearchViewHolder(itemBinding);
     }
 
     /**

@@ -42,7 +42,7 @@ public class TextGridAdapter extends RecyclerView.Adapter<TextGridAdapter.TextGr
     }
 
     @Override
-    public TextGridViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TextGridViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         SingleTextBinding bannerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_text_grid, viewGroup, false);
         return new TextGridViewHolder(bannerItemBinding);
     }

@@ -52,8 +52,8 @@ public class TrendingNoDataAdapter extends RecyclerView.Adapter<TrendingNoDataAd
         this.items = Collections.emptyList();
     }
 
-    public void onBindViewHolder(TrendingNoDataViewHolder trendingNoDataViewHolder, int i) {
-        trendingNoDataViewHolder.bind(this.items.get(i));
+    public void onBindViewHolder(TrendingNoDataViewHolder trendingNoDataViewHolder, int position) {
+        trendingNoDataViewHolder.bind(this.items.get(position));
         // OR-ing the flag is idempotent, so binding the same recycled row again leaves it
         // underlined exactly once.
         CategoryNameBinding5 categoryNameBinding = trendingNoDataViewHolder.binding;
@@ -68,15 +68,15 @@ public class TrendingNoDataAdapter extends RecyclerView.Adapter<TrendingNoDataAd
     }
 
     @NonNull
-    public TrendingNoDataViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CategoryNameBinding5 binding2 = DataBindingUtil.inflate(
+    public TrendingNoDataViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        CategoryNameBinding5 itemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.trending_nodata_item,
                 viewGroup,
                 false
         );
-        this.binding = binding2;
-        return new TrendingNoDataViewHolder(binding2);
+        this.binding = itemBinding;
+        return new TrendingNoDataViewHolder(itemBinding);
     }
 
     /**

@@ -51,8 +51,8 @@ public class TrendingSearchTapAdapter extends RecyclerView.Adapter<TrendingSearc
         this.items = Collections.emptyList();
     }
 
-    public void onBindViewHolder(TrendingSearchTapViewHolder trendingSearchTapViewHolder, int i) {
-        trendingSearchTapViewHolder.bind(this.items.get(i));
+    public void onBindViewHolder(TrendingSearchTapViewHolder trendingSearchTapViewHolder, int position) {
+        trendingSearchTapViewHolder.bind(this.items.get(position));
         // The listener is set again on each bind and reads the position only when tapped, so it
         // follows later list changes.
         trendingSearchTapViewHolder.binding.tvCatName.setOnClickListener(new View.OnClickListener() {
@@ -64,15 +64,15 @@ public class TrendingSearchTapAdapter extends RecyclerView.Adapter<TrendingSearc
     }
 
     @NonNull
-    public TrendingSearchTapViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CategoryNameBinding binding2 = DataBindingUtil.inflate(
+    public TrendingSearchTapViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        CategoryNameBinding itemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.trending_searchtap_item,
                 viewGroup,
                 false
         );
-        this.binding = binding2;
-        return new TrendingSearchTapViewHolder(binding2);
+        this.binding = itemBinding;
+        return new TrendingSearchTapViewHolder(itemBinding);
     }
 
     /**
