@@ -1,6 +1,7 @@
 package com.welriza.hob.dashboard.presentation.view.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -88,19 +89,19 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
     public void onBindViewHolder(ProductViewHolder productViewHolder, int position) {
         productViewHolder.bind(this.products.get(position));
         ProductCardBinding5 productCardBinding;
-        // 16 = strike-through flag, set only when a discount applies
+        // The price is struck through only when a discount applies
         if(products.get(position).getDiscount_percentage()!=null && products.get(position).getDiscount_percentage().intValue()!=0)
         {
             productCardBinding = productViewHolder.binding;
-            productCardBinding.productPrice.setPaintFlags(productViewHolder.binding.productPrice.getPaintFlags() | 16);
+            productCardBinding.productPrice.setPaintFlags(productViewHolder.binding.productPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         }
         else
         {
             productCardBinding = productViewHolder.binding;
-            // -17 is the complement of 16, so this clears only the strike-through bit. Without it,
+            // This clears only the strike-through bit. Without it,
             // a recycled card that once showed a discount would keep its crossed-out price.
-            productCardBinding.productPrice.setPaintFlags(productViewHolder.binding.productPrice.getPaintFlags() & -17);
+            productCardBinding.productPrice.setPaintFlags(productViewHolder.binding.productPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // Name, brand and image area all open details. Listeners are reset on every bind, and each
         // handler reads the holder's position at click time rather than the bound position, so the right product is

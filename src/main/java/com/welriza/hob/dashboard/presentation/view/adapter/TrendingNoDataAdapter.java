@@ -1,6 +1,7 @@
 package com.welriza.hob.dashboard.presentation.view.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +58,7 @@ public class TrendingNoDataAdapter extends RecyclerView.Adapter<TrendingNoDataAd
         // OR-ing the flag is idempotent, so binding the same recycled row again leaves it
         // underlined exactly once.
         CategoryNameBinding5 categoryNameBinding = trendingNoDataViewHolder.binding;
-        // 8 = underline flag
-        categoryNameBinding.tvCatName.setPaintFlags(categoryNameBinding.tvCatName.getPaintFlags() | 8);
+        categoryNameBinding.tvCatName.setPaintFlags(categoryNameBinding.tvCatName.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         trendingNoDataViewHolder.binding.tvCatName.setOnClickListener(new View.OnClickListener() {
             //call onItemClick with collection view holder and view as arguments
             public void onClick(View view) {
