@@ -342,10 +342,10 @@ public class DashboardUseCase extends NetworkBase {
     public ApiResponse parseSuccess(Object response) {
         switch (requestType) {
             case INSTA_REFRESH_TOKEN:
-                AccessTokenResponse responseModel = new Gson().fromJson(((Response<?>) response).body()
+                AccessTokenResponse tokenResponse = new Gson().fromJson(((Response<?>) response).body()
                         .toString(), new TypeToken<AccessTokenResponse>() {
                 }.getType());
-                return ApiResponse.success(responseModel, RequestType.INSTA_REFRESH_TOKEN);
+                return ApiResponse.success(tokenResponse, RequestType.INSTA_REFRESH_TOKEN);
             case INSTA_MEDIA_ID:
                 // A new id list starts a new round of detail fetches, so details from the earlier
                 // round are dropped.
@@ -356,15 +356,15 @@ public class DashboardUseCase extends NetworkBase {
                 instaMedia = util;
                 return ApiResponse.success(instaMedia, RequestType.INSTA_MEDIA_ID);
             case INSTA_MEDIA_DETAIL:
-                MediaItem responseModel1 = new Gson().fromJson(((Response<?>) response).body()
+                MediaItem mediaItem = new Gson().fromJson(((Response<?>) response).body()
                         .toString(), new TypeToken<MediaItem>() {
                 }.getType());
 
                 // Details are appended in arrival order. matchInstaProducts puts them back into id
                 // order.
-                mediaDetails.add(responseModel1);
+                mediaDetails.add(mediaItem);
 
-                return ApiResponse.success(responseModel1, RequestType.INSTA_MEDIA_DETAIL);
+                return ApiResponse.success(mediaItem, RequestType.INSTA_MEDIA_DETAIL);
 
             case FETCH_MASK_ID:
                 String maskId = ((Response<?>) response).body().toString();
@@ -373,20 +373,20 @@ public class DashboardUseCase extends NetworkBase {
             case HOME_DATA_V2:
                 // The raw body is stored only after it parses to a non-empty list, so the cache
                 // keeps the last good body.
-                List<SectionHeader> responseModel2 = gson.fromJson(((Response<?>) response).body()
+                List<SectionHeader> homeSections = gson.fromJson(((Response<?>) response).body()
                         .toString(), new TypeToken<List<SectionHeader>>() {
                 }.getType());
 
-                if (!(responseModel2 == null) && responseModel2.size() > 0) {
+                if (!(homeSections == null) && homeSections.size() > 0) {
                     AppPreferences2.getInstance().setHomeResponse(((Response<?>) response).body().toString());
                     // A leading "header" entry is dropped only when at least one other section
                     // remains. For example, [header, slider] becomes [slider], while [header] on
                     // its own is kept.
-                    if (responseModel2.size() > 1 && responseModel2.get(0).getType().equals("header")) {
-                        responseModel2.remove(0);
+                    if (homeSections.size() > 1 && homeSections.get(0).getType().equals("header")) {
+                        homeSections.remove(0);
                     }
 
-                    return ApiResponse.success(responseModel2, RequestType.HOME_DATA_V2);
+                    return ApiResponse.success(homeSections, RequestType.HOME_DATA_V2);
                 } else {
                     // fall back to the cached home response
                     try {
@@ -414,35 +414,35 @@ public class DashboardUseCase extends NetworkBase {
                 }
 
             case HOME_DATA:
-                List<HomeData> responseModel4 = gson.fromJson(((Response<?>) response).body()
+                List<HomeData> homeDataList = gson.fromJson(((Response<?>) response).body()
                         .toString(), new TypeToken<List<HomeData>>() {
                 }.getType());
-                if (!(responseModel4 == null) && responseModel4.size() > 0) {
+                if (!(homeDataList == null) && homeDataList.size() > 0) {
                     // Media is attached only when both the id list and the detail list are
                     // non-empty. Otherwise the home data goes out without it.
                     if (instaMedia != null)
                         if (instaMedia.getData() != null && instaMedia.getData().size() > 0)
                             if (mediaDetails != null)
                                 if (mediaDetails.size() > 0)
-                                    responseModel4.get(0).setInstaMediaDetailList(matchInstaProducts());
+                                    homeDataList.get(0).setInstaMediaDetailList(matchInstaProducts());
 
                     // Only the first element of the array is used. Any further elements are
                     // ignored.
-                    return ApiResponse.success(responseModel4.get(0), RequestType.HOME_DATA);
+                    return ApiResponse.success(homeDataList.get(0), RequestType.HOME_DATA);
                 } else {
                     return buildDefaultError();
                 }
 
             case ANR_DATA:
-                List<HomepageContent> responseModel3 = gson.fromJson(((Response<?>) response).body()
+                List<HomepageContent> anrSections = gson.fromJson(((Response<?>) response).body()
                         .toString(), new TypeToken<List<HomepageContent>>() {
                 }.getType());
-                if (!(responseModel3 == null) && responseModel3.size() > 0) {
-                    if (responseModel3.size() > 1 && responseModel3.get(0).getType().equals("header")) {
-                        responseModel3.remove(0);
+                if (!(anrSections == null) && anrSections.size() > 0) {
+                    if (anrSections.size() > 1 && anrSections.get(0).getType().equals("header")) {
+                        anrSections.remove(0);
                     }
 
-                    return ApiResponse.success(responseModel3, RequestType.ANR_DATA);
+                    return ApiResponse.success(anrSections, RequestType.ANR_DATA);
                 } else
                     return buildDefaultError();
             case ADD_ITEM_TO_WISHLIST:
@@ -455,18 +455,18 @@ public class DashboardUseCase extends NetworkBase {
                 else
                     return ApiResponse.success(wishlistResponse, RequestType.ADD_ITEM_TO_WISHLIST);
             case REMOVE_ITEM_TO_WISHLIST:
-                Boolean response2 = gson.fromJson(((Response<?>) response).body()
+                Boolean removed = gson.fromJson(((Response<?>) response).body()
                         .toString(), new TypeToken<Boolean>() {
                 }.getType());
 
                 // A false body is reported as an error, not as a successful result.
-                if (response2)
-                    return ApiResponse.success(response2, RequestType.REMOVE_ITEM_TO_WISHLIST);
+                if (removed)
+                    return ApiResponse.success(removed, RequestType.REMOVE_ITEM_TO_WISHLIST);
                 else
                     return buildDefaultError();
 
             case ADD_TO_BASKET:
-                CartItem response3 = new Gson().fromJson(((Response<?>) response).body()
+                CartItem cartItem = new Gson().fromJson(((Response<?>) response).body()
                         .toString(), new TypeToken<CartItem>() {
                 }.getType());
                 // The success payload is the localized confirmation text, not the parsed cart
@@ -474,12 +474,12 @@ public class DashboardUseCase extends NetworkBase {
                 return ApiResponse.success(HobApp.getInstance().getString(R.string.item_added_to_basket), RequestType.ADD_TO_BASKET);
 
             case FETCH_CART_ID:
-                Integer response0 = new Gson().fromJson(((Response<?>) response).body()
+                Integer cartId = new Gson().fromJson(((Response<?>) response).body()
                         .toString(), new TypeToken<Integer>() {
                 }.getType());
 
                 // The parsed integer is passed through as it is, and 0 still counts as success.
-                return ApiResponse.success(response0, RequestType.FETCH_CART_ID);
+                return ApiResponse.success(cartId, RequestType.FETCH_CART_ID);
 
             // A request type with no branch here, even when the status is 200, gives the default
             // error.
