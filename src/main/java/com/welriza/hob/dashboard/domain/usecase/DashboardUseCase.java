@@ -350,10 +350,9 @@ public class DashboardUseCase extends NetworkBase {
                 // A new id list starts a new round of detail fetches, so details from the earlier
                 // round are dropped.
                 mediaDetails.clear();
-                DataListResponse util = new Gson().fromJson(((Response<?>) response).body()
+                instaMedia = new Gson().fromJson(((Response<?>) response).body()
                         .toString(), new TypeToken<DataListResponse>() {
                 }.getType());
-                instaMedia = util;
                 return ApiResponse.success(instaMedia, RequestType.INSTA_MEDIA_ID);
             case INSTA_MEDIA_DETAIL:
                 MediaItem mediaItem = new Gson().fromJson(((Response<?>) response).body()
