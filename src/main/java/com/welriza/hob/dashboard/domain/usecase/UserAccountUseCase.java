@@ -451,37 +451,37 @@ public class UserAccountUseCase extends NetworkBase {
                 return ApiResponse.success(id, RequestType.FETCH_MASK_ID);
             case MAGENTO_LOGIN:
 
-                Type token = new TypeToken<MagentoLoginResponse>() {
+                Type loginType = new TypeToken<MagentoLoginResponse>() {
                 }.getType();
-                MagentoLoginResponse mToken = new Gson().fromJson(((Response) response).body().toString(),
-                        token);
+                MagentoLoginResponse loginResponse = new Gson().fromJson(((Response) response).body().toString(),
+                        loginType);
 
                 // Side effect before returning: the customer token is saved with a "Bearer "
                 // prefix, so later code can send it as an Authorization value without adding the
                 // prefix itself.
-                AppPreferences2.getInstance().setMagentoToken("Bearer " + mToken.getCustomerToken());
+                AppPreferences2.getInstance().setMagentoToken("Bearer " + loginResponse.getCustomerToken());
 
-                return ApiResponse.success(mToken, RequestType.MAGENTO_LOGIN);
+                return ApiResponse.success(loginResponse, RequestType.MAGENTO_LOGIN);
 
 
             case SKIP_MAGENTO_LOGIN:
-                Type token1 = new TypeToken<MagentoLoginResponse>() {
+                Type skipLoginType = new TypeToken<MagentoLoginResponse>() {
                 }.getType();
-                MagentoLoginResponse mToken1 = gson.fromJson(((Response) response).body().toString(),
-                        token1);
+                MagentoLoginResponse skipLoginResponse = gson.fromJson(((Response) response).body().toString(),
+                        skipLoginType);
 
-                return ApiResponse.success(mToken1, RequestType.SKIP_MAGENTO_LOGIN);
+                return ApiResponse.success(skipLoginResponse, RequestType.SKIP_MAGENTO_LOGIN);
 
             case FETCH_CART_LIST:
                 Type baseCart = new TypeToken<BasketData>() {
                 }.getType();
 
-                BasketData basketData2 = gson.fromJson(((Response) response).body().toString(), baseCart);
+                BasketData basketData = gson.fromJson(((Response) response).body().toString(), baseCart);
 
                 // Saves the basket id as the quote id on every successful cart fetch. A null
                 // basket id throws here, and nothing is returned.
-                AppPreferences2.getInstance().setQuoteId(basketData2.getBasketId().toString());
-                return ApiResponse.success(basketData2, RequestType.FETCH_CART_LIST);
+                AppPreferences2.getInstance().setQuoteId(basketData.getBasketId().toString());
+                return ApiResponse.success(basketData, RequestType.FETCH_CART_LIST);
 
             case MERGE_CART:
                 Boolean isMerged = gson.fromJson(((Response) response).body().toString(),
@@ -531,10 +531,10 @@ public class UserAccountUseCase extends NetworkBase {
                 return ApiResponse.success(apiResponse, RequestType.LOGIN_SEND_OTP);
 
             case SIGN_UP_SEND_OTP:
-                SignupApiResponse apiResponse1 = gson.fromJson(((Response) response).body().toString(),
+                SignupApiResponse signUpOtpResponse = gson.fromJson(((Response) response).body().toString(),
                         new TypeToken<SignupApiResponse>() {
                         }.getType());
-                return ApiResponse.success(apiResponse1, RequestType.SIGN_UP_SEND_OTP);
+                return ApiResponse.success(signUpOtpResponse, RequestType.SIGN_UP_SEND_OTP);
 
             case NEW_USER_VERIFY_MOBILE_SEND_OTP:
 
