@@ -354,8 +354,8 @@ public class ProductSearchUseCase extends NetworkBase {
             }
             if (productData.getMediaGalleryEntries().size() > 0) {
                 List<String> sliderImageList = new ArrayList<>();
-                for (MediaGalleryEntry obj : productData.getMediaGalleryEntries()) {
-                    sliderImageList.add((obj.getFile()));
+                for (MediaGalleryEntry entry : productData.getMediaGalleryEntries()) {
+                    sliderImageList.add(entry.getFile());
                 }
                 productsModel.setSliderImageList(sliderImageList);
             } else {
@@ -419,29 +419,29 @@ public class ProductSearchUseCase extends NetworkBase {
                 }.getType());
                 return ApiResponse.success(sortingResponseModel, RequestType.FETCH_SHORTING_LIST);
             case PRODUCT_SEARCH_TAP:
-                SearchTapResponseModel model1 = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponseModel>() {
+                SearchTapResponseModel productSearchResponse = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponseModel>() {
                 }.getType());
-                List<ProductsModel> productsModelList = mapSearchTapResponse(model1);
-                return ApiResponse.success(model1, requestType);
+                List<ProductsModel> productsModelList = mapSearchTapResponse(productSearchResponse);
+                return ApiResponse.success(productSearchResponse, requestType);
             case CATEGORY_SEARCH_TAP:
-                SearchTapResponseForCategoryModel cat = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponseForCategoryModel>() {
+                SearchTapResponseForCategoryModel categorySearchResponse = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponseForCategoryModel>() {
                 }.getType());
-                return ApiResponse.success(cat, requestType);
+                return ApiResponse.success(categorySearchResponse, requestType);
             case PRODUCT_TRENDING_TAP:
                 SearchTapResponse searchTapResponse = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponse>() {
                 }.getType());
                 return ApiResponse.success(searchTapResponse, requestType);
             case TRENDING_SEARCH_TAP:
-                SearchTapResponse searchTapResponse2 = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponse>() {
+                SearchTapResponse trendingSearchResponse = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchTapResponse>() {
                 }.getType());
-                return ApiResponse.success(searchTapResponse2, requestType);
+                return ApiResponse.success(trendingSearchResponse, requestType);
             // This case returns mapped ProductsModel rows; the other tap cases return the decoded
             // model as it is.
             case CATEGORY_TAP:
-                SearchResForCategoryModel obj = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchResForCategoryModel>() {
+                SearchResForCategoryModel categoryTapResponse = new Gson().fromJson(((Response) response).body().toString(), new TypeToken<SearchResForCategoryModel>() {
                 }.getType());
-                List<ProductsModel> productsModelList1 = mapCategoryTapResponse(obj);
-                return ApiResponse.success(productsModelList1, requestType);
+                List<ProductsModel> categoryProducts = mapCategoryTapResponse(categoryTapResponse);
+                return ApiResponse.success(categoryProducts, requestType);
             // The decoded CartItem is not handed on; callers receive only the fixed "added to
             // basket" string.
             case ADD_TO_BASKET:
