@@ -123,8 +123,8 @@ public class SearchViewModel extends ViewModel {
      * Both branches hide the page, load-more, loader and filter views; false also resets
      * totalPages to "0". Unlike setLoadingInternal, this method hides the filter row.
      */
-    public void setLoadingState(boolean z) {
-        if (z) {
+    public void setLoadingState(boolean loading) {
+        if (loading) {
             pageVisibility.setValue(View.GONE);
             loadMoreVisibility.setValue(View.GONE);
             loaderVisibility.setValue(View.GONE);
