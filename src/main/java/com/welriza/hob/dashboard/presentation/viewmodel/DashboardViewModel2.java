@@ -467,7 +467,7 @@ public class DashboardViewModel2 extends ViewModel {
         disposables.add(localUseCase.saveCategories(insertData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(k1 -> onInsertCategorySuccess(k1), this::onInsertCategoryError));
+                .subscribe(success -> onInsertCategorySuccess(success), this::onInsertCategoryError));
 
     }
 
@@ -972,7 +972,7 @@ public class DashboardViewModel2 extends ViewModel {
         disposables.add(localUseCase.getHomeData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(k1 -> onCategoriesFetched(k1), error -> ignoreCategoriesError(error)));
+                .subscribe(categories -> onCategoriesFetched(categories), error -> ignoreCategoriesError(error)));
     }
 
     private static void ignoreCategoriesError(Throwable error) throws Exception {
@@ -982,8 +982,8 @@ public class DashboardViewModel2 extends ViewModel {
      * Local categories reuse the SUCCESS request type, so observers tell them apart only by the
      * payload.
      */
-    private void onCategoriesFetched(ApiResponse k1) throws Exception {
-        statusLiveData.setValue(new Resource(RequestType.SUCCESS, k1.data));
+    private void onCategoriesFetched(ApiResponse categories) throws Exception {
+        statusLiveData.setValue(new Resource(RequestType.SUCCESS, categories.data));
     }
 
     private void onFetchCategoryFail() {
