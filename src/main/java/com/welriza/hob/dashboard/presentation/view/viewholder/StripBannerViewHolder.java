@@ -43,9 +43,9 @@ public class StripBannerViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    private void onItemClick(ActionItem h1, View view) {
+    private void onItemClick(ActionItem item, View view) {
 
-        HomeTabNavigator.navigate(h1, binding.bannerImage.getContext(), "HOME STRIP", false);
+        HomeTabNavigator.navigate(item, binding.bannerImage.getContext(), "HOME STRIP", false);
 
     }
 
