@@ -22,10 +22,10 @@ public class BannerCarouselViewHolder extends RecyclerView.ViewHolder {
     LinearLayoutManager layoutManager;
     private Context context;
 
-    public BannerCarouselViewHolder(DashboardContentBinding v, Context context) {
-        super(v.getRoot());
+    public BannerCarouselViewHolder(DashboardContentBinding binding, Context context) {
+        super(binding.getRoot());
 
-        this.binding = v;
+        this.binding = binding;
         this.context = context;
 
         binding.dashboardRecycler.setHasFixedSize(true);

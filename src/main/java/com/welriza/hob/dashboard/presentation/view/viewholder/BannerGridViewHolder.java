@@ -24,10 +24,10 @@ public class BannerGridViewHolder extends RecyclerView.ViewHolder {
     BannerAdapter adapter;
     private int columns = 2;
 
-    public BannerGridViewHolder(DashboardContentBinding v, Context context) {
-        super(v.getRoot());
+    public BannerGridViewHolder(DashboardContentBinding binding, Context context) {
+        super(binding.getRoot());
 
-        this.binding = v;
+        this.binding = binding;
         this.context = context;
         binding.dashboardRecycler.setHasFixedSize(true);
         binding.dashboardRecycler.setNestedScrollingEnabled(false);

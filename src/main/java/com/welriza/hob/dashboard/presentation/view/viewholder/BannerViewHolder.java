@@ -23,10 +23,10 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
 
     private int columns = 2;
 
-    public BannerViewHolder(DashboardContentBinding v, Context context) {
-        super(v.getRoot());
+    public BannerViewHolder(DashboardContentBinding binding, Context context) {
+        super(binding.getRoot());
 
-        this.binding = v;
+        this.binding = binding;
         this.context = context;
         binding.dashboardRecycler.setHasFixedSize(true);
         binding.dashboardRecycler.setNestedScrollingEnabled(false);

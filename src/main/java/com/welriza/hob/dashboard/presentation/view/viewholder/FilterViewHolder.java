@@ -24,9 +24,9 @@ public class FilterViewHolder extends RecyclerView.ViewHolder {
 
     CategoryFilterBinding binding;
 
-    public FilterViewHolder(CategoryFilterBinding v, Context context) {
-        super(v.getRoot());
-        binding = v;
+    public FilterViewHolder(CategoryFilterBinding binding, Context context) {
+        super(binding.getRoot());
+        this.binding = binding;
         binding.categoryList.setHasFixedSize(true);
         // The inner list stays out of nested scrolling so the outer list handles the scroll.
         binding.categoryList.setNestedScrollingEnabled(false);

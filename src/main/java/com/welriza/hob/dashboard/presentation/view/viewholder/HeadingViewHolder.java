@@ -23,9 +23,9 @@ public class HeadingViewHolder extends RecyclerView.ViewHolder {
     SectionHeaderBinding headingV2Binding;
     String headingText = "";
 
-    public HeadingViewHolder(HeadingBinding v) {
-        super(v.getRoot());
-        itemBinding = v;
+    public HeadingViewHolder(HeadingBinding binding) {
+        super(binding.getRoot());
+        itemBinding = binding;
 
     }
 

@@ -22,10 +22,10 @@ public class ProductCarouselViewHolder extends RecyclerView.ViewHolder {
     LinearLayoutManager layoutManager;
     Context context;
 
-    public ProductCarouselViewHolder(DashboardContentBinding v, Context context) {
-        super(v.getRoot());
+    public ProductCarouselViewHolder(DashboardContentBinding binding, Context context) {
+        super(binding.getRoot());
 
-        this.binding = v;
+        this.binding = binding;
         this.context = context;
 
         binding.dashboardRecycler.setHasFixedSize(true);

@@ -23,9 +23,9 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
     LinearLayoutManager layoutManager;
     Context context;
 
-    public ProductListViewHolder(DashboardContentBinding v, Context context) {
-        super(v.getRoot());
-        this.binding = v;
+    public ProductListViewHolder(DashboardContentBinding binding, Context context) {
+        super(binding.getRoot());
+        this.binding = binding;
         this.context = context;
         binding.dashboardRecycler.setHasFixedSize(true);
         binding.dashboardRecycler.setNestedScrollingEnabled(false);

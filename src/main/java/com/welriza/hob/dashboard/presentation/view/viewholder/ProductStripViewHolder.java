@@ -22,10 +22,10 @@ public class ProductStripViewHolder extends RecyclerView.ViewHolder {
     LinearLayoutManager layoutManager;
     Context context;
 
-    public ProductStripViewHolder(DashboardContentBinding v, Context context) {
-        super(v.getRoot());
+    public ProductStripViewHolder(DashboardContentBinding binding, Context context) {
+        super(binding.getRoot());
 
-        this.binding = v;
+        this.binding = binding;
         this.context = context;
 
         binding.dashboardRecycler.setHasFixedSize(true);

@@ -75,10 +75,10 @@ public class SliderViewHolder extends RecyclerView.ViewHolder {
     private int
             currentPage = 0;
 
-    public SliderViewHolder(SliderLayoutBinding v, Context context, List<BrandItem> topBrands, List<ProductsModel> products) {
-        super(v.getRoot());
+    public SliderViewHolder(SliderLayoutBinding binding, Context context, List<BrandItem> topBrands, List<ProductsModel> products) {
+        super(binding.getRoot());
 
-        this.binding = v;
+        this.binding = binding;
         this.context = context;
         this.topBrands = topBrands;
         this.products = products;
