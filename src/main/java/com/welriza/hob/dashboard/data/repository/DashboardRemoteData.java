@@ -52,9 +52,9 @@ public interface DashboardRemoteData {
 
     Single<Response<JsonObject>> getWishlist();
 
-    Single<Response<Integer>> getCartCount();
+    Single<Response<Integer>> createCart();
 
-    Single<Response<Integer>> getNotificationCount();
+    Single<Response<Integer>> linkGuestCart();
 
     Single<Response<JsonObject>> getAuthToken(String modifiedTime);
 

@@ -66,7 +66,7 @@ public class DashboardUseCase extends NetworkBase {
      */
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getCartCount().map(response -> {
+        return remoteData.createCart().map(response -> {
             synchronized (this) {
                 requestType = RequestType.FETCH_CART_ID;
                 return onFetchCartId(response);
@@ -76,7 +76,7 @@ public class DashboardUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchCartIdFallback() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getNotificationCount().map(response -> {
+        return remoteData.linkGuestCart().map(response -> {
             synchronized (this) {
                 requestType = RequestType.FETCH_CART_ID;
                 return onFetchCartIdFallback(response);

@@ -163,7 +163,7 @@ public class ProductSearchUseCase extends NetworkBase {
     }
 
     public Single<ApiResponse> fetchCartId() {
-        return remoteData.getNotificationCount().map(routed(RequestType.FETCH_CART_ID, this::onFetchCartIdResult));
+        return remoteData.linkGuestCart().map(routed(RequestType.FETCH_CART_ID, this::onFetchCartIdResult));
     }
 
     private ApiResponse onFetchCartIdResult(Response response) throws Exception {

@@ -287,12 +287,12 @@ public class UserAccountUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getCartCount().map(routed(RequestType.FETCH_CART_ID, this::onFetchCartIdResponse));
+        return remoteData.createCart().map(routed(RequestType.FETCH_CART_ID, this::onFetchCartIdResponse));
     }
 
     public Single<ApiResponse> fetchGuestCartId() {
         requestType = RequestType.FETCH_CART_ID_GUEST;
-        return remoteData.getNotificationCount().map(routed(RequestType.FETCH_CART_ID_GUEST, this::onFetchGuestCartIdResponse));
+        return remoteData.linkGuestCart().map(routed(RequestType.FETCH_CART_ID_GUEST, this::onFetchGuestCartIdResponse));
     }
 
     public Single<ApiResponse> magentoLogin(String mobileNo) {

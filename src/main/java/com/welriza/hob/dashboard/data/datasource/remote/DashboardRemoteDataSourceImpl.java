@@ -84,7 +84,7 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
     }
 
     @Override
-    public Single<Response<Integer>> getNotificationCount() {
+    public Single<Response<Integer>> linkGuestCart() {
         String s = AppPreferences2.getInstance().getQuoteIdGuest();
         return remoteApi.linkGuestCart(s);
     }
@@ -366,7 +366,7 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
     }
 
     @Override
-    public Single<Response<Integer>> getCartCount() {
+    public Single<Response<Integer>> createCart() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return remoteApi.createCart(headers);
