@@ -85,8 +85,8 @@ public class DashboardRemoteDataSourceImpl implements DashboardRemoteData {
 
     @Override
     public Single<Response<Integer>> linkGuestCart() {
-        String s = AppPreferences2.getInstance().getQuoteIdGuest();
-        return remoteApi.linkGuestCart(s);
+        String guestQuoteId = AppPreferences2.getInstance().getQuoteIdGuest();
+        return remoteApi.linkGuestCart(guestQuoteId);
     }
 
     @Override
