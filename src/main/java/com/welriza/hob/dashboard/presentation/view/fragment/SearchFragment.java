@@ -142,26 +142,26 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
             // Old chips are removed first, so a repeated emission does not add them twice.
             binding.tagGroup.removeAllViews();
 
-            for (SearchTapItem str : items) {
-                Chip q = (Chip) getLayoutInflater().inflate(R.layout.row_trending_search, null, false);
+            for (SearchTapItem item : items) {
+                Chip chip = (Chip) getLayoutInflater().inflate(R.layout.row_trending_search, null, false);
 
-                q.setText(str.getLabelToDisplay());
+                chip.setText(item.getLabelToDisplay());
 
                 // 10 dp converted to pixels for the current density, e.g. 30 px at density 3.0.
                 int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         10,
                         getResources().getDisplayMetrics());
-                q.setPadding(padding, 0, padding, 0);
+                chip.setPadding(padding, 0, padding, 0);
 
                 // Fires on both check and uncheck, so either state change navigates.
-                q.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                chip.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        openTrendingSearch(str);
+                        openTrendingSearch(item);
                     }
                 });
 
-                binding.tagGroup.addView(q);
+                binding.tagGroup.addView(chip);
 
                 // The trending section is only revealed while the search box is empty.
                 if (binding.etSearch.getText().toString().equalsIgnoreCase("")) {
@@ -994,13 +994,13 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
                             // Free-text searches are saved with id "0", search type "search" and
                             // trending set, so tapping them later in the recent list reopens
                             // SearchViewAllFragment.
-                            SearchTapItem item1 = new SearchTapItem();
-                            item1.setId("0");
-                            item1.setLabelToDisplay(viewModel.getFilterQueryLive().getValue());
-                            item1.setSearchType("search");
-                            item1.setTrending(true);
+                            SearchTapItem recentSearch = new SearchTapItem();
+                            recentSearch.setId("0");
+                            recentSearch.setLabelToDisplay(viewModel.getFilterQueryLive().getValue());
+                            recentSearch.setSearchType("search");
+                            recentSearch.setTrending(true);
 
-                            saveRecentSearch(item1);
+                            saveRecentSearch(recentSearch);
 
                             Fragment fragment = new SearchViewAllFragment();
                             Bundle bundle = new Bundle();
@@ -1034,13 +1034,13 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
 
                 ((DashboardActivity) getContext()).setFilterList(null);
 
-                SearchTapItem item1 = new SearchTapItem();
-                item1.setId("0");
-                item1.setLabelToDisplay(viewModel.getFilterQueryLive().getValue());
-                item1.setSearchType("search");
-                item1.setTrending(true);
+                SearchTapItem recentSearch = new SearchTapItem();
+                recentSearch.setId("0");
+                recentSearch.setLabelToDisplay(viewModel.getFilterQueryLive().getValue());
+                recentSearch.setSearchType("search");
+                recentSearch.setTrending(true);
 
-                saveRecentSearch(item1);
+                saveRecentSearch(recentSearch);
 
                 Fragment fragment = new SearchViewAllFragment();
                 Bundle bundle = new Bundle();
