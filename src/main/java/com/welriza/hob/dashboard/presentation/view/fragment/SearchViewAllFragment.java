@@ -988,13 +988,13 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
         binding.lySort.setOnClickListener(new View.OnClickListener() {
             // Maps the chosen option's key to a sort field. An unknown key leaves the previous
             // sortOrder in place.
-            private void onSortOptionSelected(int i, Object o) {
+            private void onSortOptionSelected(int position, Object option) {
                 sortDialog.dismiss();
                 sortDialog.findViewById(R.id.tvCancel).setVisibility(View.GONE);
                 sortDialog.findViewById(R.id.divider_view).setVisibility(View.GONE);
-                sortIndex = i;
+                sortIndex = position;
                 HobApp.getInstance().setSelectedPosition(sortIndex);
-                SortingResponseModel model = (SortingResponseModel) o;
+                SortingResponseModel model = (SortingResponseModel) option;
 
                 if (titleModel != null && titleModel.getTitle() != null) {
                     AnalyticsLogger.INSTANCE.logSort(titleModel.getTitle(), model.getValue());
@@ -1048,8 +1048,8 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
                             .add(new SortingResponseModel(getString(R.string.data_not_available)));
                 }
 
-                sortDialog = new FilterBottomSheetDialog(context, getString(R.string.sort_by), (i, o) -> {
-                    onSortOptionSelected(i, o);
+                sortDialog = new FilterBottomSheetDialog(context, getString(R.string.sort_by), (position, option) -> {
+                    onSortOptionSelected(position, option);
                 });
                 sortDialog.show();
                 sortDialog.setItems(viewModel.getSortingOptions().getValue());
