@@ -38,8 +38,8 @@ class PagedSearchConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(final Boolean b) {
-        if (b) {
+    public void accept(final Boolean isConnected) {
+        if (isConnected) {
             final SearchViewModel viewModel = this.viewModel;
             final CompositeDisposable peekDisposables = SearchViewModel.peekDisposables(viewModel);
             final ProductSearchUseCase peekSearchUseCase = SearchViewModel.peekSearchUseCase(viewModel);

@@ -26,8 +26,8 @@ class TextSearchConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(final Boolean b) {
-        if (b) {
+    public void accept(final Boolean isConnected) {
+        if (isConnected) {
             SearchViewModel.peekDisposables(viewModel)
                     .add(SearchViewModel.peekSearchUseCase(viewModel)
                             .trendingSearchTap(searchText)
