@@ -30,10 +30,10 @@ class PagedSearchConsumer implements Consumer<Boolean> {
         this.collection = collection;
     }
 
-    private void handlePageSuccess(ApiResponse required) throws Exception {
+    private void handlePageSuccess(ApiResponse response) throws Exception {
         SearchViewModel.setLoadingInternal(this.viewModel, false);
         // data is null here, so an auth failure on this request has no payload to replay.
-        SearchViewModel.handleResponseInternal(this.viewModel, required, null);
+        SearchViewModel.handleResponseInternal(this.viewModel, response, null);
         this.viewModel.loadCartSummary();
     }
 
@@ -43,7 +43,7 @@ class PagedSearchConsumer implements Consumer<Boolean> {
             final SearchViewModel viewModel = this.viewModel;
             final CompositeDisposable peekDisposables = SearchViewModel.peekDisposables(viewModel);
             final ProductSearchUseCase peekSearchUseCase = SearchViewModel.peekSearchUseCase(viewModel);
-            peekDisposables.add(peekSearchUseCase.productSearchTap(searchText, page, collection).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new PageStartAction(this)).subscribe(required -> this.handlePageSuccess(required), t -> this.handlePageFailure(t)));
+            peekDisposables.add(peekSearchUseCase.productSearchTap(searchText, page, collection).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new PageStartAction(this)).subscribe(response -> this.handlePageSuccess(response), t -> this.handlePageFailure(t)));
         } else {
             viewModel.setLoadingState(false);
             SearchViewModel.peekUiMessage(viewModel).setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));

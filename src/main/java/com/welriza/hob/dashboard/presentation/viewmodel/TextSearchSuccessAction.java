@@ -12,9 +12,9 @@ class TextSearchSuccessAction implements Consumer<ApiResponse> {
     }
 
     @Override
-    public void accept(final ApiResponse required) {
+    public void accept(final ApiResponse response) {
         SearchViewModel.setLoadingInternal(this.consumer.viewModel, false);
-        SearchViewModel.handleResponseInternal(this.consumer.viewModel, required, required.data);
+        SearchViewModel.handleResponseInternal(this.consumer.viewModel, response, response.data);
         final SearchViewModel viewModel = this.consumer.viewModel;
         final String searchText = this.consumer.searchText;
         final String collection = this.consumer.collection;
