@@ -2334,13 +2334,13 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                         PageViewTracker.trackPageView("HOME_PAGE", "QUIZ");
                         break;
                     case "virtual_beauty":
-                        Fragment fragment2 = new VirtualIntroFragment();
-                        fragment2.setArguments(bundle);
-                        FragmentNavigator.replaceFragment(activityContext, fragment2, R.id.home_container, false, 2);
+                        Fragment virtualIntroFragment = new VirtualIntroFragment();
+                        virtualIntroFragment.setArguments(bundle);
+                        FragmentNavigator.replaceFragment(activityContext, virtualIntroFragment, R.id.home_container, false, 2);
                         PageViewTracker.trackPageView("HOME_PAGE", "VIRTUAL BEAUTY");
                         break;
                     case "bridal-page":
-                        Fragment fragment1 = new BridalFragment();
+                        Fragment bridalFragment = new BridalFragment();
                         bundle.putString("selectedType", "category_id");
 
                         // Brand and product data come from the local home cache. Any failure is
@@ -2352,9 +2352,9 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
                                     ((ProductSlider) DatabaseProvider.getDatabase().getDashboardDao().getHomeData().getProductsSliders().get(0)).getProducts()));
                         } catch (Exception e) {
                         }
-                        fragment1.setArguments(bundle);
+                        bridalFragment.setArguments(bundle);
 
-                        FragmentNavigator.replaceFragment(activityContext, fragment1, R.id.home_container, true, 3);
+                        FragmentNavigator.replaceFragment(activityContext, bridalFragment, R.id.home_container, true, 3);
                         PageViewTracker.trackPageView("CATEGORIES", "PRODUCT_LIST");
                         break;
 

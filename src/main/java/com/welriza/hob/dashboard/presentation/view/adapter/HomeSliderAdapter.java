@@ -139,10 +139,10 @@ public class HomeSliderAdapter extends PagerAdapter {
         // Any exception from the analytics call is swallowed, so a failure there never blocks the
         // navigation below.
         try {
-            HashMap<String, Object> eventData2 = new HashMap<>();
-            eventData2.put("banner_name", model.getTitle());
-            eventData2.put("Type", model.getType());
-            HobApp.getCleverTapInstance().pushEvent("Home page banners", eventData2);
+            HashMap<String, Object> eventData = new HashMap<>();
+            eventData.put("banner_name", model.getTitle());
+            eventData.put("Type", model.getType());
+            HobApp.getCleverTapInstance().pushEvent("Home page banners", eventData);
         } catch (Exception e) {
 
         }
@@ -252,9 +252,9 @@ public class HomeSliderAdapter extends PagerAdapter {
                             ((DashboardActivity) context).switchFragment(new OffersFragment(), 3);
                             break;
                         case "virtual_beauty":
-                            Fragment fragment1 = new VirtualIntroFragment();
-                            fragment1.setArguments(bundle);
-                            FragmentNavigator.replaceFragment(context, fragment1, R.id.home_container, false, 2);
+                            Fragment virtualIntroFragment = new VirtualIntroFragment();
+                            virtualIntroFragment.setArguments(bundle);
+                            FragmentNavigator.replaceFragment(context, virtualIntroFragment, R.id.home_container, false, 2);
                             PageViewTracker.trackPageView("HOME SLIDER", "VIRTUAL BEAUTY");
                             break;
                         case "beauty_quiz":

@@ -79,10 +79,10 @@ public class ProductListAdapter2 extends RecyclerView.Adapter<ProductListAdapter
     private void openProductDetail(ProductsModel model, ProductViewHolder viewHolder) {
         Fragment fragment = new ProductDetailFragment();
         Bundle bundle = new Bundle();
-        ProductsModel mModel1 = new ProductsModel();
-        mModel1.setProductBrandName(model.getProductBrandName());
-        mModel1.setProductsku(model.getProductsku());
-        bundle.putSerializable("TITLE_NAME", mModel1);
+        ProductsModel detailModel = new ProductsModel();
+        detailModel.setProductBrandName(model.getProductBrandName());
+        detailModel.setProductsku(model.getProductsku());
+        bundle.putSerializable("TITLE_NAME", detailModel);
         fragment.setArguments(bundle);
 
         FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);

@@ -79,15 +79,15 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
 
                 break;
             case "product":
-                Fragment fragmentContent1 = new ProductDetailFragment();
+                Fragment detailFragment = new ProductDetailFragment();
                 ProductsModel productsModel = new ProductsModel();
                 productsModel.setProductsku(offerModel.getId() != null ? offerModel.getId() : "");
                 productsModel.setProductBrandName(offerModel.getTitle() != null ? offerModel.getTitle() : "");
                 // Reuses the list bundle, so the detail page also gets the offer extras, and
                 // TITLE_NAME now holds a ProductsModel instead of a TitleModel.
                 bundle.putSerializable("TITLE_NAME", productsModel);
-                fragmentContent1.setArguments(bundle);
-                FragmentNavigator.replaceFragment(context, fragmentContent1, R.id.home_container, false, 3);
+                detailFragment.setArguments(bundle);
+                FragmentNavigator.replaceFragment(context, detailFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("OFFERS", "PRODUCT_DETAILS");
                 break;
 

@@ -142,8 +142,8 @@ public class FlashSaleFragment extends BaseFragment implements ItemClickListener
                 // id, because index 0 is read without a check.
                 if (((ApiResponse) resource.getData()).requestType == RequestType.FLASH_SALE) {
                     OfferResponse offerResponse = (OfferResponse) ((ApiResponse) resource.getData()).data;
-                    String imageUrl1 = offerResponse.getTopBanners().get(0).getImage();
-                    ImageLoaderUtils.loadImage(binding.topBannerImage, imageUrl1, ImageLoaderUtils.getDefaultOptions(), ImageLoaderUtils.getTransformation(ImageLoaderUtils.DEFAULT_TRANSFORMATION), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
+                    String topBannerUrl = offerResponse.getTopBanners().get(0).getImage();
+                    ImageLoaderUtils.loadImage(binding.topBannerImage, topBannerUrl, ImageLoaderUtils.getDefaultOptions(), ImageLoaderUtils.getTransformation(ImageLoaderUtils.DEFAULT_TRANSFORMATION), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
                     ImageLoaderUtils.loadImage(binding.offerImageOne, offerResponse.getStripBanners().get(0).getImage(), ImageLoaderUtils.getDefaultOptions(), ImageLoaderUtils.getTransformation(ImageLoaderUtils.DEFAULT_TRANSFORMATION), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
                     ImageLoaderUtils.loadImage(binding.offerImageTwo, offerResponse.getBenefitBanners().get(0).getImage(), ImageLoaderUtils.getDefaultOptions(), ImageLoaderUtils.getTransformation(ImageLoaderUtils.DEFAULT_TRANSFORMATION), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
                     binding.offerHourList.setAdapter(new HoursOfferAdapter(offerResponse.getOfferHours()));

@@ -103,11 +103,11 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
                 }
                 break;
             case REMOVE_ITEM_TO_WISHLIST:
-                WishListModel model1 = ((WishListModel) model.getData());
+                WishListModel removedModel = ((WishListModel) model.getData());
                 // Kept so the removal result, which arrives later in handleResource, can be logged
                 // with this model's product.
-                pendingRemoveModel = model1;
-                viewModel.removeFromWishList(model1.getWishlistItemId());
+                pendingRemoveModel = removedModel;
+                viewModel.removeFromWishList(removedModel.getWishlistItemId());
                 break;
         }
     }
