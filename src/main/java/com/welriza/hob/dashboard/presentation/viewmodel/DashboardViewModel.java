@@ -85,11 +85,11 @@ public class DashboardViewModel extends ViewModel {
 
     /**
      * Central dispatcher for every remote and local result, keyed on status and then requestType.
-     * obj is the request payload carried through for follow-up calls and auth retries: a
+     * payload is the request carried through for follow-up calls and auth retries: a
      * CartItemWrapper for cart flows, null otherwise. Every branch returns, so no case falls
      * through into the next.
      */
-    private void handleApiResponse(ApiResponse apiResponse, Object obj) {
+    private void handleApiResponse(ApiResponse apiResponse, Object payload) {
         switch (apiResponse.status) {
             case SUCCESS:
                 if (apiResponse.requestType.equals(RequestType.HOME_DATA)) {
@@ -164,10 +164,10 @@ public class DashboardViewModel extends ViewModel {
                     }
                 } else if (apiResponse.requestType.equals(RequestType.FETCH_CART_ID)) {
                     // FETCH_CART_ID success stores the server quote id in the session and copies
-                    // it into the pending item before adding it to the cart. Both data and obj
-                    // must be non-null here, and obj must be a CartItemWrapper.
+                    // it into the pending item before adding it to the cart. Both data and payload
+                    // must be non-null here, and payload must be a CartItemWrapper.
                     AppPreferences2.getInstance().setQuoteId(apiResponse.data.toString());
-                    CartItemWrapper cartItemWrapper = (CartItemWrapper) obj;
+                    CartItemWrapper cartItemWrapper = (CartItemWrapper) payload;
                     cartItemWrapper.getCartItem().setQuoteId(apiResponse.data.toString());
                     addToCart(cartItemWrapper);
                     return;
@@ -227,7 +227,7 @@ public class DashboardViewModel extends ViewModel {
                 }
                 return;
             case AUTH_FAIL:
-                handleAuthFailure(apiResponse, obj);
+                handleAuthFailure(apiResponse, payload);
                 return;
             default:
                 loadLocalDashboard(true);
@@ -866,7 +866,7 @@ public class DashboardViewModel extends ViewModel {
      * requests pass null, so after a refresh they are not resent; the user has to trigger them
      * again.
      */
-    private void handleAuthFailure(ApiResponse apiResponse, Object obj) {
+    private void handleAuthFailure(ApiResponse apiResponse, Object payload) {
         new TokenRefresher(HobApp.getInstance(), RequestType.MAGENTO_TOKEN, disposables, new RefreshCallback() {
             @Override
             public void onFailure() {
@@ -877,13 +877,13 @@ public class DashboardViewModel extends ViewModel {
 
             @Override
             public void onSuccess() {
-                    if (obj != null) {
+                    if (payload != null) {
                         switch (apiResponse.requestType) {
                             // A cart-id retry picks the logged-in or guest path again from the
                             // current login state, since that state may differ from the one the
                             // first request used.
                             case FETCH_CART_ID:
-                                CartItemWrapper cartItemWrapper = (CartItemWrapper) obj;
+                                CartItemWrapper cartItemWrapper = (CartItemWrapper) payload;
                                 if (AppPreferences2.getInstance().isLogin()) {
                                     addCartItemFromRequest(cartItemWrapper);
                                 } else {
@@ -891,8 +891,8 @@ public class DashboardViewModel extends ViewModel {
                                 }
                                 break;
                             case ADD_TO_BASKET:
-                                CartItemWrapper cartItemWrapper1 = (CartItemWrapper) obj;
-                                addToCart(cartItemWrapper1);
+                                CartItemWrapper basketItemWrapper = (CartItemWrapper) payload;
+                                addToCart(basketItemWrapper);
                                 break;
                             default:
                                 break;
