@@ -110,17 +110,17 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BlogViewHolder blogViewHolder, int i) {
+    public void onBindViewHolder(@NonNull BlogViewHolder blogViewHolder, int position) {
         // Items of any other type leave the holder showing what it was last bound to.
-        if (items.get(i) instanceof BlogPost)
-            blogViewHolder.bindBlog((BlogPost) items.get(i));
-        else if (items.get(i) instanceof ActionItem)
-            blogViewHolder.bindHomeBlog((ActionItem) items.get(i));
+        if (items.get(position) instanceof BlogPost)
+            blogViewHolder.bindBlog((BlogPost) items.get(position));
+        else if (items.get(position) instanceof ActionItem)
+            blogViewHolder.bindHomeBlog((ActionItem) items.get(position));
     }
 
     @NonNull
     @Override
-    public BlogViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BlogViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         ArticleCardBinding articleCardBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.blog_product_layout, viewGroup, false);
         // Every card takes cardWidth. Layout params exist here because the view was inflated
         // against its parent.

@@ -57,22 +57,22 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.RatingView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RatingViewHolder productViewHolder, int i) {
+    public void onBindViewHolder(@NonNull RatingViewHolder productViewHolder, int position) {
         // Appending "" turns the numbers into text. setText(int) would instead look them up as a
         // string resource ID.
-        productViewHolder.binding.itemText.setText(ratings.get(i).getRatingType() + "");
-        productViewHolder.binding.ratingNumText.setText(ratings.get(i).getRatingCount() + "");
+        productViewHolder.binding.itemText.setText(ratings.get(position).getRatingType() + "");
+        productViewHolder.binding.ratingNumText.setText(ratings.get(position).getRatingCount() + "");
 
         // Integer percentage, truncated: 7 of 30 ratings gives 700 / 30 = 23. The total is a
         // divisor, so it must be non-zero.
-        int progress = (ratings.get(i).getRatingCount() * 100) / ratings.get(i).getTotalUsersRated();
+        int progress = (ratings.get(position).getRatingCount() * 100) / ratings.get(position).getTotalUsersRated();
         productViewHolder.binding.progressBar.setProgress(progress);
-        setRatingDrawable(String.valueOf(ratings.get(i).getRatingType()), productViewHolder.binding);
+        setRatingDrawable(String.valueOf(ratings.get(position).getRatingType()), productViewHolder.binding);
     }
 
     @NonNull
     @Override
-    public RatingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RatingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.rating_item, viewGroup, false);
         return new RatingViewHolder(view);
     }
