@@ -483,8 +483,8 @@ public class DashboardViewModel2 extends ViewModel {
      * The flag is stored and SINGIN_CLICK is posted before the OTP request is sent, so the screen
      * reacts to the click first. The OTP goes to the current newContact value.
      */
-    public void startLoginWithOtp(boolean b) {
-        loginWithOtpClick = b;
+    public void startLoginWithOtp(boolean loginWithOtp) {
+        loginWithOtpClick = loginWithOtp;
         statusLiveData.setValue(new Resource(RequestType.SINGIN_CLICK, ""));
         sendNewContactOtp();
     }
