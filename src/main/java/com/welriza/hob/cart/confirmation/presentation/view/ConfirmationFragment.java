@@ -318,15 +318,15 @@ public class ConfirmationFragment extends BaseFragment {
         nextFragment = new OrderCompleteFragment();
         ((DashboardActivity) activity).setCartCount(0);
         Bundle arguments = new Bundle();
-        arguments.putSerializable("data", (Serializable) viewModel.getOrderMessage().getValue());
+        arguments.putSerializable("data", (Serializable) viewModel.getIncrementId().getValue());
         arguments.putSerializable("shiping_address", (Serializable) viewModel.getShippingLines().getValue());
-        arguments.putSerializable("fname", (Serializable) viewModel.getIncrementId().getValue());
-        arguments.putSerializable("lname", (Serializable) viewModel.getCreatedAt().getValue());
+        arguments.putSerializable("fname", (Serializable) viewModel.getCustomerFirstName().getValue());
+        arguments.putSerializable("lname", (Serializable) viewModel.getCustomerLastName().getValue());
         arguments.putSerializable("subTotal", String.valueOf(confirmationData.getCartTotal().getSubtotal()));
         arguments.putSerializable("payMethod", (Serializable) viewModel.getPaymentGatewayName().getValue());
-        arguments.putSerializable("shippingCharge", (Serializable) viewModel.getOrderAmount().getValue());
-        arguments.putSerializable("grandTotal", (Serializable) viewModel.getDiscount().getValue());
-        arguments.putSerializable("orderDate", (Serializable) viewModel.getFirstItemName().getValue());
+        arguments.putSerializable("shippingCharge", (Serializable) viewModel.getPaymentMethod().getValue());
+        arguments.putSerializable("grandTotal", (Serializable) viewModel.getGrandTotal().getValue());
+        arguments.putSerializable("orderDate", (Serializable) viewModel.getOrderDate().getValue());
         nextFragment.setArguments(arguments);
         FragmentNavigator.replaceFragment(context, nextFragment, R.id.home_container, false, 2);
     }
@@ -473,16 +473,16 @@ public class ConfirmationFragment extends BaseFragment {
             nextFragment = new OrderCancelFragment();
         }
         Bundle arguments = new Bundle();
-        arguments.putSerializable("data", (Serializable) viewModel.getOrderMessage().getValue());
+        arguments.putSerializable("data", (Serializable) viewModel.getIncrementId().getValue());
         arguments.putSerializable("total", confirmationData.getCartTotal().getGrandTotal());
         arguments.putSerializable("shiping_address", confirmationData.getShippingAddress());
         arguments.putSerializable("fname", confirmationData.getShippingAddress().getFirstname());
         arguments.putSerializable("lname", confirmationData.getShippingAddress().getLastname());
-        arguments.putSerializable("orderDate", (Serializable) viewModel.getFirstItemName().getValue());
+        arguments.putSerializable("orderDate", (Serializable) viewModel.getOrderDate().getValue());
         arguments.putSerializable("subTotal", String.valueOf(confirmationData.getCartTotal().getSubtotal()));
         arguments.putSerializable("grandTotal", (Serializable) viewModel.getPaymentSummary().getValue());
         arguments.putSerializable("payMethod", (Serializable) viewModel.getPaymentGatewayName().getValue());
-        arguments.putSerializable("shippingCharge", (Serializable) viewModel.getOrderAmount().getValue());
+        arguments.putSerializable("shippingCharge", (Serializable) viewModel.getPaymentMethod().getValue());
         nextFragment.setArguments(arguments);
         FragmentNavigator.replaceFragment(context, nextFragment, R.id.home_container, false, 2);
     }

@@ -54,17 +54,17 @@ public class ConfirmationViewModel extends ViewModel {
     private final MutableLiveData<String> buttonText = new MutableLiveData<>();
     private final MutableLiveData<Boolean> buttonEnabled = new MutableLiveData<>();
     private final MutableLiveData<Integer> orderId = new MutableLiveData<>();
-    private final MutableLiveData<String> firstItemName = new MutableLiveData<>();
-    private final MutableLiveData<String> orderAmount = new MutableLiveData<>();
-    private final MutableLiveData<String> orderStatus = new MutableLiveData<>();
-    private final MutableLiveData<String> orderQuantity = new MutableLiveData<>();
+    private final MutableLiveData<String> orderDate = new MutableLiveData<>();
+    private final MutableLiveData<String> paymentMethod = new MutableLiveData<>();
+    private final MutableLiveData<String> subtotal = new MutableLiveData<>();
+    private final MutableLiveData<String> orderGrandTotal = new MutableLiveData<>();
     private final MutableLiveData<String> transactionId = new MutableLiveData<>();
     private final MutableLiveData<PaymentDetails> paymentRequest = new MutableLiveData<>();
-    private final MutableLiveData<String> incrementId = new MutableLiveData<>();
-    private final MutableLiveData<String> createdAt = new MutableLiveData<>();
+    private final MutableLiveData<String> customerFirstName = new MutableLiveData<>();
+    private final MutableLiveData<String> customerLastName = new MutableLiveData<>();
+    private final MutableLiveData<String> shippingAmount = new MutableLiveData<>();
     private final MutableLiveData<String> grandTotal = new MutableLiveData<>();
-    private final MutableLiveData<String> discount = new MutableLiveData<>();
-    private MutableLiveData<String> orderMessage = new MutableLiveData<>();
+    private MutableLiveData<String> incrementId = new MutableLiveData<>();
     private MutableLiveData<String> redirectUrl = new MutableLiveData<>();
     private MutableLiveData<Resource> uiState;
     private CheckoutUseCase confirmationUseCase;
@@ -258,22 +258,22 @@ public class ConfirmationViewModel extends ViewModel {
                     OrderDetails order = (OrderDetails) responseData.data;
                     if (order != null && order.getIncrementId() != null) {
                         setLoading(false);
-                        orderMessage.setValue(order.getIncrementId());
-                        firstItemName.setValue(order.getStatusHistories().get(0).getCreatedAt());
-                        orderAmount.setValue(String.valueOf(order.getPayment().getPaymentMethod()));
-                        orderStatus.setValue(String.valueOf(order.getSubtotal()));
-                        orderQuantity.setValue(String.valueOf(order.getGrandTotal()));
+                        incrementId.setValue(order.getIncrementId());
+                        orderDate.setValue(order.getStatusHistories().get(0).getCreatedAt());
+                        paymentMethod.setValue(String.valueOf(order.getPayment().getPaymentMethod()));
+                        subtotal.setValue(String.valueOf(order.getSubtotal()));
+                        orderGrandTotal.setValue(String.valueOf(order.getGrandTotal()));
                     }
                     uiState.setValue(new Resource(RequestType.SUCCESS, responseData));
                 } else if (responseData.requestType.equals(RequestType.GET_INCREMENT_ID)) {
                     orderDetails = (OrderConfirmation) responseData.data;
-                    orderMessage.setValue(orderDetails.getIncrementId());
-                    incrementId.setValue(orderDetails.getCustomerFirstname());
-                    createdAt.setValue(orderDetails.getCustomerLastname());
-                    orderStatus.setValue(orderDetails.getSubtotal().toString());
+                    incrementId.setValue(orderDetails.getIncrementId());
+                    customerFirstName.setValue(orderDetails.getCustomerFirstname());
+                    customerLastName.setValue(orderDetails.getCustomerLastname());
+                    subtotal.setValue(orderDetails.getSubtotal().toString());
                     paymentGatewayName.setValue(orderDetails.getPayment().getMethod());
-                    grandTotal.setValue(orderDetails.getShippingAmount().toString());
-                    discount.setValue(orderDetails.getGrandTotal().toString());
+                    shippingAmount.setValue(orderDetails.getShippingAmount().toString());
+                    grandTotal.setValue(orderDetails.getGrandTotal().toString());
                     OrderResponse request = buildCodOrderRequest(String.valueOf(orderId.getValue()), orderDetails.getIncrementId());
                     pollOrderStatus(request);
                 } else if (responseData.requestType.equals(RequestType.FETCH_HASHKEY)) {
@@ -393,20 +393,20 @@ public class ConfirmationViewModel extends ViewModel {
         uiState.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
     }
 
-    public MutableLiveData<String> getDiscount() {
-        return discount;
+    public MutableLiveData<String> getGrandTotal() {
+        return grandTotal;
     }
 
-    public MutableLiveData<String> getOrderMessage() {
-        return orderMessage;
+    public MutableLiveData<String> getIncrementId() {
+        return incrementId;
     }
 
     public MutableLiveData<Boolean> getButtonEnabled() {
         return buttonEnabled;
     }
 
-    public MutableLiveData<String> getCreatedAt() {
-        return createdAt;
+    public MutableLiveData<String> getCustomerLastName() {
+        return customerLastName;
     }
 
     public MutableLiveData<Integer> getEmptyVisibility() {
@@ -421,8 +421,8 @@ public class ConfirmationViewModel extends ViewModel {
         return uiState;
     }
 
-    public MutableLiveData<String> getFirstItemName() {
-        return firstItemName;
+    public MutableLiveData<String> getOrderDate() {
+        return orderDate;
     }
 
     public MutableLiveData<Integer> getOrderId() {
@@ -477,8 +477,8 @@ public class ConfirmationViewModel extends ViewModel {
         return itemCount;
     }
 
-    public MutableLiveData<String> getOrderAmount() {
-        return orderAmount;
+    public MutableLiveData<String> getPaymentMethod() {
+        return paymentMethod;
     }
 
     public MutableLiveData<String> getShippingAddress() {
@@ -556,7 +556,7 @@ public class ConfirmationViewModel extends ViewModel {
         return screenTitle;
     }
 
-    public MutableLiveData<String> getIncrementId() {
-        return incrementId;
+    public MutableLiveData<String> getCustomerFirstName() {
+        return customerFirstName;
     }
 }
