@@ -254,13 +254,13 @@ public class OtpVerificationFragment extends BaseFragment {
     // exact names.
     bundle.putSerializable("data", (Serializable) viewModel.getOrderId().getValue());
     bundle.putSerializable("shiping_address", (Serializable) viewModel.getDiscountText().getValue());
-    bundle.putSerializable("fname", (Serializable) viewModel.getCustomerEmail().getValue());
-    bundle.putSerializable("lname", (Serializable) viewModel.getPhoneNumber().getValue());
-    bundle.putSerializable("subTotal", (Serializable) viewModel.getTotalText().getValue());
+    bundle.putSerializable("fname", (Serializable) viewModel.getCustomerFirstName().getValue());
+    bundle.putSerializable("lname", (Serializable) viewModel.getCustomerLastName().getValue());
+    bundle.putSerializable("subTotal", (Serializable) viewModel.getOrderSubtotal().getValue());
     bundle.putSerializable("payMethod", (Serializable) viewModel.getPaymentMethod().getValue());
     bundle.putSerializable("shippingCharge", (Serializable) viewModel.getPaymentStatus().getValue());
     bundle.putSerializable("grandTotal", grandTotal);
-    bundle.putSerializable("orderDate", (Serializable) viewModel.getStatusText().getValue());
+    bundle.putSerializable("orderDate", (Serializable) viewModel.getOrderDate().getValue());
 
     fragment.setArguments(bundle);
     FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 2);

@@ -56,16 +56,16 @@ public class OrderConfirmationViewModel extends ViewModel {
     private final MutableLiveData<String> incrementId = new MutableLiveData<>();
     private PaymentDetails placeOrderRequest = new PaymentDetails();
     private final MutableLiveData<String> orderId = new MutableLiveData<>();
-    private final MutableLiveData<String> statusText = new MutableLiveData<>();
+    private final MutableLiveData<String> orderDate = new MutableLiveData<>();
     private final MutableLiveData<String> paymentStatus = new MutableLiveData<>();
-    private final MutableLiveData<String> customerEmail = new MutableLiveData<>();
-    private final MutableLiveData<String> phoneNumber = new MutableLiveData<>();
+    private final MutableLiveData<String> customerFirstName = new MutableLiveData<>();
+    private final MutableLiveData<String> customerLastName = new MutableLiveData<>();
     private final MutableLiveData<String> subtotalText = new MutableLiveData<>();
     private final MutableLiveData<String> discountText = new MutableLiveData<>();
-    private final MutableLiveData<String> totalText = new MutableLiveData<>();
+    private final MutableLiveData<String> orderSubtotal = new MutableLiveData<>();
     private final MutableLiveData<String> paymentMethod = new MutableLiveData<>();
-    private final MutableLiveData<String> deliveryText = new MutableLiveData<>();
-    private final MutableLiveData<String> dateText = new MutableLiveData<>();
+    private final MutableLiveData<String> shippingAmount = new MutableLiveData<>();
+    private final MutableLiveData<String> grandTotal = new MutableLiveData<>();
     private String placedOrderId;
     private OrderConfirmation orderData;
 
@@ -293,7 +293,7 @@ public class OrderConfirmationViewModel extends ViewModel {
                         // Unlike the block above, these lines are outside the catch. They need at
                         // least one status history entry and a non-null payment.
                         orderId.setValue(orderDetails.getIncrementId());
-                        statusText.setValue(orderDetails.getStatusHistories().get(0).getCreatedAt());
+                        orderDate.setValue(orderDetails.getStatusHistories().get(0).getCreatedAt());
                         paymentStatus.setValue(String.valueOf(orderDetails.getPayment().getPaymentStatus()));
                     }
                     resourceState.setValue(new Resource(RequestType.SUCCESS, responseData));
@@ -303,12 +303,12 @@ public class OrderConfirmationViewModel extends ViewModel {
                     // order id, payment, address, total and items from it.
                     this.orderData = (OrderConfirmation) responseData.data;
                     orderId.setValue(orderData.getIncrementId());
-                    customerEmail.setValue(orderData.getCustomerFirstname());
-                    phoneNumber.setValue(orderData.getCustomerLastname());
-                    totalText.setValue(orderData.getSubtotal().toString());
+                    customerFirstName.setValue(orderData.getCustomerFirstname());
+                    customerLastName.setValue(orderData.getCustomerLastname());
+                    orderSubtotal.setValue(orderData.getSubtotal().toString());
                     paymentMethod.setValue(orderData.getPayment().getMethod());
-                    deliveryText.setValue(orderData.getShippingAmount().toString());
-                    dateText.setValue(orderData.getGrandTotal().toString());
+                    shippingAmount.setValue(orderData.getShippingAmount().toString());
+                    grandTotal.setValue(orderData.getGrandTotal().toString());
 
                     // The numeric id comes from PLACE_ORDER and the increment id from this
                     // response. If PLACE_ORDER has not run yet, placedOrderId is null and
@@ -494,8 +494,8 @@ public class OrderConfirmationViewModel extends ViewModel {
         return otpMessage;
     }
 
-    public MutableLiveData<String> getCustomerEmail() {
-        return customerEmail;
+    public MutableLiveData<String> getCustomerFirstName() {
+        return customerFirstName;
     }
 
     public MutableLiveData<String> getOrderId() {
@@ -514,16 +514,16 @@ public class OrderConfirmationViewModel extends ViewModel {
         return resendEnabled;
     }
 
-    public MutableLiveData<String> getPhoneNumber() {
-        return phoneNumber;
+    public MutableLiveData<String> getCustomerLastName() {
+        return customerLastName;
     }
 
     public MutableLiveData<Resource> getResourceState() {
         return resourceState;
     }
 
-    public MutableLiveData<String> getStatusText() {
-        return statusText;
+    public MutableLiveData<String> getOrderDate() {
+        return orderDate;
     }
 
     public MutableLiveData<String> getPaymentMethod() {
@@ -559,8 +559,8 @@ public class OrderConfirmationViewModel extends ViewModel {
         return progressVisibility;
     }
 
-    public MutableLiveData<String> getTotalText() {
-        return totalText;
+    public MutableLiveData<String> getOrderSubtotal() {
+        return orderSubtotal;
     }
 
     public MutableLiveData<String> getVerifyInstruction() {
