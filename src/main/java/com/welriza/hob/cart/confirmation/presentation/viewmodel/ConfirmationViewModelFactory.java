@@ -14,9 +14,9 @@ import com.welriza.hob.cart.confirmation.domain.OtpVerifyUseCase;
 public class ConfirmationViewModelFactory implements ViewModelProvider.Factory {
 
 
-  private CheckoutUseCase confirmationData;
-  private OtpVerifyUseCase confirmationParams;
-  private AddToBasketUseCase orderCompleteUseCase;
+  private CheckoutUseCase checkoutUseCase;
+  private OtpVerifyUseCase otpVerifyUseCase;
+  private AddToBasketUseCase addToBasketUseCase;
 
   /**
    * Stores the argument in the field matching its type. An argument of any other type, or null,
@@ -25,11 +25,11 @@ public class ConfirmationViewModelFactory implements ViewModelProvider.Factory {
   public ConfirmationViewModelFactory(Object useCase) {
 
     if (useCase instanceof CheckoutUseCase) {
-      this.confirmationData = (CheckoutUseCase) useCase;
+      this.checkoutUseCase = (CheckoutUseCase) useCase;
     } else if (useCase instanceof OtpVerifyUseCase) {
-      this.confirmationParams = (OtpVerifyUseCase) useCase;
+      this.otpVerifyUseCase = (OtpVerifyUseCase) useCase;
     } else if (useCase instanceof AddToBasketUseCase) {
-      this.orderCompleteUseCase = (AddToBasketUseCase) useCase;
+      this.addToBasketUseCase = (AddToBasketUseCase) useCase;
     }
   }
 
@@ -37,10 +37,10 @@ public class ConfirmationViewModelFactory implements ViewModelProvider.Factory {
    * Both arguments must match their expected types. Otherwise neither is stored and both fields
    * stay null.
    */
-  public ConfirmationViewModelFactory(Object verifyOTPUseCase, Object confirmationData) {
-    if (verifyOTPUseCase instanceof OtpVerifyUseCase && confirmationData instanceof CheckoutUseCase) {
-      this.confirmationParams = (OtpVerifyUseCase) verifyOTPUseCase;
-      this.confirmationData = (CheckoutUseCase) confirmationData;
+  public ConfirmationViewModelFactory(Object otpVerifyUseCase, Object checkoutUseCase) {
+    if (otpVerifyUseCase instanceof OtpVerifyUseCase && checkoutUseCase instanceof CheckoutUseCase) {
+      this.otpVerifyUseCase = (OtpVerifyUseCase) otpVerifyUseCase;
+      this.checkoutUseCase = (CheckoutUseCase) checkoutUseCase;
     }
   }
 
@@ -50,11 +50,11 @@ public class ConfirmationViewModelFactory implements ViewModelProvider.Factory {
     // The checks run in this order and the first match wins. Any other class falls through to the
     // exception.
     if (modelClass.isAssignableFrom(ConfirmationViewModel.class)) {
-      return (T) new ConfirmationViewModel(confirmationData);
+      return (T) new ConfirmationViewModel(checkoutUseCase);
     } else if (modelClass.isAssignableFrom(OrderConfirmationViewModel.class)) {
-      return (T) new OrderConfirmationViewModel(confirmationParams, confirmationData);
+      return (T) new OrderConfirmationViewModel(otpVerifyUseCase, checkoutUseCase);
     } else if (modelClass.isAssignableFrom(CartCheckoutViewModel.class)) {
-      return (T) new CartCheckoutViewModel(orderCompleteUseCase);
+      return (T) new CartCheckoutViewModel(addToBasketUseCase);
     } else {
       throw new IllegalArgumentException("Unknown ViewModel class");
     }
