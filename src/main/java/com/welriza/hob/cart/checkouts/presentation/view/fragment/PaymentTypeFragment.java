@@ -117,8 +117,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
             if (!DashboardActivity.isProfileLoaded) refreshIfAttached();
             DashboardActivity.isProfileLoaded = false;
             setupToolbar();
-            View v = binding.getRoot();
-            return v;
+            return binding.getRoot();
         }
 
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
@@ -127,8 +126,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
 
         setupToolbar();
         setupClickListeners();
-        View v = binding.getRoot();
-        return v;
+        return binding.getRoot();
     }
 
 
