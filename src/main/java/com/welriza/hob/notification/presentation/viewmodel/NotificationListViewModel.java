@@ -47,15 +47,15 @@ public class NotificationListViewModel extends ViewModel {
         remoteUseCase = myNotificationRemoteUseCase;
         dbUseCase = myNotificationDbUseCase;
 
-        // Starts in the refreshing state. 8 is View.GONE, so the error, load-more, list and empty
-        // views begin hidden. Progress and content-loading stay unset until the first load.
+        // Starts in the refreshing state, with the error, load-more, list and empty views
+        // hidden. Progress and content-loading stay unset until the first load.
         isRefreshing.setValue(Boolean.valueOf(true));
         isEmptyState.setValue(Boolean.valueOf(false));
         isErrorState.setValue(Boolean.valueOf(false));
-        errorVisibility.setValue(8);
-        loadMoreVisibility.setValue(8);
-        listVisibility.setValue(8);
-        emptyVisibility.setValue(8);
+        errorVisibility.setValue(View.GONE);
+        loadMoreVisibility.setValue(View.GONE);
+        listVisibility.setValue(View.GONE);
+        emptyVisibility.setValue(View.GONE);
 
         // "0" is the first-page cursor, and a full reload resets it to this value.
         nextPageCursor.setValue("0");
@@ -69,7 +69,7 @@ public class NotificationListViewModel extends ViewModel {
     public void loadNotifications(boolean isLoadMore) {
         this.isLoadMore = isLoadMore;
         if (isLoadMore) {
-            errorVisibility.setValue(0);
+            errorVisibility.setValue(View.VISIBLE);
         } else {
             nextPageCursor.setValue("0");
             isRefreshing.setValue(Boolean.valueOf(true));
