@@ -49,9 +49,9 @@ public class NotificationListViewModel extends ViewModel {
 
         // Starts in the refreshing state, with the error, load-more, list and empty views
         // hidden. Progress and content-loading stay unset until the first load.
-        isRefreshing.setValue(Boolean.valueOf(true));
-        isEmptyState.setValue(Boolean.valueOf(false));
-        isErrorState.setValue(Boolean.valueOf(false));
+        isRefreshing.setValue(true);
+        isEmptyState.setValue(false);
+        isErrorState.setValue(false);
         errorVisibility.setValue(View.GONE);
         loadMoreVisibility.setValue(View.GONE);
         listVisibility.setValue(View.GONE);
@@ -72,8 +72,8 @@ public class NotificationListViewModel extends ViewModel {
             errorVisibility.setValue(View.VISIBLE);
         } else {
             nextPageCursor.setValue("0");
-            isRefreshing.setValue(Boolean.valueOf(true));
-            isErrorState.setValue(Boolean.valueOf(false));
+            isRefreshing.setValue(true);
+            isErrorState.setValue(false);
             page.setValue(0);
             updateLoadingState(true);
         }
