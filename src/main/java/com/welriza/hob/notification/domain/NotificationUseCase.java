@@ -17,8 +17,8 @@ public class NotificationUseCase {
         this.dbSource = dbData;
     }
 
-    public Single<ApiResponse> getNotificationById(Long id) {
-        return dbSource.getNotificationById(id);
+    public Single<ApiResponse> deleteNotificationById(Long id) {
+        return dbSource.deleteNotificationById(id);
     }
 
     public Single<ApiResponse> getAllNotifications() {

@@ -7,11 +7,11 @@ import io.reactivex.Single;
 public interface NotificationRepository {
 
     /**
-     * Read-side source of notifications; both use case queries delegate here.
+     * Local source of notifications; both use case calls delegate here.
      */
     interface NotificationDbSource {
         Single<ApiResponse> getAllNotifications();
-        Single<ApiResponse> getNotificationById(Long id);
+        Single<ApiResponse> deleteNotificationById(Long id);
     }
 
 

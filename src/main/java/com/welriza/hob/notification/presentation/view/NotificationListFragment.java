@@ -162,7 +162,7 @@ public class NotificationListFragment extends BaseFragment implements ItemClickL
             @Override
             public void onYes() {
                 // Sends the row's id; deletePosition was recorded before this dialog opened.
-                viewModel.loadNotificationDetailIfOnline(notificationModel.getId());
+                viewModel.deleteNotificationIfOnline(notificationModel.getId());
                 confirmationDialog.dismiss();
             }
 

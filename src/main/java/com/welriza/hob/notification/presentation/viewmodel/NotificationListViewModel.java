@@ -82,10 +82,10 @@ public class NotificationListViewModel extends ViewModel {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onListLoaded, this::onListError));
     }
 
-    private void fetchNotificationFromDb(Long notificationId) {
-        disposables.add(dbUseCase.getNotificationById(notificationId)
+    private void deleteNotificationFromDb(Long notificationId) {
+        disposables.add(dbUseCase.deleteNotificationById(notificationId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onDetailLoaded, this::onDetailError));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onNotificationDeleted, this::onDeleteError));
     }
 
     // Shows the full-screen progress while loading, otherwise the content container
@@ -109,15 +109,15 @@ public class NotificationListViewModel extends ViewModel {
     }
 
     /**
-     * List and detail successes both arrive as a SUCCESS Resource on the same result LiveData, so
+     * List loads and deletions both arrive as a SUCCESS Resource on the same result LiveData, so
      * observers cannot tell them apart by type.
      */
-    private void onDetailLoaded(ApiResponse response) throws Exception {
+    private void onNotificationDeleted(ApiResponse response) throws Exception {
         updateLoadingState(false);
         result.setValue(new Resource(RequestType.SUCCESS, response));
     }
 
-    private void onDetailError(Throwable e) throws Exception {
+    private void onDeleteError(Throwable e) throws Exception {
         updateLoadingState(false);
         // The Throwable is dropped, and observers only see the generic default_error text.
         result.setValue(new Resource(RequestType.FAIL, HobApp.getInstance().getString(R.string.default_error)));
@@ -173,13 +173,13 @@ public class NotificationListViewModel extends ViewModel {
         disposables.add(remoteUseCase.checkNotificationsEnabled().subscribe(b2 -> onListConnectionChecked(isLoadMore, b2)));
     }
 
-    public void loadNotificationDetailIfOnline(Long notificationId) {
-        disposables.add(remoteUseCase.checkNotificationsEnabled().subscribe(b2 -> onDetailConnectionChecked(notificationId, b2)));
+    public void deleteNotificationIfOnline(Long notificationId) {
+        disposables.add(remoteUseCase.checkNotificationsEnabled().subscribe(b2 -> onDeleteConnectionChecked(notificationId, b2)));
     }
 
-    private void onDetailConnectionChecked(Long notificationId, Boolean hasConnection) throws Exception {
+    private void onDeleteConnectionChecked(Long notificationId, Boolean hasConnection) throws Exception {
         if (hasConnection) {
-            fetchNotificationFromDb(notificationId);
+            deleteNotificationFromDb(notificationId);
         } else {
             updateLoadingState(false);
             result.setValue(new Resource(RequestType.NO_INTERNET_CONNECTION, HobApp.getInstance().getString(R.string.internet_check)));

@@ -17,9 +17,9 @@ import java.util.List;
 public class NotificationLocalDataSource implements NotificationRepository.NotificationDbSource {
 
     @Override
-    public Single<ApiResponse> getNotificationById(Long id) {
-        // Despite the name, this deletes the row with the given id and emits the deleted-row count
-        // under DELETE_NOTIFICATION.
+    public Single<ApiResponse> deleteNotificationById(Long id) {
+        // Deletes the row with the given id and emits the deleted-row count under
+        // DELETE_NOTIFICATION.
         return Single.create(emitter -> emitDelete(id, emitter));
     }
 
