@@ -21,7 +21,7 @@ public class NotificationStatusUseCase extends NetworkBase {
      * Answers from connectivity alone; whatever ConnectivityChecker.isConnected returns is handed
      * back unchanged.
      */
-    public Single<Boolean> checkNotificationsEnabled() {
+    public Single<Boolean> checkConnection() {
         return ConnectivityChecker.isConnected();
     }
 }

@@ -165,16 +165,16 @@ public class NotificationListViewModel extends ViewModel {
     }
 
     /**
-     * The Boolean from checkNotificationsEnabled gates the load. false skips the database read and
+     * The Boolean from checkConnection gates the load. false skips the database read and
      * reports NO_INTERNET_CONNECTION with the internet_check message.
      */
     public void loadNotificationsIfOnline(boolean isLoadMore) {
         this.isLoadMore = isLoadMore;
-        disposables.add(remoteUseCase.checkNotificationsEnabled().subscribe(b2 -> onListConnectionChecked(isLoadMore, b2)));
+        disposables.add(remoteUseCase.checkConnection().subscribe(hasConnection -> onListConnectionChecked(isLoadMore, hasConnection)));
     }
 
     public void deleteNotificationIfOnline(Long notificationId) {
-        disposables.add(remoteUseCase.checkNotificationsEnabled().subscribe(b2 -> onDeleteConnectionChecked(notificationId, b2)));
+        disposables.add(remoteUseCase.checkConnection().subscribe(hasConnection -> onDeleteConnectionChecked(notificationId, hasConnection)));
     }
 
     private void onDeleteConnectionChecked(Long notificationId, Boolean hasConnection) throws Exception {
