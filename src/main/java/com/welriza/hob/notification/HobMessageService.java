@@ -44,7 +44,7 @@ public class HobMessageService extends FirebaseMessagingService {
     private static String campaign = "";
     private static String pid = "";
     private static String isRetargeting  = "";
-    private String title = "";
+    private String body = "";
     JSONObject afJson = new JSONObject();
     private final Integer defaultId = 0;
 
@@ -78,10 +78,10 @@ public class HobMessageService extends FirebaseMessagingService {
 
                 NotificationModel notificationModel = new NotificationModel();
                 Map<String, String> data = remoteMessage.getData();
-                String titleText = "";
+                String title = "";
                 String image = "";
                 String url = "";
-                this.title = "";
+                this.body = "";
                 if (data.size() > 0) {
                     for (Map.Entry<String, String> entry : data.entrySet()) {
                         if (entry.getKey().equals("type"))
@@ -100,10 +100,10 @@ public class HobMessageService extends FirebaseMessagingService {
                             image = entry.getValue();
                         }
                         if (entry.getKey().equalsIgnoreCase("nm")) {
-                            this.title = entry.getValue();
+                            this.body = entry.getValue();
                         }
                         if (entry.getKey().equalsIgnoreCase("nt")) {
-                            titleText = entry.getValue();
+                            title = entry.getValue();
                         }
                         if (entry.getKey().equalsIgnoreCase("wzrk_dl")) {
                             url = entry.getValue();
@@ -165,9 +165,9 @@ public class HobMessageService extends FirebaseMessagingService {
 
                 // Only a non-empty nm saves a row. nm becomes the body, nt the title, wzrk_bp the
                 // image and wzrk_dl the deep link.
-                if (!this.title.isEmpty()) {
-                    notificationModel.setBody(this.title);
-                    notificationModel.setTitle(titleText);
+                if (!this.body.isEmpty()) {
+                    notificationModel.setBody(this.body);
+                    notificationModel.setTitle(title);
                     notificationModel.setImageUrl(image);
                     // The date is stamped on receipt, not taken from the payload.
                     notificationModel.setDate(DateUtils.getCurrentDateTime());
