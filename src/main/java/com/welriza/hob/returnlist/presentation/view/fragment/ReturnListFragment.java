@@ -163,7 +163,7 @@ public class ReturnListFragment extends BaseFragment {
                 viewModel.hasMore().setValue(true);
                 viewModel.getPageNumber().setValue(viewModel.getPageNumber().getValue() != null ? viewModel.getPageNumber().getValue() + 1 : 1);
                 viewModel.loadReturnList(AppPreferences2.getInstance().getCustomerId());
-                viewModel.getItemCount().setValue(0);
+                viewModel.getItemCount().setValue(View.VISIBLE);
 
             }
 
