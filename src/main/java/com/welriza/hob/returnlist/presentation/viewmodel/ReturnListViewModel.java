@@ -53,7 +53,7 @@ public class ReturnListViewModel extends ViewModel {
     private MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
     private MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
     private MutableLiveData<Boolean> isFirstPage = new MutableLiveData<>();
-    private MutableLiveData<Integer> itemCount = new MutableLiveData<>();
+    private MutableLiveData<Integer> loadMoreVisibility = new MutableLiveData<>();
 
 
     public ReturnListViewModel(ReturnListUseCase useCase) {
@@ -66,7 +66,7 @@ public class ReturnListViewModel extends ViewModel {
         isFirstPage.setValue(true);
         hasMore.setValue(false);
         isRefreshing.setValue(false);
-        itemCount.setValue(View.GONE);
+        loadMoreVisibility.setValue(View.GONE);
     }
 
     public MutableLiveData<Boolean> isFirstPage() {
@@ -117,8 +117,8 @@ public class ReturnListViewModel extends ViewModel {
         return errorState;
     }
 
-    public MutableLiveData<Integer> getItemCount() {
-        return itemCount;
+    public MutableLiveData<Integer> getLoadMoreVisibility() {
+        return loadMoreVisibility;
     }
 
 

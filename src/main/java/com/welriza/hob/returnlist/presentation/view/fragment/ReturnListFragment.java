@@ -163,7 +163,7 @@ public class ReturnListFragment extends BaseFragment {
                 viewModel.hasMore().setValue(true);
                 viewModel.getPageNumber().setValue(viewModel.getPageNumber().getValue() != null ? viewModel.getPageNumber().getValue() + 1 : 1);
                 viewModel.loadReturnList(AppPreferences2.getInstance().getCustomerId());
-                viewModel.getItemCount().setValue(View.VISIBLE);
+                viewModel.getLoadMoreVisibility().setValue(View.VISIBLE);
 
             }
 
@@ -191,7 +191,7 @@ public class ReturnListFragment extends BaseFragment {
                     }
                 } else {
                     adapter.appendItems(returnModelModels);
-                    viewModel.getItemCount().setValue(View.GONE);
+                    viewModel.getLoadMoreVisibility().setValue(View.GONE);
                     viewModel.hasMore().setValue(false);
                     if (viewModel.getPageNumber().getValue() != null && viewModel.getPageNumber().getValue() >= totalPages) {
                         viewModel.isRefreshing().setValue(true);
