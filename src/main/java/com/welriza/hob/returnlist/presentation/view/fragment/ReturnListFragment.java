@@ -66,9 +66,9 @@ public class ReturnListFragment extends BaseFragment {
         viewModel.loadReturnList(AppPreferences2.getInstance().getCustomerId());
     }
 
-    private boolean updateEmptyState(List<ReturnModel> returnModelModels) {
+    private boolean updateEmptyState(List<ReturnModel> returnModels) {
 
-        if (returnModelModels.size() > 0) {
+        if (returnModels.size() > 0) {
             viewModel.getRetryVisibility().setValue(View.GONE);
             viewModel.getEmptyVisibility().setValue(View.VISIBLE);
             return true;
@@ -175,22 +175,22 @@ public class ReturnListFragment extends BaseFragment {
         });
         viewModel.getReturnList().observe(getViewLifecycleOwner(), new Observer<List<ReturnModel>>() {
             @Override
-            public void onChanged(List<ReturnModel> returnModelModels) {
+            public void onChanged(List<ReturnModel> returnModels) {
                 if (viewModel.isFirstPage().getValue() != null &&
                         viewModel.isFirstPage().getValue()) {
-                    if (updateEmptyState(returnModelModels)) {
+                    if (updateEmptyState(returnModels)) {
                         viewModel.isFirstPage().setValue(false);
                         viewModel.getPageNumber().setValue(1);
                         // Ten returns are requested per page
-                        if (returnModelModels.get(0).getTotalCount() % 10 == 0) {
-                            totalPages = returnModelModels.get(0).getTotalCount() / 10;
+                        if (returnModels.get(0).getTotalCount() % 10 == 0) {
+                            totalPages = returnModels.get(0).getTotalCount() / 10;
                         } else {
-                            totalPages = (returnModelModels.get(0).getTotalCount() / 10) + 1;
+                            totalPages = (returnModels.get(0).getTotalCount() / 10) + 1;
                         }
-                        adapter.replaceItems(returnModelModels);
+                        adapter.replaceItems(returnModels);
                     }
                 } else {
-                    adapter.appendItems(returnModelModels);
+                    adapter.appendItems(returnModels);
                     viewModel.getLoadMoreVisibility().setValue(View.GONE);
                     viewModel.hasMore().setValue(false);
                     if (viewModel.getPageNumber().getValue() != null && viewModel.getPageNumber().getValue() >= totalPages) {
