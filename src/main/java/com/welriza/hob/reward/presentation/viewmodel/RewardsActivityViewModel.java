@@ -36,8 +36,8 @@ public class RewardsActivityViewModel extends ViewModel {
     private final PastOrdersUseCase rewardsActivityUseCase;
     private MutableLiveData<String> amountText = new MutableLiveData<>();
     private MutableLiveData<String> totalPoints = new MutableLiveData<>();
-    private MutableLiveData<String> category = new MutableLiveData<>();
-    private MutableLiveData<String> keyword = new MutableLiveData<>();
+    private MutableLiveData<String> startDate = new MutableLiveData<>();
+    private MutableLiveData<String> endDate = new MutableLiveData<>();
     private MutableLiveData<Integer> emptyVisibility = new MutableLiveData<>();
     private MutableLiveData<Integer> errorVisibility = new MutableLiveData<>();
     private final MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
@@ -59,8 +59,8 @@ public class RewardsActivityViewModel extends ViewModel {
         listVisibility.setValue(View.VISIBLE);
         emptyVisibility.setValue(View.GONE);
         errorVisibility.setValue(View.GONE);
-        category.setValue("");
-        keyword.setValue("");
+        startDate.setValue("");
+        endDate.setValue("");
         progressVisibility.setValue(View.GONE);
         canLoadMore.setValue(false);
     }
@@ -156,16 +156,15 @@ public class RewardsActivityViewModel extends ViewModel {
     }
 
     /**
-     * loadMore chooses progress over shimmer. The page size is fixed at 10. keyword is sent as the
-     * end date and category as the start date.
+     * loadMore chooses progress over shimmer. The page size is fixed at 10.
      */
     public void loadRewards(boolean loadMore) {
         updateVisibility(!loadMore, loadMore);
         RewardHistoryRequest request = new RewardHistoryRequest();
         request.setPage(pageNumber.getValue());
         request.setPageSize(10);
-        request.setEndDateTime(keyword.getValue());
-        request.setStartDateTime(category.getValue());
+        request.setEndDateTime(endDate.getValue());
+        request.setStartDateTime(startDate.getValue());
         // Checks login first. When it is false, visibility is reset and the no-internet message is
         // reported without any request.
         disposables.add(rewardsActivityUseCase.isLoggedIn().subscribe(new Consumer<Boolean>() {
@@ -222,8 +221,8 @@ public class RewardsActivityViewModel extends ViewModel {
         return pageNumber;
     }
 
-    public MutableLiveData<String> getKeyword() {
-        return keyword;
+    public MutableLiveData<String> getEndDate() {
+        return endDate;
     }
 
     public MutableLiveData<Boolean> getCanLoadMore() {
@@ -266,8 +265,8 @@ public class RewardsActivityViewModel extends ViewModel {
         return amountText;
     }
 
-    public MutableLiveData<String> getCategory() {
-        return category;
+    public MutableLiveData<String> getStartDate() {
+        return startDate;
     }
 
     public MutableLiveData<String> getTotalPoints() {

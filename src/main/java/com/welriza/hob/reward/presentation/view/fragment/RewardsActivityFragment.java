@@ -273,16 +273,15 @@ public class RewardsActivityFragment extends BaseFragment {
                     @Override
                     public void onPositiveButtonClick(Pair<Long, Long> selection) {
 
-                        // The start date goes into category and the end date into keyword. The
-                        // page resets to 0 and the list reloads with the current canLoadMore
+                        // The page resets to 0 and the list reloads with the current canLoadMore
                         // value.
                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
                         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        String date1 = sdf.format(selection.first);
-                        String date2 = sdf.format(selection.second);
+                        String startDate = sdf.format(selection.first);
+                        String endDate = sdf.format(selection.second);
 
-                        viewModel.getCategory().setValue(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy", date1));
-                        viewModel.getKeyword().setValue(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy", date2));
+                        viewModel.getStartDate().setValue(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy", startDate));
+                        viewModel.getEndDate().setValue(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy", endDate));
                         firstPageLoad = true;
                         lastPageReached = false;
                         viewModel.getPageNumber().setValue(0);
