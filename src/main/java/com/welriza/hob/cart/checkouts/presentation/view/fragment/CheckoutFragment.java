@@ -161,7 +161,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
             found = false;
             // The loop checks every line, so one matching line anywhere is enough.
             for (int i = 0; i < basketSummary.getCartTotalSegmentList().size(); i++) {
-                if (((CartSegment) basketSummary.getCartTotalSegmentList().get(i)).getTitle().equalsIgnoreCase("Shipping Charges")) {
+                if (basketSummary.getCartTotalSegmentList().get(i).getTitle().equalsIgnoreCase("Shipping Charges")) {
                     found = true;
                 }
             }
@@ -228,7 +228,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
             case REMOVE_ADDRESS_CLICK: {
                 // Street is a list, so its toString gives "[a, b]". The brackets are stripped,
                 // leaving "a, b".
-                Address2 addressItem = (Address2) addressResponse.getAddresses().get(clickInfo.getPosition());
+                Address2 addressItem = addressResponse.getAddresses().get(clickInfo.getPosition());
                 String address = addressItem.getStreet().toString().replace("[", "").replace("]", "")
                         .concat(", ");
                 String city = addressItem.getCity() != null ? addressItem.getCity() : "";
@@ -298,7 +298,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         CartTotalsSummary basketTotalModel = new CartTotalsSummary();
 
         for (int a = 0; a < cartTotal.getTotalSegments().size(); a++) {
-            CartTotalSegment dataS = (CartTotalSegment) cartTotal.getTotalSegments().get(a);
+            CartTotalSegment dataS = cartTotal.getTotalSegments().get(a);
 
 
             if (dataS.getCode().equals("discount")) {
@@ -322,7 +322,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         if (cartTotal.getExtensionAttributes() != null) {
             if (cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown() != null && cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().size() > 0) {
                 for (int j = 0; j < cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().size(); j++) {
-                    DiscountRule item = (DiscountRule) cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().get(j);
+                    DiscountRule item = cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().get(j);
 
                     CartSegment cartSegment = new CartSegment();
                     cartSegment.setTitle(item.getRuleName() != null ? item.getRuleName() : "");
@@ -487,9 +487,9 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                         binding.rvDeliveryMethod.setVisibility(View.VISIBLE);
                         // Switching back to home delivery submits the first saved address, not the
                         // default one picked when the list loaded.
-                        selectedAddress = (Address2) addressResponse.getAddresses().get(0);
+                        selectedAddress = addressResponse.getAddresses().get(0);
                         savedAddressResponse = addressResponse;
-                        viewModel.submitCheckout((Address2) addressResponse.getAddresses().get(0), addressResponse);
+                        viewModel.submitCheckout(addressResponse.getAddresses().get(0), addressResponse);
                     } else if (addressResponse != null && addressResponse.getAddresses().size() == 0) {
                         viewModel.getExpandVisibility().setValue(View.GONE);
                         binding.rvDeliveryMethod.setVisibility(View.GONE);
@@ -546,10 +546,10 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         if (confirmationData.getBasketItems() != null && confirmationData.getBasketItems().size() > 0) {
             // The count comes from the first basket item's itemsQty. 1 gives "Checkout (1 ITEM)"
             // and 3 gives "Checkout (3 ITEMS)". With no basket items the title is not set.
-            if (((CartItem) confirmationData.getBasketItems().get(0)).getItemsQty() > 1) {
-                headerViewConfig.setTitle("Checkout (" + ((CartItem) confirmationData.getBasketItems().get(0)).getItemsQty() + " ITEMS" + ")");
+            if (confirmationData.getBasketItems().get(0).getItemsQty() > 1) {
+                headerViewConfig.setTitle("Checkout (" + confirmationData.getBasketItems().get(0).getItemsQty() + " ITEMS" + ")");
             } else {
-                headerViewConfig.setTitle("Checkout (" + ((CartItem) confirmationData.getBasketItems().get(0)).getItemsQty() + " ITEM" + ")");
+                headerViewConfig.setTitle("Checkout (" + confirmationData.getBasketItems().get(0).getItemsQty() + " ITEM" + ")");
             }
         }
         plpLayout.setVisibility(View.GONE);
@@ -584,23 +584,23 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                     if (addressResponse.getAddresses() != null && addressResponse.getAddresses().size() > 0) {
                         boolean isSelect = false;
                         for (int i = 0; i < addressResponse.getAddresses().size(); i++) {
-                            if (((Address2) addressResponse.getAddresses().get(i)).getDefaultShipping() != null && ((Address2) addressResponse.getAddresses().get(i)).getDefaultShipping()) {
-                                ((Address2) addressResponse.getAddresses().get(i)).setSelected(true);
-                                viewModel.selectAddress((Address2) addressResponse.getAddresses().get(i));
-                                viewModel.setSelectedShippingAddress((Address2) addressResponse.getAddresses().get(i));
+                            if (addressResponse.getAddresses().get(i).getDefaultShipping() != null && addressResponse.getAddresses().get(i).getDefaultShipping()) {
+                                addressResponse.getAddresses().get(i).setSelected(true);
+                                viewModel.selectAddress(addressResponse.getAddresses().get(i));
+                                viewModel.setSelectedShippingAddress(addressResponse.getAddresses().get(i));
                                 isSelect = true;
-                                selectedAddress = (Address2) addressResponse.getAddresses().get(i);
+                                selectedAddress = addressResponse.getAddresses().get(i);
                                 savedAddressResponse = addressResponse;
-                                viewModel.submitCheckout((Address2) addressResponse.getAddresses().get(i), addressResponse);
+                                viewModel.submitCheckout(addressResponse.getAddresses().get(i), addressResponse);
                                 break; // Break the loop once default shipping address is found
                             }
                         }
                         if (!isSelect) {
-                            viewModel.selectAddress((Address2) addressResponse.getAddresses().get(0));
-                            viewModel.setSelectedShippingAddress((Address2) addressResponse.getAddresses().get(0));
-                            selectedAddress = (Address2) addressResponse.getAddresses().get(0);
+                            viewModel.selectAddress(addressResponse.getAddresses().get(0));
+                            viewModel.setSelectedShippingAddress(addressResponse.getAddresses().get(0));
+                            selectedAddress = addressResponse.getAddresses().get(0);
                             savedAddressResponse = addressResponse;
-                            viewModel.submitCheckout((Address2) addressResponse.getAddresses().get(0), addressResponse);
+                            viewModel.submitCheckout(addressResponse.getAddresses().get(0), addressResponse);
                         }
                         viewModel.setAddressListResponse(addressResponse);
                         showAddresses(addressResponse.getAddresses());
@@ -685,8 +685,8 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                         // initData checks. Its Shipping Charges line, guaranteed there by
                         // initData, takes the first method's base amount.
                         for (int i = 0; basketSummary != null && i < basketSummary.getCartTotalSegmentList().size(); i++) {
-                            if (((CartSegment) basketSummary.getCartTotalSegmentList().get(i)).getTitle().equalsIgnoreCase("Shipping Charges")) {
-                                ((CartSegment) basketSummary.getCartTotalSegmentList().get(i)).setAmount(String.valueOf(shippingMethods.get(0).getBaseAmount()));
+                            if (basketSummary.getCartTotalSegmentList().get(i).getTitle().equalsIgnoreCase("Shipping Charges")) {
+                                basketSummary.getCartTotalSegmentList().get(i).setAmount(String.valueOf(shippingMethods.get(0).getBaseAmount()));
                             }
                         }
                         // The rebuild below reads this field, so it must be set before
@@ -969,7 +969,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         }
         if (cartTotal.getTotalSegments() != null) {
             for (int a = 0; a < cartTotal.getTotalSegments().size(); a++) {
-                CartTotalSegment dataS = (CartTotalSegment) cartTotal.getTotalSegments().get(a);
+                CartTotalSegment dataS = cartTotal.getTotalSegments().get(a);
 
                 if (dataS.getCode().equals("subtotal")) {
                     subTotal = (Double) dataS.getValue();
@@ -998,7 +998,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
 
             if (cartTotal.getTotalSegments() != null && cartTotal.getTotalSegments().size() > 0) {
                 for (int i = 0; i < cartTotal.getTotalSegments().size(); i++) {
-                    CartTotalSegment item = (CartTotalSegment) cartTotal.getTotalSegments().get(i);
+                    CartTotalSegment item = cartTotal.getTotalSegments().get(i);
                     if (item.getCode().equals("discount")) {
                         discount = (Double) item.getValue();
                         // The coupon codes come from the first discount segment's title, for
@@ -1013,7 +1013,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         if (cartTotal.getExtensionAttributes() != null) {
             if (cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown() != null && cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().size() > 0) {
                 for (int j = 0; j < cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().size(); j++) {
-                    DiscountRule item = (DiscountRule) cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().get(j);
+                    DiscountRule item = cartTotal.getExtensionAttributes().getAmruleDiscountBreakdown().get(j);
                     try {
                         // Only the last rule's amount is kept, with the rupee sign removed so
                         // NumberFormat can parse it.
