@@ -298,22 +298,22 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         CartTotalsSummary basketTotalModel = new CartTotalsSummary();
 
         for (int a = 0; a < cartTotal.getTotalSegments().size(); a++) {
-            CartTotalSegment dataS = cartTotal.getTotalSegments().get(a);
+            CartTotalSegment segment = cartTotal.getTotalSegments().get(a);
 
 
-            if (dataS.getCode().equals("discount")) {
-                CartSegment cartFooterDindiModel = new CartSegment();
-                cartFooterDindiModel.setTitle(dataS.getTitle());
-                cartFooterDindiModel.setAmount(formatAmount(String.valueOf(dataS.getValue())));
-                cartFooterDindiModel.setBreakdown(Boolean.TRUE);
+            if (segment.getCode().equals("discount")) {
+                CartSegment cartSegment = new CartSegment();
+                cartSegment.setTitle(segment.getTitle());
+                cartSegment.setAmount(formatAmount(String.valueOf(segment.getValue())));
+                cartSegment.setBreakdown(Boolean.TRUE);
             }
-            if (dataS.getCode().equals("reciprocireward")) {
-                if (dataS.getValue().equals(0)) {
-                    CartSegment cartFooterDindiModel = new CartSegment();
-                    cartFooterDindiModel.setTitle("Reward points");
-                    cartFooterDindiModel.setAmount(formatAmount(String.valueOf(dataS.getValue())));
-                    cartFooterDindiModel.setBreakdown(Boolean.TRUE);
-                    summaryLines.add(summaryLines.size(), cartFooterDindiModel);
+            if (segment.getCode().equals("reciprocireward")) {
+                if (segment.getValue().equals(0)) {
+                    CartSegment cartSegment = new CartSegment();
+                    cartSegment.setTitle("Reward points");
+                    cartSegment.setAmount(formatAmount(String.valueOf(segment.getValue())));
+                    cartSegment.setBreakdown(Boolean.TRUE);
+                    summaryLines.add(summaryLines.size(), cartSegment);
                 }
             }
 
@@ -969,28 +969,28 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         }
         if (cartTotal.getTotalSegments() != null) {
             for (int a = 0; a < cartTotal.getTotalSegments().size(); a++) {
-                CartTotalSegment dataS = cartTotal.getTotalSegments().get(a);
+                CartTotalSegment segment = cartTotal.getTotalSegments().get(a);
 
-                if (dataS.getCode().equals("subtotal")) {
-                    subTotal = (Double) dataS.getValue();
-                    basketTotalModel.setBasketTotal(String.valueOf(dataS.getValue()));
+                if (segment.getCode().equals("subtotal")) {
+                    subTotal = (Double) segment.getValue();
+                    basketTotalModel.setBasketTotal(String.valueOf(segment.getValue()));
                 }
-                if (dataS.getCode().equals("grand_total")) {
-                    grandTotal = (Double) dataS.getValue();
-                }
-
-                if (dataS.getCode().equals("shipping")) {
-                    shipping = (Double) dataS.getValue();
+                if (segment.getCode().equals("grand_total")) {
+                    grandTotal = (Double) segment.getValue();
                 }
 
-                if (dataS.getCode().equals("reciprocireward")) {
-                    rewardPoints = (Double) dataS.getValue();
-                    basketTotalModel.setRewardPoints(String.valueOf(dataS.getValue()));
+                if (segment.getCode().equals("shipping")) {
+                    shipping = (Double) segment.getValue();
+                }
+
+                if (segment.getCode().equals("reciprocireward")) {
+                    rewardPoints = (Double) segment.getValue();
+                    basketTotalModel.setRewardPoints(String.valueOf(segment.getValue()));
                 }
 
 
-                if (dataS.getCode().equals("grand_total")) {
-                    basketTotalModel.setGrandTotal(String.valueOf(dataS.getValue()));
+                if (segment.getCode().equals("grand_total")) {
+                    basketTotalModel.setGrandTotal(String.valueOf(segment.getValue()));
                 }
 
 
