@@ -1102,10 +1102,10 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
      * String.valueOf on a null object gives "null", so both a real null and that text map to
      * "0.00".
      */
-    private String formatAmount(String grand_total) {
-        if (grand_total == null || grand_total.equalsIgnoreCase("null")) {
+    private String formatAmount(String amount) {
+        if (amount == null || amount.equalsIgnoreCase("null")) {
             return "0.00";
         }
-        return StringUtils.INSTANCE.twoDigitAfterDecimal(grand_total);
+        return StringUtils.INSTANCE.twoDigitAfterDecimal(amount);
     }
 }
