@@ -382,7 +382,7 @@ public class RewardsActivityFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflates with fragmentTheme applied over the activity's theme.
-        LayoutInflater _inflater = inflater.cloneInContext(new ContextThemeWrapper(activity, com.hob.app.R.style.fragmentTheme));
+        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(activity, com.hob.app.R.style.fragmentTheme));
 
         // viewInitialized makes onViewCreated skip setup, so a reused binding is set up here
         // instead. It is never reset, so later views rely on this path too.
@@ -395,7 +395,7 @@ public class RewardsActivityFragment extends BaseFragment {
             return binding.getRoot();
         }
         // On first creation only the binding is made; onViewCreated does the rest.
-        binding = DataBindingUtil.inflate(_inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(themedInflater, getLayoutId(), container, false);
         return binding.getRoot();
     }
 
