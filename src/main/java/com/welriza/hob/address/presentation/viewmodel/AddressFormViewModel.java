@@ -299,13 +299,13 @@ public class AddressFormViewModel extends ViewModel {
 
             String[] split = fullNameValue.split(" ");
             firstNameValue = split[0];
-            String[] array2 = Arrays.copyOfRange(split, 1, split.length);
-            if (array2.length != 0) {
-                System.out.println(Arrays.toString(array2));
-                if (Arrays.toString(array2).equalsIgnoreCase("[]")) {
+            String[] lastNameParts = Arrays.copyOfRange(split, 1, split.length);
+            if (lastNameParts.length != 0) {
+                System.out.println(Arrays.toString(lastNameParts));
+                if (Arrays.toString(lastNameParts).equalsIgnoreCase("[]")) {
 
                 } else {
-                    lastNameValue = (Arrays.toString(array2).replace("[", "").replace("]", "")).replace(",", "");
+                    lastNameValue = (Arrays.toString(lastNameParts).replace("[", "").replace("]", "")).replace(",", "");
                 }
             }
 
