@@ -224,7 +224,7 @@ public class AddressListViewModel extends ViewModel {
     public void updateEmptyState(boolean isEmptyState) {
 
         if (isEmptyState) {
-            emptyStateVisibility.setValue(8);
+            emptyStateVisibility.setValue(View.GONE);
         } else emptyStateVisibility.setValue(View.VISIBLE);
     }
 

@@ -112,11 +112,11 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
                 }
                 break;
             case NO_INTERNET_CONNECTION:
-                viewModel.getSaveButtonVisibility().setValue(0);
+                viewModel.getSaveButtonVisibility().setValue(View.VISIBLE);
                 restorePendingRemoval();
                 break;
             case FAIL:
-                viewModel.getDeleteVisibility().setValue(0);
+                viewModel.getDeleteVisibility().setValue(View.VISIBLE);
                 restorePendingRemoval();
                 break;
             // Any other status shows the payload's text in a snackbar.
