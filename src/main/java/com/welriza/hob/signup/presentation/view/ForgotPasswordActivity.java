@@ -50,7 +50,7 @@ public class ForgotPasswordActivity extends BaseActivity {
      * Handles every result the view model posts. The forgot-password analytics event is logged
      * first, on every status including failures, using the view model's email value as identity.
      */
-    private void onForgotResult(Resource f1) {
+    private void onForgotResult(Resource resource) {
         request = new UserSessionEvent();
         request.setPlatform("ANDROID")
                 .setSourcePage(getClass().getSimpleName())
@@ -60,7 +60,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         Gson gson = new Gson();
         String json = gson.toJson(request);
         AnalyticsLogger.INSTANCE.logForgotPassword(json);
-        switch (f1.getStatus()) {
+        switch (resource.getStatus()) {
             case SUCCESS:
                 Editable email = binding.etEmail.getText();
                 Objects.requireNonNull(email);
@@ -77,7 +77,7 @@ public class ForgotPasswordActivity extends BaseActivity {
                 intent.putExtra("navigation_control", "");
                 // Expects a SUCCESS resource to carry an ApiResponse whose data is a
                 // SignupResponse; any other payload throws ClassCastException here.
-                intent.putExtra("referenceId", ((SignupResponse) ((ApiResponse) f1.getData()).data)
+                intent.putExtra("referenceId", ((SignupResponse) ((ApiResponse) resource.getData()).data)
                         .getReferenceId());
                 intent.putExtra("emailId", resetViewModel.email.getValue());
                 startActivity(intent);
@@ -86,20 +86,20 @@ public class ForgotPasswordActivity extends BaseActivity {
                 break;
 
             case FAIL:
-                // Error statuses show f1.getData().toString(), so their payload is expected to be
+                // Error statuses show resource.getData().toString(), so their payload is expected to be
                 // the message text.
-                UiUtils.showErrorSnackbar(binding.rootView, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
 
             case EMAIL_ERROR:
                 binding.etEmail.requestFocus();
-                UiUtils.showErrorSnackbar(binding.rootView, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             case NO_INTERNET_CONNECTION:
-                UiUtils.showErrorSnackbar(binding.rootView, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             default:
-                UiUtils.showErrorSnackbar(binding.rootView, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
 
         }
     }

@@ -45,8 +45,8 @@ public class MobileVerificationActivity extends BaseActivity {
      * the mobile number as "emailId". A FAIL status has no case of its own and falls through to
      * default.
      */
-    private void onVerificationResult(Resource f1) {
-        switch (f1.getStatus()) {
+    private void onVerificationResult(Resource resource) {
+        switch (resource.getStatus()) {
             case SUCCESS:
                 Editable email = binding.etEmail.getText();
                 Objects.requireNonNull(email);
@@ -63,7 +63,7 @@ public class MobileVerificationActivity extends BaseActivity {
                 intent.putExtra("FROM", getClass().getSimpleName());
                 intent.putExtra("navigation_control", "signup");
                 intent.putExtra("emailId", verificationViewModel.mobileNumber.getValue());
-                intent.putExtra("referenceId", ((SignupResponse) ((ApiResponse) f1.getData()).data)
+                intent.putExtra("referenceId", ((SignupResponse) ((ApiResponse) resource.getData()).data)
                         .getReferenceId());
                 // With CLEAR_TOP, if an OtpActivity is already in the task, the activities above
                 // it are removed instead of another copy being stacked on top.
@@ -77,13 +77,13 @@ public class MobileVerificationActivity extends BaseActivity {
                 break;
             case EMAIL_ERROR:
                 binding.etEmail.requestFocus();
-                UiUtils.showErrorSnackbar(binding.rootView, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             case NO_INTERNET_CONNECTION:
-                UiUtils.showErrorSnackbar(binding.rootView, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
                 break;
             default:
-                UiUtils.showErrorSnackbar(binding.rootView, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.rootView, resource.getData().toString());
 
         }
     }

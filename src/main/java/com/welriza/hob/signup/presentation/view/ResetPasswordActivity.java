@@ -89,13 +89,13 @@ public class ResetPasswordActivity extends BaseActivity {
      * SUCCESS comes in two stages. RESET_PASSWORD arrives first. If terms are accepted, submit()
      * follows, and its MAGENTO_LOGIN result stores the session.
      */
-    private void handleResetResult(Resource f1) {
-        switch (f1.getStatus()) {
+    private void handleResetResult(Resource resource) {
+        switch (resource.getStatus()) {
             case SUCCESS:
-                if (((ApiResponse) f1.getData()).requestType == RequestType.RESET_PASSWORD) {
+                if (((ApiResponse) resource.getData()).requestType == RequestType.RESET_PASSWORD) {
                     // Kept in a field because its tokens are saved only later, when the
                     // MAGENTO_LOGIN result arrives.
-                    signupResponse = (SignupResponse) ((ApiResponse) f1.getData()).data;
+                    signupResponse = (SignupResponse) ((ApiResponse) resource.getData()).data;
                     if (signupResponse.getTermsAndConditionsStatus()) {
                         resetViewModel.submit();
                     } else {
@@ -110,9 +110,9 @@ public class ResetPasswordActivity extends BaseActivity {
                         finish();
 
                     }
-                } else if (((ApiResponse) f1.getData()).requestType == RequestType.MAGENTO_LOGIN) {
-                    if (((ApiResponse) f1.getData()).data != null) {
-                        MagentoLoginResponse response = (MagentoLoginResponse) ((ApiResponse) f1.getData()).data;
+                } else if (((ApiResponse) resource.getData()).requestType == RequestType.MAGENTO_LOGIN) {
+                    if (((ApiResponse) resource.getData()).data != null) {
+                        MagentoLoginResponse response = (MagentoLoginResponse) ((ApiResponse) resource.getData()).data;
                         if (response != null && response.getCustomerToken() != null) {
                             AppPreferences2.getInstance()
                                     .setMagentoToken("Bearer " + response.getCustomerToken());
@@ -164,22 +164,22 @@ public class ResetPasswordActivity extends BaseActivity {
                 break;
 
             case NO_INTERNET_CONNECTION:
-                UiUtils.showErrorSnackbar(binding.scrollLayout, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.scrollLayout, resource.getData().toString());
                 break;
             case PASSWORD_ERROR:
                 binding.passwordEdit.requestFocus();
-                UiUtils.showErrorSnackbar(binding.scrollLayout, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.scrollLayout, resource.getData().toString());
                 break;
             case C_PASSWORD_ERROR:
                 binding.confirmPasswordEdit.requestFocus();
-                UiUtils.showErrorSnackbar(binding.scrollLayout, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.scrollLayout, resource.getData().toString());
                 break;
             case AUTH_FAIL:
                 UiUtils.showErrorSnackbar(binding.scrollLayout,
                         "customer is not exit into web store. Please wait and try again later.");
                 break;
             default:
-                UiUtils.showErrorSnackbar(binding.scrollLayout, f1.getData().toString());
+                UiUtils.showErrorSnackbar(binding.scrollLayout, resource.getData().toString());
         }
     }
 
