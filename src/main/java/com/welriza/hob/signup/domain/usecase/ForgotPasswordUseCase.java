@@ -41,9 +41,9 @@ public class ForgotPasswordUseCase extends NetworkContract {
     private SignupDataSource dataSource;
     private Gson gson;
 
-    private ApiResponse handleResponse(Response t) throws Exception {
-        if (t != null) {
-            return handleJsonResponse(t);
+    private ApiResponse handleResponse(Response response) throws Exception {
+        if (response != null) {
+            return handleJsonResponse(response);
         } else {
             return defaultErrorResult();
         }
@@ -54,14 +54,14 @@ public class ForgotPasswordUseCase extends NetworkContract {
      * 200 parses as SignupResponse, 400 carries the error text and 401 is unauthorized. A -1 or
      * any other code gives the default failure.
      */
-    private ApiResponse handleJsonResponse(Response<JsonObject> v) {
-        int i = v.code();
-        if (i != -1) {
-            switch (i) {
+    private ApiResponse handleJsonResponse(Response<JsonObject> response) {
+        int code = response.code();
+        if (code != -1) {
+            switch (code) {
                 case HttpURLConnection.HTTP_OK:
-                    return parseSuccessResponse(v);
+                    return parseSuccessResponse(response);
                 case HttpURLConnection.HTTP_BAD_REQUEST:
-                    return buildBadRequestResult(v);
+                    return buildBadRequestResult(response);
                 case HttpURLConnection.HTTP_UNAUTHORIZED:
                     return unauthorizedResult();
             }
@@ -71,12 +71,12 @@ public class ForgotPasswordUseCase extends NetworkContract {
         return defaultErrorResult();
     }
 
-    public ApiResponse parseSuccessResponse(Response<JsonObject> v) {
-        return ApiResponse.success(gson.fromJson(v.body(), SignupResponse.class), null);
+    public ApiResponse parseSuccessResponse(Response<JsonObject> response) {
+        return ApiResponse.success(gson.fromJson(response.body(), SignupResponse.class), null);
     }
 
-    public ApiResponse buildBadRequestResult(Response<JsonObject> v) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(v), null);
+    public ApiResponse buildBadRequestResult(Response<JsonObject> response) {
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), null);
     }
 
 

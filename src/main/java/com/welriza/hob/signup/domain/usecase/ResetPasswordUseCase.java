@@ -108,14 +108,14 @@ public class ResetPasswordUseCase extends NetworkBase {
         });
     }
 
-    private ApiResponse handleJsonResponse(Response<JsonObject> v) {
-        int i = v.code();
-        if (i != -1) {
-            switch (i) {
+    private ApiResponse handleJsonResponse(Response<JsonObject> response) {
+        int code = response.code();
+        if (code != -1) {
+            switch (code) {
                 case HttpURLConnection.HTTP_OK:
-                    return parseResetResponse(v);
+                    return parseResetResponse(response);
                 case HttpURLConnection.HTTP_BAD_REQUEST:
-                    return buildBadRequestResult(v);
+                    return buildBadRequestResult(response);
                 case HttpURLConnection.HTTP_UNAUTHORIZED:
                     return unauthorizedResult();
             }
@@ -125,17 +125,17 @@ public class ResetPasswordUseCase extends NetworkBase {
         return defaultErrorResult();
     }
 
-    private ApiResponse handleResetPasswordResponse(Response t) throws Exception {
-        if (t != null) {
-            return handleJsonResponse(t);
+    private ApiResponse handleResetPasswordResponse(Response response) throws Exception {
+        if (response != null) {
+            return handleJsonResponse(response);
         } else {
             return defaultErrorResult();
         }
     }
 
-    private ApiResponse handleMagentoLoginResponse(Response t) throws Exception {
-        if (t != null) {
-            return handleJsonResponse(t);
+    private ApiResponse handleMagentoLoginResponse(Response response) throws Exception {
+        if (response != null) {
+            return handleJsonResponse(response);
         } else {
             return defaultErrorResult();
         }

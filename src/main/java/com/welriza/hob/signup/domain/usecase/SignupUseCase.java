@@ -273,21 +273,21 @@ public class SignupUseCase extends NetworkBase {
                 type = new TypeToken<SignupResponse>() {
                 }.getType();
                 gson = new Gson();
-                SignupResponse photoListResponse1 = gson.fromJson(((Response) response).body().toString(), type);
-                return ApiResponse.success(photoListResponse1, mode);
+                SignupResponse signupResponse = gson.fromJson(((Response) response).body().toString(), type);
+                return ApiResponse.success(signupResponse, mode);
 
             case MAGENTO_LOGIN:
                 type = new TypeToken<MagentoLoginResponse>() {
                 }.getType();
                 gson = new Gson();
-                MagentoLoginResponse mAgentoResponse = gson.fromJson(((Response) response).body().toString(), type);
-                return ApiResponse.success(mAgentoResponse, mode);
+                MagentoLoginResponse magentoResponse = gson.fromJson(((Response) response).body().toString(), type);
+                return ApiResponse.success(magentoResponse, mode);
 
             // Only the "extension_attributes" object is mapped. If that key is absent, get returns
             // null and toString throws.
             case SIGN_UP_AT_MAGENTO:
-                JsonObject jsonObject1 = (JsonObject) ((Response) response).body();
-                JsonElement jsonElement = jsonObject1.get("extension_attributes");
+                JsonObject body = (JsonObject) ((Response) response).body();
+                JsonElement jsonElement = body.get("extension_attributes");
 
                 type = new TypeToken<AuthResponseDetail>() {
                 }.getType();
@@ -297,8 +297,8 @@ public class SignupUseCase extends NetworkBase {
             case MERGE_CART:
                 // Any body whose text is not "true" (case ignored) counts as not merged and
                 // becomes the default error.
-                Boolean isCardMerged = Boolean.valueOf((((Response) response).body()).toString());
-                return isCardMerged ? ApiResponse.success(isCardMerged, RequestType.MERGE_CART) : defaultErrorResult();
+                Boolean isCartMerged = Boolean.valueOf((((Response) response).body()).toString());
+                return isCartMerged ? ApiResponse.success(isCartMerged, RequestType.MERGE_CART) : defaultErrorResult();
         }
         // Reached for any mode that has no case above.
         return defaultErrorResult();

@@ -69,15 +69,15 @@ public class SignupUseCase2 extends NetworkContract {
      * Static bridge that lets the anonymous Function in fetchProfile reach the private JSON
      * dispatch.
      */
-    static ApiResponse dispatchJsonResponse(SignupUseCase2 outer, Response v) {
-        return outer.handleJsonResponse(v);
+    static ApiResponse dispatchJsonResponse(SignupUseCase2 outer, Response response) {
+        return outer.handleJsonResponse(response);
     }
 
     /**
      * Static bridge used by validateOtpSingle.
      */
-    static FieldValidateStatus checkOtp(SignupUseCase2 sc, String v) {
-        return sc.validateOtp(v);
+    static FieldValidateStatus checkOtp(SignupUseCase2 useCase, String otp) {
+        return useCase.validateOtp(otp);
     }
 
     /**
@@ -189,18 +189,18 @@ public class SignupUseCase2 extends NetworkContract {
      * only dispatch that maps 404, to notFound with the parsed error text. Codes other than 200,
      * 400, 401 and 404 end as the default failure.
      */
-    private ApiResponse handleBooleanResponse(Response<Boolean> v) {
-        int c = v.code();
-        if (c != -1) {
-            switch (c) {
+    private ApiResponse handleBooleanResponse(Response<Boolean> response) {
+        int code = response.code();
+        if (code != -1) {
+            switch (code) {
                 case HttpURLConnection.HTTP_OK:
-                    return parseSuccessResponse(v);
+                    return parseSuccessResponse(response);
                 case HttpURLConnection.HTTP_BAD_REQUEST:
-                    return buildBadRequestResult(v);
+                    return buildBadRequestResult(response);
                 case HttpURLConnection.HTTP_UNAUTHORIZED:
                     return unauthorizedResult();
                 case HttpURLConnection.HTTP_NOT_FOUND:
-                    return notFoundResult(v);
+                    return notFoundResult(response);
             }
         } else {
             return defaultErrorResult();
@@ -214,14 +214,14 @@ public class SignupUseCase2 extends NetworkContract {
      * parsed error text and 401 is unauthorized. Every other code, including 404 and 5xx, ends as
      * the default failure.
      */
-    private ApiResponse handleJsonResponse(Response<JsonObject> v) {
-        int c = v.code();
-        if (c != -1) {
-            switch (c) {
+    private ApiResponse handleJsonResponse(Response<JsonObject> response) {
+        int code = response.code();
+        if (code != -1) {
+            switch (code) {
                 case HttpURLConnection.HTTP_OK:
-                    return parseJsonSuccessResponse(v);
+                    return parseJsonSuccessResponse(response);
                 case HttpURLConnection.HTTP_BAD_REQUEST:
-                    return buildBadRequestJsonResult(v);
+                    return buildBadRequestJsonResult(response);
                 case HttpURLConnection.HTTP_UNAUTHORIZED:
                     return unauthorizedResult();
             }
@@ -247,42 +247,42 @@ public class SignupUseCase2 extends NetworkContract {
                 // it does not parse, date stays "" and signup still proceeds, sending an empty
                 // anniversary.
                 DateFormat sdf = new SimpleDateFormat("dd/mm/yyyy");
-                Date d = sdf.parse(signupReq.getAnniversary());
-                SimpleDateFormat t = new SimpleDateFormat("mm/dd/yyyy");
-                date = t.format(d);
+                Date anniversary = sdf.parse(signupReq.getAnniversary());
+                SimpleDateFormat outputFormat = new SimpleDateFormat("mm/dd/yyyy");
+                date = outputFormat.format(anniversary);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            CustomAttributes2 ca = new CustomAttributes2();
+            CustomAttributes2 customAttributes = new CustomAttributes2();
             // The mobile is sent as a number. Long.parseLong throws for a null, empty or
             // non-numeric value, and that throw happens in signUp itself, before any Single is
             // returned.
-            ca.setAnniversaryDate(date).setBoddessCity(signupReq.getCityName()).setCustomGender(signupReq.getGender()).setDob(signupReq.getBirthday())
+            customAttributes.setAnniversaryDate(date).setBoddessCity(signupReq.getCityName()).setCustomGender(signupReq.getGender()).setDob(signupReq.getBirthday())
                     .setMobile(Long.parseLong(signupReq.getMobile())).setRelationshipStatus(signupReq.getRelationshipStatus());
 
             // Body-type attributes are set only when a body type is present, and any of its fields
             // that is null is passed on as null.
             if (null != signupReq.getBodyType()) {
-                ca.setAttrHairColor(null != signupReq.getBodyType().getHairColor() ? signupReq.getBodyType().getHairColor() : null)
+                customAttributes.setAttrHairColor(null != signupReq.getBodyType().getHairColor() ? signupReq.getBodyType().getHairColor() : null)
                         .setAttrSkinTone(null != signupReq.getBodyType().getSkinTone() ? signupReq.getBodyType().getSkinTone() : null)
                         .setAttrSkinType(null != signupReq.getBodyType().getSkinType() ? signupReq.getBodyType().getSkinType() : null);
             }
 
             // Hair types go out as one comma-joined string; see joinHairTypes.
             if (null != signupReq.getHairTypes()) {
-                ca.setAttrHairType(null != signupReq.getHairTypes() ? joinHairTypes(signupReq.getHairTypes()) : null);
+                customAttributes.setAttrHairType(null != signupReq.getHairTypes() ? joinHairTypes(signupReq.getHairTypes()) : null);
             }
 
             // The reference id and both tokens are set only when token details exist. The id
             // itself comes from getWelrizaId, not from the token details.
             if (signupReq.getAccessTokenDetails() != null) {
-                ca.setWelrizaReferenceId(signupReq.getWelrizaId());
-                ca.setWelrizaRefreshToken(signupReq.getAccessTokenDetails().getRefreshToken());
-                ca.setWelrizaAccessToken(signupReq.getAccessTokenDetails().getAccessToken());
+                customAttributes.setWelrizaReferenceId(signupReq.getWelrizaId());
+                customAttributes.setWelrizaRefreshToken(signupReq.getAccessTokenDetails().getRefreshToken());
+                customAttributes.setWelrizaAccessToken(signupReq.getAccessTokenDetails().getAccessToken());
             }
 
-            customer.setEmail(signupReq.getEmail()).setFirstName(signupReq.getFname()).setLastName(signupReq.getLname()).setCustomAttributes(ca);
+            customer.setEmail(signupReq.getEmail()).setFirstName(signupReq.getFname()).setLastName(signupReq.getLname()).setCustomAttributes(customAttributes);
 
             // Every Magento signup is sent flagged as a returning user.
             newSignupRequest.setIsReturningUser(true);
@@ -340,23 +340,23 @@ public class SignupUseCase2 extends NetworkContract {
      * The OTP cases return whichever of the first two was filled and the other stays null, so
      * requestType and comingFrom must both come from the same OTP call.
      */
-    public ApiResponse parseJsonSuccessResponse(Response<JsonObject> v) {
+    public ApiResponse parseJsonSuccessResponse(Response<JsonObject> response) {
         SignupResponse signupResponse = null;
         com.welriza.hob.signup.data.model.response.SignupApiResponse apiResponse = null;
         // Login flows answer with a different body than the signup and forgot-password flows
         if (("login".equals(comingFrom)) || ("loginSignUp".equals(comingFrom))) {
-            apiResponse = gson.fromJson(v.body(), com.welriza.hob.signup.data.model.response.SignupApiResponse.class);
+            apiResponse = gson.fromJson(response.body(), com.welriza.hob.signup.data.model.response.SignupApiResponse.class);
         } else {
-            signupResponse = gson.fromJson(v.body(), SignupResponse.class);
+            signupResponse = gson.fromJson(response.body(), SignupResponse.class);
         }
 
         switch (requestType) {
             case SIGNUP:
-                SignupResponse signupResponse1 = new Gson().fromJson(v.body().toString(), new TypeToken<SignupResponse>() {
+                SignupResponse signupResult = new Gson().fromJson(response.body().toString(), new TypeToken<SignupResponse>() {
                 }.getType());
-                return ApiResponse.success(signupResponse1, RequestType.SIGNUP);
+                return ApiResponse.success(signupResult, RequestType.SIGNUP);
             case MAGENTO_LOGIN:
-                MagentoLoginResponse magentoLoginResponse = new Gson().fromJson(v.body().toString(), new TypeToken<MagentoLoginResponse>() {
+                MagentoLoginResponse magentoLoginResponse = new Gson().fromJson(response.body().toString(), new TypeToken<MagentoLoginResponse>() {
                 }.getType());
                 return ApiResponse.success(magentoLoginResponse, RequestType.MAGENTO_LOGIN);
 
@@ -391,13 +391,13 @@ public class SignupUseCase2 extends NetworkContract {
 
             case FETCH_PROFILE:
 
-                ProfileModel profileResponse = gson.fromJson(v.body().toString(), new TypeToken<ProfileModel>() {
+                ProfileModel profileResponse = gson.fromJson(response.body().toString(), new TypeToken<ProfileModel>() {
                 }.getType());
 
                 return ApiResponse.success(profileResponse, RequestType.FETCH_PROFILE);
 
             case SIGN_UP_AT_MAGENTO:
-                return parseSuccessResponse(v);
+                return parseSuccessResponse(response);
 
             // MERGE_CART has no case here, so a 200 for it routed through this method ends as
             // the default failure.
@@ -471,15 +471,15 @@ public class SignupUseCase2 extends NetworkContract {
             // is true for "", so a blank identifier goes as mobileNumber, and the untrimmed value
             // is what is sent.
             requestType = RequestType.FORGOT_RESEND_OTP;
-            JsonObject jsonObject1 = new JsonObject();
+            JsonObject forgotBody = new JsonObject();
             if (TextUtils.isDigitsOnly(emailId.trim())) {
-                jsonObject1.addProperty("mobileNumber", emailId);
-                jsonObject1.addProperty("emailId", "");
+                forgotBody.addProperty("mobileNumber", emailId);
+                forgotBody.addProperty("emailId", "");
             } else {
-                jsonObject1.addProperty("emailId", emailId);
-                jsonObject1.addProperty("mobileNumber", "");
+                forgotBody.addProperty("emailId", emailId);
+                forgotBody.addProperty("mobileNumber", "");
             }
-            return dataSource.resendForgotPasswordOtp(jsonObject1).map((this::handleForgotResendResponse));
+            return dataSource.resendForgotPasswordOtp(forgotBody).map((this::handleForgotResendResponse));
         }
     }
 
@@ -543,8 +543,8 @@ public class SignupUseCase2 extends NetworkContract {
         return ApiResponse.error(ApiErrorParser.getErrorText(obj), requestType);
     }
 
-    public ApiResponse buildBadRequestJsonResult(Response<JsonObject> v) {
-        return ApiResponse.error(ApiErrorParser.getErrorText(v), requestType);
+    public ApiResponse buildBadRequestJsonResult(Response<JsonObject> response) {
+        return ApiResponse.error(ApiErrorParser.getErrorText(response), requestType);
     }
 
     /**

@@ -288,8 +288,8 @@ public class SignupUseCase3 extends NetworkBase {
                     case VIDEO_BANNER_DATA:
                         // Only the first array element is used; an empty array makes get(0) throw
                         // IndexOutOfBoundsException.
-                        JsonArray element1 = (JsonArray) response.body();
-                        ItemContainer container = new Gson().fromJson(element1.get(0).toString(), new TypeToken<ItemContainer>() {
+                        JsonArray banners = (JsonArray) response.body();
+                        ItemContainer container = new Gson().fromJson(banners.get(0).toString(), new TypeToken<ItemContainer>() {
                         }.getType());
                         return ApiResponse.success(container, RequestType.VIDEO_BANNER_DATA);
 
