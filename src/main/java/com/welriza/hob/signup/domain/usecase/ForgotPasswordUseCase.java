@@ -81,7 +81,7 @@ public class ForgotPasswordUseCase extends NetworkContract {
 
 
     public ApiResponse unauthorizedResult() {
-        return ApiResponse.unauthorized(401, null);
+        return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, null);
     }
 
     

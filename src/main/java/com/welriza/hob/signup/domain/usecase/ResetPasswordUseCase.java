@@ -199,7 +199,7 @@ public class ResetPasswordUseCase extends NetworkBase {
     }
 
     public ApiResponse unauthorizedResult() {
-        return ApiResponse.unauthorized(401, requestType);
+        return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
     }
 
     

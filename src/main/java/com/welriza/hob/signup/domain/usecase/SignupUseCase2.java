@@ -551,7 +551,7 @@ public class SignupUseCase2 extends NetworkContract {
      * The status passed on is always 401, whatever the response held.
      */
     public ApiResponse unauthorizedResult() {
-        return ApiResponse.unauthorized(401, requestType);
+        return ApiResponse.unauthorized(HttpURLConnection.HTTP_UNAUTHORIZED, requestType);
     }
 
 
