@@ -83,8 +83,7 @@ public class AppPreferences2 {
         if (json.isEmpty()) {
             return null;
         } else {
-            TotalMrpResponse obj = gson.fromJson(json, TotalMrpResponse.class);
-            return obj;
+            return gson.fromJson(json, TotalMrpResponse.class);
         }
     }
 
@@ -199,8 +198,7 @@ public class AppPreferences2 {
         if (json.isEmpty()) {
             return null;
         } else {
-            CartAmounts obj = gson.fromJson(json, CartAmounts.class);
-            return obj;
+            return gson.fromJson(json, CartAmounts.class);
         }
     }
 

@@ -131,8 +131,7 @@ public class BodyDetailAdapter extends RecyclerView.Adapter<BodyDetailAdapter.Bo
                 break;
         }
 
-        BodyDetailViewHolder holder = new BodyDetailViewHolder(view);
-        return holder;
+        return new BodyDetailViewHolder(view);
     }
 
     /**

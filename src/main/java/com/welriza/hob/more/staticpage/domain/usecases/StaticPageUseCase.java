@@ -226,8 +226,7 @@ public class StaticPageUseCase extends NetworkBase {
         if (response == null) {
             return defaultError();
         }
-        ApiResponse apiResponse = handleJsonResponse(response);
-        return apiResponse;
+        return handleJsonResponse(response);
 
     }
 
