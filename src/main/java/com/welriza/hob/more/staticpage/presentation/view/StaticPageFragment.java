@@ -598,7 +598,7 @@ public class StaticPageFragment extends BaseFragment {
             observeViewModel();
             return binding.getRoot();
         } else {
-            binding = (StaticPageBinding) DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
+            binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
             return binding.getRoot();
         }
 

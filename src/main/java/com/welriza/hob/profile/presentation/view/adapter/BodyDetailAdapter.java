@@ -145,10 +145,10 @@ public class BodyDetailAdapter extends RecyclerView.Adapter<BodyDetailAdapter.Bo
             super(itemView);
             switch (type) {
                 case "skin_type", "hair_type" -> {
-                    typeBinding = (RadioTypeBinding) DataBindingUtil.bind(itemView);
+                    typeBinding = DataBindingUtil.bind(itemView);
                 }
                 case "skin_color", "hair_color" -> {
-                    colorBinding = (ColorTypeBinding) DataBindingUtil.bind(itemView);
+                    colorBinding = DataBindingUtil.bind(itemView);
                 }
             }
         }
