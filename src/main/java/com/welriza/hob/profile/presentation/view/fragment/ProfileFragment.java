@@ -199,27 +199,27 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvEditName:
-                Fragment firstName = new EditNameFragment();
-                Bundle first = new Bundle();
+                Fragment nameFragment = new EditNameFragment();
+                Bundle nameArgs = new Bundle();
                 // Before the profile has loaded, the bundle stays empty and the edit screen starts
                 // without a profile.
                 if (profile != null) {
-                    first.putSerializable("firstname", profile);
+                    nameArgs.putSerializable("firstname", profile);
                 }
-                firstName.setArguments(first);
-                FragmentNavigator.replaceFragment(context, firstName, R.id.home_container, false, 3);
+                nameFragment.setArguments(nameArgs);
+                FragmentNavigator.replaceFragment(context, nameFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT NAME");
                 break;
 
             case R.id.tvEditMobileNumber:
-                Fragment mobile = new EditMobileNumberFragment();
-                Bundle mobb = new Bundle();
+                Fragment mobileFragment = new EditMobileNumberFragment();
+                Bundle mobileArgs = new Bundle();
 
                 if (profile != null) {
-                    mobb.putSerializable("mobileNumber", profile);
+                    mobileArgs.putSerializable("mobileNumber", profile);
                 }
-                mobile.setArguments(mobb);
-                FragmentNavigator.replaceFragment(context, mobile, R.id.home_container, false, 3);
+                mobileFragment.setArguments(mobileArgs);
+                FragmentNavigator.replaceFragment(context, mobileFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT MOBILE NUMBER");
                 break;
 
@@ -229,78 +229,78 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 break;
 
             case R.id.tvEditBeautyInfo:
-                Fragment hair = new BeautyInfoFragment();
-                Bundle bundle = new Bundle();
+                Fragment beautyInfoFragment = new BeautyInfoFragment();
+                Bundle beautyInfoArgs = new Bundle();
 
                 if (profile != null) {
-                    bundle.putSerializable("hairtype", profile);
+                    beautyInfoArgs.putSerializable("hairtype", profile);
                 }
-                hair.setArguments(bundle);
-                FragmentNavigator.replaceFragment(context, hair, R.id.home_container, false, 3);
+                beautyInfoFragment.setArguments(beautyInfoArgs);
+                FragmentNavigator.replaceFragment(context, beautyInfoFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT BEAUTY INFO");
 
                 break;
 
             case R.id.tvEditRelStatus:
-                Fragment rs = new EditRelationshipFragment();
-                Bundle bundleRS = new Bundle();
+                Fragment relationshipFragment = new EditRelationshipFragment();
+                Bundle relationshipArgs = new Bundle();
 
                 if (profile != null) {
-                    bundleRS.putSerializable("relationshipstatus", profile);
+                    relationshipArgs.putSerializable("relationshipstatus", profile);
                 }
-                rs.setArguments(bundleRS);
-                FragmentNavigator.replaceFragment(context, rs, R.id.home_container, false, 3);
+                relationshipFragment.setArguments(relationshipArgs);
+                FragmentNavigator.replaceFragment(context, relationshipFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT RELATIONSHIP");
                 break;
 
             case R.id.tvEditGender:
-                Fragment gen = new EditGenderFragment();
-                Bundle bundleGen = new Bundle();
+                Fragment genderFragment = new EditGenderFragment();
+                Bundle genderArgs = new Bundle();
 
 
                 if (profile != null) {
-                    bundleGen.putSerializable("gender", profile);
+                    genderArgs.putSerializable("gender", profile);
                 }
-                gen.setArguments(bundleGen);
-                FragmentNavigator.replaceFragment(context, gen, R.id.home_container, false, 3);
+                genderFragment.setArguments(genderArgs);
+                FragmentNavigator.replaceFragment(context, genderFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT GENDER");
                 break;
 
             case R.id.tvEditCity:
-                Fragment ec = new EditCityFragment();
-                Bundle bundleCity = new Bundle();
+                Fragment cityFragment = new EditCityFragment();
+                Bundle cityArgs = new Bundle();
 
                 if (profile != null) {
-                    bundleCity.putSerializable("city", profile);
+                    cityArgs.putSerializable("city", profile);
                 }
-                ec.setArguments(bundleCity);
-                FragmentNavigator.replaceFragment(context, ec, R.id.home_container, false, 3);
+                cityFragment.setArguments(cityArgs);
+                FragmentNavigator.replaceFragment(context, cityFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT CITY");
                 break;
 
 
             case R.id.tvEditEmail:
-                Fragment emailId = new EditEmailFragment();
-                Bundle email = new Bundle();
+                Fragment emailFragment = new EditEmailFragment();
+                Bundle emailArgs = new Bundle();
 
                 if (profile != null) {
-                    email.putSerializable("emailId", profile);
+                    emailArgs.putSerializable("emailId", profile);
                 }
-                emailId.setArguments(email);
-                FragmentNavigator.replaceFragment(context, emailId, R.id.home_container, false, 3);
+                emailFragment.setArguments(emailArgs);
+                FragmentNavigator.replaceFragment(context, emailFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT_EMAIL");
                 break;
 
 
             case R.id.tvEditDob:
-                Fragment datetype = new EditDobFragment();
-                Bundle date = new Bundle();
+                Fragment dobFragment = new EditDobFragment();
+                Bundle dobArgs = new Bundle();
 
                 if (profile != null) {
-                    date.putSerializable("dob", profile);
+                    dobArgs.putSerializable("dob", profile);
                 }
-                datetype.setArguments(date);
-                FragmentNavigator.replaceFragment(context, datetype, R.id.home_container, false, 3);
+                dobFragment.setArguments(dobArgs);
+                FragmentNavigator.replaceFragment(context, dobFragment, R.id.home_container, false, 3);
                 PageViewTracker.trackPageView("MY PROFILE", "EDIT DOB");
                 break;
 
