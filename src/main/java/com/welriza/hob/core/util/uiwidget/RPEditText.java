@@ -60,8 +60,8 @@ public class RPEditText extends AppCompatEditText {
             touchY = (int) event.getY();
             // DRAWABLE BOTTOM
             if(bottomDrawable != null){
-                Rect vv = bottomDrawable.getBounds();
-                if(vv.contains(touchX, touchY)){
+                Rect bounds = bottomDrawable.getBounds();
+                if(bounds.contains(touchX, touchY)){
                     if(drawableClickListener!=null){
                         drawableClickListener.onDrawableClick(ActionTypes.DrawablePosition.BOTTOM);
                     }
@@ -70,8 +70,8 @@ public class RPEditText extends AppCompatEditText {
             }
             // DRAWABLE TOP
             if(topDrawable != null){
-                Rect vv = topDrawable.getBounds();
-                if(vv.contains(touchX, touchY)){
+                Rect bounds = topDrawable.getBounds();
+                if(bounds.contains(touchX, touchY)){
                     if(drawableClickListener!=null){
                         drawableClickListener.onDrawableClick(ActionTypes.DrawablePosition.TOP);
                     }
@@ -80,14 +80,14 @@ public class RPEditText extends AppCompatEditText {
             }
             // DRAWABLE LEFT
             if(leftDrawable !=null){
-                Rect vv = leftDrawable.getBounds();
+                Rect bounds = leftDrawable.getBounds();
                 //convert dpiToPixcels
                 float density = getResources().getDisplayMetrics().density;
                 int maxPadding = (int)((13*density) + 0.5);
                 int x,y;
                 x = touchX;
                 y = touchY;
-                if(!vv.contains(touchX,touchY)){
+                if(!bounds.contains(touchX,touchY)){
                     x = touchX-maxPadding;
                     y = touchY-maxPadding;
                     if(x<=0){ x = touchX;
@@ -96,7 +96,7 @@ public class RPEditText extends AppCompatEditText {
                     }
                     if(x < y){ y = x; }
                 }
-                if(vv.contains(x, y))  {
+                if(bounds.contains(x, y))  {
                     if(drawableClickListener!=null){
                         drawableClickListener.onDrawableClick(ActionTypes.DrawablePosition.LEFT);
                         event.setAction(MotionEvent.ACTION_CANCEL);
@@ -106,7 +106,7 @@ public class RPEditText extends AppCompatEditText {
             }
             // DRAWABLE RIGHT
             if(rightDrawable !=null){
-                Rect vv = rightDrawable.getBounds();
+                Rect bounds = rightDrawable.getBounds();
                 int padding=13, x, y, drawableX, drawableY;
                 x = touchX + padding;
                 y = touchY - padding;
@@ -116,7 +116,7 @@ public class RPEditText extends AppCompatEditText {
                 }
                 if(drawableY <=0){ drawableY = touchY;
                 }
-                if(vv.contains(drawableX, drawableY))  {
+                if(bounds.contains(drawableX, drawableY))  {
                     if(drawableClickListener!=null){
                         drawableClickListener.onDrawableClick(ActionTypes.DrawablePosition.RIGHT);
                         event.setAction(MotionEvent.ACTION_CANCEL);

@@ -131,9 +131,9 @@ public class SkinAnalyzerResultFragment extends BaseFragment implements ItemSele
         layoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                Display dd = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+                Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                 Point size = new Point();
-                dd.getSize(size);
+                display.getSize(size);
                 viewModel.getScreenWidth().setValue(size.x);
                 viewModel.getScreenHeight().setValue(size.y - binding.clRemain.getHeight());
                 Log.v("analyzed image", viewModel.getImagePath().getValue() != null ? viewModel.getImagePath().getValue() : "");
