@@ -128,7 +128,7 @@ public class SignupViewModel2 extends ViewModel {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             responseData -> handleResponse(responseData),
-                            error -> onError3(error)
+                            error -> handleMagentoLoginError(error)
                     ));
         } else {
             setProgressVisible(false);
@@ -556,7 +556,7 @@ public class SignupViewModel2 extends ViewModel {
     /**
      * Clears only the progress indicators; nothing is posted to state.
      */
-    private void onError3(Throwable throwable) throws Exception {
+    private void handleMagentoLoginError(Throwable throwable) throws Exception {
         setProgressVisible(false);
     }
 
