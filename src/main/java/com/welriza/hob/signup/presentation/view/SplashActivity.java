@@ -129,7 +129,7 @@ public class SplashActivity extends AppCompatActivity {
     private void init() {
         context = this;
         HobApp.getInstance().getAppComponent().injectSplashActivity(this);
-        printHashKey2(SplashActivity.this);
+        printHashKey(SplashActivity.this);
         markFirstLaunch();
         fetchFcmTokenAndDeepLink();
         preferences = getSharedPreferences("com.welriza.hob", MODE_PRIVATE);
@@ -360,7 +360,7 @@ public class SplashActivity extends AppCompatActivity {
      * Logs the Base64 of the SHA digest of each signing certificate. Flag 0 is Base64.DEFAULT,
      * which appends a newline. Exceptions are logged and never propagated.
      */
-    public static void printHashKey2(Context context) {
+    public static void printHashKey(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), PackageManager.GET_SIGNATURES);
