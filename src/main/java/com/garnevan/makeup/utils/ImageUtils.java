@@ -60,7 +60,7 @@ public final class ImageUtils {
     /**
      * Creates a new HTTPS backend request to analyze the image content.
      */
-    public static final void uploadImage(Context context, String cust_id, String age, String question, Uri imageUri, UploadCallback callback) throws IOException {
+    public static final void uploadImage(Context context, String customerId, String age, String question, Uri imageUri, UploadCallback callback) throws IOException {
         // A new client and service are built for every upload.
         ApiClient client =new ApiClient();
         SaveDataApi api = client.createService();
@@ -68,11 +68,11 @@ public final class ImageUtils {
                     // Decoding and encoding run synchronously on the calling thread before
                     // enqueue. An IOException thrown here leaves the method, and no callback
                     // fires.
-                    Call<AnalyzeResponse>response = api.saveData(cust_id, age, question, toBase64DataUri(loadBitmap(context, imageUri)));
+                    Call<AnalyzeResponse> uploadCall = api.saveData(customerId, age, question, toBase64DataUri(loadBitmap(context, imageUri)));
 
                          // The call runs asynchronously, and on Android Retrofit delivers these
                          // callbacks on the main thread.
-                         response.enqueue(new Callback<AnalyzeResponse>() {
+                         uploadCall.enqueue(new Callback<AnalyzeResponse>() {
 
                              @Override
                              public void onFailure(Call<AnalyzeResponse> call, Throwable throwable) {
@@ -90,10 +90,10 @@ public final class ImageUtils {
                                  // Only a 2xx status reaches onSuccess, which receives Gson's JSON
                                  // text rather than the model object.
                                  if(response.isSuccessful()) {
-                                     Gson g = new Gson();
+                                     Gson gson = new Gson();
 
-                                     String sss = g.toJson(response.body());
-                                     callback.onSuccess(sss);
+                                     String json = gson.toJson(response.body());
+                                     callback.onSuccess(json);
 
                                  }else{
                                      callback.onFailure(""+response.message());
