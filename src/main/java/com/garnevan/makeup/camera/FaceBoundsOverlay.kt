@@ -55,7 +55,7 @@ class FaceBoundsOverlay(
             updateDrawingPoints()
         }
 
-    var points1: List<PointF> = emptyList()
+    var secondaryPoints: List<PointF> = emptyList()
         set(value) {
             field = value
             updateDrawingPoints()
@@ -93,7 +93,7 @@ class FaceBoundsOverlay(
         }
 
         secondaryDrawingPoints = buildList {
-            for (point in points1) {
+            for (point in secondaryPoints) {
                 add(point.x)
                 add(point.y)
             }

@@ -59,7 +59,7 @@ object FaceDrawer {
      * Uses only the first three points and throws if fewer are given. The centre is their average:
      * (0,0), (0,4), (3,0) give (1, 1.33).
      */
-    private fun drawCenterCircle(canvas: Canvas, list: List<PointF>, p: Paint) {
+    private fun drawCenterCircle(canvas: Canvas, list: List<PointF>, paint: Paint) {
         val centreX = (list[0].x + list[1].x + list[2].x) / 3
         val centreY = (list[0].y + list[1].y + list[2].y) / 3
 
@@ -86,7 +86,7 @@ object FaceDrawer {
 
         // Zero when the three points lie on one line, and then no circle is drawn.
         if (radius > 0) {
-            canvas.drawCircle(centreX.toFloat(), centreY.toFloat(), radius.toFloat(), p)
+            canvas.drawCircle(centreX.toFloat(), centreY.toFloat(), radius.toFloat(), paint)
         }
 
     }
@@ -94,7 +94,7 @@ object FaceDrawer {
     private fun drawEyeLiner(
         canvas: Canvas,
         list: List<PointF>,
-        p: Paint
+        paint: Paint
     ) {
         // joins consecutive points with lines
         Log2.logger.log("drawEyeLiner", "$list")
@@ -107,7 +107,7 @@ object FaceDrawer {
                     list[i].y,
                     list[i + 1].x,
                     list[i + 1].y,
-                    p
+                    paint
                 )
             }
         }
@@ -119,7 +119,7 @@ object FaceDrawer {
      * inside the try block and later paths are skipped, but any path already drawn stays on the
      * canvas.
      */
-    private fun drawFacePaths(canvas: Canvas, list: List<PointF>, p: Paint) {
+    private fun drawFacePaths(canvas: Canvas, list: List<PointF>, paint: Paint) {
         if (list.size == 0) return
 
         try {
@@ -233,7 +233,7 @@ object FaceDrawer {
 
 
             // first path complete
-            canvas.drawPath(path, p)
+            canvas.drawPath(path, paint)
 
             // second path
 
@@ -340,7 +340,7 @@ object FaceDrawer {
             // The path already ends at list[30], its start, so close adds no visible edge.
             path.close()
             path.computeBounds(centre, false)
-            canvas.drawPath(path, p)
+            canvas.drawPath(path, paint)
 
 
             // third path
@@ -448,7 +448,7 @@ object FaceDrawer {
 
             path.close()
             path.computeBounds(centre, false)
-            canvas.drawPath(path, p)
+            canvas.drawPath(path, paint)
 
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
@@ -461,27 +461,27 @@ object FaceDrawer {
      * Types 3, 5 and 6 have their own drawers. Every other type, including 4, goes through the
      * smooth path.
      */
-    fun drawShape(canvas: Canvas, list: List<PointF>, type: Int, p: Paint) {
+    fun drawShape(canvas: Canvas, list: List<PointF>, type: Int, paint: Paint) {
         when (type) {
 
             3 -> {
-                drawEyeLiner(canvas, list, p)
+                drawEyeLiner(canvas, list, paint)
             }
 
             5 -> {
-                drawCenterCircle(canvas, list, p)
+                drawCenterCircle(canvas, list, paint)
             }
 
             6 -> {
-                drawFacePaths(canvas, list, p)
+                drawFacePaths(canvas, list, paint)
             }
 
             else -> {
                 // Sets the join on the caller's paint and never resets it, so later draws of other
                 // types inherit the round join.
-                p.strokeJoin = Paint.Join.ROUND
+                paint.strokeJoin = Paint.Join.ROUND
                 val path = SmoothPathUtils.createSmoothPath(list.toTypedArray())
-                canvas.drawPath(path, p)
+                canvas.drawPath(path, paint)
             }
         }
 

@@ -14,11 +14,11 @@ import android.view.View
  */
 class FacePointsView(
     context: Context,
-    set: AttributeSet? = null,
-    i: Int = -1
-) : View(context, set, i) {
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = -1
+) : View(context, attrs, defStyleAttr) {
 
-    constructor(context: Context, set: AttributeSet?) : this(context, set, -1)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, -1)
 
     /**
      * Defaults to 0, which takes the else branch in FaceDrawer. Changing it does not restyle the
@@ -45,7 +45,7 @@ class FacePointsView(
         set(value) {
             field = value
             // updateDrawingPoints always chains into updateSecondDrawingPoints, so a change here
-            // also retransforms points1.
+            // also retransforms secondPoints.
             updateDrawingPoints()
         }
 
@@ -68,7 +68,7 @@ class FacePointsView(
             }
         }
 
-    var points1: List<PointF> = emptyList()
+    var secondPoints: List<PointF> = emptyList()
         set(value) {
             field = value
             // This goes through updateDrawingPoints because that is the only path to the second
@@ -101,7 +101,7 @@ class FacePointsView(
     }
 
     private fun updateSecondDrawingPoints() {
-        val pointsArray = points1.flatMap { listOf(it.x, it.y) }.toFloatArray()
+        val pointsArray = secondPoints.flatMap { listOf(it.x, it.y) }.toFloatArray()
         val transformedPointsArray = FloatArray(pointsArray.size)
 
         transform.mapPoints(transformedPointsArray, pointsArray)
