@@ -233,29 +233,29 @@ public class BeautyInfoFragment extends BaseFragment {
         // A stored value that matches no label leaves that list unselected. If nothing is picked,
         // saving then writes "" for it.
         if (getArguments() != null && getArguments().getSerializable("hairtype") != null) {
-            ProfileModel hairtype = (ProfileModel) getArguments().getSerializable("hairtype");
-            viewModel.populateProfile(hairtype);
+            ProfileModel profile = (ProfileModel) getArguments().getSerializable("hairtype");
+            viewModel.populateProfile(profile);
             // A null body type skips every preselection, including hair types.
-            if (hairtype != null && hairtype.getBodyType() != null) {
-                if (hairtype.getBodyType().getSkinTone() != null) {
+            if (profile != null && profile.getBodyType() != null) {
+                if (profile.getBodyType().getSkinTone() != null) {
                     for (int i = 0; i < skinColors.size(); i++) {
-                        if (skinColors.get(i).getType().equalsIgnoreCase(hairtype.getBodyType().getSkinTone())) {
+                        if (skinColors.get(i).getType().equalsIgnoreCase(profile.getBodyType().getSkinTone())) {
                             skinColors.get(i).setSelected(true);
                             break;
                         }
                     }
                 }
-                if (hairtype.getBodyType().getSkinType() != null) {
+                if (profile.getBodyType().getSkinType() != null) {
                     for (int i = 0; i < skinTypes.size(); i++) {
-                        if (skinTypes.get(i).getType().equalsIgnoreCase(hairtype.getBodyType().getSkinType())) {
+                        if (skinTypes.get(i).getType().equalsIgnoreCase(profile.getBodyType().getSkinType())) {
                             skinTypes.get(i).setSelected(true);
                             break;
                         }
                     }
                 }
-                if (hairtype.getBodyType().getHairColor() != null) {
+                if (profile.getBodyType().getHairColor() != null) {
                     for (int i = 0; i < hairColors.size(); i++) {
-                        if (hairColors.get(i).getType().equalsIgnoreCase(hairtype.getBodyType().getHairColor())) {
+                        if (hairColors.get(i).getType().equalsIgnoreCase(profile.getBodyType().getHairColor())) {
                             hairColors.get(i).setSelected(true);
                             break;
                         }
@@ -263,8 +263,8 @@ public class BeautyInfoFragment extends BaseFragment {
                 }
                 // Every stored hair type that matches is marked, since this list is multi-select.
                 // Each HairType must have a non-null type.
-                if (hairtype.getHairTypes() != null) {
-                    for (ProfileModel.HairType hairTypeOne : hairtype.getHairTypes()) {
+                if (profile.getHairTypes() != null) {
+                    for (ProfileModel.HairType hairTypeOne : profile.getHairTypes()) {
                         for (int i = 0; i < hairTypes.size(); i++) {
                             if (hairTypeOne.getType().equalsIgnoreCase(hairTypes.get(i).getType())) {
                                 hairTypes.get(i).setSelected(true);

@@ -171,9 +171,9 @@ public class EditCityFragment extends BaseFragment implements SelectionListener 
         binding.setViewModel(viewModel);
         // The "city" argument is optional. Without it, no profile model is set here.
         if ((getArguments() != null) && (getArguments().getSerializable("city") != null)) {
-            ProfileModel dob = (ProfileModel) getArguments().getSerializable("city");
+            ProfileModel profile = (ProfileModel) getArguments().getSerializable("city");
 
-            viewModel.populateProfile(dob);
+            viewModel.populateProfile(profile);
             binding.tvSelCity.requestFocus();
         }
 

@@ -128,8 +128,8 @@ public class EditDobFragment extends BaseFragment {
         // The optional "dob" argument carries the ProfileModel to edit. Without it, none is set
         // here.
         if ((getArguments() != null) && (getArguments().getSerializable("dob") != null)) {
-            ProfileModel dob = (ProfileModel) getArguments().getSerializable("dob");
-            viewModel.populateProfile(dob);
+            ProfileModel profile = (ProfileModel) getArguments().getSerializable("dob");
+            viewModel.populateProfile(profile);
         }
         // Gives the layout a reference to this fragment, so its click binding can call
         // openDatePicker.

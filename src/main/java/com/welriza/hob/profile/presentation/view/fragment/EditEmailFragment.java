@@ -81,8 +81,8 @@ public class EditEmailFragment extends BaseFragment {
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         if (getArguments() != null && getArguments().getSerializable("emailId") != null) {
-            ProfileModel emailId = (ProfileModel) getArguments().getSerializable("emailId");
-            viewModel.populateProfile(emailId);
+            ProfileModel profile = (ProfileModel) getArguments().getSerializable("emailId");
+            viewModel.populateProfile(profile);
         }
     }
 

@@ -79,8 +79,8 @@ public class EditGenderFragment extends BaseFragment {
         binding.setFragment(this);
 
         if (getArguments() != null && getArguments().getSerializable("gender") != null) {
-            ProfileModel gender = (ProfileModel) getArguments().getSerializable("gender");
-            viewModel.populateProfile(gender);
+            ProfileModel profile = (ProfileModel) getArguments().getSerializable("gender");
+            viewModel.populateProfile(profile);
             // "MALE" selects rbMale. Any other non-null value, including "", selects rbFeMale. A
             // null value leaves nothing selected.
             if (viewModel.getAddress().getValue() != null) {

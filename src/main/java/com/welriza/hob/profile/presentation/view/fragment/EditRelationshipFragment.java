@@ -50,7 +50,7 @@ public class EditRelationshipFragment extends BaseFragment {
 
     @Inject
     EditProfileViewModel2 viewModelFactory;
-    private ProfileModel relationshipStatus;
+    private ProfileModel profile;
 
     /**
      * The activity and context are cached here because the toolbar, navigation and logout code
@@ -89,8 +89,8 @@ public class EditRelationshipFragment extends BaseFragment {
         binding.setProfileFragment(this);
         //relationshipStatus
         if (getArguments() != null && getArguments().getSerializable("relationshipstatus") != null) {
-            relationshipStatus = (ProfileModel) getArguments().getSerializable("relationshipstatus");
-            viewModel.populateProfile(relationshipStatus);
+            profile = (ProfileModel) getArguments().getSerializable("relationshipstatus");
+            viewModel.populateProfile(profile);
             // Pre-selects the radio button from the stored status: "MARRIED" selects rbMarried,
             // "SINGLE" selects rbSingle, and any other non-null value selects rbOther. A null
             // value leaves nothing selected.
@@ -118,9 +118,9 @@ public class EditRelationshipFragment extends BaseFragment {
             // text "null" counts as a missing date, just like an empty one.
             case R.id.rbMarried:
                 // Marriage needs a known date of birth; the view model checks eligibility
-                if (!relationshipStatus.getDateOfBirth().equals("null") && !relationshipStatus.getDateOfBirth().isEmpty()) {
-                    if (!relationshipStatus.getDateOfBirth().isEmpty() && !relationshipStatus.getDateOfBirth().isEmpty())
-                        viewModel.checkDobEligibility(relationshipStatus.getDateOfBirth());
+                if (!profile.getDateOfBirth().equals("null") && !profile.getDateOfBirth().isEmpty()) {
+                    if (!profile.getDateOfBirth().isEmpty() && !profile.getDateOfBirth().isEmpty())
+                        viewModel.checkDobEligibility(profile.getDateOfBirth());
                 } else {
                     // Unchecks Married so the button does not stay checked for a user with no date
                     // of birth.
