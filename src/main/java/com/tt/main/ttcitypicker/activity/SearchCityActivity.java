@@ -125,8 +125,7 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
             // The TypeToken subclass keeps List<Country> available at runtime so Gson builds
             // Country objects, not maps. Only JSONException is caught here; anything else reaches
             // loadInBackground.
-            List<Country> countryList = gson.fromJson(String.valueOf(jArray), token.getType());
-            loadedCountries = countryList;
+            loadedCountries = gson.fromJson(String.valueOf(jArray), token.getType());
         } catch (JSONException e) {
             e.printStackTrace();
         }
