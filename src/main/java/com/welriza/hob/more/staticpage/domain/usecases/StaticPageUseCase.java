@@ -70,10 +70,10 @@ public class StaticPageUseCase extends NetworkBase {
                 }.getType();
                 // The body is turned back into JSON text and parsed as a list. The list needs at
                 // least one element.
-                List<StaticPageItem> myObjects = gson.fromJson(((Response) response).body().toString(), listType);
+                List<StaticPageItem> pages = gson.fromJson(((Response) response).body().toString(), listType);
                 // A null key is reported as a success carrying an empty string.
-                if (myObjects.get(0).getMobileUniqueKey() != null) {
-                    return ApiResponse.success(myObjects.get(0).getMobileUniqueKey(), RequestType.ABOUT_US);
+                if (pages.get(0).getMobileUniqueKey() != null) {
+                    return ApiResponse.success(pages.get(0).getMobileUniqueKey(), RequestType.ABOUT_US);
                 } else {
                     return ApiResponse.success("", RequestType.ABOUT_US);
                 }
@@ -88,9 +88,9 @@ public class StaticPageUseCase extends NetworkBase {
             // The item is parsed, but the result always carries the fixed localized "added"
             // message.
             case ADD_TO_BASKET:
-                Type cartItemListtype = new TypeToken<CartItem>() {
+                Type cartItemType = new TypeToken<CartItem>() {
                 }.getType();
-                CartItem cartItemList = gson.fromJson(((Response) response).body().toString(), cartItemListtype);
+                CartItem cartItem = gson.fromJson(((Response) response).body().toString(), cartItemType);
                 return ApiResponse.success(HobApp.getInstance().getString(R.string.item_added_to_basket), RequestType.ADD_TO_BASKET);
             case FETCH_CART_ID:
                 Type cartIdType = new TypeToken<Integer>() {
