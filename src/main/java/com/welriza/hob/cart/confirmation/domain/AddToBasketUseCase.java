@@ -114,7 +114,7 @@ public class AddToBasketUseCase extends NetworkBase {
             return cartRemoteData.addToCart(cartItem).map(
                     response -> mapLoggedInBasket(response));
         } else {
-            return cartRemoteData.updateCart(cartItem).map(
+            return cartRemoteData.addToGuestCart(cartItem).map(
                     response -> mapGuestBasket(response));
         }
     }
@@ -122,7 +122,7 @@ public class AddToBasketUseCase extends NetworkBase {
     public Single<ApiResponse> fetchCartId() {
         // Set before the call, because mapResult reads it when the response arrives.
         currentRequest = RequestType.FETCH_CART_ID;
-        return cartRemoteData.getCartCount().map(
+        return cartRemoteData.createCart().map(
                 response -> mapCartIdResponse(response));
     }
 

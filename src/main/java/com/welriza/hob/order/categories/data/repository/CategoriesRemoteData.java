@@ -14,34 +14,34 @@ import retrofit2.http.QueryMap;
 /**
  * Every call returns the retrofit2 Response rather than the bare body, so callers can switch on
  * the HTTP code, as AlphabetUseCase does. Body types differ per call: String, Boolean, Integer or
- * Gson trees. AlphabetUseCase calls fetchCategoryDetails with a null categoryId.
+ * Gson trees. AlphabetUseCase calls fetchAllBrands with a null categoryId.
  */
 public interface CategoriesRemoteData {
-    Single<Response<JsonArray>> fetchCategoryDetails(String categoryId);
+    Single<Response<JsonArray>> fetchAllBrands(String categoryId);
 
-    Single<Response<JsonArray>> fetchAllCategories();
+    Single<Response<JsonArray>> fetchSalePage();
 
-    Single<Response<JsonArray>> fetchFilteredCategories(@QueryMap Map<String, String> options);
+    Single<Response<JsonArray>> notifyStock(@QueryMap Map<String, String> options);
 
-    Single<Response<String>> fetchCategoryJson();
+    Single<Response<String>> createGuestCart();
 
     Single<Response<JsonObject>> fetchProducts(String storeId, @QueryMap Map<String, String> options);
 
-    Single<Response<JsonObject>> addToWishlist(String productId, String authToken);
+    Single<Response<JsonObject>> fetchPincodeDetails(String pincode, String warehouse);
 
     Single<Response<JsonObject>> fetchProductsGuest(String storeId, @QueryMap Map<String, String> options);
 
     Single<Response<JsonObject>> fetchBestsellers(String storeId, @QueryMap Map<String, String> options);
 
-    Single<Response<Boolean>> checkItemStatus(Integer storeId);
+    Single<Response<Boolean>> removeFromWishlist(Integer itemId);
 
     Single<Response<JsonArray>> fetchWishlistItems(String authToken);
 
-    Single<Response<JsonObject>> removeFromWishlist(String itemId, @retrofit2.http.Path("sku") String sku);
+    Single<Response<JsonObject>> fetchProductBySku(String itemId, @retrofit2.http.Path("sku") String sku);
 
-    Single<Response<JsonArray>> updateWishlistItem(String itemId, @retrofit2.http.Body JsonObject jsonObject);
+    Single<Response<JsonArray>> fetchSortOrder(String itemId, @retrofit2.http.Body JsonObject jsonObject);
 
-    Single<Response<JsonArray>> fetchWishlistByMap(String wishlistId, @QueryMap Map<String, String> options);
+    Single<Response<JsonArray>> fetchCategoryNavigation(String wishlistId, @QueryMap Map<String, String> options);
 
     Single<Response<JsonArray>> fetchBrandProducts(@retrofit2.http.Path("brand_id") String id);
 
@@ -49,15 +49,15 @@ public interface CategoriesRemoteData {
 
     Single<Response<JsonObject>> addToCart(CartItemWrapper cartItem);
 
-    Single<Response<Integer>> getCartCount();
+    Single<Response<Integer>> createCart();
 
-    Single<Response<JsonObject>> updateCart(CartItemWrapper cartItem);
+    Single<Response<JsonObject>> addToGuestCart(CartItemWrapper cartItem);
 
-    Single<Response<JsonObject>> deleteCartItem(String id, @retrofit2.http.Path("sku") String sku);
+    Single<Response<JsonObject>> fetchPublicProduct(String id, @retrofit2.http.Path("sku") String sku);
 
-    Single<Response<JsonObject>> updateCartItemOptions(String itemId, @retrofit2.http.Path("sku") String sku, Map<String, Map<String, String>> options);
+    Single<Response<JsonObject>> fetchConfigurableChildren(String itemId, @retrofit2.http.Path("sku") String sku, Map<String, Map<String, String>> options);
 
     Single<Response<Integer>> addItemToWishlist(String id);
 
-    Single<Response<JsonArray>> fetchSearchSuggestions(String query);
+    Single<Response<JsonArray>> fetchCategories(String query);
 }

@@ -61,7 +61,7 @@ public class AlphabetUseCase extends NetworkBase {
     public Single<ApiResponse> loadAlphabetModels() {
         // Must be set before the response is handled, because parseResponse routes on it.
         requestType = RequestType.OFFER_LIST;
-        return remoteData.fetchCategoryDetails(null)
+        return remoteData.fetchAllBrands(null)
                 .map(response -> handleResult(response));
     }
 

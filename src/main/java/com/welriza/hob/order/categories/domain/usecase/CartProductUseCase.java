@@ -104,17 +104,17 @@ public class CartProductUseCase extends NetworkBase {
     public Single<ApiResponse> configurableProductDetail(String sku, Map<String, Map<String, String>> map) {
         requestType = RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL;
 
-        return mainRepository.updateCartItemOptions(null, sku, map).map(tagged(requestType, this::resolveConfigurableDetail));
+        return mainRepository.fetchConfigurableChildren(null, sku, map).map(tagged(requestType, this::resolveConfigurableDetail));
     }
 
     /**
      * A 200 body is read as a MessageResponse. Only its message is returned, as "" when the
      * message is null.
      */
-    public Single<ApiResponse> estimatedDelivery(String fieldVal, String fieldVal1) {
+    public Single<ApiResponse> estimatedDelivery(String pincode, String warehouse) {
         requestType = RequestType.ESTIMATED_DELIVEY;
 
-        return mainRepository.addToWishlist(fieldVal, fieldVal1).map(tagged(requestType, this::resolveEstimatedDelivery));
+        return mainRepository.fetchPincodeDetails(pincode, warehouse).map(tagged(requestType, this::resolveEstimatedDelivery));
     }
 
 
@@ -123,7 +123,7 @@ public class CartProductUseCase extends NetworkBase {
      */
     public Single<ApiResponse> productDetail(String sku) {
         requestType = RequestType.FETCH_PRODUCT_DETAIL;
-        return mainRepository.removeFromWishlist(null, sku).map(tagged(requestType, new io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>() {
+        return mainRepository.fetchProductBySku(null, sku).map(tagged(requestType, new io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return (response != null) ? mapProductDetailResponse(CartProductUseCase.this, response) : defaultError();
@@ -136,7 +136,7 @@ public class CartProductUseCase extends NetworkBase {
      */
     public Single<ApiResponse> guestProductDetail(String sku) {
         requestType = RequestType.FETCH_PRODUCT_DETAIL;
-        return mainRepository.deleteCartItem(null, sku).map(tagged(requestType, new io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>() {
+        return mainRepository.fetchPublicProduct(null, sku).map(tagged(requestType, new io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonObject> response) throws Exception {
                 return (response != null) ? mapProductDetailResponse(CartProductUseCase.this, response) : defaultError();
@@ -153,7 +153,7 @@ public class CartProductUseCase extends NetworkBase {
         Map<String, String> map = new HashMap<>();
         map.put("sku", sku);
 
-        return mainRepository.fetchFilteredCategories(map).map(tagged(requestType, new io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>() {
+        return mainRepository.notifyStock(map).map(tagged(requestType, new io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonArray> response) throws Exception {
                 return (response != null) ? mapNotifyStockResponse(CartProductUseCase.this, response) : defaultError();
@@ -167,7 +167,7 @@ public class CartProductUseCase extends NetworkBase {
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
 
-        return mainRepository.getCartCount().map(tagged(requestType, this::resolveCartId));
+        return mainRepository.createCart().map(tagged(requestType, this::resolveCartId));
     }
 
     /**
@@ -176,7 +176,7 @@ public class CartProductUseCase extends NetworkBase {
     public Single<ApiResponse> fetchGuestCartId() {
         requestType = RequestType.FETCH_CART_ID_GUEST;
 
-        return mainRepository.fetchCategoryJson().map(tagged(requestType, this::resolveGuestCartId));
+        return mainRepository.createGuestCart().map(tagged(requestType, this::resolveGuestCartId));
     }
 
 
@@ -193,7 +193,7 @@ public class CartProductUseCase extends NetworkBase {
     public Single<ApiResponse> addToBasketGuest(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET;
 
-        return mainRepository.updateCart(cartItemWrapper).map(tagged(requestType, this::resolveAddToBasketGuest));
+        return mainRepository.addToGuestCart(cartItemWrapper).map(tagged(requestType, this::resolveAddToBasketGuest));
     }
 
     /**

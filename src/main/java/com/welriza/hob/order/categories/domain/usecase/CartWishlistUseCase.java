@@ -226,7 +226,7 @@ public class CartWishlistUseCase extends NetworkBase {
      */
     public Single<ApiResponse> addToBasketGuest(CartItemWrapper cartItem) {
         requestType = RequestType.ADD_TO_BASKET_GUEST;
-        return remoteData.updateCart(cartItem).map(result -> handleAs(RequestType.ADD_TO_BASKET_GUEST, this::onAddToBasketGuest, result));
+        return remoteData.addToGuestCart(cartItem).map(result -> handleAs(RequestType.ADD_TO_BASKET_GUEST, this::onAddToBasketGuest, result));
     }
 
     /**
@@ -235,7 +235,7 @@ public class CartWishlistUseCase extends NetworkBase {
      */
     public Single<ApiResponse> removeFromWishlist(String itemId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.checkItemStatus(Integer.valueOf(itemId)).map(result -> handleAs(RequestType.REMOVE_ITEM_TO_WISHLIST, this::onRemoveFromWishlist, result));
+        return remoteData.removeFromWishlist(Integer.valueOf(itemId)).map(result -> handleAs(RequestType.REMOVE_ITEM_TO_WISHLIST, this::onRemoveFromWishlist, result));
     }
 
     public Single<ApiResponse> addToWishlist(String productId) {
@@ -263,7 +263,7 @@ public class CartWishlistUseCase extends NetworkBase {
         // The product id is sent under the key "sku".
         Map<String, String > map = new HashMap<>();
         map.put("sku", productId);
-        return remoteData.fetchFilteredCategories(map).map(new io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>() {
+        return remoteData.notifyStock(map).map(new io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>() {
             @Override
             public ApiResponse apply(Response<JsonArray> jsonObjectResponse) throws Exception {
                 if (jsonObjectResponse != null) {

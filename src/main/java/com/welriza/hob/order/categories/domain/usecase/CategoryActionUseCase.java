@@ -329,7 +329,7 @@ public class CategoryActionUseCase extends NetworkBase {
 
     public Single<ApiResponse> removeFromWishlist(Integer productsku) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return repository.checkItemStatus(productsku)
+        return repository.removeFromWishlist(productsku)
                 .map(response -> {
                     synchronized (this) {
                         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
@@ -351,7 +351,7 @@ public class CategoryActionUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return repository.getCartCount()
+        return repository.createCart()
                 .map(response -> {
                     synchronized (this) {
                         requestType = RequestType.FETCH_CART_ID;
@@ -362,7 +362,7 @@ public class CategoryActionUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchSalePage() {
         requestType = RequestType.FETCH_SALE_PAGE;
-        return repository.fetchAllCategories()
+        return repository.fetchSalePage()
                 .map(response -> {
                     synchronized (this) {
                         requestType = RequestType.FETCH_SALE_PAGE;

@@ -292,7 +292,7 @@ public class CategoryBrandUseCase extends NetworkBase {
         if (AppPreferences2.getInstance().isLogin())
             return remoteData.addToCart(cartItem).map(this::handleAddToBasket);
         else
-            return remoteData.updateCart(cartItem).map(this::handleAddToBasketGuest);
+            return remoteData.addToGuestCart(cartItem).map(this::handleAddToBasketGuest);
     }
 
     /**
@@ -300,7 +300,7 @@ public class CategoryBrandUseCase extends NetworkBase {
      */
     public Single<ApiResponse> removeFromWishlist(Integer itemId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.checkItemStatus(itemId).map(this::handleRemoveFromWishlist);
+        return remoteData.removeFromWishlist(itemId).map(this::handleRemoveFromWishlist);
     }
 
     public Single<ApiResponse> addToWishlist(String sku) {
@@ -316,7 +316,7 @@ public class CategoryBrandUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getCartCount().map(this::handleCartId);
+        return remoteData.createCart().map(this::handleCartId);
     }
 
     public CategoryBrandUseCase() {

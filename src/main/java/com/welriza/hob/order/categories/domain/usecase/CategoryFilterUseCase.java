@@ -136,7 +136,7 @@ public class CategoryFilterUseCase extends NetworkBase {
         // A null or empty option list sends only the category filter.
         queryMap = buildFilterQuery(queryMap, filterGroupPosition, filterPosition, selectedCategoryId, selectedFilterType, querieList);
 
-        return repository.fetchWishlistByMap(null, queryMap)
+        return repository.fetchCategoryNavigation(null, queryMap)
                 .map(response -> mapResult(response));
     }
 }

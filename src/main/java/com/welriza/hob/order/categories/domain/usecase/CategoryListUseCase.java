@@ -65,7 +65,7 @@ public class CategoryListUseCase extends NetworkBase {
 
     public Single<ApiResponse> fetchCategories() {
         // A null Response maps to the default error in onCategoriesResponse.
-        return remoteData.fetchSearchSuggestions(null).map(this::onCategoriesResponse);
+        return remoteData.fetchCategories(null).map(this::onCategoriesResponse);
     }
 
     public Single<Boolean> checkConnectivity() {

@@ -753,7 +753,7 @@ public class CategoryProductsUseCase extends NetworkBase {
     public Single<ApiResponse> addToCart(CartItemWrapper body) {
         currentRequest = RequestType.ADD_TO_BASKET;
         // Login state, read at call time, chooses both the endpoint and the handler.
-        return AppPreferences2.getInstance().isLogin() ? remoteData.addToCart(body).map(this::handleBasketResponse) : remoteData.updateCart(body).map(this::handleBasketGuestResponse);
+        return AppPreferences2.getInstance().isLogin() ? remoteData.addToCart(body).map(this::handleBasketResponse) : remoteData.addToGuestCart(body).map(this::handleBasketGuestResponse);
     }
 
     /**
@@ -763,7 +763,7 @@ public class CategoryProductsUseCase extends NetworkBase {
      */
     public Single<ApiResponse> removeFromWishlist(Integer productsku) {
         currentRequest = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return remoteData.checkItemStatus(productsku).map(this::handleRemoveWishlistResponse);
+        return remoteData.removeFromWishlist(productsku).map(this::handleRemoveWishlistResponse);
     }
 
     /**
@@ -864,7 +864,7 @@ public class CategoryProductsUseCase extends NetworkBase {
      */
     public Single<ApiResponse> fetchCartId() {
         currentRequest = RequestType.FETCH_CART_ID;
-        return remoteData.getCartCount().map(this::handleCartIdResponse);
+        return remoteData.createCart().map(this::handleCartIdResponse);
     }
 
     /**
@@ -872,7 +872,7 @@ public class CategoryProductsUseCase extends NetworkBase {
      */
     public Single<ApiResponse> fetchGuestCartId() {
         currentRequest = RequestType.FETCH_CART_ID_GUEST;
-        return remoteData.fetchCategoryJson().map(this::handleGuestCartIdResponse);
+        return remoteData.createGuestCart().map(this::handleGuestCartIdResponse);
     }
 
     /**
@@ -885,7 +885,7 @@ public class CategoryProductsUseCase extends NetworkBase {
         JsonObject mapValue = new JsonObject();
         // The request body is a JSON object with the single property category_id.
         mapValue.addProperty("category_id", selectCatwgeoryId);
-        return remoteData.updateWishlistItem(null, mapValue).map(this::handleSortingResponse);
+        return remoteData.fetchSortOrder(null, mapValue).map(this::handleSortingResponse);
     }
 
     /**

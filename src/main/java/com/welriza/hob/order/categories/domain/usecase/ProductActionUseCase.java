@@ -515,7 +515,7 @@ public class ProductActionUseCase extends NetworkBase {
         Map<String, String> health_benifits_map = new HashMap<>();
         health_benifits_map.put("sku", servingProductSku);
 
-        return remoteData.fetchFilteredCategories(health_benifits_map).map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> response != null ? handleJsonObjectResponse(response) : defaultError());
+        return remoteData.notifyStock(health_benifits_map).map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> response != null ? handleJsonObjectResponse(response) : defaultError());
     }
 
     public io.reactivex.Single<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
@@ -525,19 +525,19 @@ public class ProductActionUseCase extends NetworkBase {
 
     public io.reactivex.Single<ApiResponse> addToBasketAsGuest(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET_GUEST;
-        return remoteData.updateCart(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) this::handleAddToBasketGuestResponse);
+        return remoteData.addToGuestCart(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) this::handleAddToBasketGuestResponse);
     }
 
     public io.reactivex.Single<ApiResponse> fetchConfigurableProduct(String parentId, Map<String, Map<String, String>> configurableItemOptions) {
         requestType = RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL;
         // The first argument is always passed as null here.
-        return remoteData.updateCartItemOptions(null, parentId, configurableItemOptions).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) this::handleConfigurableDetailResponse);
+        return remoteData.fetchConfigurableChildren(null, parentId, configurableItemOptions).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) this::handleConfigurableDetailResponse);
     }
 
     public io.reactivex.Single<ApiResponse> removeFromWishlist(String productId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
         // A non-numeric id throws NumberFormatException here, before any request is made.
-        return remoteData.checkItemStatus(Integer.parseInt(productId)).map((io.reactivex.functions.Function<Response<Boolean>, ApiResponse>) this::handleRemoveFromWishlistResponse);
+        return remoteData.removeFromWishlist(Integer.parseInt(productId)).map((io.reactivex.functions.Function<Response<Boolean>, ApiResponse>) this::handleRemoveFromWishlistResponse);
     }
 
     public io.reactivex.Single<ApiResponse> addToWishlist(String productId) {
@@ -547,7 +547,7 @@ public class ProductActionUseCase extends NetworkBase {
 
     public io.reactivex.Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.getCartCount().map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) this::resolveCartId);
+        return remoteData.createCart().map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) this::resolveCartId);
     }
 
     public io.reactivex.Single<ApiResponse> fetchWishlist() {

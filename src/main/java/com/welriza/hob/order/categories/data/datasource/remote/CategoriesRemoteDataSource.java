@@ -26,7 +26,7 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonArray>> fetchFilteredCategories(Map<String, String> options) {
+    public Single<Response<JsonArray>> notifyStock(Map<String, String> options) {
         // The token is put without a check, so this call needs a stored token. Retrofit refuses a
         // header map that holds a null value.
         Map<String, String> headers = new HashMap<>();
@@ -35,7 +35,7 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonArray>> fetchAllCategories() {
+    public Single<Response<JsonArray>> fetchSalePage() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.getSalePage(headers);
@@ -56,7 +56,7 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<Integer>> getCartCount() {
+    public Single<Response<Integer>> createCart() {
         Map<String, String> headers = new HashMap<>();
         // Authorization is added only for a non-null, non-empty token. Otherwise the request goes
         // out with an empty header map.
@@ -67,7 +67,7 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonObject>> updateCart(CartItemWrapper mCartItemWrapper) {
+    public Single<Response<JsonObject>> addToGuestCart(CartItemWrapper mCartItemWrapper) {
         // The stored guest quote id becomes the cartId path segment.
         String quoteId = AppPreferences2.getInstance().getQuoteIdGuest();
         return api.addGuestCartItems(mCartItemWrapper, quoteId);
@@ -81,17 +81,17 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonArray>> updateWishlistItem(String requestBody, JsonObject jsonObject) {
+    public Single<Response<JsonArray>> fetchSortOrder(String requestBody, JsonObject jsonObject) {
         return api.getSortOrder(jsonObject);
     }
 
     @Override
-    public Single<Response<JsonObject>> deleteCartItem(String brand, String sku) {
+    public Single<Response<JsonObject>> fetchPublicProduct(String brand, String sku) {
         return api.getPublicProduct(sku);
     }
 
     @Override
-    public Single<Response<JsonArray>> fetchWishlistByMap(String options, Map<String, String> queries) {
+    public Single<Response<JsonArray>> fetchCategoryNavigation(String options, Map<String, String> queries) {
         return api.getCategoryNavigation(queries);
     }
 
@@ -116,14 +116,14 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<Boolean>> checkItemStatus(Integer item_id) {
+    public Single<Response<Boolean>> removeFromWishlist(Integer item_id) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.removeFromWishlist(headers, item_id.toString());
     }
 
     @Override
-    public Single<Response<JsonArray>> fetchCategoryDetails(String options) {
+    public Single<Response<JsonArray>> fetchAllBrands(String options) {
         return api.getAllBrands();
     }
 
@@ -135,7 +135,7 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonObject>> addToWishlist(String sku, String warehouse) {
+    public Single<Response<JsonObject>> fetchPincodeDetails(String pincode, String warehouse) {
         new HashMap<>();
         Map<String, String> queries = new HashMap<>();
         // The warehouse key is always present: a null warehouse is sent as warehouse= with an
@@ -145,16 +145,16 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
         } else {
             queries.put("warehouse", "");
         }
-        return api.getPincodeDetails(sku, queries);
+        return api.getPincodeDetails(pincode, queries);
     }
 
     @Override
-    public Single<Response<String>> fetchCategoryJson() {
+    public Single<Response<String>> createGuestCart() {
         return api.createGuestCart();
     }
 
     @Override
-    public Single<Response<JsonObject>> removeFromWishlist(String item_id, String sku) {
+    public Single<Response<JsonObject>> fetchProductBySku(String item_id, String sku) {
         Map<String, String> headers = new HashMap<>();
         if (AppPreferences2.getInstance().getMagentoToken() != null && !AppPreferences2.getInstance().getMagentoToken().isEmpty()) {
             headers.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
@@ -163,12 +163,12 @@ public class CategoriesRemoteDataSource implements CategoriesRemoteData {
     }
 
     @Override
-    public Single<Response<JsonArray>> fetchSearchSuggestions(String s) {
+    public Single<Response<JsonArray>> fetchCategories(String s) {
         return api.getCategories();
     }
 
     @Override
-    public Single<Response<JsonObject>> updateCartItemOptions(String s, String sku, Map<String, Map<String, String>> options) {
+    public Single<Response<JsonObject>> fetchConfigurableChildren(String s, String sku, Map<String, Map<String, String>> options) {
         return api.getConfigurableChildren(sku, options);
     }
 
