@@ -387,7 +387,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 if (!(selectedProduct.getConfigurableProductOptions() == null || selectedProduct.getConfigurableProductOptions().size() <= 0)) {
                                     configurableOptions = selectedProduct.getConfigurableProductOptions();
                                     for (int i2 = 0; i2 < selectedProduct.getConfigurableProductOptions().size(); i2++) {
-                                        configOptions.put(((ConfigurableProductOptions) selectedProduct.getConfigurableProductOptions().get(i2)).getAttributeCode(), ((Value) ((ConfigurableProductOptions) selectedProduct.getConfigurableProductOptions().get(i2)).getValues().get(0)).getValue());
+                                        configOptions.put(selectedProduct.getConfigurableProductOptions().get(i2).getAttributeCode(), selectedProduct.getConfigurableProductOptions().get(i2).getValues().get(0).getValue());
                                     }
                                 }
                                 // This branch sends product-view analytics only for simple
@@ -397,23 +397,23 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                     AnalyticsEvents.trackProductView("PRODUCT_DETAILS", selectedProduct.getProductsku(), selectedProduct.getProductName(), getCategoryIds(), Double.parseDouble(selectedProduct.getProductPrice()), Double.parseDouble(selectedProduct.getSpecial_price()), selectedProduct.getTypeId(), selectedProduct.getIsInStock(), selectedProduct.getProductImage(), viewModel.getProductTitle());
                                 }
                             }
-                            binding.layRatingSnap.ratingLayout.tvRating.setText((CharSequence) viewModel.getRatingAverageText().getValue());
-                            binding.layRatingSnap.ratingLayout.tvRatingCount.setText(((String) viewModel.getRatingsCountText().getValue()) + " ");
+                            binding.layRatingSnap.ratingLayout.tvRating.setText(viewModel.getRatingAverageText().getValue());
+                            binding.layRatingSnap.ratingLayout.tvRatingCount.setText(viewModel.getRatingsCountText().getValue() + " ");
                             // The review count text must be a plain integer string. "12" becomes
                             // 12 and is shown as "12 Reviews". Integer.parseInt throws on an empty
                             // or non-numeric value.
-                            binding.layRatingSnap.ratingLayout.tvReviews.setText(Integer.parseInt((String) viewModel.getReviewCountValueText().getValue()) + " Reviews");
-                            if (viewModel.getRatingItems().getValue() == null || ((List) viewModel.getRatingItems().getValue()).size() <= 0) {
+                            binding.layRatingSnap.ratingLayout.tvReviews.setText(Integer.parseInt(viewModel.getReviewCountValueText().getValue()) + " Reviews");
+                            if (viewModel.getRatingItems().getValue() == null || viewModel.getRatingItems().getValue().size() <= 0) {
                                 viewModel.getRatingBarVisibility().setValue(View.GONE);
                             } else {
                                 viewModel.getRatingBarVisibility().setValue(View.VISIBLE);
                                 // Only the first three reviews are shown inline. With 7 reviews,
                                 // subList(0, 3) passes items 0 to 2, and the rest are reached
                                 // through openReviewsList.
-                                if (((List) viewModel.getRatingItems().getValue()).size() > 3) {
-                                    reviewsAdapter.setRatings(((List) viewModel.getRatingItems().getValue()).subList(0, 3));
+                                if (viewModel.getRatingItems().getValue().size() > 3) {
+                                    reviewsAdapter.setRatings(viewModel.getRatingItems().getValue().subList(0, 3));
                                 } else {
-                                    reviewsAdapter.setRatings((List) viewModel.getRatingItems().getValue());
+                                    reviewsAdapter.setRatings(viewModel.getRatingItems().getValue());
                                 }
                             }
                             // String.valueOf turns a null average into the text "null", which
@@ -439,7 +439,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                     // With two or more offers, the first two are joined on
                                     // separate lines. The full list lives in recycleOffer, which
                                     // txtOfferViewAll toggles.
-                                    binding.txtOfferDetail.setText(((String) viewModel.getProduct().getAvailableOfferList().get(0)) + "\n" + ((String) viewModel.getProduct().getAvailableOfferList().get(1)));
+                                    binding.txtOfferDetail.setText(viewModel.getProduct().getAvailableOfferList().get(0) + "\n" + viewModel.getProduct().getAvailableOfferList().get(1));
                                 } else {
                                     // A single-offer list prints as "[Flat 10% off]", and
                                     // stripping the brackets leaves "Flat 10% off". Brackets
@@ -483,7 +483,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 if (manufactureInfo == null) {
                                     manufactureInfo = "";
                                 }
-                                similarProductsAdapter.setAttributes((List) viewModel.getCustomAttributeItems().getValue(), shelfLife, countryOfOrigin, manufactureInfo);
+                                similarProductsAdapter.setAttributes(viewModel.getCustomAttributeItems().getValue(), shelfLife, countryOfOrigin, manufactureInfo);
                             }
                         }
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL)) {
@@ -495,7 +495,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                         Map<String, String> configOptions2 = new HashMap<>();
                         if (!(configurableProductModel.getConfigurableProductOptions() == null || configurableProductModel.getConfigurableProductOptions().size() <= 0)) {
                             for (int i3 = 0; i3 < configurableProductModel.getConfigurableProductOptions().size(); i3++) {
-                                configOptions2.put(((ConfigurableProductOptions) configurableProductModel.getConfigurableProductOptions().get(i3)).getAttributeCode(), ((Value) ((ConfigurableProductOptions) configurableProductModel.getConfigurableProductOptions().get(i3)).getValues().get(0)).getValue());
+                                configOptions2.put(configurableProductModel.getConfigurableProductOptions().get(i3).getAttributeCode(), configurableProductModel.getConfigurableProductOptions().get(i3).getValues().get(0).getValue());
                             }
                         }
                         if (configurableProductModel != null) {
@@ -515,20 +515,20 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 binding.brandPrice.setPaintFlags(binding.brandPrice.getPaintFlags() | 16);
                                 binding.brandPrice.setTextColor(ContextCompat.getColor(context, com.hob.app.R.color.grey_color));
                             }
-                            binding.layRatingSnap.ratingLayout.tvRating.setText((CharSequence) viewModel.getRatingAverageText().getValue());
-                            binding.layRatingSnap.ratingLayout.tvRatingCount.setText((CharSequence) viewModel.getRatingsCountText().getValue());
-                            binding.layRatingSnap.ratingLayout.tvReviews.setText(Integer.parseInt((String) viewModel.getReviewCountValueText().getValue()) + " Reviews");
-                            if (!(viewModel.getRatingItems().getValue() == null || ((List) viewModel.getRatingItems().getValue()).size() <= 0)) {
-                                if (((List) viewModel.getRatingItems().getValue()).size() > 3) {
-                                    reviewsAdapter.setRatings(((List) viewModel.getRatingItems().getValue()).subList(0, 3));
+                            binding.layRatingSnap.ratingLayout.tvRating.setText(viewModel.getRatingAverageText().getValue());
+                            binding.layRatingSnap.ratingLayout.tvRatingCount.setText(viewModel.getRatingsCountText().getValue());
+                            binding.layRatingSnap.ratingLayout.tvReviews.setText(Integer.parseInt(viewModel.getReviewCountValueText().getValue()) + " Reviews");
+                            if (!(viewModel.getRatingItems().getValue() == null || viewModel.getRatingItems().getValue().size() <= 0)) {
+                                if (viewModel.getRatingItems().getValue().size() > 3) {
+                                    reviewsAdapter.setRatings(viewModel.getRatingItems().getValue().subList(0, 3));
                                 } else {
-                                    reviewsAdapter.setRatings((List) viewModel.getRatingItems().getValue());
+                                    reviewsAdapter.setRatings(viewModel.getRatingItems().getValue());
                                 }
                             }
                             applyRatingColor(Float.parseFloat(String.valueOf(viewModel.getRatingAverageText().getValue())), binding);
                             if (viewModel.getProduct().getAvailableOfferList() != null && viewModel.getProduct().getAvailableOfferList().size() > 0) {
                                 if (viewModel.getProduct().getAvailableOfferList().size() > 1) {
-                                    binding.txtOfferDetail.setText(((String) viewModel.getProduct().getAvailableOfferList().get(0)) + "\n" + ((String) viewModel.getProduct().getAvailableOfferList().get(1)));
+                                    binding.txtOfferDetail.setText(viewModel.getProduct().getAvailableOfferList().get(0) + "\n" + viewModel.getProduct().getAvailableOfferList().get(1));
                                 } else {
                                     binding.txtOfferDetail.setText(viewModel.getProduct().getAvailableOfferList().toString().replace("[", "").replace("]", ""));
                                 }
@@ -559,7 +559,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 if (manufactureInfo == null) {
                                     manufactureInfo = "";
                                 }
-                                similarProductsAdapter.setAttributes((List) viewModel.getCustomAttributeItems().getValue(), shelfLife, countryOfOrigin, manufactureInfo);
+                                similarProductsAdapter.setAttributes(viewModel.getCustomAttributeItems().getValue(), shelfLife, countryOfOrigin, manufactureInfo);
                             }
                         }
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.ADD_TO_BASKET)) {
@@ -610,11 +610,11 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.API_NOTIFYSTOCK)) {
                         // The payload's text is parsed as a JSON array of MessageResponse, and only
                         // the first message is shown. An empty array would throw at get(0).
-                        List<MessageResponse> responses = (List) new Gson().fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<List<MessageResponse>>() {
+                        List<MessageResponse> responses = new Gson().fromJson(((Response) ((ApiResponse) resource.getData()).data).body().toString(), new TypeToken<List<MessageResponse>>() {
                         }.getType());
                         UiUtils.showInfoSnackbar(binding.rootView, responses.get(0).getMessage());
                         scheduleSnackbarHide();
-                        AnalyticsEvents.trackNotifyMe("PRODUCT_DETAILS", (String) viewModel.getProductSku().getValue(), (String) viewModel.getProductName().getValue(), viewModel.getProductTitle(), (String) ((List) viewModel.getProductImages().getValue()).get(0), getCategoryIds(), "");
+                        AnalyticsEvents.trackNotifyMe("PRODUCT_DETAILS", viewModel.getProductSku().getValue(), viewModel.getProductName().getValue(), viewModel.getProductTitle(), viewModel.getProductImages().getValue().get(0), getCategoryIds(), "");
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.ESTIMATED_DELIVEY)) {
                         if (resource.getData() != null) {
                             deliveryDate = ((ApiResponse) resource.getData()).data.toString();
@@ -633,12 +633,12 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                         }
                         // The product image list must be non-null and non-empty, because get(0)
                         // throws otherwise.
-                        if (((List) viewModel.getProductImages().getValue()).get(0) != null) {
-                            AnalyticsEvents.trackPincodeCheck((String) viewModel.getProductSku().getValue(), (String) viewModel.getProductName().getValue(), viewModel.getProductTitle(), (String) ((List) viewModel.getProductImages().getValue()).get(0), getCategoryIds(), deliveryDate);
+                        if (viewModel.getProductImages().getValue().get(0) != null) {
+                            AnalyticsEvents.trackPincodeCheck(viewModel.getProductSku().getValue(), viewModel.getProductName().getValue(), viewModel.getProductTitle(), viewModel.getProductImages().getValue().get(0), getCategoryIds(), deliveryDate);
                         }
                     } else {
-                        if (((ApiResponse) resource.getData()).requestType.equals(RequestType.PICKUP_STORE_DELIVERY) && ((List) viewModel.getProductImages().getValue()).get(0) != null) {
-                            AnalyticsEvents.trackPincodeCheck((String) viewModel.getProductSku().getValue(), (String) viewModel.getProductName().getValue(), viewModel.getProductTitle(), (String) ((List) viewModel.getProductImages().getValue()).get(0), getCategoryIds(), ((StoreResult) viewModel.getPickupStore().getValue()).getMessage());
+                        if (((ApiResponse) resource.getData()).requestType.equals(RequestType.PICKUP_STORE_DELIVERY) && viewModel.getProductImages().getValue().get(0) != null) {
+                            AnalyticsEvents.trackPincodeCheck(viewModel.getProductSku().getValue(), viewModel.getProductName().getValue(), viewModel.getProductTitle(), viewModel.getProductImages().getValue().get(0), getCategoryIds(), viewModel.getPickupStore().getValue().getMessage());
                         }
                     }
                 }
@@ -702,7 +702,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                 // which onConfigureClicked inspects. copyOptions iterates its argument, so the
                 // configurable options value must be non-null here.
                 configOptionsAdapter.notifyDataSetChanged();
-                copyOptions((List) viewModel.getConfigurableOptions().getValue());
+                copyOptions(viewModel.getConfigurableOptions().getValue());
                 return;
             default:
                 // Any other status shows its data as an error when data is present. A null payload
@@ -765,7 +765,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         Fragment reviewsFragment = new ReviewFragment();
         Bundle b = new Bundle();
         if (viewModel != null) {
-            if (viewModel.getRatingItems().getValue() != null && ((List) viewModel.getRatingItems().getValue()).size() > 0) {
+            if (viewModel.getRatingItems().getValue() != null && viewModel.getRatingItems().getValue().size() > 0) {
                 b.putSerializable("data", (Serializable) viewModel.getRatingItems().getValue());
                 if (selectedProduct != null) {
                     if (selectedProduct.getRatingItemDetailList() != null && selectedProduct.getRatingItemDetailList().size() > 0) {
@@ -782,11 +782,11 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     }
                     if (selectedProduct.getProductReviewsCount() != 0) {
                         // review_value requires the review count text to be a plain integer.
-                        b.putInt("review_value", Integer.parseInt((String) viewModel.getReviewCountValueText().getValue()));
+                        b.putInt("review_value", Integer.parseInt(viewModel.getReviewCountValueText().getValue()));
                     }
                     if (selectedProduct.getProductPrice() != null) {
                         b.putString("product_name", selectedProduct.getProductName());
-                        b.putString("product_price", (String) viewModel.getPriceText().getValue());
+                        b.putString("product_price", viewModel.getPriceText().getValue());
                     }
                     if (selectedProduct.getSpecial_price() != null) {
                         b.putString("product_sp_price", selectedProduct.getSpecial_price());
@@ -827,8 +827,8 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         } else {
             b.putSerializable("TITLE_NAME", productModel);
         }
-        if (viewModel.getRatingAverageText().getValue() != null && !((String) viewModel.getRatingAverageText().getValue()).equalsIgnoreCase("")) {
-            b.putFloat("data_rating_count", Float.parseFloat((String) viewModel.getRatingAverageText().getValue()));
+        if (viewModel.getRatingAverageText().getValue() != null && !viewModel.getRatingAverageText().getValue().equalsIgnoreCase("")) {
+            b.putFloat("data_rating_count", Float.parseFloat(viewModel.getRatingAverageText().getValue()));
         }
         b.putSerializable("isFlag", isCheck);
         b.putSerializable("list", (Serializable) configurableOptions);
@@ -921,7 +921,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
             cartItem.setQuoteId(AppPreferences2.getInstance().getQuoteIdGuest());
         }
         cartItem.setQty(1);
-        cartItem.setName((String) viewModel.getProductName().getValue());
+        cartItem.setName(viewModel.getProductName().getValue());
         try {
             cartItem.setPrice(Double.valueOf(selectedProduct.getProductPrice()));
         } catch (NumberFormatException e) {
@@ -991,8 +991,8 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         }
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        if (viewModel.getSharableLink().getValue() != null && !((String) viewModel.getSharableLink().getValue()).isEmpty()) {
-            intent.putExtra("android.intent.extra.TEXT", "Hey! \n" + "  Welcome to Lumiva !! \n" + ((String) viewModel.getSharableLink().getValue()));
+        if (viewModel.getSharableLink().getValue() != null && !viewModel.getSharableLink().getValue().isEmpty()) {
+            intent.putExtra("android.intent.extra.TEXT", "Hey! \n" + "  Welcome to Lumiva !! \n" + viewModel.getSharableLink().getValue());
         }
         intent.setType("text/plain");
         context.startActivity(intent);
@@ -1464,7 +1464,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                 // Remembered so that onImagesChanged can return to this page when the image list
                 // is posted again.
                 selectedImagePos = i;
-                imageAdapter.updateIndicators(context, (List) viewModel.getProductImages().getValue(), i, binding.llDots);
+                imageAdapter.updateIndicators(context, viewModel.getProductImages().getValue(), i, binding.llDots);
             }
         });
 
