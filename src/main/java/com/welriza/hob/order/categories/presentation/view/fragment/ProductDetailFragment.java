@@ -129,8 +129,8 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     private ProductsModel productModel;
     private ProductSliderAdapter imageAdapter;
     private ConfigurableOptionsAdapter configOptionsAdapter;
-    private ProductAdapter storeAdapter, ratingAdapter, offerAdapter, similarAdapter;
-    public ProductAttributeAdapter similarProductsAdapter;
+    private ProductAdapter similarProductsAdapter, recommendAdapter, recentlyViewedAdapter, enjoyAdapter;
+    public ProductAttributeAdapter productInfoAdapter;
     private Handler handler;
     private Runnable hideRunnable;
     private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
@@ -144,7 +144,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     private List<ConfigurableProductOptions> optionsList = new ArrayList<ConfigurableProductOptions>();
     private int selectedOptionState;
     public RatingReviewAdapter reviewsAdapter;
-    private RatingAdapter reviewAdapter;
+    private RatingAdapter ratingAdapter;
     private Activity activity;
     private Context context;
     private ImageView ivBack, ivCart, ivSearch;
@@ -208,12 +208,12 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     }
 
     @Override
-    public void onItemClick(List<String> itemIndex, int position) {
+    public void onItemClick(List<String> images, int position) {
         // Bundle.putStringArrayList needs an ArrayList, so the images are copied into one. The
         // position opens the zoom view at the tapped image.
         Bundle bundle = new Bundle();
-        ArrayList<String> imageList = new ArrayList<>(itemIndex.size());
-        imageList.addAll(itemIndex);
+        ArrayList<String> imageList = new ArrayList<>(images.size());
+        imageList.addAll(images);
         bundle.putStringArrayList("image_list", imageList);
         bundle.putInt("position", position);
 
@@ -305,30 +305,30 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         }
     }
 
-    private void onMediaListChanged(List medias) {
-        if (medias.size() > 0) {
+    private void onBundleProductsChanged(List bundleProducts) {
+        if (bundleProducts.size() > 0) {
             binding.recycleBundle.setVisibility(View.INVISIBLE);
-            bundleAdapter.setBundles(medias);
+            bundleAdapter.setBundles(bundleProducts);
         } else {
             binding.recycleBundle.setVisibility(View.GONE);
         }
     }
 
-    private void onStoreListChanged(List storeList) {
+    private void onSimilarProductsChanged(List similarProducts) {
         // A null or empty list hides the whole section instead of showing an empty list.
-        if (storeList != null && storeList.size() > 0) {
+        if (similarProducts != null && similarProducts.size() > 0) {
             binding.laySimilarProduct.setVisibility(View.VISIBLE);
-            storeAdapter.setProducts(storeList);
+            similarProductsAdapter.setProducts(similarProducts);
         } else {
             binding.laySimilarProduct.setVisibility(View.GONE);
         }
     }
 
-    private void onSimilarListChanged(List similarList) {
-        if (similarList != null && similarList.size() > 0) {
+    private void onEnjoyProductsChanged(List enjoyProducts) {
+        if (enjoyProducts != null && enjoyProducts.size() > 0) {
             binding.layRecentProduct.setVisibility(View.VISIBLE);
             binding.layoutSimilar.setVisibility(View.VISIBLE);
-            similarAdapter.setProducts(similarList);
+            enjoyAdapter.setProducts(enjoyProducts);
         } else {
             binding.layRecentProduct.setVisibility(View.GONE);
             binding.layoutSimilar.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     private void onRecentListChanged(List recentList) {
         if (recentList != null && recentList.size() > 0) {
             // A null or empty list leaves the previously shown products in place.
-            offerAdapter.setProducts(recentList);
+            recentlyViewedAdapter.setProducts(recentList);
         }
     }
 
@@ -483,7 +483,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 if (manufactureInfo == null) {
                                     manufactureInfo = "";
                                 }
-                                similarProductsAdapter.setAttributes(viewModel.getCustomAttributeItems().getValue(), shelfLife, countryOfOrigin, manufactureInfo);
+                                productInfoAdapter.setAttributes(viewModel.getCustomAttributeItems().getValue(), shelfLife, countryOfOrigin, manufactureInfo);
                             }
                         }
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL)) {
@@ -559,7 +559,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 if (manufactureInfo == null) {
                                     manufactureInfo = "";
                                 }
-                                similarProductsAdapter.setAttributes(viewModel.getCustomAttributeItems().getValue(), shelfLife, countryOfOrigin, manufactureInfo);
+                                productInfoAdapter.setAttributes(viewModel.getCustomAttributeItems().getValue(), shelfLife, countryOfOrigin, manufactureInfo);
                             }
                         }
                     } else if (((ApiResponse) resource.getData()).requestType.equals(RequestType.ADD_TO_BASKET)) {
@@ -719,7 +719,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         // Stored even when null. openReviewsList passes it on only when it is non-empty.
         ratingList = reviewList;
         if (reviewList != null) {
-            reviewAdapter.setRatings(reviewList);
+            ratingAdapter.setRatings(reviewList);
         }
     }
 
@@ -891,15 +891,15 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     /**
      * Every observer is tied to the view lifecycle, so it stops after onDestroyView. Each handler
      * writes into adapters created in setupAdapters. getBundleProducts drives the bundle list
-     * through onMediaListChanged.
+     * through onBundleProductsChanged.
      */
     private void observeViewModel() {
         viewModel.getPickupStore().observe(getViewLifecycleOwner(), this::showPickupStore);
         viewModel.getProductImages().observe(getViewLifecycleOwner(), this::onImagesChanged);
         viewModel.getConfigurableOptions().observe(getViewLifecycleOwner(), this::onConfigOptionsChanged);
-        viewModel.getBundleProducts().observe(getViewLifecycleOwner(), this::onMediaListChanged);
-        viewModel.getSimilarProducts().observe(getViewLifecycleOwner(), this::onStoreListChanged);
-        viewModel.getYouMightAlsoEnjoy().observe(getViewLifecycleOwner(), this::onSimilarListChanged);
+        viewModel.getBundleProducts().observe(getViewLifecycleOwner(), this::onBundleProductsChanged);
+        viewModel.getSimilarProducts().observe(getViewLifecycleOwner(), this::onSimilarProductsChanged);
+        viewModel.getYouMightAlsoEnjoy().observe(getViewLifecycleOwner(), this::onEnjoyProductsChanged);
         viewModel.getRecentlyViewedProducts().observe(getViewLifecycleOwner(), this::onRecentListChanged);
         viewModel.getUiEvent().observe(getViewLifecycleOwner(), this::onProductResult);
         viewModel.getRatingBreakdown().observe(getViewLifecycleOwner(), this::onReviewsChanged);
@@ -957,27 +957,27 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         binding.productDetailSlider.setAdapter(imageAdapter);
         configOptionsAdapter = new ConfigurableOptionsAdapter(context, this, productModel);
         binding.recyclerConfigurable.setAdapter(configOptionsAdapter);
-        ratingAdapter = new ProductAdapter(context, this);
-        binding.recommendRecycler.setAdapter(ratingAdapter);
-        storeAdapter = new ProductAdapter(context, this);
-        binding.similarProductRecycler.setAdapter(storeAdapter);
-        similarAdapter = new ProductAdapter(context, this);
-        binding.enjoyRecycler.setAdapter(similarAdapter);
-        offerAdapter = new ProductAdapter(context, this);
-        binding.recentViewRecycler.setAdapter(offerAdapter);
+        recommendAdapter = new ProductAdapter(context, this);
+        binding.recommendRecycler.setAdapter(recommendAdapter);
+        similarProductsAdapter = new ProductAdapter(context, this);
+        binding.similarProductRecycler.setAdapter(similarProductsAdapter);
+        enjoyAdapter = new ProductAdapter(context, this);
+        binding.enjoyRecycler.setAdapter(enjoyAdapter);
+        recentlyViewedAdapter = new ProductAdapter(context, this);
+        binding.recentViewRecycler.setAdapter(recentlyViewedAdapter);
         bundleAdapter = new BundleProductsAdapter(context, this);
         binding.recycleBundle.setAdapter(bundleAdapter);
-        reviewAdapter = new RatingAdapter(context);
+        ratingAdapter = new RatingAdapter(context);
         binding.layRatingSnap.ratingLayout.ratingSnapRecycler.setNestedScrollingEnabled(false);
-        binding.layRatingSnap.ratingLayout.ratingSnapRecycler.setAdapter(reviewAdapter);
+        binding.layRatingSnap.ratingLayout.ratingSnapRecycler.setAdapter(ratingAdapter);
 
         reviewsAdapter = new RatingReviewAdapter(context, this);
         binding.layRatingSnap.reviewList.setNestedScrollingEnabled(false);
         binding.layRatingSnap.reviewList.setAdapter(reviewsAdapter);
 
-        similarProductsAdapter = new ProductAttributeAdapter(context);
+        productInfoAdapter = new ProductAttributeAdapter(context);
         binding.recycleProductInfo.setNestedScrollingEnabled(false);
-        binding.recycleProductInfo.setAdapter(similarProductsAdapter);
+        binding.recycleProductInfo.setAdapter(productInfoAdapter);
     }
 
     /**
