@@ -386,8 +386,8 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 Map<String, String> configOptions = new HashMap<>();
                                 if (!(selectedProduct.getConfigurableProductOptions() == null || selectedProduct.getConfigurableProductOptions().size() <= 0)) {
                                     configurableOptions = selectedProduct.getConfigurableProductOptions();
-                                    for (int i2 = 0; i2 < selectedProduct.getConfigurableProductOptions().size(); i2++) {
-                                        configOptions.put(selectedProduct.getConfigurableProductOptions().get(i2).getAttributeCode(), selectedProduct.getConfigurableProductOptions().get(i2).getValues().get(0).getValue());
+                                    for (int i = 0; i < selectedProduct.getConfigurableProductOptions().size(); i++) {
+                                        configOptions.put(selectedProduct.getConfigurableProductOptions().get(i).getAttributeCode(), selectedProduct.getConfigurableProductOptions().get(i).getValues().get(0).getValue());
                                     }
                                 }
                                 // This branch sends product-view analytics only for simple
@@ -450,9 +450,8 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 // label.
                                 binding.txtOfferViewAll.setPaintFlags(binding.txtOfferViewAll.getPaintFlags() | 8);
                                 binding.recycleOffer.setLayoutManager(new LinearLayoutManager(context));
-                                OfferAdapter xadapter = new OfferAdapter(context, viewModel.getProduct().getAvailableOfferList());
-                                offersAdapter = xadapter;
-                                binding.recycleOffer.setAdapter(xadapter);
+                                offersAdapter = new OfferAdapter(context, viewModel.getProduct().getAvailableOfferList());
+                                binding.recycleOffer.setAdapter(offersAdapter);
                             }
                             // Picks four attribute codes out of the custom attributes. warehouse
                             // is later passed to checkPincode. The other three become HTML
@@ -492,10 +491,10 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                         // selectedProduct stays the product used for basket, wishlist and
                         // analytics.
                         configurableProductModel = (ProductsModel) ((ApiResponse) resource.getData()).data;
-                        Map<String, String> configOptions2 = new HashMap<>();
+                        Map<String, String> configOptions = new HashMap<>();
                         if (!(configurableProductModel.getConfigurableProductOptions() == null || configurableProductModel.getConfigurableProductOptions().size() <= 0)) {
-                            for (int i3 = 0; i3 < configurableProductModel.getConfigurableProductOptions().size(); i3++) {
-                                configOptions2.put(configurableProductModel.getConfigurableProductOptions().get(i3).getAttributeCode(), configurableProductModel.getConfigurableProductOptions().get(i3).getValues().get(0).getValue());
+                            for (int i = 0; i < configurableProductModel.getConfigurableProductOptions().size(); i++) {
+                                configOptions.put(configurableProductModel.getConfigurableProductOptions().get(i).getAttributeCode(), configurableProductModel.getConfigurableProductOptions().get(i).getValues().get(0).getValue());
                             }
                         }
                         if (configurableProductModel != null) {
@@ -503,14 +502,14 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 AnalyticsEvents.trackProductView("PRODUCT_DETAILS", configurableProductModel.getProductsku(), configurableProductModel.getProductName(), getCategoryIds(), Double.parseDouble(configurableProductModel.getProductPrice()), Double.parseDouble(configurableProductModel.getSpecial_price()), configurableProductModel.getTypeId(), configurableProductModel.getIsInStock(), configurableProductModel.getProductImage(), viewModel.getProductTitle());
                             }
                             if (configurableProductModel.getDiscount_percentage() == null || configurableProductModel.getDiscount_percentage().intValue() == 0) {
-                                Typeface tf2 = Typeface.createFromAsset(context.getAssets(), "fonts/azosans_medium.ttf");
+                                Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/azosans_medium.ttf");
                                 // AND with -17 (every bit except 16) clears a strike-through that
                                 // an earlier discounted result may have left on the same view, and
                                 // keeps all other flags.
                                 binding.brandPrice.setPaintFlags(binding.brandPrice.getPaintFlags() & -17);
                                 binding.brandPrice.setTextColor(ContextCompat.getColor(context, com.hob.app.R.color.bundle_color));
                                 binding.brandPrice.setTextSize(20f);
-                                binding.brandPrice.setTypeface(tf2);
+                                binding.brandPrice.setTypeface(tf);
                             } else {
                                 binding.brandPrice.setPaintFlags(binding.brandPrice.getPaintFlags() | 16);
                                 binding.brandPrice.setTextColor(ContextCompat.getColor(context, com.hob.app.R.color.grey_color));
@@ -534,19 +533,18 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 }
                                 binding.txtOfferViewAll.setPaintFlags(binding.txtOfferViewAll.getPaintFlags() | 8);
                                 binding.recycleOffer.setLayoutManager(new LinearLayoutManager(context));
-                                OfferAdapter xadapter2 = new OfferAdapter(context, viewModel.getProduct().getAvailableOfferList());
-                                offersAdapter = xadapter2;
-                                binding.recycleOffer.setAdapter(xadapter2);
+                                offersAdapter = new OfferAdapter(context, viewModel.getProduct().getAvailableOfferList());
+                                binding.recycleOffer.setAdapter(offersAdapter);
                             }
-                            for (int m2 = 0; m2 < configurableProductModel.getCustom_attributes().size(); m2++) {
-                                if (configurableProductModel.getCustom_attributes().get(m2).getAttributeCode() != null && configurableProductModel.getCustom_attributes().get(m2).getAttributeCode().equals("warehouse")) {
-                                    warehouse = configurableProductModel.getCustom_attributes().get(m2).getValue().toString();
-                                } else if (configurableProductModel.getCustom_attributes().get(m2).getAttributeCode() != null && configurableProductModel.getCustom_attributes().get(m2).getAttributeCode().equalsIgnoreCase("shelf_life")) {
-                                    shelfLife = "<b>Best Before : </b>" + configurableProductModel.getCustom_attributes().get(m2).getValue().toString();
-                                } else if (configurableProductModel.getCustom_attributes().get(m2).getAttributeCode() != null && configurableProductModel.getCustom_attributes().get(m2).getAttributeCode().equalsIgnoreCase("manufacture_info")) {
-                                    manufactureInfo = "<br><b>Manufacture Info : </b>" + configurableProductModel.getCustom_attributes().get(m2).getValue().toString();
-                                } else if (configurableProductModel.getCustom_attributes().get(m2).getAttributeCode() != null && configurableProductModel.getCustom_attributes().get(m2).getAttributeCode().equalsIgnoreCase("country_of_origin")) {
-                                    countryOfOrigin = "<br><b>Country of origin : </b>" + configurableProductModel.getCustom_attributes().get(m2).getValue().toString();
+                            for (int m = 0; m < configurableProductModel.getCustom_attributes().size(); m++) {
+                                if (configurableProductModel.getCustom_attributes().get(m).getAttributeCode() != null && configurableProductModel.getCustom_attributes().get(m).getAttributeCode().equals("warehouse")) {
+                                    warehouse = configurableProductModel.getCustom_attributes().get(m).getValue().toString();
+                                } else if (configurableProductModel.getCustom_attributes().get(m).getAttributeCode() != null && configurableProductModel.getCustom_attributes().get(m).getAttributeCode().equalsIgnoreCase("shelf_life")) {
+                                    shelfLife = "<b>Best Before : </b>" + configurableProductModel.getCustom_attributes().get(m).getValue().toString();
+                                } else if (configurableProductModel.getCustom_attributes().get(m).getAttributeCode() != null && configurableProductModel.getCustom_attributes().get(m).getAttributeCode().equalsIgnoreCase("manufacture_info")) {
+                                    manufactureInfo = "<br><b>Manufacture Info : </b>" + configurableProductModel.getCustom_attributes().get(m).getValue().toString();
+                                } else if (configurableProductModel.getCustom_attributes().get(m).getAttributeCode() != null && configurableProductModel.getCustom_attributes().get(m).getAttributeCode().equalsIgnoreCase("country_of_origin")) {
+                                    countryOfOrigin = "<br><b>Country of origin : </b>" + configurableProductModel.getCustom_attributes().get(m).getValue().toString();
                                 }
                             }
                             if (configurableProductModel.getCustom_attributes() != null) {
@@ -1426,12 +1424,12 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
 
             // Runs before every edit. It clears the estimated date text and keeps the check label
             // disabled until afterTextChanged sees at least six characters.
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 viewModel.getEstimatedDeliveryText().setValue("");
                 binding.tvCheck.setClickable(false);
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // count is the number of characters inserted by this one edit, not the length of
                 // the field. Typing a single digit (count 1) or deleting (count 0) clears the
                 // pick-up-from-store lines. Only an edit that inserts exactly six characters at
@@ -1512,11 +1510,11 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     public void onItemClick(ClickInfo clickInfo) {
         switch (clickInfo.getViewType()) {
             case ADD_TO_BASKET:
-                CartItem cartItem2 = (CartItem) clickInfo.getData();
+                CartItem listCartItem = (CartItem) clickInfo.getData();
                 // Items added from the product lists always use the logged-in quote id, unlike
                 // addToBasket, which uses the guest quote id when logged out.
-                cartItem2.setQuoteId(AppPreferences2.getInstance().getQuoteId());
-                viewModel.addToCart(new CartItemWrapper(cartItem2));
+                listCartItem.setQuoteId(AppPreferences2.getInstance().getQuoteId());
+                viewModel.addToCart(new CartItemWrapper(listCartItem));
                 return;
             case FETCH_PRODUCT_DETAIL:
                 if (clickInfo.getData() instanceof ProductLinks) {
@@ -1562,8 +1560,8 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                     return;
                 }
             case BUNDLE_ITEM:
-                for (BundleProducts option2 : bundleAdapter.getBundleList()) {
-                    Iterator it = option2.getProduct_links().iterator();
+                for (BundleProducts option : bundleAdapter.getBundleList()) {
+                    Iterator it = option.getProduct_links().iterator();
                     while (it.hasNext()) {
                         if (((BundleProductsLinks) it.next()).isSelected()) {
                             binding.tvErrorView.setVisibility(View.GONE);
@@ -1574,9 +1572,9 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                 return;
             case ACTION_ITEM:
                 Fragment staticFragment = new DetailsFragment();
-                Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("data", (StaticContentModel) clickInfo.getData());
-                staticFragment.setArguments(bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("data", (StaticContentModel) clickInfo.getData());
+                staticFragment.setArguments(bundle);
                 cancelHide();
                 FragmentNavigator.replaceFragment(context, staticFragment, com.hob.app.R.id.home_container, false, 3);
                 return;
