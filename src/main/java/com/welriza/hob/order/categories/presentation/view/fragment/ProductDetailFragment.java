@@ -269,10 +269,10 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         FragmentNavigator.replaceFragment(context, new BasketFragment(), com.hob.app.R.id.home_container, false, 2);
     }
 
-    private void onCartCountChanged(Integer count) {
-        if (count == 0) {
+    private void onOutOfStockVisibilityChanged(Integer visibility) {
+        if (visibility == View.VISIBLE) {
             viewModel.getOfferCountVisibility().setValue(View.GONE);
-        } else if (count == View.GONE) {
+        } else if (visibility == View.GONE) {
             binding.itemLayout.setPadding(0, 0, 0, 5);
         } else {
             binding.itemLayout.setPadding(0, 0, 0, 5);
@@ -1445,7 +1445,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         });
         viewModel.getEstimatedDeliveryText().observe(getViewLifecycleOwner(), this::showPinCode);
         ivCart.setOnClickListener(this::onCartClicked);
-        viewModel.getOutOfStockVisibility().observe(getViewLifecycleOwner(), this::onCartCountChanged);
+        viewModel.getOutOfStockVisibility().observe(getViewLifecycleOwner(), this::onOutOfStockVisibilityChanged);
         binding.btLiveMakeupNew.setOnClickListener(this::onConfigureClicked);
         binding.ivshareNew.setOnClickListener(this::onShareClicked);
         binding.productDetailSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
