@@ -115,8 +115,7 @@ public class ShadeAdapter extends RecyclerView.Adapter<ShadeAdapter.ShadeViewHol
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setCornerRadius(8);
             gradientDrawable.setColor(fillColor);
-            // Shape 1 is GradientDrawable.OVAL.
-            gradientDrawable.setShape(1);
+            gradientDrawable.setShape(GradientDrawable.OVAL);
             gradientDrawable.setStroke(2, strokeColor);
             binding.imageContainer.setBackground(gradientDrawable);
 
@@ -126,7 +125,7 @@ public class ShadeAdapter extends RecyclerView.Adapter<ShadeAdapter.ShadeViewHol
             GradientDrawable gradientDrawable1 = new GradientDrawable();
             gradientDrawable1.setCornerRadius(8);
             gradientDrawable1.setColor(Color.TRANSPARENT);
-            gradientDrawable1.setShape(1);
+            gradientDrawable1.setShape(GradientDrawable.OVAL);
             gradientDrawable1.setStroke(7, Color.WHITE);
             binding.imageHideCircle.setBackground(gradientDrawable1);
 
@@ -161,7 +160,7 @@ public class ShadeAdapter extends RecyclerView.Adapter<ShadeAdapter.ShadeViewHol
                 }
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(fillColor);
-                gradientDrawable.setShape(1);
+                gradientDrawable.setShape(GradientDrawable.OVAL);
                 gradientDrawable.setStroke(5, strokeColor);
                 binding.imageContainer.setBackground(gradientDrawable);
 

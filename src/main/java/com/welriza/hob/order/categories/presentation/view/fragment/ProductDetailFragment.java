@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -429,9 +430,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 binding.brandPrice.setTextSize(20f);
                                 binding.brandPrice.setTypeface(tf);
                             } else {
-                                // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing adds it and keeps
-                                // every other paint flag.
-                                binding.brandPrice.setPaintFlags(binding.brandPrice.getPaintFlags() | 16);
+                                binding.brandPrice.setPaintFlags(binding.brandPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.brandPrice.setTextColor(ContextCompat.getColor(context, com.hob.app.R.color.grey_color));
                             }
                             if (viewModel.getProduct().getAvailableOfferList() != null && viewModel.getProduct().getAvailableOfferList().size() > 0) {
@@ -446,9 +445,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                     // inside the offer text itself are removed as well.
                                     binding.txtOfferDetail.setText(viewModel.getProduct().getAvailableOfferList().toString().replace("[", "").replace("]", ""));
                                 }
-                                // 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the view-all
-                                // label.
-                                binding.txtOfferViewAll.setPaintFlags(binding.txtOfferViewAll.getPaintFlags() | 8);
+                                binding.txtOfferViewAll.setPaintFlags(binding.txtOfferViewAll.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                                 binding.recycleOffer.setLayoutManager(new LinearLayoutManager(context));
                                 offersAdapter = new OfferAdapter(context, viewModel.getProduct().getAvailableOfferList());
                                 binding.recycleOffer.setAdapter(offersAdapter);
@@ -503,15 +500,14 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                             }
                             if (configurableProductModel.getDiscount_percentage() == null || configurableProductModel.getDiscount_percentage().intValue() == 0) {
                                 Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/azosans_medium.ttf");
-                                // AND with -17 (every bit except 16) clears a strike-through that
-                                // an earlier discounted result may have left on the same view, and
-                                // keeps all other flags.
-                                binding.brandPrice.setPaintFlags(binding.brandPrice.getPaintFlags() & -17);
+                                // Clears a strike-through that an earlier discounted result may have
+                                // left on the same view, and keeps all other flags.
+                                binding.brandPrice.setPaintFlags(binding.brandPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                                 binding.brandPrice.setTextColor(ContextCompat.getColor(context, com.hob.app.R.color.bundle_color));
                                 binding.brandPrice.setTextSize(20f);
                                 binding.brandPrice.setTypeface(tf);
                             } else {
-                                binding.brandPrice.setPaintFlags(binding.brandPrice.getPaintFlags() | 16);
+                                binding.brandPrice.setPaintFlags(binding.brandPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.brandPrice.setTextColor(ContextCompat.getColor(context, com.hob.app.R.color.grey_color));
                             }
                             binding.layRatingSnap.ratingLayout.tvRating.setText(viewModel.getRatingAverageText().getValue());
@@ -531,7 +527,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                                 } else {
                                     binding.txtOfferDetail.setText(viewModel.getProduct().getAvailableOfferList().toString().replace("[", "").replace("]", ""));
                                 }
-                                binding.txtOfferViewAll.setPaintFlags(binding.txtOfferViewAll.getPaintFlags() | 8);
+                                binding.txtOfferViewAll.setPaintFlags(binding.txtOfferViewAll.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                                 binding.recycleOffer.setLayoutManager(new LinearLayoutManager(context));
                                 offersAdapter = new OfferAdapter(context, viewModel.getProduct().getAvailableOfferList());
                                 binding.recycleOffer.setAdapter(offersAdapter);
@@ -988,9 +984,9 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
             AnalyticsLogger.INSTANCE.logShare(selectedProduct.getProductsku(), selectedProduct.getProductName(), selectedProduct.getProductBrandName(), Double.parseDouble(selectedProduct.getSpecial_price()), "INR", 1L, selectedProduct.getTypeId(), "");
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         if (viewModel.getSharableLink().getValue() != null && !viewModel.getSharableLink().getValue().isEmpty()) {
-            intent.putExtra("android.intent.extra.TEXT", "Hey! \n" + "  Welcome to Lumiva !! \n" + viewModel.getSharableLink().getValue());
+            intent.putExtra(Intent.EXTRA_TEXT, "Hey! \n" + "  Welcome to Lumiva !! \n" + viewModel.getSharableLink().getValue());
         }
         intent.setType("text/plain");
         context.startActivity(intent);

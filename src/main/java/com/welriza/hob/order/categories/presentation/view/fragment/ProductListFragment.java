@@ -831,9 +831,9 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void setupRecyclerViews() {
-        // Two columns, vertical; 1 equals RecyclerView.VERTICAL.
+        // Two columns, vertical.
         gridLayoutManager = new GridLayoutManager(appContext, 2);
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         binding.productRecycler.setLayoutManager(gridLayoutManager);
         binding.productRecycler.setHasFixedSize(true);
         binding.productRecycler.setNestedScrollingEnabled(false);
