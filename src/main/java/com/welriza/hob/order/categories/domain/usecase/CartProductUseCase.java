@@ -297,9 +297,9 @@ public class CartProductUseCase extends NetworkBase {
     private ProductsModel toProductsModel(Item item) {
 
         ProductsModel mProduct = new ProductsModel();
-        mProduct.setProductId(((Integer) item.getId() != null) ? String.valueOf(item.getId()) : "");
+        mProduct.setProductId((item.getId() != null) ? String.valueOf(item.getId()) : "");
         mProduct.setProductName((item.getName() != null) ? item.getName() : "");
-        mProduct.setProductPrice((Double) item.getPrice() != null ? String.valueOf(item.getPrice()) : "");
+        mProduct.setProductPrice(item.getPrice() != null ? String.valueOf(item.getPrice()) : "");
         mProduct.setProductsku((item.getSku() != null) ? item.getSku() : "");
         mProduct.setTypeId((item.getTypeId() != null) ? item.getTypeId() : "");
         mProduct.setSpecial_price((item.getExtension_attributes().getSpecial_price() != null) ? String.valueOf(item.getExtension_attributes().getSpecial_price()) : "");
@@ -492,9 +492,9 @@ public class CartProductUseCase extends NetworkBase {
     private ProductsModel toConfigurableProductsModel(Item item) {
 
         ProductsModel mProduct = new ProductsModel();
-        mProduct.setProductId(((Integer) item.getId() != null) ? String.valueOf(item.getId()) : "");
+        mProduct.setProductId((item.getId() != null) ? String.valueOf(item.getId()) : "");
         mProduct.setProductName((item.getName() != null) ? item.getName() : "");
-        mProduct.setProductPrice((Double) item.getPrice() != null ? String.valueOf(item.getPrice()) : "");
+        mProduct.setProductPrice(item.getPrice() != null ? String.valueOf(item.getPrice()) : "");
         mProduct.setProductsku((item.getSku() != null) ? item.getSku() : "");
         mProduct.setTypeId((item.getTypeId() != null) ? item.getTypeId() : "");
         mProduct.setSpecial_price((item.getExtension_attributes().getSpecial_price() != null) ? String.valueOf(item.getExtension_attributes().getSpecial_price()) : "");

@@ -62,7 +62,7 @@ public class ProductActionUseCase extends NetworkBase {
             case FETCH_CART_ID:
                 // A body that does not parse as an Integer throws here and does not become an
                 // error response.
-                Integer cartId = (Integer) new Gson().fromJson(((Response) result).body().toString(), new TypeToken<Integer>() {
+                Integer cartId = new Gson().fromJson(((Response) result).body().toString(), new TypeToken<Integer>() {
                 }.getType());
                 Log.e("quoteId", cartId.toString());
                 return ApiResponse.success(cartId, RequestType.FETCH_CART_ID);
@@ -79,7 +79,7 @@ public class ProductActionUseCase extends NetworkBase {
                 return ApiResponse.success(HobApp.getInstance().getString(R.string.item_added_to_basket), RequestType.ADD_TO_BASKET_GUEST);
 
             case ADD_ITEM_TO_WISHLIST:
-                Integer wishlistId = (Integer) gson.fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<Integer>() {}.getType());
+                Integer wishlistId = gson.fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<Integer>() {}.getType());
                 // A missing or zero id counts as failure, not success.
                 if (wishlistId == null || wishlistId == 0){
                     return defaultError();
@@ -87,7 +87,7 @@ public class ProductActionUseCase extends NetworkBase {
                 return ApiResponse.success(wishlistId, RequestType.ADD_ITEM_TO_WISHLIST);
 
             case REMOVE_ITEM_TO_WISHLIST:
-                Boolean aBoolean = (Boolean) gson.fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<Boolean>() {}.getType());
+                Boolean aBoolean = gson.fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<Boolean>() {}.getType());
                 // A false body maps to the default error; only true is reported as success.
                 return aBoolean ? ApiResponse.success(aBoolean, RequestType.REMOVE_ITEM_TO_WISHLIST): defaultError();
 

@@ -1545,7 +1545,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
                 // An empty inner map means no value is selected yet. In that case selections are
                 // not stored, and the cart id is refreshed instead: the customer cart when logged
                 // in, otherwise the guest cart.
-                if (((Map) getSelectedConfigOptions().get("configOptions")).size() > 0) {
+                if (getSelectedConfigOptions().get("configOptions").size() > 0) {
                     viewModel.storeConfigurableSelections(getSelectedConfigOptions());
                     return;
                 } else if (AppPreferences2.getInstance().isLogin()) {

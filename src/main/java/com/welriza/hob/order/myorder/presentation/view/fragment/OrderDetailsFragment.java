@@ -211,7 +211,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
                 // The position indexes the loaded order-items list, so that list must be loaded
                 // and contain the position. The row item and the whole order details are passed as
                 // Serializable.
-                bundle.putSerializable("reorderItem", (Serializable) ((List) viewModel.getOrderItems().getValue()).get(model.getPosition()));
+                bundle.putSerializable("reorderItem", viewModel.getOrderItems().getValue().get(model.getPosition()));
                 bundle.putSerializable("orderDetails", viewModel.getOrderDetails());
                 fragment.setArguments(bundle);
                 DashboardActivity.isNotificationShown = true;
@@ -420,7 +420,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
         Fragment fragment = new BlogDetailFragment();
         Bundle bundle = new Bundle();
         // The review URL of the item at this position is passed under "data".
-        bundle.putString("data", ((OrderItem) ((List) viewModel.getOrderItems().getValue()).get(position)).getSubmitReviewUrl());
+        bundle.putString("data", viewModel.getOrderItems().getValue().get(position).getSubmitReviewUrl());
         bundle.putBoolean("isFromProDetail", true);
         fragment.setArguments(bundle);
         FragmentNavigator.replaceFragment(context, fragment, R.id.home_container, false, 3);

@@ -85,7 +85,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MyOrderViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        if (viewModel.isFilterEnabledLive().getValue() != null && !(Boolean) viewModel.isFilterEnabledLive().getValue()) {
+        if (viewModel.isFilterEnabledLive().getValue() != null && !viewModel.isFilterEnabledLive().getValue()) {
             orderListAdapter.clearItems();
         }
         // The filter selection value is used as the page number. It is reset to 1 here, loadMore
@@ -118,7 +118,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
             public boolean isLoading() {
                 // A null loading flag counts as not loading.
                 if (viewModel.isLoadingLive().getValue() != null) {
-                    return (Boolean) viewModel.isLoadingLive().getValue();
+                    return viewModel.isLoadingLive().getValue();
                 } else {
                     return false;
                 }
@@ -129,7 +129,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
                 // The refreshing flag serves as the last-page marker. onOrdersLoaded sets it once
                 // the page number reaches totalPages; a null value counts as not last.
                 if (viewModel.isRefreshingLive().getValue() != null) {
-                    return (Boolean) viewModel.isRefreshingLive().getValue();
+                    return viewModel.isRefreshingLive().getValue();
                 } else {
                     return false;
                 }
@@ -141,7 +141,7 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
                 // page twice. A null page becomes 1, otherwise it goes up by one.
                 viewModel.isLoadingLive().setValue(true);
                 viewModel.getFilterSelection().setValue(viewModel.getFilterSelection().getValue() != null ?
-                        (Integer) viewModel.getFilterSelection().getValue() + 1 : 1);
+                        viewModel.getFilterSelection().getValue() + 1 : 1);
                 viewModel.fetchOrders(AppPreferences2.getInstance().getCustomerId(), false);
                 viewModel.getFilterVisibility().setValue(View.VISIBLE);
             }
@@ -308,10 +308,10 @@ public class OrderListFragment extends BaseFragment implements ItemClickListener
                 totalPages = ((OrderSummary) orders.get(0)).getTotalCount() / 10 + 1;
             }
             // The adapter receives the loading flag before it is cleared below.
-            orderListAdapter.setOrders(orders, (Boolean) viewModel.isLoadingLive().getValue());
+            orderListAdapter.setOrders(orders, viewModel.isLoadingLive().getValue());
             // With a total count of 25, reaching page 3 sets the last-page marker and stops
             // further loads.
-            if (viewModel.getFilterSelection().getValue() != null && (Integer) viewModel.getFilterSelection().getValue() >= totalPages) {
+            if (viewModel.getFilterSelection().getValue() != null && viewModel.getFilterSelection().getValue() >= totalPages) {
                 viewModel.isRefreshingLive().setValue(true);
             }
             viewModel.isLoadingLive().setValue(false);
