@@ -166,10 +166,10 @@ public class AlphabetUseCase extends NetworkBase {
                     List<BrandA_ZModel> children = new Gson().fromJson(arrayValue.toString(), new TypeToken<List<BrandA_ZModel>>() {
                     }.getType());
 
-                    AlphabetModel alphabetModel1 = new AlphabetModel();
-                    alphabetModel1.setTitle(key);
-                    alphabetModel1.setList(children);
-                    alphabetModels.add(alphabetModel1);
+                    AlphabetModel alphabetModel = new AlphabetModel();
+                    alphabetModel.setTitle(key);
+                    alphabetModel.setList(children);
+                    alphabetModels.add(alphabetModel);
                 }
             }
         } catch (JSONException e) {

@@ -403,11 +403,11 @@ public class CategoryActionUseCase extends NetworkBase {
                 }
                 return ApiResponse.success(status, RequestType.ADD_ITEM_TO_WISHLIST);
             case REMOVE_ITEM_TO_WISHLIST:
-                Boolean status1 = gson.fromJson(((Response) response).body().toString(), new TypeToken<Boolean>() {
+                Boolean removed = gson.fromJson(((Response) response).body().toString(), new TypeToken<Boolean>() {
                 }.getType());
                 // Only true is returned as success; false gets the default error.
-                if (status1) {
-                    return ApiResponse.success((status1), RequestType.REMOVE_ITEM_TO_WISHLIST);
+                if (removed) {
+                    return ApiResponse.success((removed), RequestType.REMOVE_ITEM_TO_WISHLIST);
                 }
                 return defaultErrorResult();
         }

@@ -87,9 +87,9 @@ public class ProductActionUseCase extends NetworkBase {
                 return ApiResponse.success(wishlistId, RequestType.ADD_ITEM_TO_WISHLIST);
 
             case REMOVE_ITEM_TO_WISHLIST:
-                Boolean aBoolean = gson.fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<Boolean>() {}.getType());
+                Boolean removed = gson.fromJson(((Response) result).body().toString(), new com.google.gson.reflect.TypeToken<Boolean>() {}.getType());
                 // A false body maps to the default error; only true is reported as success.
-                return aBoolean ? ApiResponse.success(aBoolean, RequestType.REMOVE_ITEM_TO_WISHLIST): defaultError();
+                return removed ? ApiResponse.success(removed, RequestType.REMOVE_ITEM_TO_WISHLIST): defaultError();
 
             case FETCH_CONFIGURABLE_PRODUCT_DETAIL:
                 return ApiResponse.success(toProductsModel((Item) new Gson().fromJson(((Response) result).body().toString(), new TypeToken<Item>() {}.getType())), RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL);
@@ -512,10 +512,10 @@ public class ProductActionUseCase extends NetworkBase {
      */
     public io.reactivex.Single<ApiResponse> notifyStock(String servingProductSku) {
         requestType = RequestType.API_NOTIFYSTOCK;
-        Map<String, String> health_benifits_map = new HashMap<>();
-        health_benifits_map.put("sku", servingProductSku);
+        Map<String, String> request = new HashMap<>();
+        request.put("sku", servingProductSku);
 
-        return remoteData.notifyStock(health_benifits_map).map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> response != null ? handleJsonObjectResponse(response) : defaultError());
+        return remoteData.notifyStock(request).map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> response != null ? handleJsonObjectResponse(response) : defaultError());
     }
 
     public io.reactivex.Single<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {

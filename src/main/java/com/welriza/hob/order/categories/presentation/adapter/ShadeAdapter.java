@@ -122,12 +122,12 @@ public class ShadeAdapter extends RecyclerView.Adapter<ShadeAdapter.ShadeViewHol
 
             // A transparent oval with a 7px white stroke is laid over the filled circle, which
             // shows a white gap inside the selected shade.
-            GradientDrawable gradientDrawable1 = new GradientDrawable();
-            gradientDrawable1.setCornerRadius(8);
-            gradientDrawable1.setColor(Color.TRANSPARENT);
-            gradientDrawable1.setShape(GradientDrawable.OVAL);
-            gradientDrawable1.setStroke(7, Color.WHITE);
-            binding.imageHideCircle.setBackground(gradientDrawable1);
+            GradientDrawable ringDrawable = new GradientDrawable();
+            ringDrawable.setCornerRadius(8);
+            ringDrawable.setColor(Color.TRANSPARENT);
+            ringDrawable.setShape(GradientDrawable.OVAL);
+            ringDrawable.setStroke(7, Color.WHITE);
+            binding.imageHideCircle.setBackground(ringDrawable);
 
             binding.imageHideCircle.setVisibility(View.VISIBLE);
 

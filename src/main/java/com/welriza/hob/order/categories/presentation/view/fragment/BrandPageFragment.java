@@ -624,12 +624,12 @@ public class BrandPageFragment extends BaseFragment implements ItemClickListener
 
                     List<FilterOption> options = new ArrayList<>();
 
-                    FilterOption o4 = new FilterOption();
-                    o4.setSelected(true);
-                    o4.setId(selectedCategories);
-                    o4.setLabel(titleModel.getTitle());
+                    FilterOption brandOption = new FilterOption();
+                    brandOption.setSelected(true);
+                    brandOption.setId(selectedCategories);
+                    brandOption.setLabel(titleModel.getTitle());
 
-                    options.add(o4);
+                    options.add(brandOption);
 
                     filterGroup.setOptions(options);
 

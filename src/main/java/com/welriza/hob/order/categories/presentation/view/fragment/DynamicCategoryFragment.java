@@ -478,9 +478,9 @@ public class DynamicCategoryFragment extends BaseFragment implements ItemSelecti
             uniqueKey = subCategories.get(position).getMobileUniqueKey();
             switch (uniqueKey) {
                 case "virtual_beauty":
-                    Fragment fragment2 = new VirtualIntroFragment();
-                    fragment2.setArguments(arguments);
-                    FragmentNavigator.replaceFragment(context, fragment2, R.id.home_container, false, 2);
+                    Fragment virtualIntroFragment = new VirtualIntroFragment();
+                    virtualIntroFragment.setArguments(arguments);
+                    FragmentNavigator.replaceFragment(context, virtualIntroFragment, R.id.home_container, false, 2);
                     break;
                 case "beauty_quiz":
                     FragmentNavigator.replaceFragment(context, new BeautyQuizTypeFragment(), R.id.home_container, false, 2);

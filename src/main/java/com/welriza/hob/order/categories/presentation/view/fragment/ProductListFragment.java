@@ -534,7 +534,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                 }
                 ViewCartSnackbarManager.INSTANCE.showViewCartSnackbar(new SnackBarModel(binding.rootView, true, "", new ResultListener() {
                     @Override
-                    public void onResult(Object value, RequestType value1) {
+                    public void onResult(Object value, RequestType type) {
                         cancelPendingCallbacks();
                         ViewCartSnackbarManager.INSTANCE.dismissCartSnackbar();
                         FragmentNavigator.replaceFragment(appContext, new BasketFragment(), R.id.home_container, false, 2);
@@ -650,7 +650,7 @@ public class ProductListFragment extends BaseFragment implements View.OnClickLis
                         // MaxCartSnackbarManager, whose action also opens the basket.
                         MaxCartSnackbarManager.INSTANCE.showMaxCartSnackbar(((ApiResponse) action.getData()).data.toString(), new SnackBarModel(binding.rootView, true, "", new ResultListener() {
                             @Override
-                            public void onResult(Object value, RequestType value1) {
+                            public void onResult(Object value, RequestType type) {
                                 cancelPendingCallbacks();
                                 MaxCartSnackbarManager.INSTANCE.dismissCartSnackbar();
                                 FragmentNavigator.replaceFragment(appContext, new BasketFragment(), R.id.home_container, false, 2);

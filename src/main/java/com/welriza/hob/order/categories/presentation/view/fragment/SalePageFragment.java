@@ -436,9 +436,9 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                         ((DashboardActivity) getActivity()).getFilterList().clear();
                     }
                     ((DashboardActivity) getActivity()).getFilterList().add((FilterGroup) model.getData());
-                    Fragment fragment1 = new ProductListFragment();
-                    fragment1.setArguments(getArguments());
-                    FragmentNavigator.replaceFragment(context, fragment1, R.id.home_container, false, 3);
+                    Fragment productListFragment = new ProductListFragment();
+                    productListFragment.setArguments(getArguments());
+                    FragmentNavigator.replaceFragment(context, productListFragment, R.id.home_container, false, 3);
                     PageViewTracker.trackPageView("CATEGORIES", "PRODUCT_LIST");
                 }
                 break;
@@ -453,9 +453,9 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                     Bundle args = (Bundle) getArguments().clone();
                     args.putString("SORT_KEY", ((SortingResponseModel) model.getData()).getKey());
                     args.putString("SORT_VALUE", ((SortingResponseModel) model.getData()).getValue());
-                    Fragment fragment1 = new ProductListFragment();
-                    fragment1.setArguments(args);
-                    FragmentNavigator.replaceFragment(context, fragment1, R.id.home_container, false, 3);
+                    Fragment productListFragment = new ProductListFragment();
+                    productListFragment.setArguments(args);
+                    FragmentNavigator.replaceFragment(context, productListFragment, R.id.home_container, false, 3);
                     PageViewTracker.trackPageView("CATEGORIES", "PRODUCT_LIST");
                 }
                 break;
@@ -474,11 +474,11 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                     List<FilterOption> brands = new ArrayList<>();
 
 
-                    FilterOption option1 = new FilterOption();
-                    option1.setSelected(true);
-                    option1.setId(selectedCategories);
-                    option1.setLabel(titleModel.getTitle());
-                    brands.add(option1);
+                    FilterOption brandOption = new FilterOption();
+                    brandOption.setSelected(true);
+                    brandOption.setId(selectedCategories);
+                    brandOption.setLabel(titleModel.getTitle());
+                    brands.add(brandOption);
 
 
                     filterGroup.setOptions(brands);
@@ -495,9 +495,9 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
                     args.putString("selectedCategories", ((Subcategory) model.getData()).getId());
                     args.putString("selectedType", "category_id");
                     args.toString();
-                    Fragment fragment1 = new ProductListFragment();
-                    fragment1.setArguments(args);
-                    FragmentNavigator.replaceFragment(context, fragment1, R.id.home_container, false, 3);
+                    Fragment productListFragment = new ProductListFragment();
+                    productListFragment.setArguments(args);
+                    FragmentNavigator.replaceFragment(context, productListFragment, R.id.home_container, false, 3);
                     PageViewTracker.trackPageView("CATEGORIES", "PRODUCT_LIST");
                 }
                 break;
