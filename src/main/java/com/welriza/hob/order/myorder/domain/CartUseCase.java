@@ -38,13 +38,13 @@ public class CartUseCase extends NetworkBase {
      */
     public Single<ApiResponse> addToBasket(CartItemWrapper addToCartRequest) {
         requestType = RequestType.ADD_TO_BASKET;
-        return orderRepository.placeOrder(addToCartRequest)
+        return orderRepository.addToCart(addToCartRequest)
                 .map(response -> mapJsonResponse(response));
     }
 
     public Single<ApiResponse> removeFromWishlist(Integer itemId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
-        return orderRepository.isCancellable(itemId)
+        return orderRepository.removeFromWishlist(itemId)
                 .map(response -> mapBooleanResponse(response));
 
     }
@@ -55,7 +55,7 @@ public class CartUseCase extends NetworkBase {
      */
     public Single<ApiResponse> reorder(String entityId) {
         requestType = RequestType.API_REORDER;
-        return orderRepository.getReturnStatus(entityId)
+        return orderRepository.reorder(entityId)
                 .map(new Function<Response<JsonObject>, ApiResponse>() {
                     @Override
                     public ApiResponse apply(Response<JsonObject> response) throws Exception {
@@ -67,14 +67,14 @@ public class CartUseCase extends NetworkBase {
 
     public Single<ApiResponse> addToWishlist(String itemId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return orderRepository.getItemCount(itemId)
+        return orderRepository.addToWishlist(itemId)
                 .map(response -> mapIntegerResponse(response));
     }
 
 
     public Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return orderRepository.getOrderCount()
+        return orderRepository.createCart()
                 .map(response -> mapCartIdResponse(response));
     }
 

@@ -95,7 +95,7 @@ public class ProductReviewUseCase extends NetworkBase {
         // This must be assigned before the request is built, because parseUserAttributes and the
         // error handlers read it when the response arrives.
         requestType = RequestType.GET_USER_UAS;
-        return orderRepository.getReturnReasons()
+        return orderRepository.getUasToken()
                 .map(response -> mapResponse(response));
     }
 

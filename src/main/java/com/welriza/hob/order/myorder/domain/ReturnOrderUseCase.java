@@ -36,11 +36,11 @@ public class ReturnOrderUseCase extends NetworkBase {
     }
 
     /**
-     * Attribute is passed through unchanged, and a 200 reply is decoded as AttributeMetadata.
+     * attributeCode is passed through unchanged, and a 200 reply is decoded as AttributeMetadata.
      */
-    public Single<ApiResponse> getReturnDropDown(String Attribute) {
+    public Single<ApiResponse> getReturnDropDown(String attributeCode) {
         requestType = RequestType.DROP_DOWN_RETURN;
-        return orderRepository.getTrackingInfo(Attribute)
+        return orderRepository.getReturnAttributeMetadata(attributeCode)
                 .map(new Function<Response<JsonObject>, ApiResponse>() {
                     @Override
                     public ApiResponse apply(Response<JsonObject> jsonObjectResponse) throws Exception {

@@ -23,15 +23,15 @@ public interface OrderRemoteApi {
      */
     Single<Response<JsonObject>> getOrderList(@QueryMap Map<String, String> queryMap);
 
-    Single<Response<JsonObject>> placeOrder(CartItemWrapper cartItem);
+    Single<Response<JsonObject>> addToCart(CartItemWrapper cartItem);
 
     Single<Response<JsonObject>> getOrderDetails(String entityId);
 
     Single<Response<JsonObject>> submitReturn(Map<String, ReturnRequest> returnRequest);
 
-    Single<Response<JsonObject>> getReturnStatus(String returnId);
+    Single<Response<JsonObject>> reorder(String entityId);
 
-    Single<Response<JsonObject>> getReturnReasons();
+    Single<Response<JsonObject>> getUasToken();
 
     Single<Response<JsonObject>> cancelOrder(String entityId, String itemId, String reason);
 
@@ -41,11 +41,11 @@ public interface OrderRemoteApi {
      */
     Single<Response<JsonArray>> getCancelReasons();
 
-    Single<Response<Boolean>> isCancellable(Integer order_id);
+    Single<Response<Boolean>> removeFromWishlist(Integer itemId);
 
-    Single<Response<Integer>> getOrderCount();
+    Single<Response<Integer>> createCart();
 
-    Single<Response<Integer>> getItemCount(String customer_id);
+    Single<Response<Integer>> addToWishlist(String itemId);
 
-    Single<Response<JsonObject>> getTrackingInfo(String increment_id);
+    Single<Response<JsonObject>> getReturnAttributeMetadata(String attributeCode);
 }

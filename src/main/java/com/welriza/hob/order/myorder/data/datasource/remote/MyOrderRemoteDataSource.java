@@ -25,7 +25,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
 
 
     @Override
-    public Single<Response<JsonObject>> placeOrder(CartItemWrapper jsonObject) {
+    public Single<Response<JsonObject>> addToCart(CartItemWrapper jsonObject) {
 
         Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
@@ -33,7 +33,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Single<Response<Integer>> getOrderCount(){
+    public Single<Response<Integer>> createCart(){
 
        Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
@@ -41,11 +41,11 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Single<Response<JsonObject>> getTrackingInfo(String orderEntityId) {
+    public Single<Response<JsonObject>> getReturnAttributeMetadata(String attributeCode) {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getTokenType() + " " + AppPreferences2.getInstance().getMagentoAdminToken());
-        return api.getReturnAttributeMetadata(map, orderEntityId);
+        return api.getReturnAttributeMetadata(map, attributeCode);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Single<Response<JsonObject>> getReturnStatus(String orderEntityId) {
+    public Single<Response<JsonObject>> reorder(String orderEntityId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.reorder(map, orderEntityId);
@@ -78,17 +78,17 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
     }
 
     @Override
-    public Single<Response<JsonObject>> getReturnReasons() {
+    public Single<Response<JsonObject>> getUasToken() {
         HashMap<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
         return api.getUasToken(map);
     }
 
     @Override
-    public Single<Response<Integer>> getItemCount(String item) {
+    public Single<Response<Integer>> addToWishlist(String itemId) {
         Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
-        return api.addToWishlist(map, item);
+        return api.addToWishlist(map, itemId);
     }
 
     @Override
@@ -101,10 +101,10 @@ public class MyOrderRemoteDataSource implements OrderRemoteApi {
 
 
     @Override
-    public Single<Response<Boolean>> isCancellable(Integer sku) {
+    public Single<Response<Boolean>> removeFromWishlist(Integer itemId) {
         Map<String, String> map = new HashMap<>();
         map.put("Authorization", AppPreferences2.getInstance().getMagentoToken());
-        return api.removeFromWishlist(map, String.valueOf(sku));
+        return api.removeFromWishlist(map, String.valueOf(itemId));
     }
 
     @Override
