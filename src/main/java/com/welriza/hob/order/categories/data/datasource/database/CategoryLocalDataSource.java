@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Local category source over the CategoryDao from DatabaseProvider. Each public method only hands
- * a lambda to s.d; the database work sits inside that lambda.
+ * a lambda to Single.create; the database work sits inside that lambda.
  */
 public class CategoryLocalDataSource implements CategoriesDbData {
 
