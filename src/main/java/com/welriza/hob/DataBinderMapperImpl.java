@@ -13,38 +13,38 @@ import com.welriza.hob.databinding.ActivityDashboardBinding;
 import com.welriza.hob.databinding.ShareDialogBinding;
 import com.welriza.hob.databinding.NotifyBinding;
 import com.welriza.hob.databinding.ActivityForgotPasswordBinding;
-import com.welriza.hob.databinding.LoginBinding2;
+import com.welriza.hob.databinding.LoginBindingImpl;
 import com.welriza.hob.databinding.SignUpBinding;
-import com.welriza.hob.databinding.OtpVerificationBinding3;
+import com.welriza.hob.databinding.ActivityOtpBindingImpl;
 import com.welriza.hob.databinding.SignUpPasswordBinding;
 import com.welriza.hob.databinding.ConfirmToolbarBinding;
-import com.welriza.hob.databinding.SignUpBinding3;
-import com.welriza.hob.databinding.SignupBinding2;
+import com.welriza.hob.databinding.ActivitySignInBindingImpl;
+import com.welriza.hob.databinding.SignupBindingImpl;
 import com.welriza.hob.databinding.ProgressBinding;
 import com.welriza.hob.databinding.SignupStatusBinding;
 import com.welriza.hob.databinding.ThankYouBinding;
 import com.welriza.hob.databinding.VideoFullscreenBinding;
 import com.welriza.hob.databinding.SliderBannerBinding;
-import com.welriza.hob.databinding.AddressFormBinding3;
-import com.welriza.hob.databinding.ProductCardBinding8;
+import com.welriza.hob.databinding.AddAddressBindingImpl;
+import com.welriza.hob.databinding.AddItemProductLayoutBindingImpl;
 import com.welriza.hob.databinding.AddressShimmerBinding;
 import com.welriza.hob.databinding.ProductWishlistBinding;
-import com.welriza.hob.databinding.BannerImageBinding4;
+import com.welriza.hob.databinding.AnrBannerItemProductLayoutBindingImpl;
 import com.welriza.hob.databinding.VideoDashboardBinding;
 import com.welriza.hob.databinding.ViewPagerSliderBinding;
 import com.welriza.hob.databinding.StripeBinding;
-import com.welriza.hob.databinding.CategoryPathBinding2;
-import com.welriza.hob.databinding.BannerImageBinding2;
-import com.welriza.hob.databinding.BannerItemBinding3;
-import com.welriza.hob.databinding.BannerItemBinding2;
+import com.welriza.hob.databinding.CategoryPathBindingImpl;
+import com.welriza.hob.databinding.BannerImageBindingImpl;
+import com.welriza.hob.databinding.AbstractBannerItemBindingImpl;
+import com.welriza.hob.databinding.BannerItemBindingImpl;
 import com.welriza.hob.databinding.CheckoutEstimateBinding;
 import com.welriza.hob.databinding.ArticleItemBinding;
-import com.welriza.hob.databinding.ProductGalleryBinding2;
-import com.welriza.hob.databinding.DashboardBinding4;
+import com.welriza.hob.databinding.ProductGalleryBindingImpl;
+import com.welriza.hob.databinding.DashboardHomeBindingImpl;
 import com.welriza.hob.databinding.ProductOptionBinding;
-import com.welriza.hob.databinding.ProductImageBinding2;
-import com.welriza.hob.databinding.CartItemBinding3;
-import com.welriza.hob.databinding.CategoryNameBinding4;
+import com.welriza.hob.databinding.CardItemBindingImpl;
+import com.welriza.hob.databinding.CartSnackbarLayoutBindingImpl;
+import com.welriza.hob.databinding.CategoriesSearchtapItemBindingImpl;
 import com.welriza.hob.databinding.ProductCardBinding;
 import com.welriza.hob.databinding.ItemNextBinding;
 import com.welriza.hob.databinding.DashboardListBinding;
@@ -52,29 +52,29 @@ import com.welriza.hob.databinding.HeaderContentBinding;
 import com.welriza.hob.databinding.ProductCartBinding;
 import com.welriza.hob.databinding.CouponSheetBinding;
 import com.welriza.hob.databinding.CheckBoxHeadBinding;
-import com.welriza.hob.databinding.CategoryItemBinding5;
-import com.welriza.hob.databinding.DashboardRecyclerBinding2;
-import com.welriza.hob.databinding.CategoryListBinding3;
+import com.welriza.hob.databinding.DashboardCatLayoutBindingImpl;
+import com.welriza.hob.databinding.DashboardContentBindingImpl;
+import com.welriza.hob.databinding.DashboardFragmentLayoutBindingImpl;
 import com.welriza.hob.databinding.FollowItemBinding;
 import com.welriza.hob.databinding.SliderBinding;
-import com.welriza.hob.databinding.CouponSheetBinding5;
-import com.welriza.hob.databinding.ConfirmDialogBinding2;
+import com.welriza.hob.databinding.DeliveryEstimatesBottomSheetBindingImpl;
+import com.welriza.hob.databinding.ConfirmDialogBindingImpl;
 import com.welriza.hob.databinding.HelpDialogBinding;
-import com.welriza.hob.databinding.ConfirmDialogBinding3;
+import com.welriza.hob.databinding.AbstractConfirmDialogBindingImpl;
 import com.welriza.hob.databinding.ReorderSheetBinding;
 import com.welriza.hob.databinding.ProductRemoveDialogBinding;
-import com.welriza.hob.databinding.CategoriesBinding4;
+import com.welriza.hob.databinding.HomeSliderBindingImpl;
 import com.welriza.hob.databinding.SnackBarBinding;
-import com.welriza.hob.databinding.WebViewBinding2;
-import com.welriza.hob.databinding.CategoryListBinding2;
-import com.welriza.hob.databinding.HeadingBinding4;
+import com.welriza.hob.databinding.WebContentBindingImpl;
+import com.welriza.hob.databinding.FilterFragmentLayoutBindingImpl;
+import com.welriza.hob.databinding.FilterHeadingBindingImpl;
 import com.welriza.hob.databinding.FilterItemBinding;
 import com.welriza.hob.databinding.FilterResultBinding;
-import com.welriza.hob.databinding.TitleBinding4;
+import com.welriza.hob.databinding.ChildItemBindingImpl;
 import com.welriza.hob.databinding.CountdownBinding;
 import com.welriza.hob.databinding.FlashSaleBinding;
 import com.welriza.hob.databinding.DashboardShimmerBinding;
-import com.welriza.hob.databinding.AccountListBinding2;
+import com.welriza.hob.databinding.AccountListBindingImpl;
 import com.welriza.hob.databinding.AddressBindingImpl;
 import com.welriza.hob.databinding.RewardsForMeBinding;
 import com.welriza.hob.databinding.FragmentBasketBinding;
@@ -82,15 +82,15 @@ import com.welriza.hob.databinding.BeautyQuizBindingImpl;
 import com.welriza.hob.databinding.QuizResultBinding;
 import com.welriza.hob.databinding.QuizButtonBinding;
 import com.welriza.hob.databinding.BeautyQuizLoadingBinding;
-import com.welriza.hob.databinding.StaticPageBinding5;
+import com.welriza.hob.databinding.WebViewContentBindingImpl;
 import com.welriza.hob.databinding.BrandListBinding;
 import com.welriza.hob.databinding.BrandPageBinding;
 import com.welriza.hob.databinding.CancelOrderBinding;
-import com.welriza.hob.databinding.CategoriesBinding3;
+import com.welriza.hob.databinding.FragmentCategoryBindingImpl;
 import com.welriza.hob.databinding.HomeBinding;
-import com.welriza.hob.databinding.CheckoutBinding2;
+import com.welriza.hob.databinding.CheckoutBindingImpl;
 import com.welriza.hob.databinding.OtpVerificationBinding;
-import com.welriza.hob.databinding.CartConfirmationBinding2;
+import com.welriza.hob.databinding.FragmentConfirmationBindingImpl;
 import com.welriza.hob.databinding.BasketShimmerBindingImpl;
 import com.welriza.hob.databinding.IngredientNoticeBinding;
 import com.welriza.hob.databinding.ProfileSkinHairBinding;
@@ -99,92 +99,92 @@ import com.welriza.hob.databinding.BirthdayProfileBinding;
 import com.welriza.hob.databinding.EditEmailBinding;
 import com.welriza.hob.databinding.ProfileGenderBinding;
 import com.welriza.hob.databinding.ProfileMobileNumberBindingImpl;
-import com.welriza.hob.databinding.ProfileEditBinding2;
-import com.welriza.hob.databinding.ChangePasswordBinding2;
+import com.welriza.hob.databinding.ProfileEditBindingImpl;
+import com.welriza.hob.databinding.ChangePasswordBindingImpl;
 import com.welriza.hob.databinding.ProfileRelationshipBindingImpl;
 import com.welriza.hob.databinding.ShimmerListBinding;
-import com.welriza.hob.databinding.GiftCardBinding2;
+import com.welriza.hob.databinding.GiftCardBindingImpl;
 import com.welriza.hob.databinding.SliderImageBindingImpl;
 import com.welriza.hob.databinding.ColorPickerBinding;
 import com.welriza.hob.databinding.ProfileTryColorBinding;
-import com.welriza.hob.databinding.ColorPickerBinding2;
+import com.welriza.hob.databinding.FragmentMakeupBindingImpl;
 import com.welriza.hob.databinding.RecyclerBinding;
 import com.welriza.hob.databinding.RecyclerStateBinding;
 import com.welriza.hob.databinding.NotificationBinding;
 import com.welriza.hob.databinding.OfferDetailBindingImpl;
-import com.welriza.hob.databinding.OfferDetailBinding2;
-import com.welriza.hob.databinding.OfferListBinding3;
+import com.welriza.hob.databinding.OfferListBindingImpl;
+import com.welriza.hob.databinding.FragmentOfferMainBindingImpl;
 import com.welriza.hob.databinding.ThankYouBindingImpl;
 import com.welriza.hob.databinding.CartConfirmationBinding;
-import com.welriza.hob.databinding.OrderDetailsBindingImpl2;
+import com.welriza.hob.databinding.OrderDetailBindingImpl;
 import com.welriza.hob.databinding.MyOrderBinding;
-import com.welriza.hob.databinding.OtpVerificationBinding4;
+import com.welriza.hob.databinding.OtpVerifyBindingImpl;
 import com.welriza.hob.databinding.CheckoutStatusBinding;
-import com.welriza.hob.databinding.StoreLocatorBinding2;
+import com.welriza.hob.databinding.StoreLocatorBindingImpl;
 import com.welriza.hob.databinding.StoreInfoBinding;
 import com.welriza.hob.databinding.FragmentProfileEditBinding;
 import com.welriza.hob.databinding.OrderReviewBinding;
 import com.welriza.hob.databinding.OrderDetailsBindingImpl;
-import com.welriza.hob.databinding.ReturnListBinding2;
-import com.welriza.hob.databinding.ProductDetailBinding3;
+import com.welriza.hob.databinding.ReturnListBindingImpl;
+import com.welriza.hob.databinding.FragmentReviewBindingImpl;
 import com.welriza.hob.databinding.OrderMessageBinding;
 import com.welriza.hob.databinding.RewardFragmentBinding;
-import com.welriza.hob.databinding.RewardsBinding3;
-import com.welriza.hob.databinding.RewardBinding2;
-import com.welriza.hob.databinding.BrandPageBinding3;
+import com.welriza.hob.databinding.RewardBindingImpl;
+import com.welriza.hob.databinding.RewardForMeBindingImpl;
+import com.welriza.hob.databinding.FragmentSalePageBindingImpl;
 import com.welriza.hob.databinding.SearchFragmentBinding;
-import com.welriza.hob.databinding.ShimmerListBinding2;
-import com.welriza.hob.databinding.SearchBinding2;
+import com.welriza.hob.databinding.SearchFilterBindingImpl;
+import com.welriza.hob.databinding.FragmentSearchViewAllBindingImpl;
 import com.welriza.hob.databinding.ProductDetailsBinding;
 import com.welriza.hob.databinding.ProductDetailBinding;
 import com.welriza.hob.databinding.AccountSettingsBinding;
-import com.welriza.hob.databinding.CameraBinding2;
+import com.welriza.hob.databinding.CameraBindingImpl;
 import com.welriza.hob.databinding.VirtualBeautyBinding;
 import com.welriza.hob.databinding.CameraPreviewBinding;
-import com.welriza.hob.databinding.StaticPageBinding2;
-import com.welriza.hob.databinding.OrderTrackingBinding2;
+import com.welriza.hob.databinding.StaticPageBindingImpl;
+import com.welriza.hob.databinding.OrderTrackingBindingImpl;
 import com.welriza.hob.databinding.LiveMakeupBinding;
-import com.welriza.hob.databinding.RecyclerListBinding2;
+import com.welriza.hob.databinding.RecyclerListBindingImpl;
 import com.welriza.hob.databinding.VirtualBeautyLoadingBinding;
 import com.welriza.hob.databinding.WishlistBinding;
-import com.welriza.hob.databinding.BannerItemBinding4;
+import com.welriza.hob.databinding.HoursOfferLayoutBindingImpl;
 import com.welriza.hob.databinding.ImageZoomBinding;
 import com.welriza.hob.databinding.CartSnackBarBinding;
-import com.welriza.hob.databinding.CartSnackBarBinding2;
-import com.welriza.hob.databinding.BannerBinding4;
+import com.welriza.hob.databinding.MessageBindingImpl;
+import com.welriza.hob.databinding.InstagramItemLayoutBindingImpl;
 import com.welriza.hob.databinding.ItemViewBinding;
-import com.welriza.hob.databinding.ImageListItemBinding2;
-import com.welriza.hob.databinding.CategoryFilterBinding2;
+import com.welriza.hob.databinding.ImageListItemBindingImpl;
+import com.welriza.hob.databinding.CategoryFilterBindingImpl;
 import com.welriza.hob.databinding.FilterHeaderBinding;
-import com.welriza.hob.databinding.TitleTextBinding2;
+import com.welriza.hob.databinding.TitleTextBindingImpl;
 import com.welriza.hob.databinding.ProductSummaryBinding;
 import com.welriza.hob.databinding.BrandShopAllBinding;
-import com.welriza.hob.databinding.ProductImageBinding4;
+import com.welriza.hob.databinding.ItemBundleBindingImpl;
 import com.welriza.hob.databinding.ImageItemBinding;
 import com.welriza.hob.databinding.ProductOfferItemBinding;
-import com.welriza.hob.databinding.ProductItemBinding2;
-import com.welriza.hob.databinding.HeadingBinding2;
+import com.welriza.hob.databinding.HeadingBindingImpl;
+import com.welriza.hob.databinding.SectionHeaderBindingImpl;
 import com.welriza.hob.databinding.ProductImageBinding;
 import com.welriza.hob.databinding.ProductBannerBinding;
-import com.welriza.hob.databinding.ProductCardBinding7;
-import com.welriza.hob.databinding.ProductCardBinding9;
+import com.welriza.hob.databinding.ItemProductHomeLayoutBindingImpl;
+import com.welriza.hob.databinding.ItemProductLayoutBindingImpl;
 import com.welriza.hob.databinding.CategoryBannerBinding;
-import com.welriza.hob.databinding.ProductCardBinding12;
-import com.welriza.hob.databinding.ProductItemBinding5;
+import com.welriza.hob.databinding.ItemSizeLayoutBindingImpl;
+import com.welriza.hob.databinding.ItemSubHeadingLayoutBindingImpl;
 import com.welriza.hob.databinding.TextContainerBinding;
 import com.welriza.hob.databinding.BasketEmptyBinding;
-import com.welriza.hob.databinding.SliderItemBinding2;
+import com.welriza.hob.databinding.LayoutHomeSliderBindingImpl;
 import com.welriza.hob.databinding.ErrorViewBinding;
 import com.welriza.hob.databinding.ImageSliderBinding;
 import com.welriza.hob.databinding.RatingLayoutBinding;
-import com.welriza.hob.databinding.SearchBarBinding2;
+import com.welriza.hob.databinding.SearchBarBindingImpl;
 import com.welriza.hob.databinding.MakeUpBinding;
-import com.welriza.hob.databinding.ImageSliderBinding2;
+import com.welriza.hob.databinding.SliderItemBindingImpl;
 import com.welriza.hob.databinding.ToolbarBinding;
 import com.welriza.hob.databinding.SignupToolbarBinding;
 import com.welriza.hob.databinding.BasketOfferBinding;
-import com.welriza.hob.databinding.HomeBinding2;
-import com.welriza.hob.databinding.SelectedMessageBinding2;
+import com.welriza.hob.databinding.SearchHeaderBindingImpl;
+import com.welriza.hob.databinding.CategorySelectionBindingImpl;
 import com.welriza.hob.databinding.NotificationListBinding;
 import com.welriza.hob.databinding.RootLayoutBinding;
 import com.welriza.hob.databinding.DashboardMainBinding;
@@ -192,72 +192,72 @@ import com.welriza.hob.databinding.BannerOfferListBinding;
 import com.welriza.hob.databinding.OfferRowBinding;
 import com.welriza.hob.databinding.CostDetailsSheetBinding;
 import com.welriza.hob.databinding.SimpleLayoutBinding;
-import com.welriza.hob.databinding.CategoryItemBinding2;
+import com.welriza.hob.databinding.CategoryItemBindingImpl;
 import com.welriza.hob.databinding.PrimerSubCategoryBinding;
-import com.welriza.hob.databinding.ProductDescriptionBinding2;
+import com.welriza.hob.databinding.ProductDescriptionBindingImpl;
 import com.welriza.hob.databinding.ProductDetailBindingImpl;
-import com.welriza.hob.databinding.ProductDetailBinding7;
-import com.welriza.hob.databinding.CouponSheetBinding4;
+import com.welriza.hob.databinding.ProductDetailShimmerLayoutBindingImpl;
+import com.welriza.hob.databinding.QuantityBottomSheetBindingImpl;
 import com.welriza.hob.databinding.RatingProgressBinding;
 import com.welriza.hob.databinding.RatingSnapBinding;
-import com.welriza.hob.databinding.RecentSearchBinding2;
+import com.welriza.hob.databinding.RecentSearchBindingImpl;
 import com.welriza.hob.databinding.BasketRemoveDialogBinding;
 import com.welriza.hob.databinding.ContainerBinding;
-import com.welriza.hob.databinding.ReviewItemBinding2;
+import com.welriza.hob.databinding.ReviewItemBindingImpl;
 import com.welriza.hob.databinding.BannerRelativeBinding;
 import com.welriza.hob.databinding.RewardHeaderBinding;
 import com.welriza.hob.databinding.HeadTextBinding;
-import com.welriza.hob.databinding.RewardBinding3;
+import com.welriza.hob.databinding.RewardMeShimmerBindingImpl;
 import com.welriza.hob.databinding.RewardPartyAdvBinding;
 import com.welriza.hob.databinding.RewardSheetBinding;
 import com.welriza.hob.databinding.LoyaltySummaryBinding;
-import com.welriza.hob.databinding.TitleBinding2;
+import com.welriza.hob.databinding.TitleBindingImpl;
 import com.welriza.hob.databinding.AccountTypeBinding;
 import com.welriza.hob.databinding.AddressFormBinding;
 import com.welriza.hob.databinding.CardBinding;
 import com.welriza.hob.databinding.BrandRecyclerBinding;
-import com.welriza.hob.databinding.BasketTotalBinding2;
-import com.welriza.hob.databinding.BasketItemBinding4;
+import com.welriza.hob.databinding.BasketTotalBindingImpl;
+import com.welriza.hob.databinding.RowBasketBindingImpl;
 import com.welriza.hob.databinding.InitTitleBinding;
 import com.welriza.hob.databinding.BundleBinding;
-import com.welriza.hob.databinding.CancelItemBinding2;
+import com.welriza.hob.databinding.OrderCancelItemBindingImpl;
 import com.welriza.hob.databinding.TitleImageBinding;
-import com.welriza.hob.databinding.TitleTextBinding4;
+import com.welriza.hob.databinding.RowCategoryStripBindingImpl;
 import com.welriza.hob.databinding.ConfigurableOptionsBinding;
 import com.welriza.hob.databinding.BasketCouponBinding;
-import com.welriza.hob.databinding.DeliveryStatusBinding2;
-import com.welriza.hob.databinding.ExpressDeliveryBinding2;
+import com.welriza.hob.databinding.DeliveryStatusBindingImpl;
+import com.welriza.hob.databinding.ExpressDeliveryBindingImpl;
 import com.welriza.hob.databinding.ItemNextArrowBinding;
-import com.welriza.hob.databinding.ItemNextBinding2;
+import com.welriza.hob.databinding.ArrowItemBindingImpl;
 import com.welriza.hob.databinding.ProductRatingCardBinding;
-import com.welriza.hob.databinding.ProductItemBinding4;
+import com.welriza.hob.databinding.RowFreeSampleBindingImpl;
 import com.welriza.hob.databinding.SkinInfoBinding;
 import com.welriza.hob.databinding.ConfirmationProductBinding;
-import com.welriza.hob.databinding.OfferBannerBinding2;
+import com.welriza.hob.databinding.OfferItemBindingImpl;
 import com.welriza.hob.databinding.LiveTextBinding;
 import com.welriza.hob.databinding.NotificationItemBinding;
-import com.welriza.hob.databinding.NotificationItemBinding2;
+import com.welriza.hob.databinding.NotificationOfferBindingImpl;
 import com.welriza.hob.databinding.ProductOfferBinding;
 import com.welriza.hob.databinding.BasketItemBinding;
-import com.welriza.hob.databinding.OrderItemBinding3;
+import com.welriza.hob.databinding.RowOrderBindingImpl;
 import com.welriza.hob.databinding.OrderItemBindingImpl;
-import com.welriza.hob.databinding.OrderItemBinding5;
-import com.welriza.hob.databinding.TrackItemBinding2;
-import com.welriza.hob.databinding.PaymentTypeBinding2;
-import com.welriza.hob.databinding.RewardActivityBinding2;
-import com.welriza.hob.databinding.CategoryBannerBinding3;
-import com.welriza.hob.databinding.ProductItemBinding9;
+import com.welriza.hob.databinding.MyOrderItemBindingImpl;
+import com.welriza.hob.databinding.TrackItemBindingImpl;
+import com.welriza.hob.databinding.PaymentTypeBindingImpl;
+import com.welriza.hob.databinding.RewardActivityBindingImpl;
+import com.welriza.hob.databinding.RowProductListBannerBindingImpl;
+import com.welriza.hob.databinding.RowProductListItemBindingImpl;
 import com.welriza.hob.databinding.BasketRadioBinding;
 import com.welriza.hob.databinding.BeautyQuizOptionBinding;
 import com.welriza.hob.databinding.BeautyQuizItemBinding;
 import com.welriza.hob.databinding.ProductAddBinding;
 import com.welriza.hob.databinding.OrderItemBinding;
 import com.welriza.hob.databinding.ReturnListItemBinding;
-import com.welriza.hob.databinding.RewardItemBinding2;
-import com.welriza.hob.databinding.ReorderItemBinding2;
-import com.welriza.hob.databinding.ProductCardBinding10;
+import com.welriza.hob.databinding.RewardTiersBindingImpl;
+import com.welriza.hob.databinding.RewardItemBindingImpl;
+import com.welriza.hob.databinding.ProductRatingAltItemBindingImpl;
 import com.welriza.hob.databinding.RewardProductsBinding;
-import com.welriza.hob.databinding.ItemTextBinding2;
+import com.welriza.hob.databinding.ItemTextBindingImpl;
 import com.welriza.hob.databinding.SubcategoryItemBinding;
 import com.welriza.hob.databinding.ShippingAddressItemBinding;
 import com.welriza.hob.databinding.CheckoutAddressBinding;
@@ -265,33 +265,33 @@ import com.welriza.hob.databinding.ColorTypeItemBinding;
 import com.welriza.hob.databinding.SkinDataBinding;
 import com.welriza.hob.databinding.TypeSelectBinding;
 import com.welriza.hob.databinding.StoreAddressItemBinding;
-import com.welriza.hob.databinding.StoreAddressItemBinding2;
+import com.welriza.hob.databinding.StorePickupBindingImpl;
 import com.welriza.hob.databinding.VirtualBeautyListBinding;
 import com.welriza.hob.databinding.BeautyBannerBinding;
 import com.welriza.hob.databinding.CartItemBindingImpl;
 import com.welriza.hob.databinding.ProductCardBindingImpl;
-import com.welriza.hob.databinding.ProductItemBinding6;
+import com.welriza.hob.databinding.ShadeSizeBindingImpl;
 import com.welriza.hob.databinding.ShadeItemBinding;
 import com.welriza.hob.databinding.InitBinding;
 import com.welriza.hob.databinding.ProductGridBindingImpl;
 import com.welriza.hob.databinding.BannerBinding;
-import com.welriza.hob.databinding.DashboardBinding2;
-import com.welriza.hob.databinding.BannerBinding3;
-import com.welriza.hob.databinding.SizeLayoutBinding2;
-import com.welriza.hob.databinding.SizeLayoutBinding3;
+import com.welriza.hob.databinding.DashboardRecyclerBindingImpl;
+import com.welriza.hob.databinding.SingleBannerItemBindingImpl;
+import com.welriza.hob.databinding.SizeLayoutBindingImpl;
+import com.welriza.hob.databinding.SizeSelectionBindingImpl;
 import com.welriza.hob.databinding.VirtualBeautyFormBinding;
 import com.welriza.hob.databinding.BannerLinearBinding;
 import com.welriza.hob.databinding.ProductCardItemBinding;
-import com.welriza.hob.databinding.ProductCardBinding14;
-import com.welriza.hob.databinding.StaticPageBinding4;
-import com.welriza.hob.databinding.BannerImageBinding5;
-import com.welriza.hob.databinding.BannerBinding6;
+import com.welriza.hob.databinding.ProductCardLayoutBindingImpl;
+import com.welriza.hob.databinding.TermsConditionBindingImpl;
+import com.welriza.hob.databinding.ImageBannerBindingImpl;
+import com.welriza.hob.databinding.TopBrandsLogoLayoutBindingImpl;
 import com.welriza.hob.databinding.CategoryNameBindingImpl;
 import com.welriza.hob.databinding.CategoryNameBinding2;
 import com.welriza.hob.databinding.VideoContainerBinding;
-import com.welriza.hob.databinding.VideoBinding2;
+import com.welriza.hob.databinding.VideoBindingImpl;
 import com.welriza.hob.databinding.ApplyCouponBinding;
-import com.welriza.hob.databinding.CartSnackBarBinding3;
+import com.welriza.hob.databinding.CartSnackbarBindingImpl;
 import com.welriza.hob.databinding.OfferDotBinding;
 import com.welriza.hob.databinding.WishlistItemBindingImpl;
 
@@ -1022,7 +1022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new LoginBinding2(component, view);
+          return new LoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -1034,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYOTP: {
         if ("layout/activity_otp_0".equals(tag)) {
-          return new OtpVerificationBinding3(component, view);
+          return new ActivityOtpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
       }
@@ -1052,13 +1052,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSIGNIN: {
         if ("layout/activity_sign_in_0".equals(tag)) {
-          return new SignUpBinding3(component, view);
+          return new ActivitySignInBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSIGNUP: {
         if ("layout/activity_signup_0".equals(tag)) {
-          return new SignupBinding2(component, view);
+          return new SignupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
       }
@@ -1094,13 +1094,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADDADDRESS: {
         if ("layout/add_address_0".equals(tag)) {
-          return new AddressFormBinding3(component, view);
+          return new AddAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for add_address is invalid. Received: " + tag);
       }
       case  LAYOUT_ADDITEMPRODUCTLAYOUT: {
         if ("layout/add_item_product_layout_0".equals(tag)) {
-          return new ProductCardBinding8(component, view);
+          return new AddItemProductLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for add_item_product_layout is invalid. Received: " + tag);
       }
@@ -1118,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ANRBANNERITEMPRODUCTLAYOUT: {
         if ("layout/anr_banner_item_product_layout_0".equals(tag)) {
-          return new BannerImageBinding4(component, view);
+          return new AnrBannerItemProductLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for anr_banner_item_product_layout is invalid. Received: " + tag);
       }
@@ -1142,25 +1142,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_AUTOCOMPLETEITEM: {
         if ("layout/auto_complete_item_0".equals(tag)) {
-          return new CategoryPathBinding2(component, view);
+          return new CategoryPathBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for auto_complete_item is invalid. Received: " + tag);
       }
       case  LAYOUT_BANNERITEMCOLLECTIVE: {
         if ("layout/banner_item_collective_0".equals(tag)) {
-          return new BannerImageBinding2(component, view);
+          return new BannerImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_item_collective is invalid. Received: " + tag);
       }
       case  LAYOUT_BANNERITEMPRODUCTLAYOUT: {
         if ("layout/banner_item_product_layout_0".equals(tag)) {
-          return new BannerItemBinding3(component, view);
+          return new AbstractBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_item_product_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_BANNERITEMPRODUCTLAYOUT2: {
         if ("layout/banner_item_product_layout2_0".equals(tag)) {
-          return new BannerItemBinding2(component, view);
+          return new BannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_item_product_layout2 is invalid. Received: " + tag);
       }
@@ -1178,13 +1178,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BODDESSCOLLECTIVEITEM: {
         if ("layout/boddess_collective_item_0".equals(tag)) {
-          return new ProductGalleryBinding2(component, view);
+          return new ProductGalleryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for boddess_collective_item is invalid. Received: " + tag);
       }
       case  LAYOUT_BRIDALFRAGMENTLAYOUT: {
         if ("layout/bridal_fragment_layout_0".equals(tag)) {
-          return new DashboardBinding4(component, view);
+          return new DashboardHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bridal_fragment_layout is invalid. Received: " + tag);
       }
@@ -1196,19 +1196,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BUNDLEOPTIONROW: {
         if ("layout/bundle_option_row_0".equals(tag)) {
-          return new ProductImageBinding2(component, view);
+          return new CardItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bundle_option_row is invalid. Received: " + tag);
       }
       case  LAYOUT_CARTSNACKBARLAYOUT: {
         if ("layout/cart_snackbar_layout_0".equals(tag)) {
-          return new CartItemBinding3(component, view);
+          return new CartSnackbarLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cart_snackbar_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_CATEGORIESSEARCHTAPITEM: {
         if ("layout/categories_searchtap_item_0".equals(tag)) {
-          return new CategoryNameBinding4(component, view);
+          return new CategoriesSearchtapItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for categories_searchtap_item is invalid. Received: " + tag);
       }
@@ -1256,19 +1256,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DASHBOARDCATLAYOUT: {
         if ("layout/dashboard_cat_layout_0".equals(tag)) {
-          return new CategoryItemBinding5(component, view);
+          return new DashboardCatLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_cat_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DASHBOARDFRAGMENTITEMLAYOUT: {
         if ("layout/dashboard_fragment_item_layout_0".equals(tag)) {
-          return new DashboardRecyclerBinding2(component, view);
+          return new DashboardContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_fragment_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DASHBOARDFRAGMENTLAYOUT: {
         if ("layout/dashboard_fragment_layout_0".equals(tag)) {
-          return new CategoryListBinding3(component, view);
+          return new DashboardFragmentLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_fragment_layout is invalid. Received: " + tag);
       }
@@ -1286,7 +1286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DELIVERYESTIMATESBOTTOMSHEET: {
         if ("layout/delivery_estimates_bottom_sheet_0".equals(tag)) {
-          return new CouponSheetBinding5(component, view);
+          return new DeliveryEstimatesBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_estimates_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1305,7 +1305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_DIALOGCANCELORDERCONFIRMATION: {
         if ("layout/dialog_cancel_order_confirmation_0".equals(tag)) {
-          return new ConfirmDialogBinding2(component, view);
+          return new ConfirmDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cancel_order_confirmation is invalid. Received: " + tag);
       }
@@ -1317,7 +1317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGREMOVEADDRESS: {
         if ("layout/dialog_remove_address_0".equals(tag)) {
-          return new ConfirmDialogBinding3(component, view);
+          return new AbstractConfirmDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_remove_address is invalid. Received: " + tag);
       }
@@ -1335,7 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DYNAMICCATEGORYFRAGMENT: {
         if ("layout/dynamic_category_fragment_0".equals(tag)) {
-          return new CategoriesBinding4(component, view);
+          return new HomeSliderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dynamic_category_fragment is invalid. Received: " + tag);
       }
@@ -1347,19 +1347,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FESTIVELAYOUT: {
         if ("layout/festive_layout_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new WebContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for festive_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FILTERFRAGMENTLAYOUT: {
         if ("layout/filter_fragment_layout_0".equals(tag)) {
-          return new CategoryListBinding2(component, view);
+          return new FilterFragmentLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FILTERITEMLAYOUT: {
         if ("layout/filter_item_layout_0".equals(tag)) {
-          return new HeadingBinding4(component, view);
+          return new FilterHeadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_item_layout is invalid. Received: " + tag);
       }
@@ -1377,7 +1377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FILTERSELECTIONSUBITEMLAYOUT: {
         if ("layout/filter_selection_sub_item_layout_0".equals(tag)) {
-          return new TitleBinding4(component, view);
+          return new ChildItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_selection_sub_item_layout is invalid. Received: " + tag);
       }
@@ -1401,7 +1401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNT: {
         if ("layout/fragment_account_0".equals(tag)) {
-          return new AccountListBinding2(component, view);
+          return new AccountListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
       }
@@ -1449,7 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBLOGDETAIL: {
         if ("layout/fragment_blog_detail_0".equals(tag)) {
-          return new StaticPageBinding5(component, view);
+          return new WebViewContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blog_detail is invalid. Received: " + tag);
       }
@@ -1473,7 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCATEGORY: {
         if ("layout/fragment_category_0".equals(tag)) {
-          return new CategoriesBinding3(component, view);
+          return new FragmentCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
       }
@@ -1485,7 +1485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHECKOUT: {
         if ("layout/fragment_checkout_0".equals(tag)) {
-          return new CheckoutBinding2(component, view);
+          return new CheckoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
       }
@@ -1497,7 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONFIRMATION: {
         if ("layout/fragment_confirmation_0".equals(tag)) {
-          return new CartConfirmationBinding2(component, view);
+          return new FragmentConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_confirmation is invalid. Received: " + tag);
       }
@@ -1551,13 +1551,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEDITNAME: {
         if ("layout/fragment_edit_name_0".equals(tag)) {
-          return new ProfileEditBinding2(component, view);
+          return new ProfileEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_name is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEDITPASSWORD: {
         if ("layout/fragment_edit_password_0".equals(tag)) {
-          return new ChangePasswordBinding2(component, view);
+          return new ChangePasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_password is invalid. Received: " + tag);
       }
@@ -1575,7 +1575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGIFTCARD: {
         if ("layout/fragment_gift_card_0".equals(tag)) {
-          return new GiftCardBinding2(component, view);
+          return new GiftCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card is invalid. Received: " + tag);
       }
@@ -1599,7 +1599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAKEUP: {
         if ("layout/fragment_makeup_0".equals(tag)) {
-          return new ColorPickerBinding2(component, view);
+          return new FragmentMakeupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_makeup is invalid. Received: " + tag);
       }
@@ -1642,13 +1642,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOFFERDETAIL: {
         if ("layout/fragment_offer_detail_0".equals(tag)) {
-          return new OfferDetailBinding2(component, view);
+          return new OfferListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_offer_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTOFFERMAIN: {
         if ("layout/fragment_offer_main_0".equals(tag)) {
-          return new OfferListBinding3(component, view);
+          return new FragmentOfferMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_offer_main is invalid. Received: " + tag);
       }
@@ -1666,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTORDERDETAILS: {
         if ("layout/fragment_order_details_0".equals(tag)) {
-          return new OrderDetailsBindingImpl2(component, view);
+          return new OrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_details is invalid. Received: " + tag);
       }
@@ -1678,7 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOTPVERIFICATION: {
         if ("layout/fragment_otp_verification_0".equals(tag)) {
-          return new OtpVerificationBinding4(component, view);
+          return new OtpVerifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_otp_verification is invalid. Received: " + tag);
       }
@@ -1690,7 +1690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPICKASTORE: {
         if ("layout/fragment_pick_astore_0".equals(tag)) {
-          return new StoreLocatorBinding2(component, view);
+          return new StoreLocatorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pick_astore is invalid. Received: " + tag);
       }
@@ -1720,13 +1720,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRETURNLIST: {
         if ("layout/fragment_return_list_0".equals(tag)) {
-          return new ReturnListBinding2(component, view);
+          return new ReturnListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_return_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREVIEW: {
         if ("layout/fragment_review_0".equals(tag)) {
-          return new ProductDetailBinding3(component, view);
+          return new FragmentReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_review is invalid. Received: " + tag);
       }
@@ -1744,19 +1744,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREWARDSACTIVITY: {
         if ("layout/fragment_rewards_activity_0".equals(tag)) {
-          return new RewardsBinding3(component, view);
+          return new RewardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rewards_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREWARDSFORME: {
         if ("layout/fragment_rewards_for_me_0".equals(tag)) {
-          return new RewardBinding2(component, view);
+          return new RewardForMeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rewards_for_me is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSALEPAGE: {
         if ("layout/fragment_sale_page_0".equals(tag)) {
-          return new BrandPageBinding3(component, view);
+          return new FragmentSalePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sale_page is invalid. Received: " + tag);
       }
@@ -1768,13 +1768,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHTABFILTER: {
         if ("layout/fragment_search_tab_filter_0".equals(tag)) {
-          return new ShimmerListBinding2(component, view);
+          return new SearchFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_tab_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHVIEWALL: {
         if ("layout/fragment_search_view_all_0".equals(tag)) {
-          return new SearchBinding2(component, view);
+          return new FragmentSearchViewAllBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_view_all is invalid. Received: " + tag);
       }
@@ -1798,7 +1798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSKINANALYSECAMERA: {
         if ("layout/fragment_skin_analyse_camera_0".equals(tag)) {
-          return new CameraBinding2(component, view);
+          return new CameraBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_skin_analyse_camera is invalid. Received: " + tag);
       }
@@ -1816,13 +1816,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTATICWEBVIEWCONTENT: {
         if ("layout/fragment_static_webview_content_0".equals(tag)) {
-          return new StaticPageBinding2(component, view);
+          return new StaticPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_static_webview_content is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRACKSHIPMENT: {
         if ("layout/fragment_track_shipment_0".equals(tag)) {
-          return new OrderTrackingBinding2(component, view);
+          return new OrderTrackingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_track_shipment is invalid. Received: " + tag);
       }
@@ -1834,7 +1834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIRTUALBEAUTY: {
         if ("layout/fragment_virtual_beauty_0".equals(tag)) {
-          return new RecyclerListBinding2(component, view);
+          return new RecyclerListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_virtual_beauty is invalid. Received: " + tag);
       }
@@ -1852,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOURSOFFERLAYOUT: {
         if ("layout/hours_offer_layout_0".equals(tag)) {
-          return new BannerItemBinding4(component, view);
+          return new HoursOfferLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hours_offer_layout is invalid. Received: " + tag);
       }
@@ -1870,13 +1870,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INFORMATIVESNACKBARLAYOUT: {
         if ("layout/informative_snackbar_layout_0".equals(tag)) {
-          return new CartSnackBarBinding2(component, view);
+          return new MessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for informative_snackbar_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_INSTAGRAMITEMLAYOUT: {
         if ("layout/instagram_item_layout_0".equals(tag)) {
-          return new BannerBinding4(component, view);
+          return new InstagramItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for instagram_item_layout is invalid. Received: " + tag);
       }
@@ -1888,13 +1888,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMALLIMAGES: {
         if ("layout/item_all_images_0".equals(tag)) {
-          return new ImageListItemBinding2(component, view);
+          return new ImageListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_all_images is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBRANDFILTER: {
         if ("layout/item_brand_filter_0".equals(tag)) {
-          return new CategoryFilterBinding2(component, view);
+          return new CategoryFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_brand_filter is invalid. Received: " + tag);
       }
@@ -1906,7 +1906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBRANDFILTEROPTION: {
         if ("layout/item_brand_filter_option_0".equals(tag)) {
-          return new TitleTextBinding2(component, view);
+          return new TitleTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_brand_filter_option is invalid. Received: " + tag);
       }
@@ -1937,7 +1937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBUNDLE: {
         if ("layout/item_bundle_0".equals(tag)) {
-          return new ProductImageBinding4(component, view);
+          return new ItemBundleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bundle is invalid. Received: " + tag);
       }
@@ -1955,13 +1955,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHEADINGLAYOUT: {
         if ("layout/item_heading_layout_0".equals(tag)) {
-          return new ProductItemBinding2(component, view);
+          return new HeadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_heading_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHEADINGLAYOUTV2: {
         if ("layout/item_heading_layout_v2_0".equals(tag)) {
-          return new HeadingBinding2(component, view);
+          return new SectionHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_heading_layout_v2 is invalid. Received: " + tag);
       }
@@ -1979,13 +1979,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTHOMELAYOUT: {
         if ("layout/item_product_home_layout_0".equals(tag)) {
-          return new ProductCardBinding7(component, view);
+          return new ItemProductHomeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_home_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRODUCTLAYOUT: {
         if ("layout/item_product_layout_0".equals(tag)) {
-          return new ProductCardBinding9(component, view);
+          return new ItemProductLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_layout is invalid. Received: " + tag);
       }
@@ -1997,13 +1997,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSIZELAYOUT: {
         if ("layout/item_size_layout_0".equals(tag)) {
-          return new ProductCardBinding12(component, view);
+          return new ItemSizeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_size_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSUBHEADINGLAYOUT: {
         if ("layout/item_sub_heading_layout_0".equals(tag)) {
-          return new ProductItemBinding5(component, view);
+          return new ItemSubHeadingLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_heading_layout is invalid. Received: " + tag);
       }
@@ -2021,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHOMESLIDER: {
         if ("layout/layout_home_slider_0".equals(tag)) {
-          return new SliderItemBinding2(component, view);
+          return new LayoutHomeSliderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_slider is invalid. Received: " + tag);
       }
@@ -2045,7 +2045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSEARCH: {
         if ("layout/layout_search_0".equals(tag)) {
-          return new SearchBarBinding2(component, view);
+          return new SearchBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_search is invalid. Received: " + tag);
       }
@@ -2057,7 +2057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSLIDER: {
         if ("layout/layout_slider_0".equals(tag)) {
-          return new ImageSliderBinding2(component, view);
+          return new SliderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_slider is invalid. Received: " + tag);
       }
@@ -2081,13 +2081,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINTOOLBAR: {
         if ("layout/main_toolbar_0".equals(tag)) {
-          return new HomeBinding2(component, view);
+          return new SearchHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for main_toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_MAXCARTSNACKBARLAYOUT: {
         if ("layout/max_cart_snackbar_layout_0".equals(tag)) {
-          return new SelectedMessageBinding2(component, view);
+          return new CategorySelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for max_cart_snackbar_layout is invalid. Received: " + tag);
       }
@@ -2135,7 +2135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PLPCATLAYOUT: {
         if ("layout/plp_cat_layout_0".equals(tag)) {
-          return new CategoryItemBinding2(component, view);
+          return new CategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for plp_cat_layout is invalid. Received: " + tag);
       }
@@ -2147,7 +2147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTDETAILINFOITEM: {
         if ("layout/product_detail_info_item_0".equals(tag)) {
-          return new ProductDescriptionBinding2(component, view);
+          return new ProductDescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_detail_info_item is invalid. Received: " + tag);
       }
@@ -2159,13 +2159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTDETAILSHIMMERLAYOUT: {
         if ("layout/product_detail_shimmer_layout_0".equals(tag)) {
-          return new ProductDetailBinding7(component, view);
+          return new ProductDetailShimmerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_detail_shimmer_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_QUANTITYBOTTOMSHEET: {
         if ("layout/quantity_bottom_sheet_0".equals(tag)) {
-          return new CouponSheetBinding4(component, view);
+          return new QuantityBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for quantity_bottom_sheet is invalid. Received: " + tag);
       }
@@ -2183,7 +2183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECENTSEARCHITEM: {
         if ("layout/recent_search_item_0".equals(tag)) {
-          return new RecentSearchBinding2(component, view);
+          return new RecentSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recent_search_item is invalid. Received: " + tag);
       }
@@ -2201,7 +2201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REVIEWROW: {
         if ("layout/review_row_0".equals(tag)) {
-          return new ReviewItemBinding2(component, view);
+          return new ReviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_row is invalid. Received: " + tag);
       }
@@ -2225,7 +2225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REWARDMESHIMMER: {
         if ("layout/reward_me_shimmer_0".equals(tag)) {
-          return new RewardBinding3(component, view);
+          return new RewardMeShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for reward_me_shimmer is invalid. Received: " + tag);
       }
@@ -2262,7 +2262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWATOZ: {
         if ("layout/row_a_to_z_0".equals(tag)) {
-          return new TitleBinding2(component, view);
+          return new TitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_a_to_z is invalid. Received: " + tag);
       }
@@ -2292,13 +2292,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWAMOUNT: {
         if ("layout/row_amount_0".equals(tag)) {
-          return new BasketTotalBinding2(component, view);
+          return new BasketTotalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_amount is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWBASKET: {
         if ("layout/row_basket_0".equals(tag)) {
-          return new BasketItemBinding4(component, view);
+          return new RowBasketBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_basket is invalid. Received: " + tag);
       }
@@ -2316,7 +2316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCANCELITEM: {
         if ("layout/row_cancel_item_0".equals(tag)) {
-          return new CancelItemBinding2(component, view);
+          return new OrderCancelItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_cancel_item is invalid. Received: " + tag);
       }
@@ -2328,7 +2328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCATEGORYSTRIP: {
         if ("layout/row_category_strip_0".equals(tag)) {
-          return new TitleTextBinding4(component, view);
+          return new RowCategoryStripBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_category_strip is invalid. Received: " + tag);
       }
@@ -2352,13 +2352,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWDELIVERYINFO: {
         if ("layout/row_delivery_info_0".equals(tag)) {
-          return new DeliveryStatusBinding2(component, view);
+          return new DeliveryStatusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_delivery_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWDELIVERYMETHOD: {
         if ("layout/row_delivery_method_0".equals(tag)) {
-          return new ExpressDeliveryBinding2(component, view);
+          return new ExpressDeliveryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_delivery_method is invalid. Received: " + tag);
       }
@@ -2370,7 +2370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWDRAWERNEW: {
         if ("layout/row_drawer_new_0".equals(tag)) {
-          return new ItemNextBinding2(component, view);
+          return new ArrowItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_drawer_new is invalid. Received: " + tag);
       }
@@ -2382,7 +2382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWFREESAMPLE: {
         if ("layout/row_free_sample_0".equals(tag)) {
-          return new ProductItemBinding4(component, view);
+          return new RowFreeSampleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_free_sample is invalid. Received: " + tag);
       }
@@ -2400,7 +2400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWMAINOFFER: {
         if ("layout/row_main_offer_0".equals(tag)) {
-          return new OfferBannerBinding2(component, view);
+          return new OfferItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_main_offer is invalid. Received: " + tag);
       }
@@ -2418,7 +2418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWNOTIFICATION: {
         if ("layout/row_notification_0".equals(tag)) {
-          return new NotificationItemBinding2(component, view);
+          return new NotificationOfferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_notification is invalid. Received: " + tag);
       }
@@ -2436,7 +2436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWORDER: {
         if ("layout/row_order_0".equals(tag)) {
-          return new OrderItemBinding3(component, view);
+          return new RowOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_order is invalid. Received: " + tag);
       }
@@ -2448,37 +2448,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWORDERITEM: {
         if ("layout/row_order_item_0".equals(tag)) {
-          return new OrderItemBinding5(component, view);
+          return new MyOrderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_order_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWORDERTRACKITEM: {
         if ("layout/row_order_track_item_0".equals(tag)) {
-          return new TrackItemBinding2(component, view);
+          return new TrackItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_order_track_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWPAYMENTMETHOD: {
         if ("layout/row_payment_method_0".equals(tag)) {
-          return new PaymentTypeBinding2(component, view);
+          return new PaymentTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_payment_method is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWPOINTSSPENT: {
         if ("layout/row_points_spent_0".equals(tag)) {
-          return new RewardActivityBinding2(component, view);
+          return new RewardActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_points_spent is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWPRODUCTLISTBANNER: {
         if ("layout/row_product_list_banner_0".equals(tag)) {
-          return new CategoryBannerBinding3(component, view);
+          return new RowProductListBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_product_list_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWPRODUCTLISTITEM: {
         if ("layout/row_product_list_item_0".equals(tag)) {
-          return new ProductItemBinding9(component, view);
+          return new RowProductListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_product_list_item is invalid. Received: " + tag);
       }
@@ -2520,19 +2520,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWREWARD: {
         if ("layout/row_reward_0".equals(tag)) {
-          return new RewardItemBinding2(component, view);
+          return new RewardTiersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_reward is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWREWARDACTIVITY: {
         if ("layout/row_reward_activity_0".equals(tag)) {
-          return new ReorderItemBinding2(component, view);
+          return new RewardItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_reward_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWREWARDITEM: {
         if ("layout/row_reward_item_0".equals(tag)) {
-          return new ProductCardBinding10(component, view);
+          return new ProductRatingAltItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_reward_item is invalid. Received: " + tag);
       }
@@ -2557,7 +2557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_ROWSEARCHCHILD: {
         if ("layout/row_search_child_0".equals(tag)) {
-          return new ItemTextBinding2(component, view);
+          return new ItemTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_search_child is invalid. Received: " + tag);
       }
@@ -2605,7 +2605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWSTOREPICKUP: {
         if ("layout/row_store_pickup_0".equals(tag)) {
-          return new StoreAddressItemBinding2(component, view);
+          return new StorePickupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_store_pickup is invalid. Received: " + tag);
       }
@@ -2635,7 +2635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHADECONFIGLAYOUT: {
         if ("layout/shade_config_layout_0".equals(tag)) {
-          return new ProductItemBinding6(component, view);
+          return new ShadeSizeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shade_config_layout is invalid. Received: " + tag);
       }
@@ -2665,25 +2665,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SINGLEBANNERFRAGMENTITEMLAYOUT: {
         if ("layout/single_banner_fragment_item_layout_0".equals(tag)) {
-          return new DashboardBinding2(component, view);
+          return new DashboardRecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for single_banner_fragment_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SINGLEBANNERITEM: {
         if ("layout/single_banner_item_0".equals(tag)) {
-          return new BannerBinding3(component, view);
+          return new SingleBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for single_banner_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SIZECONFIGLAYOUT: {
         if ("layout/size_config_layout_0".equals(tag)) {
-          return new SizeLayoutBinding2(component, view);
+          return new SizeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for size_config_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SIZELAYOUTITEM: {
         if ("layout/size_layout_item_0".equals(tag)) {
-          return new SizeLayoutBinding3(component, view);
+          return new SizeSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for size_layout_item is invalid. Received: " + tag);
       }
@@ -2707,25 +2707,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SUCCESSITEMTOPPICK: {
         if ("layout/success_item_top_pick_0".equals(tag)) {
-          return new ProductCardBinding14(component, view);
+          return new ProductCardLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for success_item_top_pick is invalid. Received: " + tag);
       }
       case  LAYOUT_TERMSCONDITION: {
         if ("layout/terms_condition_0".equals(tag)) {
-          return new StaticPageBinding4(component, view);
+          return new TermsConditionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for terms_condition is invalid. Received: " + tag);
       }
       case  LAYOUT_TOPBRANDSBANNERLAYOUT: {
         if ("layout/top_brands_banner_layout_0".equals(tag)) {
-          return new BannerImageBinding5(component, view);
+          return new ImageBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for top_brands_banner_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_TOPBRANDSLOGOLAYOUT: {
         if ("layout/top_brands_logo_layout_0".equals(tag)) {
-          return new BannerBinding6(component, view);
+          return new TopBrandsLogoLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for top_brands_logo_layout is invalid. Received: " + tag);
       }
@@ -2749,7 +2749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIDEOPRODUCTLAYOUT: {
         if ("layout/video_product_layout_0".equals(tag)) {
-          return new VideoBinding2(component, view);
+          return new VideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for video_product_layout is invalid. Received: " + tag);
       }
@@ -2761,7 +2761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCARTSNACKBARLAYOUT: {
         if ("layout/view_cart_snackbar_layout_0".equals(tag)) {
-          return new CartSnackBarBinding3(component, view);
+          return new CartSnackbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_cart_snackbar_layout is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.welriza.hob.dashboard.presentation.viewmodel.AccountViewModel;
  * Shows the account type from AccountViewModel in titleText. Bit 0x1 marks an accountType change,
  * 0x2 a new view model and 0x4 invalidate all.
  */
-public class AccountTypeBinding extends TitleBinding3 {
+public class AccountTypeBinding extends RowAccountBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

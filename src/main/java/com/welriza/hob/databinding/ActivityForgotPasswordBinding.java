@@ -113,7 +113,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
                 , (com.welriza.hob.core.util.uiwidget.RPEditText) bindings[1]
                 , (android.widget.ProgressBar) bindings[3]
                 , (androidx.core.widget.NestedScrollView) bindings[5]
-                , (com.welriza.hob.databinding.ImageSliderBinding3) bindings[4]
+                , (com.welriza.hob.databinding.LayoutToolbarBinding) bindings[4]
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[9]
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[8]
                 , (com.welriza.hob.core.util.uiwidget.RPTextView) bindings[6]
@@ -191,7 +191,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
             case 0:
                 return onChangeViewModelButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeToolbar((com.welriza.hob.databinding.ImageSliderBinding3) object, fieldId);
+                return onChangeToolbar((com.welriza.hob.databinding.LayoutToolbarBinding) object, fieldId);
             case 2:
                 return onChangeViewModelShowProgress((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3:
@@ -214,7 +214,7 @@ public class ActivityForgotPasswordBinding extends SignupEmailBinding implements
         return false;
     }
 
-    private boolean onChangeToolbar(com.welriza.hob.databinding.ImageSliderBinding3 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.welriza.hob.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -12,7 +12,7 @@ import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPEditText;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
-public class ApplyCouponBinding extends CouponBinding2 {
+public class ApplyCouponBinding extends ViewApplyCouponBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

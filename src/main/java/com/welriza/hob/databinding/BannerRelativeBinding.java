@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hob.app.R;
 
-public class BannerRelativeBinding extends com.welriza.hob.databinding.AbstractBannerItemBinding2{
+public class BannerRelativeBinding extends com.welriza.hob.databinding.RewardBannerItemLayoutBinding{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

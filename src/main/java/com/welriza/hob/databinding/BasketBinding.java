@@ -93,7 +93,7 @@ public abstract class BasketBinding extends ViewDataBinding {
 
     public final RPTextView noInternetText;
 
-    public final CouponSheetBinding2 quantityData;
+    public final QuantityBottomSheetBinding quantityData;
 
     public final CheckBox applyRewardPointCheckBox;
 
@@ -151,7 +151,7 @@ public abstract class BasketBinding extends ViewDataBinding {
 
     public final TextView viewAvailableCouponsText;
 
-    public final CouponBinding2 applyCodeView;
+    public final ViewApplyCouponBinding applyCodeView;
 
     public final View totalView;
 
@@ -183,7 +183,7 @@ public abstract class BasketBinding extends ViewDataBinding {
             ConstraintLayout lyApplyReward, RelativeLayout lyGrand,
             ConstraintLayout lyGrandtotal, ConstraintLayout lyOrderSummary,
             ConstraintLayout lyScrollview, ConstraintLayout lyViewCode, RPTextView noInternet,
-            CouponSheetBinding2 quantityData, CheckBox rbApplyRewardPoint,
+            QuantityBottomSheetBinding quantityData, CheckBox rbApplyRewardPoint,
             ConstraintLayout rootView, RecyclerView rvBasket, RecyclerView rvTotal,
             NestedScrollView scrollView, ShimmerFrameLayout shimmer, RPTextView shippingFeeTxt,
             RPTextView tGetOfferNAme, RPTextView tvApplyCode, RPTextView tvErrorMessage,
@@ -192,7 +192,7 @@ public abstract class BasketBinding extends ViewDataBinding {
             TextView tvGuestmsg, RPTextView tvOf, RPTextView tvOrderSummary,
             RPTextView tvProceedToPay, EditText tvRewardPoint, RPTextView tvRewards,
             RPTextView tvSubTotal, RPTextView tvTerms, RPTextView tvTotalRewards,
-            TextView tvViewAvailableCoupons, CouponBinding2 viewApplyCode,
+            TextView tvViewAvailableCoupons, ViewApplyCouponBinding viewApplyCode,
             View viewTotal, View viewTotal1, View viewUsed) {
         // Java requires this call to come first. _localFieldCount is handed to ViewDataBinding
         // unchanged.

@@ -11,7 +11,7 @@ import com.hob.app.R;
  * Exposes radio_button and the root row with no binding expressions. executeBindings only clears
  * the dirty flag.
  */
-public class BasketRadioBinding extends ReturnItemBinding2 {
+public class BasketRadioBinding extends RowQuantityNBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -17,7 +17,7 @@ import com.welriza.hob.util.ScaledImageView;
  * Binds the quiz title from a BeautyQuizResultViewModel2. Flag bits: 0x1 title changed, 0x2 view
  * model replaced, 0x4 full rebind.
  */
-public class BeautyQuizItemBinding extends ProductCardBinding2 {
+public class BeautyQuizItemBinding extends RowQuizTypeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -21,7 +21,7 @@ import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizTypeView
  * shimmerVisibility, 0x2 noData, 0x4 layoutVisibility, 0x8 for a new model and 0x10 for a full
  * rebind. Each mask joins one field bit with the last two, for example 0x19 = 0x10 | 0x8 | 0x1.
  */
-public class BeautyQuizLoadingBinding extends BeautyQuizBinding2 {
+public class BeautyQuizLoadingBinding extends FragmentBeautyQuizTypeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public class BeautyQuizLoadingBinding extends BeautyQuizBinding2 {
     private long mDirtyFlags = -1L;
 
     private final LinearLayout llContainer;
-    private final ProductCardBinding15 shimmerBeautyQuiz;
+    private final ShimmerBeautyQuizBinding shimmerBeautyQuiz;
 
     static {
         // There are six view slots. The layout tagged at index 4 (llContainer) includes
@@ -56,7 +56,7 @@ public class BeautyQuizLoadingBinding extends BeautyQuizBinding2 {
         );
         this.llContainer = (LinearLayout) bindings[4];
         this.llContainer.setTag(null);
-        this.shimmerBeautyQuiz = (ProductCardBinding15) bindings[5];
+        this.shimmerBeautyQuiz = (ShimmerBeautyQuizBinding) bindings[5];
         // This makes the included binding a child of this one, so its rebind requests go through
         // this binding.
         setContainedBinding(shimmerBeautyQuiz);

@@ -12,7 +12,7 @@ import com.welriza.hob.order.categories.presentation.viewmodel.AlphabetViewModel
  * Drives the visibility of five views from AlphabetViewModel LiveData and owns six included
  * bindings placed under slot 3.
  */
-public class BrandListBinding extends CategoriesBinding5 {
+public class BrandListBinding extends FragmentBrandAZBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of one letter group of the brand list (row_alphabet). It binds no values; the adapter
  * fills the title and the brand list.
  */
-public class BrandRecyclerBinding extends BrandListBinding2 {
+public class BrandRecyclerBinding extends RowAlphabetBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -13,7 +13,7 @@ import com.hob.app.R;
  * Layout without binding expressions. The four id'd views are handed to the parent, and binding
  * only clears the pending flag.
  */
-public class CameraPreviewBinding extends CameraBinding3 {
+public class CameraPreviewBinding extends FragmentSkinCameraBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

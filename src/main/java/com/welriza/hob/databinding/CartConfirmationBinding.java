@@ -18,7 +18,7 @@ import com.welriza.hob.cart.confirmation.presentation.viewmodel.CartCheckoutView
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.util.ScaledImageView;
 
-public class CartConfirmationBinding extends OrderConfirmationBinding2 {
+public class CartConfirmationBinding extends FragmentOrderCompleteBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

@@ -12,7 +12,7 @@ import com.hob.app.R;
  * Binding for a banner layout with no variables and no observed data. Four views are found by id
  * under a ConstraintLayout root, and nothing is updated after inflation.
  */
-public class CategoryBannerBinding extends CategoryItemBinding4 {
+public class CategoryBannerBinding extends ItemSaleByCategoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
-public class CategoryNameBindingImpl extends CategoryNameBinding5 {
+public class CategoryNameBindingImpl extends TrendingNodataItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

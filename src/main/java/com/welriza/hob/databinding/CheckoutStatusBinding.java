@@ -20,7 +20,7 @@ import com.welriza.hob.generated.callback.ClickListener;
  * dirtyFlags, and executeBindings() pushes only the flagged values to the views. Edits in the text
  * views are written back to the view model, and clicks are routed to it.
  */
-public class CheckoutStatusBinding extends CheckoutBinding3 implements ClickListener.ClickCallback {
+public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements ClickListener.ClickCallback {
 
     /**
      * The layout has no included layouts, so mapBindings gets null here.

@@ -22,7 +22,7 @@ import com.welriza.hob.order.categories.presentation.viewmodel.MakeupCartViewMod
  * for the eight LiveData slots, in the same order as the cases in onFieldChange. Every refresh
  * mask also includes 0x100 and 0x200, and invalidateAll sets 0x200 to force a full refresh.
  */
-public class ColorPickerBinding extends ProductDetailBinding4 {
+public class ColorPickerBinding extends FragmentLiveMakeUpBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

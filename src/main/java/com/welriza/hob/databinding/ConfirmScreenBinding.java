@@ -18,16 +18,16 @@ public abstract class ConfirmScreenBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView rootView;
     /**
-     * toobar is an ImageSliderBinding3, a nested binding rather than a View. Its views are reached
+     * toobar is an LayoutToolbarBinding, a nested binding rather than a View. Its views are reached
      * through it.
      */
     @NonNull
-    public final ImageSliderBinding3 toobar;
+    public final LayoutToolbarBinding toobar;
     @NonNull
     public final RPTextView tvText;
 
     protected ConfirmScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   RPButton btConfirm, NestedScrollView rootView, ImageSliderBinding3 toobar, RPTextView tvText) {
+                                   RPButton btConfirm, NestedScrollView rootView, LayoutToolbarBinding toobar, RPTextView tvText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btConfirm = btConfirm;
         this.rootView = rootView;

@@ -36,7 +36,7 @@ public class ConfirmToolbarBinding extends ConfirmScreenBinding {
         sViewsWithIds.put(R.id.btConfirm, 4);
     }
 
-    private boolean onChangeToolbar(ImageSliderBinding3 rawData, int fieldId) {
+    private boolean onChangeToolbar(LayoutToolbarBinding rawData, int fieldId) {
         // A change reported by the toolbar binding sets bit 1 and requests a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -51,7 +51,7 @@ public class ConfirmToolbarBinding extends ConfirmScreenBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((ImageSliderBinding3) object, fieldId);
+                return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
             default:
                 return false;
         }
@@ -103,7 +103,7 @@ public class ConfirmToolbarBinding extends ConfirmScreenBinding {
     }
 
     private ConfirmToolbarBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
-        super(dataBindingComponent, root, 1, (RPButton) bindings[4], (NestedScrollView) bindings[0], (ImageSliderBinding3) bindings[2], (RPTextView) bindings[3]);
+        super(dataBindingComponent, root, 1, (RPButton) bindings[4], (NestedScrollView) bindings[0], (LayoutToolbarBinding) bindings[2], (RPTextView) bindings[3]);
         this.mDirtyFlags = -1;
 
         // The root is the scroll view in slot 0. The ConstraintLayout in slot 1 is held separately

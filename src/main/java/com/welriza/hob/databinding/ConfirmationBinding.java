@@ -21,7 +21,7 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
     public final NestedScrollView rootView;
 
     @NonNull
-    public final ImageSliderBinding3 toolbar;
+    public final LayoutToolbarBinding toolbar;
 
     @NonNull
     public final RPTextView textView;
@@ -36,7 +36,7 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
     protected ConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount
             , RPButton btConfirm
             , NestedScrollView rootView
-            , ImageSliderBinding3 toobar
+            , LayoutToolbarBinding toobar
             , RPTextView tvText
             , RPTextView tvThank
     ) {

@@ -23,7 +23,7 @@ import com.welriza.hob.util.ScaledImageView;
  * observed in local field slots 0 to 9, and each one drives a single text or visibility on the
  * card.
  */
-public class ConfirmationProductBinding extends CartItemBinding2 {
+public class ConfirmationProductBinding extends RowItemConfirmBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -20,7 +20,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerMenu;
 
-    public final ImageSliderBinding3 toolbar;
+    public final LayoutToolbarBinding toolbar;
 
     public final RPTextView txtNoData;
 
@@ -30,7 +30,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
      * The llLayout argument is stored as menuLayout, and toobar is stored as toolbar.
      * localFieldCount passes straight to ViewDataBinding.
      */
-    protected DashboardBinding(Object bindingComponent, View root, int localFieldCount, ImageView bannerImage, LinearLayout llLayout, RecyclerView recyclerMenu, ImageSliderBinding3 toobar, RPTextView txtNoData) {
+    protected DashboardBinding(Object bindingComponent, View root, int localFieldCount, ImageView bannerImage, LinearLayout llLayout, RecyclerView recyclerMenu, LayoutToolbarBinding toobar, RPTextView txtNoData) {
         super(bindingComponent, root, localFieldCount);
         this.bannerImage = bannerImage;
         this.menuLayout = llLayout;

@@ -18,7 +18,7 @@ import com.welriza.hob.dashboard.presentation.viewmodel.AnrViewModel;
  * Shows the dashboard loading states. Four views take their visibility from LiveData<Integer>
  * values on AnrViewModel, with observer slots 0 to 3 matching flags 0x1 to 0x8.
  */
-public class DashboardShimmerBinding extends DashboardBinding3  {
+public class DashboardShimmerBinding extends FragmentANRBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -11,7 +11,7 @@ import com.hob.app.R;
  * Two-way binds four texts to EditProfileViewModel LiveData, drives the save button's enabled
  * state and the progress visibility, and forwards save clicks to checkEmail.
  */
-public class EditEmailBinding extends EditEmailBinding2 implements com.welriza.hob.generated.callback.ClickListener.ClickCallback {
+public class EditEmailBinding extends FragmentEditEmailBinding implements com.welriza.hob.generated.callback.ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  * Binds a filter row holding a checkbox, a heading and a child RecyclerView. Slots are fixed by
  * the table below.
  */
-public class FilterItemBinding extends FilterHeadingBinding2 {
+public class FilterItemBinding extends FilterSelectionItemLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

@@ -229,7 +229,7 @@ public class FragmentBasketBinding extends BasketBinding {
                 , (ConstraintLayout) bindings[37]
                 , (ConstraintLayout) bindings[8]
                 , (RPTextView) bindings[27]
-                , (CouponSheetBinding4) bindings[34]
+                , (QuantityBottomSheetBindingImpl) bindings[34]
                 , (CheckBox) bindings[11]
                 , (ConstraintLayout) bindings[0]
                 , (RecyclerView) bindings[5]
@@ -426,7 +426,7 @@ public class FragmentBasketBinding extends BasketBinding {
             case 12:
                 return onChangeViewModelCouponlistVisibility((MutableLiveData<Integer>) object, fieldId);
             case 13:
-                return onChangeQuantityBottomSheet((CouponSheetBinding4) object, fieldId);
+                return onChangeQuantityBottomSheet((QuantityBottomSheetBindingImpl) object, fieldId);
             case 14:
                 return onChangeMainBasket((BasketOfferBinding) object, fieldId);
             case 15:
@@ -576,7 +576,7 @@ public class FragmentBasketBinding extends BasketBinding {
         }
         return false;
     }
-    private boolean onChangeQuantityBottomSheet(CouponSheetBinding4 QuantityData, int fieldId) {
+    private boolean onChangeQuantityBottomSheet(QuantityBottomSheetBindingImpl QuantityData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 /**
  * Shows the view model's moreType text in tvItem and sets it again whenever that LiveData changes.
  */
-public class LiveTextBinding extends ItemTextBinding3 {
+public class LiveTextBinding extends RowMoreBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

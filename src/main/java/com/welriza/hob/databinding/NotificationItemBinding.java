@@ -16,7 +16,7 @@ import com.hob.app.R;
  * Binds a notification row's title, date and message text to three LiveData values of the view
  * model. Each value has its own dirty bit, so a change to one redraws only its own text view.
  */
-public class NotificationItemBinding extends NotificationItemBinding3 {
+public class NotificationItemBinding extends RowMyNotificationBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

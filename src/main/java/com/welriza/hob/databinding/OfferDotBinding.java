@@ -14,7 +14,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
 /**
  * Binding with no expressions or view model. Its only dirty flag, 0x1, means invalidate all.
  */
-public class OfferDotBinding extends OfferRowBinding2 {
+public class OfferDotBinding extends ViewallOfferItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -29,7 +29,7 @@ import com.welriza.hob.util.ScaledImageView;
  * updateLiveDataRegistration, the case in onFieldChange, the flag that handler sets and the masks
  * in executeBindings must all agree; for example, field 12 uses 0x1000 everywhere.
  */
-public class OrderItemBindingImpl extends OrderItemBinding4  {
+public class OrderItemBindingImpl extends RowOrderDetailItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.signup.presentation.viewmodel.ResetPasswordViewModel;
 
 /**
- * Password setup screen binding. toolbar holds an included layout's ImageSliderBinding3 rather
+ * Password setup screen binding. toolbar holds an included layout's LayoutToolbarBinding rather
  * than a view.
  */
 public abstract class PasswordSetupBinding extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class PasswordSetupBinding extends ViewDataBinding {
 
   public final TextInputLayout passwordLayout;
 
-  public final ImageSliderBinding3 toolbar;
+  public final LayoutToolbarBinding toolbar;
 
   public final RPTextView callText;
 
@@ -69,7 +69,7 @@ public abstract class PasswordSetupBinding extends ViewDataBinding {
       RPEditText etConfirmPassword, TextInputEditText etPassword, ImageView imgInfo,
       ImageView imgInfosecond, CardView passwordCard, ProgressBar progress, NestedScrollView rootView,
       RPTextInputLayout textInputLayoutConfirm, TextInputLayout textInputLayoutPassword,
-      ImageSliderBinding3 toobar, RPTextView tvCall, RPTextView tvMessage, RPTextView tvText) {
+      LayoutToolbarBinding toobar, RPTextView tvCall, RPTextView tvMessage, RPTextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = btConfirm;
     this.confirmPasswordCard = confirmPasswordCard;

@@ -21,7 +21,7 @@ import com.welriza.hob.order.categories.presentation.viewmodel.ProductDetailView
  * stock, 4 layout visibility, 8 item visible, 32 full rebind. Each read mask below also includes
  * bit 16.
  */
-public class ProductCartBinding extends AddToCartBinding2 implements ClickListener.ClickCallback {
+public class ProductCartBinding extends ContentScrollingBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

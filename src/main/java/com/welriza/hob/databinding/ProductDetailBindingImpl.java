@@ -21,7 +21,7 @@ import com.welriza.hob.order.categories.presentation.viewmodel.ProductDetailView
  * noInternetLayout, are invalidated, checked, given the lifecycle owner and executed together with
  * this one.
  */
-public class ProductDetailBindingImpl extends ProductDetailBinding5 implements com.welriza.hob.generated.callback.ClickListener.ClickCallback {
+public class ProductDetailBindingImpl extends ProductDetailLayoutBinding implements com.welriza.hob.generated.callback.ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -32,7 +32,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
     private final android.view.View.OnClickListener mCallback2;
     private final com.facebook.shimmer.ShimmerFrameLayout mboundView47;
     private final LinearLayout mboundView48;
-    private final ProductDetailBinding6 mboundView601;
+    private final ProductDetailShimmerLayoutBinding mboundView601;
     private final ProgressBarBinding2 mboundView58;
     
     //injecting two-way data binding
@@ -424,7 +424,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding5 implements c
         this.mboundView47.setTag(null);
         this.mboundView48 = (android.widget.LinearLayout) bindings[48];
         this.mboundView48.setTag(null);
-        this.mboundView601 = (com.welriza.hob.databinding.ProductDetailBinding6) bindings[60];
+        this.mboundView601 = (com.welriza.hob.databinding.ProductDetailShimmerLayoutBinding) bindings[60];
         setContainedBinding(this.mboundView601);
         // bindings[58] may be absent from the inflated tree, in which case this field stays null.
         this.mboundView58 = (bindings[58] != null) ? com.welriza.hob.databinding.ProgressBarBinding2.bind((android.view.View) bindings[58]) : null;

@@ -11,7 +11,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.util.ScaledImageView;
 
-public class ProductGridBindingImpl extends ProductCardBinding15 {
+public class ProductGridBindingImpl extends ShimmerBeautyQuizBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  * Binds layout views only. There are no variables or observed fields, so every rebind just clears
  * the flags.
  */
-public class ProductImageBinding extends ProductCardBinding4 {
+public class ProductImageBinding extends ItemIngredientBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -8,7 +8,7 @@ import com.hob.app.R;
  * Binds an OfferTextViewModel to the offer card. Its first, second and third text fields fill the
  * description, brand and price views.
  */
-public class ProductOfferBinding extends com.welriza.hob.databinding.ProductCardBinding3 {
+public class ProductOfferBinding extends com.welriza.hob.databinding.RowOfferDetailBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

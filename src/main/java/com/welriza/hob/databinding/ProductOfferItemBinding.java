@@ -23,7 +23,7 @@ import com.welriza.hob.util.ScaledImageView;
  * mDirtyFlags; bit 4096 marks a new view model and bit 8192 a full invalidation. A view is written
  * only when its own bit or one of those two is set.
  */
-public class ProductOfferItemBinding extends ProductItemBinding11 {
+public class ProductOfferItemBinding extends ItemFlashSaleProductBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views have an id but no binding expression. mapBindings puts them in slots 12 to 14,

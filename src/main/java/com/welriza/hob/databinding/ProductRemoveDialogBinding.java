@@ -17,7 +17,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  * Concrete binding for the remove-product dialog. No variables are bound, so its only state is the
  * dirty flag.
  */
-public class ProductRemoveDialogBinding extends ReturnExchangeBinding2 {
+public class ProductRemoveDialogBinding extends DialogReturnExchangeBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -96,7 +96,7 @@ public class ProductRemoveDialogBinding extends ReturnExchangeBinding2 {
   }
 
   private ProductRemoveDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments must follow ReturnExchangeBinding2's parameter order. Each index comes from
+    // Arguments must follow DialogReturnExchangeBinding's parameter order. Each index comes from
     // sViewsWithIds, e.g. 14 is btnDone and 12 is btnYes.
     super(bindingComponent, root, 0
         , (RPButton) bindings[14]

@@ -25,7 +25,7 @@ import com.welriza.hob.order.myorder.presentation.viewmodel.RateReviewViewModel;
  * Binds a ProductCardViewModel to the product card layout. One dirty-flag bit per observed value
  * decides which views executeBindings updates.
  */
-public class ProductSummaryBinding extends ProductCardBinding13 {
+public class ProductSummaryBinding extends ItemBrandHomeLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -14,7 +14,7 @@ import com.welriza.hob.dashboard.presentation.viewmodel.MoreListViewModel;
  * List binding with a fixed recycler and root layout; the view model is held, but no binding
  * expression reads it.
  */
-public class RecyclerBinding extends RecyclerListBinding3 {
+public class RecyclerBinding extends FragmentMoreBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

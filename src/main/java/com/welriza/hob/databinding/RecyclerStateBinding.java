@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
-public class RecyclerStateBinding extends CategoryListBinding4 {
+public class RecyclerStateBinding extends FragmentMyReviewsBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import com.hob.app.R;
  * two visibilities and a progress value. Three buttons pass their clicks to the view model through
  * onClicked.
  */
-public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBinding2 implements com.welriza.hob.generated.callback.ClickListener.ClickCallback {
+public class RewardFragmentBinding extends com.welriza.hob.databinding.FragmentRewardBinding implements com.welriza.hob.generated.callback.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -301,7 +301,7 @@ public class RewardFragmentBinding extends com.welriza.hob.databinding.RewardsBi
             // next bind re-read all six LiveData sources.
             mDirtyFlags |= 0x40L;
         }
-        // 21 is the property id reported to property listeners. StaticPageBinding2 uses the same
+        // 21 is the property id reported to property listeners. StaticPageBindingImpl uses the same
         // id for its view model.
         notifyPropertyChanged(21);
         super.requestRebind();

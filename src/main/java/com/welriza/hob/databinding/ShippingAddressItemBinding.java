@@ -22,7 +22,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  * views, and user input is written back to them. Dirty bits: 1 tvMobileNo, 2 tvCity, 4 tvAddress,
  * 8 tvPersonName, 16 rbShippingAddress, 32 view model, 64 full rebind.
  */
-public class ShippingAddressItemBinding extends AddressItemBinding2 {
+public class ShippingAddressItemBinding extends RowShippingAddressBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.welriza.hob.signup.presentation.viewmodel.MobileVerificationViewModel
  * Binds the sign-up screen. Button text, enabled state, progress visibility and input text follow
  * view-model LiveData, the two texts both ways. A click calls validateMobileNumber.
  */
-public class SignUpBinding extends SignupEmailBinding2 implements ClickListener.ClickCallback {
+public class SignUpBinding extends ActivityMobileVerificationBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -54,7 +54,7 @@ public class SignUpBinding extends SignupEmailBinding2 implements ClickListener.
             , (RPEditText) bindings[1]
             , (ProgressBar) bindings[3]
             , (NestedScrollView) bindings[5]
-            , (ImageSliderBinding3) bindings[4]
+            , (LayoutToolbarBinding) bindings[4]
             , (RPTextView) bindings[6]
             );
 
@@ -113,7 +113,7 @@ public class SignUpBinding extends SignupEmailBinding2 implements ClickListener.
         case 0 :
             return onChangeButtonText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         case 1 :
-            return onChangeToolbar((ImageSliderBinding3) object, fieldId);
+            return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
         case 2 :
             return onChangeShowProgress((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         case 3 :
@@ -123,7 +123,7 @@ public class SignUpBinding extends SignupEmailBinding2 implements ClickListener.
         }
         return false;
     }
-    private boolean onChangeToolbar(ImageSliderBinding3 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x2 is outside every mask read in executeBindings. The toolbar's own update

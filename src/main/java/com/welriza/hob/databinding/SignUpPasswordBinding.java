@@ -72,7 +72,7 @@ public class SignUpPasswordBinding
         // The 6 is the number of local observable fields and matches localFieldId 0 to 5 in
         // onFieldChange. The arguments must follow the parent constructor's order, and a cast
         // fails at runtime if a layout index holds a different view type.
-        super(bindingComponent, root, 6, (RPButton) bindings[3], (androidx.cardview.widget.CardView) bindings[11], (androidx.cardview.widget.CardView) bindings[14], (RPEditText) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[1], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[13], (androidx.cardview.widget.CardView) bindings[8], (android.widget.ProgressBar) bindings[4], (androidx.core.widget.NestedScrollView) bindings[6], (com.welriza.hob.core.util.uiwidget.RPTextInputLayout) bindings[12], (com.google.android.material.textfield.TextInputLayout) bindings[9], (ImageSliderBinding3) bindings[5], (RPTextView) bindings[16], (RPTextView) bindings[15], (RPTextView) bindings[7]);
+        super(bindingComponent, root, 6, (RPButton) bindings[3], (androidx.cardview.widget.CardView) bindings[11], (androidx.cardview.widget.CardView) bindings[14], (RPEditText) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[1], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[13], (androidx.cardview.widget.CardView) bindings[8], (android.widget.ProgressBar) bindings[4], (androidx.core.widget.NestedScrollView) bindings[6], (com.welriza.hob.core.util.uiwidget.RPTextInputLayout) bindings[12], (com.google.android.material.textfield.TextInputLayout) bindings[9], (LayoutToolbarBinding) bindings[5], (RPTextView) bindings[16], (RPTextView) bindings[15], (RPTextView) bindings[7]);
         // Each watcher copies the widget's current text into the matching LiveData. If the view
         // model or the LiveData is null, the edit is dropped without error.
         this.buttonTextWatcher = new InverseBindingListener() {
@@ -142,7 +142,7 @@ public class SignUpPasswordBinding
             case 1:
                 return onChangeViewModelButtonText((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeToolbar((ImageSliderBinding3) object, fieldId);
+                return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
             case 3:
                 return onChangeViewModelShowProgress((MutableLiveData<Integer>) object, fieldId);
             case 4:
@@ -178,7 +178,7 @@ public class SignUpPasswordBinding
         return true;
     }
 
-    private boolean onChangeToolbar(ImageSliderBinding3 toobar, int fieldId) {
+    private boolean onChangeToolbar(LayoutToolbarBinding toobar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

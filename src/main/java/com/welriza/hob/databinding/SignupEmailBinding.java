@@ -21,9 +21,9 @@ public abstract class SignupEmailBinding extends ViewDataBinding {
     public final ProgressBar progress;
     public final NestedScrollView rootView;
     /**
-     * This field holds a binding object of type ImageSliderBinding3, not a plain view.
+     * This field holds a binding object of type LayoutToolbarBinding, not a plain view.
      */
-    public final ImageSliderBinding3 toolbar;
+    public final LayoutToolbarBinding toolbar;
     public final RPTextView tvCall;
     public final RPTextView tvMessage;
     public final RPTextView tvText;
@@ -36,7 +36,7 @@ public abstract class SignupEmailBinding extends ViewDataBinding {
      * The parameter toobar is stored in the field toolbar. Arguments are matched by position, so
      * only their order matters.
      */
-    protected SignupEmailBinding(Object _bindingComponent, View _root, int _localFieldCount, RPButton btConfirm, CardView emailCard, RPEditText etEmail, ProgressBar progress, NestedScrollView rootView, ImageSliderBinding3 toobar, RPTextView tvCall, RPTextView tvMessage, RPTextView tvText) {
+    protected SignupEmailBinding(Object _bindingComponent, View _root, int _localFieldCount, RPButton btConfirm, CardView emailCard, RPEditText etEmail, ProgressBar progress, NestedScrollView rootView, LayoutToolbarBinding toobar, RPTextView tvCall, RPTextView tvMessage, RPTextView tvText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btConfirm = btConfirm;
         this.emailCard = emailCard;

@@ -40,7 +40,7 @@ public class SignupStatusBinding extends WebViewBinding {
     private SignupStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed fields, ids 0 to 4, which match the cases in
         // onFieldChange.
-        super(bindingComponent, root, 5, (RPTextView) bindings[4], (ProgressBar) bindings[2], (ImageSliderBinding3) bindings[5], (WebView) bindings[1], (RPTextView) bindings[3]);
+        super(bindingComponent, root, 5, (RPTextView) bindings[4], (ProgressBar) bindings[2], (LayoutToolbarBinding) bindings[5], (WebView) bindings[1], (RPTextView) bindings[3]);
         rootLayout = (LinearLayout) bindings[0];
         // Clears the tags that mapBindings read, leaving the views' tags free.
         rootLayout.setTag(null);
@@ -192,7 +192,7 @@ public class SignupStatusBinding extends WebViewBinding {
             case 1:
                 return onChangeViewModelNoInternetTmp((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeToolbar((ImageSliderBinding3) object, fieldId);
+                return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
             case 3:
                 return onChangeViewModelTncVisibility((MutableLiveData<Integer>) object, fieldId);
             case 4:
@@ -213,7 +213,7 @@ public class SignupStatusBinding extends WebViewBinding {
         return true;
     }
 
-    private boolean onChangeToolbar(ImageSliderBinding3 toolbar, int fieldId) {
+    private boolean onChangeToolbar(LayoutToolbarBinding toolbar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

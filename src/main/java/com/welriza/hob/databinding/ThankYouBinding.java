@@ -22,7 +22,7 @@ public class ThankYouBinding extends ConfirmationBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        // Include slot 2 must match the ImageSliderBinding3 cast of bindings[2] in the private
+        // Include slot 2 must match the LayoutToolbarBinding cast of bindings[2] in the private
         // constructor.
         sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -39,7 +39,7 @@ public class ThankYouBinding extends ConfirmationBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeToolbar(ImageSliderBinding3 toobar, int fieldId) {
+    private boolean onChangeToolbar(LayoutToolbarBinding toobar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -53,7 +53,7 @@ public class ThankYouBinding extends ConfirmationBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((ImageSliderBinding3) object, fieldId);
+                return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class ThankYouBinding extends ConfirmationBinding {
         super(bindingComponent, root, 1
                 , (RPButton) bindings[5]
                 , (NestedScrollView) bindings[0]
-                , (ImageSliderBinding3) bindings[2]
+                , (LayoutToolbarBinding) bindings[2]
                 , (RPTextView) bindings[4]
                 , (RPTextView) bindings[3]
         );

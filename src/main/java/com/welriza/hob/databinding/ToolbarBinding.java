@@ -15,7 +15,7 @@ import com.welriza.hob.core.util.uiwidget.RPTextView;
  * The layout has no bound expressions. This binding only exposes the toolbar's child views through
  * its superclass fields.
  */
-public class ToolbarBinding extends ImageSliderBinding3
+public class ToolbarBinding extends LayoutToolbarBinding
 {
 
     private static final IncludedLayouts includes = null;

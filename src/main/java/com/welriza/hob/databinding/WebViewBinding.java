@@ -18,7 +18,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final ImageSliderBinding3 toolbar;
+  public final LayoutToolbarBinding toolbar;
 
   public final WebView webView;
 
@@ -31,7 +31,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
    * becomes webView.
    */
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RPTextView noInternet, ProgressBar progress, ImageSliderBinding3 toobar,
+      RPTextView noInternet, ProgressBar progress, LayoutToolbarBinding toobar,
       WebView tvMessage, RPTextView txtNoData) {
     super( _bindingComponent, _root, _localFieldCount);
     this.noInternetText = noInternet;

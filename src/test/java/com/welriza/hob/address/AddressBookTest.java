@@ -20,7 +20,7 @@ import com.welriza.hob.address.presentation.view.fragment.AddressListFragment;
 import com.welriza.hob.cart.Shop;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.AccountListBinding;
-import com.welriza.hob.databinding.AddressFormBinding2;
+import com.welriza.hob.databinding.AddAddressBinding;
 import com.welriza.hob.databinding.AddressItemBinding;
 import com.welriza.hob.databinding.AddressListBinding;
 
@@ -56,7 +56,7 @@ public class AddressBookTest {
         assertEquals(1, Screen.count(book.rvAddress));
 
         book.tvAddNewAddress.performClick();
-        AddressFormBinding2 form = form();
+        AddAddressBinding form = form();
         form.etFname.setText("Ravi Kumar");
         form.etPhoneNo.setText("9123456780");
         form.etAddress.setText("4 Inner Circle");
@@ -71,7 +71,7 @@ public class AddressBookTest {
         assertEquals(2, added.get("region_id").getAsInt());
 
         row(2, 1).editAddress.performClick();
-        AddressFormBinding2 edit = form();
+        AddAddressBinding edit = form();
         Backend.await(() -> "9123456780".equals(edit.etPhoneNo.getText().toString()));
         edit.etPhoneNo.setText("9000000001");
         edit.btnSaveAddress.performClick();
@@ -97,7 +97,7 @@ public class AddressBookTest {
     @Test
     public void addressFormRefusesIncompleteAddresses() throws Exception {
         openAddressBook().tvAddNewAddress.performClick();
-        AddressFormBinding2 form = form();
+        AddAddressBinding form = form();
         form.etFname.setText("Ravi");
         form.btnSaveAddress.performClick();
         Backend.await(() -> Screen.shows(activity, "Please enter full name"));
@@ -129,7 +129,7 @@ public class AddressBookTest {
         return list(1);
     }
 
-    private AddressFormBinding2 form() {
+    private AddAddressBinding form() {
         Backend.await(() -> Screen.shown(activity) instanceof AddAddressFragment);
         return DataBindingUtil.getBinding(Screen.shown(activity).getView());
     }

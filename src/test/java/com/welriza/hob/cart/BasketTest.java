@@ -34,7 +34,7 @@ import com.welriza.hob.databinding.BasketFreeSampleBinding;
 import com.welriza.hob.databinding.CouponBinding;
 import com.welriza.hob.databinding.FragmentBasketBinding;
 import com.welriza.hob.databinding.OfferDetailBinding;
-import com.welriza.hob.databinding.ProductCardBinding11;
+import com.welriza.hob.databinding.RowFreeSampleBinding;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -129,7 +129,7 @@ public class BasketTest {
         Backend.await(() -> Screen.shown(activity) instanceof FreeSampleFragment);
         BasketFreeSampleBinding samples = DataBindingUtil.getBinding(Screen.shown(activity).getView());
         Backend.await(() -> Screen.count(samples.freeSampleList) == 1);
-        ((ProductCardBinding11) DataBindingUtil.getBinding(Screen.row(samples.freeSampleList, 0))).addButton.performClick();
+        ((RowFreeSampleBinding) DataBindingUtil.getBinding(Screen.row(samples.freeSampleList, 0))).addButton.performClick();
         Backend.await(() -> quantity(MINE, "DD-SACHET-01") == 1 && Screen.shown(activity) instanceof BasketFragment);
         FragmentBasketBinding again = DataBindingUtil.getBinding(Screen.shown(activity).getView());
         Backend.await(() -> Screen.count(again.basketRecycler) == 2);

@@ -19,10 +19,10 @@ import com.welriza.hob.cart.confirmation.presentation.view.OtpVerificationFragme
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.CheckoutBinding;
-import com.welriza.hob.databinding.CheckoutBinding3;
-import com.welriza.hob.databinding.ConfirmationBinding2;
+import com.welriza.hob.databinding.FragmentPaymentTypeBinding;
+import com.welriza.hob.databinding.FragmentConfirmationBinding;
 import com.welriza.hob.databinding.FragmentBasketBinding;
-import com.welriza.hob.databinding.OrderConfirmationBinding2;
+import com.welriza.hob.databinding.FragmentOrderCompleteBinding;
 import com.welriza.hob.databinding.OtpConfirmationBinding;
 import com.welriza.hob.databinding.PaymentTypeBinding;
 
@@ -73,7 +73,7 @@ public class CheckoutTest {
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals("cashondelivery", order.getAsJsonObject("payment").get("method").getAsString());
         assertEquals("cod_processing", order.get("status").getAsString());
-        OrderConfirmationBinding2 done = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        FragmentOrderCompleteBinding done = DataBindingUtil.getBinding(Screen.shown(activity).getView());
         done.executePendingBindings();
         assertEquals(order.get("increment_id").getAsString(), done.orderIdText.getText().toString());
         assertEquals("COD", done.payMethodNameText.getText().toString());
@@ -131,19 +131,19 @@ public class CheckoutTest {
     }
 
     /** Proceeds to the payment step until cash on delivery and PayU are offered. */
-    private CheckoutBinding3 toPayment(CheckoutBinding checkout) {
+    private FragmentPaymentTypeBinding toPayment(CheckoutBinding checkout) {
         checkout.btnProceedToPay.performClick();
         Backend.await(() -> Screen.shown(activity) instanceof PaymentTypeFragment);
-        CheckoutBinding3 payment = DataBindingUtil.getBinding(Screen.shown(activity).getView());
+        FragmentPaymentTypeBinding payment = DataBindingUtil.getBinding(Screen.shown(activity).getView());
         Backend.await(() -> Screen.count(payment.rvPaymentType) == 2);
         return payment;
     }
 
     /** Proceeds from the payment step (the chosen method) and places the order on the confirmation screen. */
-    private void placeOrder(CheckoutBinding3 payment) {
+    private void placeOrder(FragmentPaymentTypeBinding payment) {
         payment.btnProceedToPay.performClick();
         Backend.await(() -> Screen.shown(activity) instanceof ConfirmationFragment);
-        ((ConfirmationBinding2) DataBindingUtil.getBinding(Screen.shown(activity).getView())).placeOrderButton.performClick();
+        ((FragmentConfirmationBinding) DataBindingUtil.getBinding(Screen.shown(activity).getView())).placeOrderButton.performClick();
     }
 
     /** Cash on delivery (the first method) up to the OTP screen, once the screen says the OTP is sent. */
@@ -156,7 +156,7 @@ public class CheckoutTest {
     /** PayU up to the opened checkout, for the order's amount. */
     private void payWithPayU() throws IOException {
         ShadowPayUCheckoutPro.listener = null;
-        CheckoutBinding3 payment = toPayment(toCheckout());
+        FragmentPaymentTypeBinding payment = toPayment(toCheckout());
         ((PaymentTypeBinding) DataBindingUtil.getBinding(Screen.row(payment.rvPaymentType, 1))).paymentTypeRadio.performClick();
         placeOrder(payment);
         Backend.await(() -> ShadowPayUCheckoutPro.listener != null);

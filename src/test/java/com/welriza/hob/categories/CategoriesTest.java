@@ -13,9 +13,9 @@ import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.BrandAdapter;
-import com.welriza.hob.databinding.CategoriesBinding2;
+import com.welriza.hob.databinding.FragmentCategoryBinding;
 import com.welriza.hob.databinding.CategoryListBinding;
-import com.welriza.hob.databinding.ProductCardBinding13;
+import com.welriza.hob.databinding.ItemBrandHomeLayoutBinding;
 import com.welriza.hob.order.categories.presentation.view.fragment.AtoZBrandFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.BrandPageFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragment;
@@ -61,7 +61,7 @@ public class CategoriesTest {
         Backend.await(() -> Screen.find(page.requireView(), "Bestsellers") != null);
         RecyclerView bestsellers = Screen.list(page.requireView(), BrandAdapter.class);
         bestsellers.scrollToPosition(position);
-        ProductCardBinding13 card = DataBindingUtil.getBinding(Screen.row(bestsellers, position));
+        ItemBrandHomeLayoutBinding card = DataBindingUtil.getBinding(Screen.row(bestsellers, position));
         card.executePendingBindings();
         assertEquals(product, card.productName.getText().toString());
         card.tvProductLike.performClick();
@@ -93,7 +93,7 @@ public class CategoriesTest {
     @Test
     public void categorySearchNarrowsTheList() throws Exception {
         CategoryFragment categories = categoriesTab(Shop.dashboard(backend, null));
-        CategoriesBinding2 binding = DataBindingUtil.getBinding(categories.requireView());
+        FragmentCategoryBinding binding = DataBindingUtil.getBinding(categories.requireView());
         Backend.await(() -> Screen.row(binding.recyclerView, "Makeup") != null);
 
         binding.searchBar.queryInput.setText("sKi");
@@ -126,7 +126,7 @@ public class CategoriesTest {
         try {
             RecyclerView bestsellers = Screen.list(page.requireView(), BrandAdapter.class);
             bestsellers.scrollToPosition(2);
-            ProductCardBinding13 card = DataBindingUtil.findBinding(Screen.find(bestsellers, "Dewdrop Under-eye Cream"));
+            ItemBrandHomeLayoutBinding card = DataBindingUtil.findBinding(Screen.find(bestsellers, "Dewdrop Under-eye Cream"));
             card.tvAddToCartB.performClick();
             String cart = "/rest/V1/guest-carts/" + AppPreferences2.getInstance().getQuoteIdGuest();
             Backend.await(() -> items(cart) == 1);

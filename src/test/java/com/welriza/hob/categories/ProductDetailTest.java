@@ -13,7 +13,7 @@ import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.ShadeConfigAdapter;
 import com.welriza.hob.databinding.CategoryListBinding;
-import com.welriza.hob.databinding.ProductDetailBinding5;
+import com.welriza.hob.databinding.ProductDetailLayoutBinding;
 import com.welriza.hob.databinding.ProductShadeBinding;
 import com.welriza.hob.databinding.ZoomImageBinding;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.ErrorSnackbarManager;
@@ -60,7 +60,7 @@ public class ProductDetailTest {
         backend.signIn("asha@example.com", "9876543210");
         DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/product/view/sku/VR-LIP-01/");
         ProductDetailFragment detail = detail(dashboard, "Velvet Rose Matte Lipstick");
-        ProductDetailBinding5 binding = DataBindingUtil.getBinding(detail.requireView());
+        ProductDetailLayoutBinding binding = DataBindingUtil.getBinding(detail.requireView());
         Backend.await(() -> Screen.find(detail.requireView(), "Item # VR-LIP-01-RUBY") != null);
 
         Shop.tap(Screen.list(binding.recyclerConfigurable, ShadeConfigAdapter.class), 2);
@@ -81,7 +81,7 @@ public class ProductDetailTest {
         assertTrue(Screen.texts(reviews.requireView()).containsAll(java.util.List.of("Asha", "Meera", "Nude Rose suits everyone.")));
 
         dashboard.onBackPressed();
-        ProductDetailBinding5 again = DataBindingUtil.getBinding(detail(dashboard, "Velvet Rose Matte Lipstick").requireView());
+        ProductDetailLayoutBinding again = DataBindingUtil.getBinding(detail(dashboard, "Velvet Rose Matte Lipstick").requireView());
         Backend.await(() -> again.productDetailSlider.getChildCount() > 0);
         again.productDetailSlider.getChildAt(0).performClick();
         ZoomImageBinding zoom = DataBindingUtil.getBinding(Screen.await(dashboard, ImageZoomFragment.class).requireView());
@@ -94,7 +94,7 @@ public class ProductDetailTest {
         DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/product/view/sku/MF-COL-01/");
         ProductDetailFragment detail = detail(dashboard, "Maneflow Hair Colour Jet Black");
         Backend.await(() -> Screen.find(detail.requireView(), "Ammonia-free cream hair colour, shade Jet Black.") != null);
-        ProductDetailBinding5 binding = DataBindingUtil.getBinding(detail.requireView());
+        ProductDetailLayoutBinding binding = DataBindingUtil.getBinding(detail.requireView());
         binding.etPincode.setText("999999");
         binding.tvCheck.performClick();
         Backend.await(() -> ErrorSnackbarManager.cartSnackbar != null && Screen.texts(ErrorSnackbarManager.cartSnackbar.getView())

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.databinding.CategoryFilterBinding3;
+import com.welriza.hob.databinding.FilterFragmentLayoutBinding;
 import com.welriza.hob.databinding.CategoryListBinding;
 import com.welriza.hob.order.categories.presentation.view.fragment.FilterFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
@@ -56,7 +56,7 @@ public class ProductListTest {
 
         binding.lyFilter.performClick();
         FilterFragment filter = Screen.await(dashboard, FilterFragment.class);
-        CategoryFilterBinding3 filters = DataBindingUtil.getBinding(filter.requireView());
+        FilterFragmentLayoutBinding filters = DataBindingUtil.getBinding(filter.requireView());
         Screen.tap(filters.filterRecycler, "Price");
         Screen.tap(filters.filterSelectionRecycler, "0 - 500");
         Backend.await(() -> "1  FILTER RESULTS".equals(filters.searchCountText.getText().toString()));

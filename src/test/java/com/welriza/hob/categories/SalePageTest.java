@@ -10,7 +10,7 @@ import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.ProductListAdapter;
-import com.welriza.hob.databinding.ProductCardBinding5;
+import com.welriza.hob.databinding.ItemProductHomeLayoutBinding;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.InfoSnackbarManager;
 import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
@@ -54,7 +54,7 @@ public class SalePageTest {
         dashboard.onBackPressed();
         SalePageFragment sale = Screen.await(dashboard, SalePageFragment.class);
         Backend.await(() -> Screen.find(sale.requireView(), "Velvet Rose Glow Highlighter") != null);
-        ProductCardBinding5 card = DataBindingUtil.getBinding(Screen.row(Screen.list(sale.requireView(), ProductListAdapter.class), "Velvet Rose Glow Highlighter"));
+        ItemProductHomeLayoutBinding card = DataBindingUtil.getBinding(Screen.row(Screen.list(sale.requireView(), ProductListAdapter.class), "Velvet Rose Glow Highlighter"));
         card.tvAddToCartB.performClick();
         Backend.await(() -> InfoSnackbarManager.cartSnackbar != null && Screen.texts(InfoSnackbarManager.cartSnackbar.getView()).contains("Item added to basket"));
     }

@@ -16,9 +16,9 @@ import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchViewAllFragment;
-import com.welriza.hob.databinding.HomeBinding2;
+import com.welriza.hob.databinding.SearchHeaderBindingImpl;
 import com.welriza.hob.databinding.SearchBinding;
-import com.welriza.hob.databinding.SearchBinding2;
+import com.welriza.hob.databinding.FragmentSearchViewAllBindingImpl;
 import com.welriza.hob.order.categories.presentation.view.adapter.FilterOptionAdapter;
 import com.welriza.hob.order.categories.presentation.view.adapter.FilterSelectionAdapter;
 import com.welriza.hob.order.categories.presentation.view.fragment.FilterFragment;
@@ -38,7 +38,7 @@ public class SearchTest {
 
     /** The names of the view-all results, in the order shown. */
     private static String results(SearchViewAllFragment all) {
-        SearchBinding2 page = DataBindingUtil.getBinding(all.requireView());
+        FragmentSearchViewAllBindingImpl page = DataBindingUtil.getBinding(all.requireView());
         StringBuilder names = new StringBuilder();
         for (java.util.List<String> row : Home.rows(page.productRecycler)) {
             names.append(row.stream().filter(t -> t.startsWith("Velvet") || t.startsWith("Everyday") || t.startsWith("Dewdrop")).findFirst().orElse("?")).append("; ");
@@ -60,7 +60,7 @@ public class SearchTest {
     @Test
     public void searchSuggestsThenListsAllResultsSortedAndFiltered() {
         DashboardActivity dashboard = Screen.dashboard();
-        HomeBinding2 toolbar = DataBindingUtil.getBinding(dashboard.findViewById(R.id.toobar));
+        SearchHeaderBindingImpl toolbar = DataBindingUtil.getBinding(dashboard.findViewById(R.id.toobar));
         toolbar.searchLayout.performClick();
         SearchFragment search = Screen.await(dashboard, SearchFragment.class);
         SearchBinding box = DataBindingUtil.getBinding(search.requireView());
@@ -105,7 +105,7 @@ public class SearchTest {
         box2.lyViewAll.performClick();
         SearchViewAllFragment none = Screen.await(dashboard, SearchViewAllFragment.class);
         // the empty state shows once the answer is in: the count at 0, the word's no-results text, no rows
-        SearchBinding2 empty = DataBindingUtil.getBinding(none.requireView());
+        FragmentSearchViewAllBindingImpl empty = DataBindingUtil.getBinding(none.requireView());
         Backend.await(() -> empty.noInternet.getVisibility() == View.VISIBLE);
         assertTrue(Screen.texts(none.requireView()).containsAll(java.util.List.of("0", "No results foundglitter")));
         assertEquals("", results(none));
@@ -115,7 +115,7 @@ public class SearchTest {
     @Test
     public void editingTheWordOnReturnedResultsGoesBackToTheSearch() {
         DashboardActivity dashboard = Screen.dashboard();
-        HomeBinding2 toolbar = DataBindingUtil.getBinding(dashboard.findViewById(R.id.toobar));
+        SearchHeaderBindingImpl toolbar = DataBindingUtil.getBinding(dashboard.findViewById(R.id.toobar));
         toolbar.searchLayout.performClick();
         SearchFragment search = Screen.await(dashboard, SearchFragment.class);
         type(DataBindingUtil.<SearchBinding>getBinding(search.requireView()).etSearch, "velvet");
@@ -126,7 +126,7 @@ public class SearchTest {
         Screen.await(dashboard, FilterFragment.class);
         dashboard.onBackPressed();
         Screen.await(dashboard, SearchViewAllFragment.class);
-        DataBindingUtil.<SearchBinding2>getBinding(all.requireView()).etSearchTxt.setText("velvet rose");
+        DataBindingUtil.<FragmentSearchViewAllBindingImpl>getBinding(all.requireView()).etSearchTxt.setText("velvet rose");
         Screen.idle(1);
         assertEquals(search, Screen.shown(dashboard));
     }

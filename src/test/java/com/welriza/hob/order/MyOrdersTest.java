@@ -20,7 +20,7 @@ import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.MyOrderBaseBinding;
 import com.welriza.hob.databinding.MyOrderItemBinding;
 import com.welriza.hob.databinding.OrderDetailBinding;
-import com.welriza.hob.databinding.OrderItemBinding4;
+import com.welriza.hob.databinding.RowOrderDetailItemBinding;
 import com.welriza.hob.databinding.OrderTrackingBinding;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
 import com.welriza.hob.order.myorder.presentation.view.adapter.OrderAdapter;
@@ -120,7 +120,7 @@ public class MyOrdersTest {
         assertEquals("Mumbai, Maharashtra", view.cityText.getText().toString());
         assertEquals("₹" + Math.round(shopper.order(id).get("grand_total").getAsDouble()), view.grandTotalAmountText.getText().toString());
         assertEquals(Set.of("Maneflow Repair Shampoo", "Velvet Rose Smudge-proof Kajal"),
-                rows(view.orderItemRecycler).stream().map(r -> ((OrderItemBinding4) DataBindingUtil.getBinding(r)).productDesc.getText().toString())
+                rows(view.orderItemRecycler).stream().map(r -> ((RowOrderDetailItemBinding) DataBindingUtil.getBinding(r)).productDesc.getText().toString())
                         .collect(Collectors.toSet()));
         assertEquals(View.VISIBLE, view.cancelItemButton.getVisibility());
     }
@@ -131,7 +131,7 @@ public class MyOrdersTest {
         String id = shopper.placeOrder("MF-SHAM-01");
         DashboardActivity dashboard = Screen.dashboard();
         OrderDetailBinding view = DataBindingUtil.getBinding(Shopper.details(dashboard, id).getView());
-        OrderItemBinding4 item = DataBindingUtil.getBinding(rows(view.orderItemRecycler).get(0));
+        RowOrderDetailItemBinding item = DataBindingUtil.getBinding(rows(view.orderItemRecycler).get(0));
         assertEquals(View.VISIBLE, item.productLike.getVisibility());
         item.productLike.performClick();
         Backend.await(() -> wishList(shopper).size() == 1);

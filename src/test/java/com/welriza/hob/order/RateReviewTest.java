@@ -19,7 +19,7 @@ import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.BlogDetailFragment;
 import com.welriza.hob.databinding.MyOrderItemBinding;
 import com.welriza.hob.databinding.OrderDetailBinding;
-import com.welriza.hob.databinding.OrderItemBinding4;
+import com.welriza.hob.databinding.RowOrderDetailItemBinding;
 import com.welriza.hob.databinding.ReviewFormBinding;
 import com.welriza.hob.order.myorder.presentation.view.adapter.OrderAdapter;
 import com.welriza.hob.order.myorder.presentation.view.adapter.OrderItemAdapter;
@@ -75,7 +75,7 @@ public class RateReviewTest {
         String id = shopper.placeOrder("MF-SHAM-01");
         dashboard = Screen.dashboard();
         OrderDetailsFragment details = Shopper.details(dashboard, id);
-        OrderItemBinding4 item = DataBindingUtil.getBinding(rows(((OrderDetailBinding) DataBindingUtil.getBinding(details.getView())).orderItemRecycler).get(0));
+        RowOrderDetailItemBinding item = DataBindingUtil.getBinding(rows(((OrderDetailBinding) DataBindingUtil.getBinding(details.getView())).orderItemRecycler).get(0));
         item.rateReviewButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BlogDetailFragment page = (BlogDetailFragment) Screen.shown(dashboard);

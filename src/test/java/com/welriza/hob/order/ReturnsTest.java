@@ -18,7 +18,7 @@ import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.OrderDetailBinding;
-import com.welriza.hob.databinding.OrderItemBinding4;
+import com.welriza.hob.databinding.RowOrderDetailItemBinding;
 import com.welriza.hob.databinding.ReturnItemBinding;
 import com.welriza.hob.databinding.ReturnItemDetailBinding;
 import com.welriza.hob.databinding.ReturnListBinding;
@@ -45,7 +45,7 @@ public class ReturnsTest {
     private DashboardActivity dashboard;
 
     /** The details' item row of a shipped one-item order. */
-    private OrderItemBinding4 shippedItem() throws Exception {
+    private RowOrderDetailItemBinding shippedItem() throws Exception {
         shopper = new Shopper(backend);
         orderId = shopper.placeOrder("MF-SHAM-01");
         shopper.ship(orderId);
@@ -64,7 +64,7 @@ public class ReturnsTest {
 
     @Test
     public void returnsADeliveredItemWithConditionReasonAndResolution() throws Exception {
-        OrderItemBinding4 item = shippedItem();
+        RowOrderDetailItemBinding item = shippedItem();
         assertEquals(View.VISIBLE, item.returnExchangeButton.getVisibility());
         item.returnExchangeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,7 +115,7 @@ public class ReturnsTest {
 
     @Test
     public void aReturnNeedsEachChoiceAndADeliveredOrder() throws Exception {
-        OrderItemBinding4 item = shippedItem();
+        RowOrderDetailItemBinding item = shippedItem();
         item.returnExchangeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ReturnItemDetailBinding form = DataBindingUtil.getBinding(Screen.shown(dashboard).getView());
@@ -130,7 +130,7 @@ public class ReturnsTest {
 
         String pending = shopper.placeOrder("VR-GLOSS-02");
         OrderDetailsFragment details = Shopper.details(dashboard, pending);
-        OrderItemBinding4 notYet = DataBindingUtil.getBinding(rows(((OrderDetailBinding) DataBindingUtil.getBinding(details.getView())).orderItemRecycler).get(0));
+        RowOrderDetailItemBinding notYet = DataBindingUtil.getBinding(rows(((OrderDetailBinding) DataBindingUtil.getBinding(details.getView())).orderItemRecycler).get(0));
         assertEquals(View.GONE, notYet.returnExchangeButton.getVisibility());
     }
 }

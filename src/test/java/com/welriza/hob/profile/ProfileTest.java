@@ -26,7 +26,7 @@ import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.ChangeMobileNoBinding;
 import com.welriza.hob.databinding.ChangePasswordBinding;
-import com.welriza.hob.databinding.EditEmailBinding2;
+import com.welriza.hob.databinding.FragmentEditEmailBinding;
 import com.welriza.hob.databinding.GenderSelectionBinding;
 import com.welriza.hob.databinding.HairSkinSelectionBinding;
 import com.welriza.hob.databinding.OtpVerifyBinding;
@@ -164,7 +164,7 @@ public class ProfileTest {
 
     @Test
     public void emailAndMobileChangeByOtpAndPasswordChange() throws Exception {
-        EditEmailBinding2 email = edit(R.id.tvEditEmail);
+        FragmentEditEmailBinding email = edit(R.id.tvEditEmail);
         email.newEmailInput.setText("mira@example.com");
         email.confirmEmailInput.setText("mira@example.com");
         email.btnSave.performClick();

@@ -20,7 +20,7 @@ import com.welriza.hob.databinding.RewardActivityBinding;
 import com.welriza.hob.databinding.RewardBinding;
 import com.welriza.hob.databinding.RewardForMeBinding;
 import com.welriza.hob.databinding.RewardsBinding;
-import com.welriza.hob.databinding.RewardsBinding2;
+import com.welriza.hob.databinding.FragmentRewardBinding;
 import com.welriza.hob.order.Shopper;
 import com.welriza.hob.reward.presentation.view.fragment.AllRewardsFragment;
 import com.welriza.hob.reward.presentation.view.fragment.RewardsActivityFragment;
@@ -49,19 +49,19 @@ public class RewardsTest {
     }
 
     /** The rewards screen of a customer with one order, opened as the account menu opens it. */
-    private RewardsBinding2 openRewards() throws Exception {
+    private FragmentRewardBinding openRewards() throws Exception {
         shopper = new Shopper(backend);
         shopper.placeOrder("MF-SHAM-01", "VR-KAJAL-03");
         dashboard = Screen.dashboard();
         RewardsFragment rewards = Screen.open(dashboard, new RewardsFragment());
-        RewardsBinding2 screen = DataBindingUtil.getBinding(rewards.getView());
+        FragmentRewardBinding screen = DataBindingUtil.getBinding(rewards.getView());
         Backend.await(() -> screen.nameText.getText().length() > 0);
         return screen;
     }
 
     @Test
     public void rewardsShowTheMembersNamePointsAndTier() throws Exception {
-        RewardsBinding2 screen = openRewards();
+        FragmentRewardBinding screen = openRewards();
         JsonObject account = account();
         assertEquals("Hello Asha Rao!", screen.nameText.getText().toString());
         assertEquals(account.getAsJsonObject("pointsDetails").get("pointBalance").getAsString(), screen.pointsText.getText().toString());
@@ -71,7 +71,7 @@ public class RewardsTest {
 
     @Test
     public void activityListsThePointsEarnedWithTheLifetimeTotal() throws Exception {
-        RewardsBinding2 rewards = openRewards();
+        FragmentRewardBinding rewards = openRewards();
         rewards.checkRewardActivityButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RewardsActivityFragment activity = (RewardsActivityFragment) Screen.shown(dashboard);
@@ -86,7 +86,7 @@ public class RewardsTest {
 
     @Test
     public void rewardsForMeShowTheLoyaltySlidersAndViewAllListsThem() throws Exception {
-        RewardsBinding2 rewards = openRewards();
+        FragmentRewardBinding rewards = openRewards();
         rewards.checkRewardButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RewardsForMeFragment forMe = (RewardsForMeFragment) Screen.shown(dashboard);
@@ -113,7 +113,7 @@ public class RewardsTest {
         shopper = new Shopper(backend);
         AppPreferences2.getInstance().setAccessToken("expired");
         dashboard = Screen.dashboard();
-        RewardsBinding2 renewed = DataBindingUtil.getBinding(Screen.open(dashboard, new RewardsFragment()).getView());
+        FragmentRewardBinding renewed = DataBindingUtil.getBinding(Screen.open(dashboard, new RewardsFragment()).getView());
         Backend.await(() -> renewed.nameText.getText().length() > 0);
         assertEquals("Hello Asha Rao!", renewed.nameText.getText().toString());
 

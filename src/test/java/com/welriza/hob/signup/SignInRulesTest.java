@@ -12,8 +12,8 @@ import com.welriza.hob.Screen;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.databinding.LoginBinding;
-import com.welriza.hob.databinding.OtpVerificationBinding2;
-import com.welriza.hob.databinding.SignUpBinding2;
+import com.welriza.hob.databinding.ActivityOtpBinding;
+import com.welriza.hob.databinding.ActivitySignInBinding;
 import com.welriza.hob.databinding.SignupBinding;
 import com.welriza.hob.signup.presentation.view.LoginActivity;
 import com.welriza.hob.signup.presentation.view.OtpActivity;
@@ -50,7 +50,7 @@ public class SignInRulesTest {
         form.continueWithOtpButton.performClick();
         Intent otpScreen = Screen.next(login);
         OtpActivity otp = Screen.open(otpScreen);
-        ((OtpVerificationBinding2) Screens.binding(otp)).loginViaPasswordText.performClick();
+        ((ActivityOtpBinding) Screens.binding(otp)).loginViaPasswordText.performClick();
         shadowOf(login).receiveResult(otpScreen, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
         Backend.await(() -> form.passwordCard.isShown() && !form.progress.isShown());
         form.passwordEdit.setText("Wrong@123");
@@ -63,11 +63,11 @@ public class SignInRulesTest {
     public void wrongOtpsAreRefusedAndTheSixthAttemptIsBlocked() throws Exception {
         Screens.customer(backend, "9123456780", "meera@example.com", "Secret@123");
         SignInActivity signIn = Screens.signIn();
-        SignUpBinding2 start = Screens.binding(signIn);
+        ActivitySignInBinding start = Screens.binding(signIn);
         start.editMobileNumber.setText("9123456780");
         start.btnGetOtp.performClick();
         OtpActivity otp = Screen.open(Screen.next(signIn));
-        OtpVerificationBinding2 code = Screens.binding(otp);
+        ActivityOtpBinding code = Screens.binding(otp);
         String wrong = backend.otp().equals("0000") ? "1111" : "0000";
         for (int attempt = 1; attempt <= 5; attempt++) {
             code.otpView.setText(wrong);

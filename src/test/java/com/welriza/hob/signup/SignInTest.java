@@ -22,9 +22,9 @@ import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.LoginBinding;
-import com.welriza.hob.databinding.OtpVerificationBinding2;
+import com.welriza.hob.databinding.ActivityOtpBinding;
 import com.welriza.hob.databinding.PasswordSetupBinding;
-import com.welriza.hob.databinding.SignUpBinding2;
+import com.welriza.hob.databinding.ActivitySignInBinding;
 import com.welriza.hob.signup.presentation.view.LoginActivity;
 import com.welriza.hob.signup.presentation.view.OtpActivity;
 import com.welriza.hob.signup.presentation.view.ResetPasswordActivity;
@@ -51,7 +51,7 @@ public class SignInTest {
     public void emailAndPasswordSignIn() throws Exception {
         Screens.customer(backend, "9123456780", "meera@example.com", "Secret@123");
         SignInActivity signIn = Screens.signIn();
-        ((SignUpBinding2) Screens.binding(signIn)).btnEmail.performClick();
+        ((ActivitySignInBinding) Screens.binding(signIn)).btnEmail.performClick();
         LoginActivity login = Screen.open(Screen.next(signIn));
         LoginBinding form = Screens.binding(login);
         form.emailEdit.setText("meera@example.com");
@@ -59,7 +59,7 @@ public class SignInTest {
 
         Intent otpScreen = Screen.next(login);
         OtpActivity otp = Screen.open(otpScreen);
-        OtpVerificationBinding2 code = Screens.binding(otp);
+        ActivityOtpBinding code = Screens.binding(otp);
         assertTrue(code.loginViaPasswordText.isShown());
         code.loginViaPasswordText.performClick();
         shadowOf(login).receiveResult(otpScreen, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
@@ -80,7 +80,7 @@ public class SignInTest {
         form.forgetPasswordText.performClick();
 
         OtpActivity otp = Screen.open(Screen.next(login));
-        OtpVerificationBinding2 code = Screens.binding(otp);
+        ActivityOtpBinding code = Screens.binding(otp);
         code.otpView.setText(backend.otp());
         code.confirmButton.performClick();
 
@@ -103,7 +103,7 @@ public class SignInTest {
     @Test
     public void googleAndFacebookAccountsSignIn() throws Exception {
         SignInActivity google = Screens.signIn();
-        ((SignUpBinding2) Screens.binding(google)).txtGoogle.performClick();
+        ((ActivitySignInBinding) Screens.binding(google)).txtGoogle.performClick();
         Intent hub = Screen.next(google);
         assertEquals(SignInHubActivity.class.getName(), hub.getComponent().getClassName());
         assertNotNull(google.getPackageManager().resolveActivity(hub, 0));
@@ -129,7 +129,7 @@ public class SignInTest {
         AppPreferences2.getInstance().setQuoteIdGuest(backend.call("POST", "/rest/V1/guest-carts", null, "{}").getAsString());
         AppPreferences2.getInstance().setMerged(true);
         SignInActivity google = Screens.signIn();
-        ((SignUpBinding2) Screens.binding(google)).txtGoogle.performClick();
+        ((ActivitySignInBinding) Screens.binding(google)).txtGoogle.performClick();
         Intent hub = Screen.next(google);
         Intent picked = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("ravi@example.com", "com.google")))
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
@@ -142,12 +142,12 @@ public class SignInTest {
     public void mobileOtpIsSentResentAndVerified() throws Exception {
         Screens.customer(backend, "9123456780", "meera@example.com", "Secret@123");
         SignInActivity signIn = Screens.signIn();
-        SignUpBinding2 start = Screens.binding(signIn);
+        ActivitySignInBinding start = Screens.binding(signIn);
         start.editMobileNumber.setText("9123456780");
         start.btnGetOtp.performClick();
 
         OtpActivity otp = Screen.open(Screen.next(signIn));
-        OtpVerificationBinding2 code = Screens.binding(otp);
+        ActivityOtpBinding code = Screens.binding(otp);
         String first = backend.otp();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
         code.resendText.performClick();
@@ -167,12 +167,12 @@ public class SignInTest {
         backend.call("POST", "/rest/V1/guest-carts/" + mask + "/items", null, "{\"cartItem\":{\"sku\":\"VR-GLOSS-02\",\"qty\":1}}");
         AppPreferences2.getInstance().setQuoteIdGuest(mask);
         SignInActivity signIn = Screens.signIn();
-        SignUpBinding2 start = Screens.binding(signIn);
+        ActivitySignInBinding start = Screens.binding(signIn);
         start.editMobileNumber.setText("9123456780");
         start.btnGetOtp.performClick();
 
         OtpActivity otp = Screen.open(Screen.next(signIn));
-        OtpVerificationBinding2 code = Screens.binding(otp);
+        ActivityOtpBinding code = Screens.binding(otp);
         code.otpView.setText(backend.otp());
         code.confirmButton.performClick();
 

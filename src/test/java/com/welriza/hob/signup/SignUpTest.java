@@ -17,8 +17,8 @@ import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.AbstractShareDialogBinding;
-import com.welriza.hob.databinding.OtpVerificationBinding2;
-import com.welriza.hob.databinding.SignUpBinding2;
+import com.welriza.hob.databinding.ActivityOtpBinding;
+import com.welriza.hob.databinding.ActivitySignInBinding;
 import com.welriza.hob.databinding.SignUpBodyTypeBinding;
 import com.welriza.hob.databinding.SignupBinding;
 import com.welriza.hob.signup.presentation.view.BodyTypeActivity;
@@ -46,12 +46,12 @@ public class SignUpTest {
     @Test
     public void newNumberSignsUpThroughOtpFormAndOnboarding() throws Exception {
         SignInActivity signIn = Screens.signIn();
-        SignUpBinding2 start = Screens.binding(signIn);
+        ActivitySignInBinding start = Screens.binding(signIn);
         start.editMobileNumber.setText("9876543210");
         start.btnGetOtp.performClick();
 
         OtpActivity otp = Screen.open(Screen.next(signIn));
-        OtpVerificationBinding2 code = Screens.binding(otp);
+        ActivityOtpBinding code = Screens.binding(otp);
         code.otpView.setText(backend.otp());
         code.confirmButton.performClick();
 

@@ -15,7 +15,7 @@ import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.categories.Shop;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.databinding.ProductDetailBinding5;
+import com.welriza.hob.databinding.ProductDetailLayoutBinding;
 import com.welriza.hob.databinding.WishListBinding;
 import com.welriza.hob.databinding.WishlistProductBinding;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.InformativeSnackbarManager;
@@ -44,7 +44,7 @@ public class WishListTest {
         }
     }
 
-    private ProductDetailBinding5 product(DashboardActivity dashboard, String name) {
+    private ProductDetailLayoutBinding product(DashboardActivity dashboard, String name) {
         ProductDetailFragment detail = Screen.await(dashboard, ProductDetailFragment.class);
         Backend.await(() -> Screen.find(detail.requireView(), name) != null);
         return DataBindingUtil.getBinding(detail.requireView());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.databinding.NotificationItemBinding3;
+import com.welriza.hob.databinding.RowMyNotificationBinding;
 import com.welriza.hob.notification.presentation.viewmodel.NotificationDetailViewModel;
 import com.welriza.hob.notification.storage.NotificationModel;
 import com.welriza.hob.util.ImageLoaderUtils;
@@ -31,7 +31,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     private final Context context;
     private final ItemClickListener clickListener;
     private List<NotificationModel> notifications;
-    private NotificationItemBinding3 binding;
+    private RowMyNotificationBinding binding;
 
     public NotificationAdapter(Context context, ItemClickListener clickListener) {
         this.context = context;
@@ -86,9 +86,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     public class NotificationViewHolder extends RecyclerView.ViewHolder {
 
-        private final NotificationItemBinding3 binding;
+        private final RowMyNotificationBinding binding;
 
-        public NotificationViewHolder(NotificationItemBinding3 notificationBinding) {
+        public NotificationViewHolder(RowMyNotificationBinding notificationBinding) {
             super(notificationBinding.getRoot());
             binding = notificationBinding;
         }

@@ -17,7 +17,7 @@ import com.welriza.hob.core.application.base_component.BaseActivity;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
-import com.welriza.hob.databinding.SignupEmailBinding2;
+import com.welriza.hob.databinding.ActivityMobileVerificationBinding;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.presentation.viewmodel.MobileVerificationViewModel;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
 public class MobileVerificationActivity extends BaseActivity {
     @Inject
     SignupViewModelFactory viewModel;
-    private SignupEmailBinding2 binding;
+    private ActivityMobileVerificationBinding binding;
 
     private MobileVerificationViewModel verificationViewModel;
     private Context context;

@@ -31,7 +31,7 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.databinding.OtpVerificationBinding2;
+import com.welriza.hob.databinding.ActivityOtpBinding;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
@@ -67,7 +67,7 @@ import java.util.Objects;
  * preferences. It also takes OTPs from incoming SMS through SmsOtpReceiver.
  */
 public class OtpActivity extends BaseActivity implements SmsOtpReceiver.OtpListener {
-    private OtpVerificationBinding2 binding;
+    private ActivityOtpBinding binding;
     private String referenceId, navigationControl, emailId;
 
     @javax.inject.Inject

@@ -49,7 +49,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.data.model.ItemContainer;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.databinding.SignUpBinding2;
+import com.welriza.hob.databinding.ActivitySignInBinding;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
 import com.welriza.hob.signup.data.model.response.SignupApiResponse;
@@ -91,7 +91,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     /**
      * The Binding.
      */
-    private SignUpBinding2 binding;
+    private ActivitySignInBinding binding;
 
     /**
      * The Login view model.

@@ -34,7 +34,7 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
-import com.welriza.hob.databinding.AddressFormBinding2;
+import com.welriza.hob.databinding.AddAddressBinding;
 import com.welriza.hob.profile.data.model.CityModel;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
@@ -57,7 +57,7 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
     private AddressFormViewModel viewModel;
     private ImageView backButton;
     private ImageView cartButton;
-    private AddressFormBinding2 binding;
+    private AddAddressBinding binding;
     private Context context;
     private Activity activity;
     private FilterBottomSheetDialog countryDialog;

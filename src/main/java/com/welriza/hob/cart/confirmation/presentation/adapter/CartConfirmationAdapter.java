@@ -12,7 +12,7 @@ import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.CartItemTotals;
 import com.welriza.hob.cart.confirmation.presentation.viewmodel.BasketItemViewModel;
-import com.welriza.hob.databinding.CartItemBinding2;
+import com.welriza.hob.databinding.RowItemConfirmBinding;
 import com.welriza.hob.util.ImageLoaderUtils;
 
 import java.util.Collections;
@@ -37,7 +37,7 @@ public class CartConfirmationAdapter extends RecyclerView.Adapter<CartConfirmati
   @Override
   public CartConfirmationAdapter.ConfirmationItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-    CartItemBinding2 itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.row_item_confirm, parent, false);
+    RowItemConfirmBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.row_item_confirm, parent, false);
     return new ConfirmationItemViewHolder(itemBinding);
   }
 
@@ -88,9 +88,9 @@ public class CartConfirmationAdapter extends RecyclerView.Adapter<CartConfirmati
 
   public class ConfirmationItemViewHolder extends RecyclerView.ViewHolder {
 
-    CartItemBinding2 binding;
+    RowItemConfirmBinding binding;
 
-    public ConfirmationItemViewHolder(CartItemBinding2 itemBinding) {
+    public ConfirmationItemViewHolder(RowItemConfirmBinding itemBinding) {
       super(itemBinding.getRoot());
       this.binding = itemBinding;
     }

@@ -52,7 +52,7 @@ import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.HomeFragment;
-import com.welriza.hob.databinding.ConfirmationBinding2;
+import com.welriza.hob.databinding.FragmentConfirmationBinding;
 import com.welriza.hob.profile.data.model.response.AttributeResponse;
 import com.welriza.hob.util.AnalyticsEvents;
 import com.welriza.hob.util.StringUtils;
@@ -80,7 +80,7 @@ public class ConfirmationFragment extends BaseFragment {
     private Activity activity;
     private ItemSelectionCallback toolbarHost;
     private ConfirmationViewModel viewModel;
-    private ConfirmationBinding2 binding;
+    private FragmentConfirmationBinding binding;
     private ImageView backButton;
     private HeaderViewConfig toolbar;
     private Context context;

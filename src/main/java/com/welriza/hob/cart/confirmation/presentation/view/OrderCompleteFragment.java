@@ -44,7 +44,7 @@ import com.welriza.hob.dashboard.data.model.home_response.Product;
 import com.welriza.hob.dashboard.data.model.home_response.ProductSlider;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.HomeFragment;
-import com.welriza.hob.databinding.OrderConfirmationBinding2;
+import com.welriza.hob.databinding.FragmentOrderCompleteBinding;
 import com.welriza.hob.util.AnalyticsEvents;
 import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.ImageLoaderUtils;
@@ -68,7 +68,7 @@ import javax.inject.Inject;
  */
 public class OrderCompleteFragment extends BaseFragment implements ItemClickListener {
 
-    private OrderConfirmationBinding2 binding;
+    private FragmentOrderCompleteBinding binding;
 
     @Inject
     ConfirmationViewModelFactory viewModelFactory;

@@ -12,7 +12,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.common.ItemSelectionListener;
 import com.welriza.hob.dashboard.data.model.AccountType;
 import com.welriza.hob.dashboard.presentation.viewmodel.AccountViewModel;
-import com.welriza.hob.databinding.TitleBinding3;
+import com.welriza.hob.databinding.RowAccountBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +40,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
     @Override
     public AccountViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
-        TitleBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_account, parent, false);
+        RowAccountBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_account, parent, false);
         return new AccountViewHolder(binding);
     }
 
@@ -67,9 +67,9 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
 
     public class AccountViewHolder extends RecyclerView.ViewHolder {
 
-        TitleBinding3 binding;
+        RowAccountBinding binding;
 
-        public AccountViewHolder(TitleBinding3 binding) {
+        public AccountViewHolder(RowAccountBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 

@@ -17,7 +17,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel;
-import com.welriza.hob.databinding.ProductCardBinding13;
+import com.welriza.hob.databinding.ItemBrandHomeLayoutBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.util.ClickEventFactory;
@@ -49,7 +49,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
     @NonNull
     @Override
     public BrandViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        ProductCardBinding13 dashboardViewBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_brand_home_layout, viewGroup, false);
+        ItemBrandHomeLayoutBinding dashboardViewBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_brand_home_layout, viewGroup, false);
         return new BrandViewHolder(dashboardViewBinding);
     }
 
@@ -124,9 +124,9 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
     }
 
     public class BrandViewHolder extends RecyclerView.ViewHolder {
-        ProductCardBinding13 binding;
+        ItemBrandHomeLayoutBinding binding;
 
-        public BrandViewHolder(ProductCardBinding13 binding) {
+        public BrandViewHolder(ItemBrandHomeLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
-import com.welriza.hob.databinding.ProductImageBinding3;
+import com.welriza.hob.databinding.ItemBundleBinding;
 import com.welriza.hob.order.categories.data.model.products.BundleProductsLinks;
 import com.welriza.hob.util.ImageLoaderUtils;
 import com.welriza.hob.util.common_click.ClickInfo;
@@ -53,7 +53,7 @@ public class BundleItemAdapter extends RecyclerView.Adapter<BundleItemAdapter.Bu
 
     @Override
     public BundleItemAdapter.BundleItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ProductImageBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_bundle, viewGroup, false);
+        ItemBundleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_bundle, viewGroup, false);
         return new BundleItemAdapter.BundleItemViewHolder(binding);
     }
 
@@ -67,9 +67,9 @@ public class BundleItemAdapter extends RecyclerView.Adapter<BundleItemAdapter.Bu
     }
 
     class BundleItemViewHolder extends RecyclerView.ViewHolder {
-        ProductImageBinding3 binding;
+        ItemBundleBinding binding;
 
-        BundleItemViewHolder(ProductImageBinding3 bundleItemBiding) {
+        BundleItemViewHolder(ItemBundleBinding bundleItemBiding) {
             super(bundleItemBiding.getRoot());
             this.binding = bundleItemBiding;
 

@@ -29,10 +29,10 @@ import com.welriza.hob.dashboard.presentation.view.viewholder.ProductListViewHol
 import com.welriza.hob.dashboard.presentation.view.viewholder.SingleBannerViewHolder;
 import com.welriza.hob.dashboard.presentation.view.viewholder.SliderViewHolder;
 import com.welriza.hob.dashboard.presentation.view.viewholder.StripBannerViewHolder;
-import com.welriza.hob.databinding.BannerBinding2;
+import com.welriza.hob.databinding.SingleBannerItemBinding;
 import com.welriza.hob.databinding.DashboardContentBinding;
 import com.welriza.hob.databinding.HeadingBinding;
-import com.welriza.hob.databinding.HeadingBinding3;
+import com.welriza.hob.databinding.ItemSubHeadingLayoutBinding;
 import com.welriza.hob.databinding.SliderLayoutBinding;
 import com.welriza.hob.databinding.BannerImageBaseBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
@@ -171,10 +171,10 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
                 dashboardContentBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.dashboard_fragment_item_layout, viewGroup, false);
                 return new BannerGridViewHolder(dashboardContentBinding, viewGroup.getContext());
             case 115:
-                HeadingBinding3 headingBinding3 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_sub_heading_layout, viewGroup, false);
+                ItemSubHeadingLayoutBinding headingBinding3 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_sub_heading_layout, viewGroup, false);
                 return new HeadingViewHolder(headingBinding3);
             case 116:
-                BannerBinding2 bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.single_banner_item, viewGroup, false);
+                SingleBannerItemBinding bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.single_banner_item, viewGroup, false);
                 return new SingleBannerViewHolder(bannerBinding);
             case 117:
                 headingBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_heading_layout, viewGroup, false);

@@ -27,7 +27,7 @@ import com.welriza.hob.dashboard.presentation.view.viewholder.SingleBannerViewHo
 import com.welriza.hob.dashboard.presentation.view.viewholder.SliderViewHolder;
 import com.welriza.hob.dashboard.presentation.view.viewholder.SocialGridViewHolder;
 import com.welriza.hob.dashboard.presentation.view.viewholder.StripBannerViewHolder;
-import com.welriza.hob.databinding.BannerBinding2;
+import com.welriza.hob.databinding.SingleBannerItemBinding;
 import com.welriza.hob.databinding.BannerImageBaseBinding;
 import com.welriza.hob.databinding.DashboardContentBinding;
 import com.welriza.hob.databinding.DashboardRecyclerBinding;
@@ -183,7 +183,7 @@ public class DashboardAdapter3 extends RecyclerView.Adapter implements ItemClick
                 SliderLayoutBinding sliderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dashboard_slider_layout, parent, false);
                 return new SliderViewHolder(sliderBinding, parent.getContext());
             case 116:
-                BannerBinding2 singleBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.single_banner_item, parent, false);
+                SingleBannerItemBinding singleBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.single_banner_item, parent, false);
                 return new SingleBannerViewHolder(singleBannerBinding);
             case 121:
                 BannerImageBaseBinding stripBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.strip_banner_item, parent, false);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hob.app.R;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.dashboard.data.model.TitleModel;
-import com.welriza.hob.databinding.CategoryItemBinding3;
+import com.welriza.hob.databinding.DashboardCatLayoutBinding;
 import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
 import com.welriza.hob.util.AnalyticsEvents;
@@ -54,7 +54,7 @@ public class DashboardCategoryAdapter extends RecyclerView.Adapter<DashboardCate
         // Only rows whose isActive flag equals "1", ignoring case, get a name, image and click
         // handler. Other rows still count toward getItemCount and occupy a slot.
         if (categories != null && categories.size() > 0 && categories.get(position).getIsActive().equalsIgnoreCase("1")) {
-            CategoryItemBinding3 binding = holder.binding;
+            DashboardCatLayoutBinding binding = holder.binding;
             binding.tvItem.setText(categories.get(position).getName());
 
             ImageLoaderUtils.loadImageWithPlaceholder(holder.binding.catImage,
@@ -124,7 +124,7 @@ public class DashboardCategoryAdapter extends RecyclerView.Adapter<DashboardCate
     }
 
     class CategoryViewHolder extends RecyclerView.ViewHolder {
-        private final CategoryItemBinding3 binding;
+        private final DashboardCatLayoutBinding binding;
 
         public CategoryViewHolder(View itemView) {
             super(itemView);

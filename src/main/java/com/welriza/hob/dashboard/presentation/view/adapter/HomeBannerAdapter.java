@@ -19,7 +19,7 @@ import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.dashboard.data.model.TitleModel;
 import com.welriza.hob.dashboard.data.model.home_response.SingleBanner;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.databinding.BannerBinding2;
+import com.welriza.hob.databinding.SingleBannerItemBinding;
 import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizTypeFragment;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
 import com.welriza.hob.more.virtualbeauty.presentation.view.VirtualIntroFragment;
@@ -55,7 +55,7 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdapter.Ba
     @Override
     public BannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToParent is false because RecyclerView attaches item views itself.
-        BannerBinding2 bannerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.single_banner_item, viewGroup, false);
+        SingleBannerItemBinding bannerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.single_banner_item, viewGroup, false);
         return new BannerViewHolder(bannerItemBinding);
     }
 
@@ -105,9 +105,9 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdapter.Ba
     }
 
     public class BannerViewHolder extends RecyclerView.ViewHolder {
-        BannerBinding2 binding;
+        SingleBannerItemBinding binding;
 
-        public BannerViewHolder(BannerBinding2 bannerItemBinding) {
+        public BannerViewHolder(SingleBannerItemBinding bannerItemBinding) {
             super(bannerItemBinding.getRoot());
             binding = bannerItemBinding;
         }

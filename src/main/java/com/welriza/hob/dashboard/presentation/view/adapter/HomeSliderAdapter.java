@@ -24,7 +24,7 @@ import com.welriza.hob.dashboard.data.model.home_response.ActionItem;
 import com.welriza.hob.dashboard.data.model.home_response.BrandItem;
 import com.welriza.hob.dashboard.data.model.home_response.SliderBanner;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.databinding.SliderImageBinding2;
+import com.welriza.hob.databinding.LayoutHomeSliderBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.AtoZBrandFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.BrandPageFragment;
@@ -81,7 +81,7 @@ public class HomeSliderAdapter extends PagerAdapter {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = layoutInflater.inflate(R.layout.layout_home_slider, container, false);
 
-        SliderImageBinding2 itemBinding = DataBindingUtil.bind(view);
+        LayoutHomeSliderBinding itemBinding = DataBindingUtil.bind(view);
 
         // An item of any class other than the three below gets a page with no image and no tap
         // handler.

@@ -19,7 +19,7 @@ import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.dashboard.data.model.TitleModel;
 import com.welriza.hob.dashboard.data.model.home_response.ActionItem;
 import com.welriza.hob.dashboard.data.model.home_response.BrandItem;
-import com.welriza.hob.databinding.BannerImageBinding6;
+import com.welriza.hob.databinding.TopBrandsLogoLayoutBinding;
 import com.welriza.hob.order.categories.presentation.view.fragment.BrandPageFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
 import com.welriza.hob.util.ImageLoaderUtils;
@@ -47,7 +47,7 @@ public class HomeStripAdapter extends RecyclerView.Adapter<HomeStripAdapter.Home
 
     @Override
     public HomeStripAdapter.HomeStripViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        BannerImageBinding6 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.top_brands_logo_layout, viewGroup, false);
+        TopBrandsLogoLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.top_brands_logo_layout, viewGroup, false);
         return new HomeStripAdapter.HomeStripViewHolder(binding);
     }
 
@@ -86,9 +86,9 @@ public class HomeStripAdapter extends RecyclerView.Adapter<HomeStripAdapter.Home
 
 
     public class HomeStripViewHolder extends RecyclerView.ViewHolder {
-        BannerImageBinding6 binding;
+        TopBrandsLogoLayoutBinding binding;
 
-        public HomeStripViewHolder(BannerImageBinding6 dataBinding) {
+        public HomeStripViewHolder(TopBrandsLogoLayoutBinding dataBinding) {
             super(dataBinding.getRoot());
             this.binding = dataBinding;
         }

@@ -22,7 +22,7 @@ import com.welriza.hob.dashboard.data.model.home_response.BrandItem;
 import com.welriza.hob.dashboard.data.model.home_response.CategoryStrip;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.BridalFragment;
-import com.welriza.hob.databinding.TitleTextBinding3;
+import com.welriza.hob.databinding.RowCategoryStripBinding;
 import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizTypeFragment;
 import com.welriza.hob.more.virtualbeauty.presentation.view.VirtualIntroFragment;
 import com.welriza.hob.offer.presentation.view.fragment.OffersFragment;
@@ -58,7 +58,7 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
     @NonNull
     @Override
     public CategoryStripViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TitleTextBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_category_strip, parent, false);
+        RowCategoryStripBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_category_strip, parent, false);
         // Taken from the parent when a row is created, so it is set only once a row exists. Click
         // handlers use it for navigation and toasts. The offers route also casts it to
         // DashboardActivity.
@@ -259,9 +259,9 @@ public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.Ca
     }
 
     public class CategoryStripViewHolder extends RecyclerView.ViewHolder {
-        TitleTextBinding3 binding;
+        RowCategoryStripBinding binding;
 
-        public CategoryStripViewHolder(TitleTextBinding3 binding) {
+        public CategoryStripViewHolder(RowCategoryStripBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

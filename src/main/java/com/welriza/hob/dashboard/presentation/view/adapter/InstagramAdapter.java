@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.dashboard.data.model.MediaItem;
-import com.welriza.hob.databinding.BannerImageBinding3;
+import com.welriza.hob.databinding.InstagramItemLayoutBinding;
 import com.welriza.hob.util.ImageLoaderUtils;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<InstagramAdapter.Inst
     @Override
     public InstagramAdapter.InstagramViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        BannerImageBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        InstagramItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.instagram_item_layout, parent, false);
 
         return new InstagramAdapter.InstagramViewHolder(binding);
@@ -69,9 +69,9 @@ public class InstagramAdapter extends RecyclerView.Adapter<InstagramAdapter.Inst
 
 
     public class InstagramViewHolder extends RecyclerView.ViewHolder {
-        BannerImageBinding3 binding;
+        InstagramItemLayoutBinding binding;
 
-        public InstagramViewHolder(BannerImageBinding3 binding) {
+        public InstagramViewHolder(InstagramItemLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -13,7 +13,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.common.ItemSelectionListener;
 import com.welriza.hob.dashboard.data.model.MoreLink;
 import com.welriza.hob.dashboard.presentation.viewmodel.MoreItemViewModel;
-import com.welriza.hob.databinding.ItemTextBinding3;
+import com.welriza.hob.databinding.RowMoreBinding;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreViewHolder
     @Override
     public MoreViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemTextBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        RowMoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.row_more, parent, false);
 
         return new MoreViewHolder(binding);
@@ -58,9 +58,9 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreViewHolder
 
     class MoreViewHolder extends RecyclerView.ViewHolder {
 
-        private final ItemTextBinding3 binding;
+        private final RowMoreBinding binding;
 
-        public MoreViewHolder(ItemTextBinding3 itemView) {
+        public MoreViewHolder(RowMoreBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
             // The listener is set once per holder rather than per bind. The position is resolved

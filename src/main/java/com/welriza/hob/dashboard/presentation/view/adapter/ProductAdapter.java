@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.databinding.ProductCardBinding6;
+import com.welriza.hob.databinding.AddItemProductLayoutBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductLinks;
 import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.ImageLoaderUtils;
@@ -47,7 +47,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
  * 3.5] and 3.5 falls in the same band. Values at or below 1.0, above 5.0, or NaN match no band and
  * leave the current background unchanged.
  */
-public void setRatingBackground(float ratingValue, ProductCardBinding6 binding) {
+public void setRatingBackground(float ratingValue, AddItemProductLayoutBinding binding) {
     if (ratingValue > 1.0 && ratingValue <= 1.5) {
         binding.ratingLayout.setBackground(context.getDrawable(R.drawable.rating_one_rectangle));
     } else if (ratingValue > 1.5 && ratingValue <= 2.0) {
@@ -81,7 +81,7 @@ public void setRatingBackground(float ratingValue, ProductCardBinding6 binding) 
 
     @Override
     public ProductAdapter.ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ProductCardBinding6 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.add_item_product_layout, viewGroup, false);
+        AddItemProductLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.add_item_product_layout, viewGroup, false);
         return new ProductAdapter.ProductViewHolder(binding);
     }
 
@@ -109,9 +109,9 @@ public void setRatingBackground(float ratingValue, ProductCardBinding6 binding) 
     }
 
     public class ProductViewHolder extends RecyclerView.ViewHolder {
-        ProductCardBinding6 binding;
+        AddItemProductLayoutBinding binding;
 
-        public ProductViewHolder(ProductCardBinding6 productCardBinding) {
+        public ProductViewHolder(AddItemProductLayoutBinding productCardBinding) {
             super(productCardBinding.getRoot());
             this.binding = productCardBinding;
         }

@@ -17,7 +17,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.dashboard.presentation.viewmodel.ProductHeaderViewModel;
-import com.welriza.hob.databinding.ProductCardBinding5;
+import com.welriza.hob.databinding.ItemProductHomeLayoutBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.util.ClickEventFactory;
@@ -45,9 +45,9 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
     }
 
     public class ProductViewHolder extends RecyclerView.ViewHolder {
-        ProductCardBinding5 binding;
+        ItemProductHomeLayoutBinding binding;
 
-        public ProductViewHolder(ProductCardBinding5 productCardBinding) {
+        public ProductViewHolder(ItemProductHomeLayoutBinding productCardBinding) {
             super(productCardBinding.getRoot());
             this.binding = productCardBinding;
         }
@@ -88,7 +88,7 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
 
     public void onBindViewHolder(ProductViewHolder productViewHolder, int position) {
         productViewHolder.bind(this.products.get(position));
-        ProductCardBinding5 productCardBinding;
+        ItemProductHomeLayoutBinding productCardBinding;
         // The price is struck through only when a discount applies
         if(products.get(position).getDiscount_percentage()!=null && products.get(position).getDiscount_percentage().intValue()!=0)
         {
@@ -118,7 +118,7 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
     public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with the parent's context but not attached, so the RecyclerView adds the row
         // itself.
-        ProductCardBinding5 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_product_home_layout, viewGroup, false);
+        ItemProductHomeLayoutBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_product_home_layout, viewGroup, false);
         return new ProductViewHolder(itemBinding);
     }
 

@@ -21,7 +21,7 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.dashboard.data.model.home_response.ActionItem;
 import com.welriza.hob.dashboard.presentation.view.fragment.HomeFragment;
 import com.welriza.hob.dashboard.presentation.viewmodel.ProductHeaderViewModel;
-import com.welriza.hob.databinding.ProductCardBinding5;
+import com.welriza.hob.databinding.ItemProductHomeLayoutBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.util.ClickEventFactory;
@@ -50,7 +50,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        ProductCardBinding5 binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_product_home_layout, viewGroup, false);
+        ItemProductHomeLayoutBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_product_home_layout, viewGroup, false);
         return new ProductViewHolder(binding);
     }
 
@@ -95,9 +95,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     }
 
     public class ProductViewHolder extends RecyclerView.ViewHolder {
-        ProductCardBinding5 binding;
+        ItemProductHomeLayoutBinding binding;
 
-        public ProductViewHolder(ProductCardBinding5 binding) {
+        public ProductViewHolder(ItemProductHomeLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -17,7 +17,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.dashboard.presentation.viewmodel.ProductHeaderViewModel;
-import com.welriza.hob.databinding.ProductItemBinding3;
+import com.welriza.hob.databinding.ItemProductLayoutBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.util.ClickEventFactory;
@@ -48,7 +48,7 @@ public class ProductListAdapter3 extends RecyclerView.Adapter<ProductListAdapter
     @Override
     public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ProductItemBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemProductLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_product_layout, parent, false);
 
         return new ProductViewHolder(binding);
@@ -101,9 +101,9 @@ public class ProductListAdapter3 extends RecyclerView.Adapter<ProductListAdapter
 
     // === Custom ViewHolder ===
     public class ProductViewHolder extends RecyclerView.ViewHolder {
-        ProductItemBinding3 binding;
+        ItemProductLayoutBinding binding;
 
-        public ProductViewHolder(ProductItemBinding3 binding) {
+        public ProductViewHolder(ItemProductLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

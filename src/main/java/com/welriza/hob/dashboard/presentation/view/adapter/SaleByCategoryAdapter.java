@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hob.app.R;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.dashboard.data.model.ImageSet;
-import com.welriza.hob.databinding.CategoryItemBinding4;
+import com.welriza.hob.databinding.ItemSaleByCategoryBinding;
 import com.welriza.hob.util.common_click.ClickInfo;
 import com.welriza.hob.util.common_click.ItemClickListener;
 
@@ -35,7 +35,7 @@ public class SaleByCategoryAdapter extends RecyclerView.Adapter<SaleByCategoryAd
     @Override
     public SaleByCategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the constructor's context, not the parent's.
-        CategoryItemBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_sale_by_category, parent, false);
+        ItemSaleByCategoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_sale_by_category, parent, false);
         return new SaleByCategoryViewHolder(binding);
     }
 
@@ -63,9 +63,9 @@ public class SaleByCategoryAdapter extends RecyclerView.Adapter<SaleByCategoryAd
     }
 
     public class SaleByCategoryViewHolder extends RecyclerView.ViewHolder {
-        private final CategoryItemBinding4 binding;
+        private final ItemSaleByCategoryBinding binding;
 
-        public SaleByCategoryViewHolder(@NonNull CategoryItemBinding4 binding) {
+        public SaleByCategoryViewHolder(@NonNull ItemSaleByCategoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.databinding.CategoryNameBinding5;
+import com.welriza.hob.databinding.TrendingNodataItemBinding;
 import com.welriza.hob.order.categories.data.model.searchtap.SearchTapItem;
 import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.common_click.ItemClickListener;
@@ -25,14 +25,14 @@ import java.util.List;
  * TRENDING_SEARCH_TO_PRODUCT_LIST event with the item and its position.
  */
 public class TrendingNoDataAdapter extends RecyclerView.Adapter<TrendingNoDataAdapter.TrendingNoDataViewHolder> {
-    private CategoryNameBinding5 binding;
+    private TrendingNodataItemBinding binding;
     private final ItemClickListener commonClickListener;
     private List<SearchTapItem> items;
 
     public class TrendingNoDataViewHolder extends RecyclerView.ViewHolder {
-        CategoryNameBinding5 binding;
+        TrendingNodataItemBinding binding;
 
-        public TrendingNoDataViewHolder(CategoryNameBinding5 CategoryNameBinding) {
+        public TrendingNoDataViewHolder(TrendingNodataItemBinding CategoryNameBinding) {
             super(CategoryNameBinding.getRoot());
             this.binding = CategoryNameBinding;
         }
@@ -57,7 +57,7 @@ public class TrendingNoDataAdapter extends RecyclerView.Adapter<TrendingNoDataAd
         trendingNoDataViewHolder.bind(this.items.get(position));
         // OR-ing the flag is idempotent, so binding the same recycled row again leaves it
         // underlined exactly once.
-        CategoryNameBinding5 categoryNameBinding = trendingNoDataViewHolder.binding;
+        TrendingNodataItemBinding categoryNameBinding = trendingNoDataViewHolder.binding;
         categoryNameBinding.tvCatName.setPaintFlags(categoryNameBinding.tvCatName.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         trendingNoDataViewHolder.binding.tvCatName.setOnClickListener(new View.OnClickListener() {
             //call onItemClick with collection view holder and view as arguments
@@ -69,7 +69,7 @@ public class TrendingNoDataAdapter extends RecyclerView.Adapter<TrendingNoDataAd
 
     @NonNull
     public TrendingNoDataViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CategoryNameBinding5 itemBinding = DataBindingUtil.inflate(
+        TrendingNodataItemBinding itemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.trending_nodata_item,
                 viewGroup,

@@ -49,7 +49,7 @@ import com.welriza.hob.dashboard.presentation.view.adapter.DashboardCategoryAdap
 import com.welriza.hob.dashboard.presentation.view.adapter.DashboardAdapter3;
 import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
-import com.welriza.hob.databinding.DashboardBinding5;
+import com.welriza.hob.databinding.DashboardFragmentLayoutBinding;
 import com.welriza.hob.order.categories.data.model.CategoryCommonModel;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
      */
     private ClickInfo pendingClickEvent;
     private Activity activity;
-    private DashboardBinding5 binding;
+    private DashboardFragmentLayoutBinding binding;
     private DashboardViewModel viewModel;
     private DashboardAdapter3 productAdapter;
     /**

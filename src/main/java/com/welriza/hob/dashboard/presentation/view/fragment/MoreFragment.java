@@ -32,7 +32,7 @@ import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.presentation.view.adapter.MoreAdapter;
 import com.welriza.hob.dashboard.presentation.viewmodel.MoreListViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
-import com.welriza.hob.databinding.RecyclerListBinding3;
+import com.welriza.hob.databinding.FragmentMoreBinding;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment2;
 import com.welriza.hob.util.PageViewTracker;
@@ -52,7 +52,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
     public ViewModelFactory viewModelFactory;
     private Activity activity;
     private Context context;
-    private RecyclerListBinding3 binding;
+    private FragmentMoreBinding binding;
     private HeaderViewConfig toolbarModel;
     private ItemSelectionCallback toolbarController;
     private MoreListViewModel viewModel;

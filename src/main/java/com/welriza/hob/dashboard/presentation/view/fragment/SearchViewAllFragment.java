@@ -51,7 +51,7 @@ import com.welriza.hob.dashboard.presentation.view.adapter.SearchResultsAdapter;
 import com.welriza.hob.dashboard.presentation.view.adapter.TrendingNoDataAdapter;
 import com.welriza.hob.dashboard.presentation.viewmodel.SearchViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
-import com.welriza.hob.databinding.SearchFilterBinding2;
+import com.welriza.hob.databinding.FragmentSearchViewAllBinding;
 import com.welriza.hob.order.categories.data.model.SortingResponseModel;
 import com.welriza.hob.order.categories.data.model.filter.FilterGroup;
 import com.welriza.hob.order.categories.data.model.filter.FilterOption;
@@ -90,7 +90,7 @@ public class SearchViewAllFragment extends BaseFragment implements View.OnClickL
     public static boolean isActive;
     private static final String TAG = SearchViewAllFragment.class.getSimpleName();
     private SearchViewModel viewModel;
-    private SearchFilterBinding2 binding;
+    private FragmentSearchViewAllBinding binding;
     private GridLayoutManager gridLayoutManager;
 
     private LinearLayoutManager linearLayoutManager;

@@ -9,7 +9,7 @@ import com.welriza.hob.dashboard.data.model.home_response.SectionHeader;
 import com.welriza.hob.dashboard.presentation.viewmodel.HomeItemViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ProductHeaderViewModel;
 import com.welriza.hob.databinding.HeadingBinding;
-import com.welriza.hob.databinding.HeadingBinding3;
+import com.welriza.hob.databinding.ItemSubHeadingLayoutBinding;
 import com.welriza.hob.databinding.SectionHeaderBinding;
 import com.welriza.hob.util.state_bottom_dialog.HomeTabNavigator;
 
@@ -19,7 +19,7 @@ import com.welriza.hob.util.state_bottom_dialog.HomeTabNavigator;
  */
 public class HeadingViewHolder extends RecyclerView.ViewHolder {
     HeadingBinding itemBinding;
-    HeadingBinding3 subHeadingBinding;
+    ItemSubHeadingLayoutBinding subHeadingBinding;
     SectionHeaderBinding headingV2Binding;
     String headingText = "";
 
@@ -53,7 +53,7 @@ public class HeadingViewHolder extends RecyclerView.ViewHolder {
 
 
     /**
-     * HeadingBinding wins over HeadingBinding3. A holder built from SectionHeaderBinding only
+     * HeadingBinding wins over ItemSubHeadingLayoutBinding. A holder built from SectionHeaderBinding only
      * stores the text.
      */
     public void setHeading(String heading) {
@@ -73,7 +73,7 @@ public class HeadingViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public HeadingViewHolder(HeadingBinding3 binding) {
+    public HeadingViewHolder(ItemSubHeadingLayoutBinding binding) {
         super(binding.getRoot());
         this.subHeadingBinding = binding;
     }

@@ -9,7 +9,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.dashboard.data.model.home_response.ActionItem;
 import com.welriza.hob.dashboard.data.model.home_response.SingleBanner;
-import com.welriza.hob.databinding.BannerBinding2;
+import com.welriza.hob.databinding.SingleBannerItemBinding;
 import com.welriza.hob.util.ImageLoaderUtils;
 import com.welriza.hob.util.firebase.AnalyticsLogger;
 import com.welriza.hob.util.state_bottom_dialog.HomeTabNavigator;
@@ -20,9 +20,9 @@ import com.welriza.hob.util.state_bottom_dialog.HomeTabNavigator;
  */
 public class SingleBannerViewHolder extends RecyclerView.ViewHolder {
 
-    public BannerBinding2 binding;
+    public SingleBannerItemBinding binding;
 
-    public SingleBannerViewHolder(BannerBinding2 singleBannerItemBinding) {
+    public SingleBannerViewHolder(SingleBannerItemBinding singleBannerItemBinding) {
         super(singleBannerItemBinding.getRoot());
         this.binding = singleBannerItemBinding;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.databinding.ProductCardBinding2;
+import com.welriza.hob.databinding.RowQuizTypeBinding;
 import com.welriza.hob.more.beautyquiz.data.model.CatalogItem;
 import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizResultViewModel2;
 import com.welriza.hob.util.ClickEventFactory;
@@ -48,7 +48,7 @@ public class QuizTypeAdapter extends RecyclerView.Adapter<QuizTypeAdapter.QuizTy
 
     @Override
     public QuizTypeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ProductCardBinding2 binding =
+        RowQuizTypeBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_quiz_type, viewGroup, false);
         // Replaces the context with the parent's, which bind then uses to load the placeholder
         // drawable.
@@ -68,9 +68,9 @@ public class QuizTypeAdapter extends RecyclerView.Adapter<QuizTypeAdapter.QuizTy
 
     class QuizTypeViewHolder extends RecyclerView.ViewHolder {
 
-        ProductCardBinding2 binding;
+        RowQuizTypeBinding binding;
 
-        QuizTypeViewHolder(ProductCardBinding2 binding) {
+        QuizTypeViewHolder(RowQuizTypeBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             itemView.setOnClickListener(this::onItemClicked);

@@ -24,7 +24,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
-import com.welriza.hob.databinding.BeautyQuizBinding2;
+import com.welriza.hob.databinding.FragmentBeautyQuizTypeBinding;
 import com.welriza.hob.more.beautyquiz.data.model.CatalogItem;
 import com.welriza.hob.more.beautyquiz.presentation.adapter.QuizTypeAdapter;
 import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizTypeViewModel;
@@ -47,7 +47,7 @@ public class BeautyQuizTypeFragment extends BaseFragment implements
     public BeautyQuizViewModelFactory viewModelFactory;
     private UiActionCallback hostCallbacks;
     private BeautyQuizTypeViewModel viewModel;
-    private BeautyQuizBinding2 binding;
+    private FragmentBeautyQuizTypeBinding binding;
     private QuizTypeAdapter typesAdapter;
     private Context context;
     private Activity activity;

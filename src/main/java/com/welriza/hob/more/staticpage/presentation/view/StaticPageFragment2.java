@@ -22,7 +22,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
-import com.welriza.hob.databinding.StaticPageBinding3;
+import com.welriza.hob.databinding.TermsConditionBinding;
 import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizViewModelFactory;
 import com.welriza.hob.more.staticpage.presentation.viewmodel.AboutUsViewModel;
 import com.welriza.hob.util.UiUtils;
@@ -39,7 +39,7 @@ public class StaticPageFragment2 extends BaseFragment implements ItemClickListen
     @Inject
     public BeautyQuizViewModelFactory viewModelFactory;
     private boolean viewInflated;
-    private StaticPageBinding3 binding;
+    private TermsConditionBinding binding;
     private ImageView backButton, cartButton;
     private Context context;
     private Activity activity;

@@ -16,7 +16,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.databinding.ProductItemBinding11;
+import com.welriza.hob.databinding.ItemFlashSaleProductBinding;
 import com.welriza.hob.offer.data.model.OfferResponse;
 import com.welriza.hob.offer.presentation.viewmodel.ProductItemViewModel;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
@@ -92,7 +92,7 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<FlashSaleAdapter.Flas
 
     @Override
     public FlashSaleViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ProductItemBinding11 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_flash_sale_product, viewGroup, false);
+        ItemFlashSaleProductBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_flash_sale_product, viewGroup, false);
         return new FlashSaleViewHolder(binding);
     }
 
@@ -124,9 +124,9 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<FlashSaleAdapter.Flas
     }
 
     public class FlashSaleViewHolder extends RecyclerView.ViewHolder {
-        ProductItemBinding11 binding;
+        ItemFlashSaleProductBinding binding;
 
-        public FlashSaleViewHolder(ProductItemBinding11 itemView) {
+        public FlashSaleViewHolder(ItemFlashSaleProductBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
         }

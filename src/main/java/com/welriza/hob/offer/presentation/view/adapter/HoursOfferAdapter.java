@@ -14,7 +14,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.dashboard.data.model.TitleModel;
-import com.welriza.hob.databinding.BannerImageBinding7;
+import com.welriza.hob.databinding.HoursOfferLayoutBinding;
 import com.welriza.hob.offer.data.model.OfferResponse;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
 import com.welriza.hob.util.ImageLoaderUtils;
@@ -29,7 +29,7 @@ public class HoursOfferAdapter extends RecyclerView.Adapter<HoursOfferAdapter.Ho
     /**
      * Holds only the most recently created binding. Each holder keeps its own.
      */
-    private BannerImageBinding7 binding;
+    private HoursOfferLayoutBinding binding;
 
     /**
      * The list reference is stored as given and there is no setter, so the owner must notify after
@@ -83,9 +83,9 @@ public class HoursOfferAdapter extends RecyclerView.Adapter<HoursOfferAdapter.Ho
     }
 
     public class HoursOfferViewHolder extends RecyclerView.ViewHolder {
-        BannerImageBinding7 binding;
+        HoursOfferLayoutBinding binding;
 
-        public HoursOfferViewHolder(BannerImageBinding7 itemView) {
+        public HoursOfferViewHolder(HoursOfferLayoutBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
         }

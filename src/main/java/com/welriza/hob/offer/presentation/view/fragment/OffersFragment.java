@@ -28,7 +28,7 @@ import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.NotificationFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchFragment;
-import com.welriza.hob.databinding.OfferListBinding2;
+import com.welriza.hob.databinding.FragmentOfferMainBinding;
 import com.welriza.hob.offer.presentation.view.adapter.OfferAdapter;
 import com.welriza.hob.offer.presentation.viewmodel.OfferListViewModel;
 import com.welriza.hob.offer.presentation.viewmodel.OfferViewModelFactory;
@@ -59,7 +59,7 @@ public class OffersFragment extends BaseFragment {
     private UiActionCallback callback;
     private Context context;
     private OfferListViewModel viewModel;
-    private OfferListBinding2 binding;
+    private FragmentOfferMainBinding binding;
     private ItemSelectionCallback toolbarHandler;
     /**
      * Set when onCreateView finds a binding already present. onViewCreated then skips first-time

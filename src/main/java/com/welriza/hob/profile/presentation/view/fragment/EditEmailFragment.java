@@ -25,7 +25,7 @@ import com.welriza.hob.core.database.AppDatabase;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
-import com.welriza.hob.databinding.EditEmailBinding2;
+import com.welriza.hob.databinding.FragmentEditEmailBinding;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.response.ContactChangeResponse;
 import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
 public class EditEmailFragment extends BaseFragment {
     @Inject
     EditProfileViewModel2 viewModelFactory;
-    private EditEmailBinding2 binding;
+    private FragmentEditEmailBinding binding;
     private EditProfileViewModel viewModel;
     private Context context;
     private Activity activity;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.databinding.AbstractBannerItemBinding2;
+import com.welriza.hob.databinding.RewardBannerItemLayoutBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +25,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
     @Override
     public BannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AbstractBannerItemBinding2 itemRowBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.reward_banner_item_layout, viewGroup, false);
+        RewardBannerItemLayoutBinding itemRowBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.reward_banner_item_layout, viewGroup, false);
         return new BannerViewHolder(itemRowBannerBinding);
 
     }
@@ -59,9 +59,9 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
 
     public class BannerViewHolder extends RecyclerView.ViewHolder {
-        AbstractBannerItemBinding2 binding;
+        RewardBannerItemLayoutBinding binding;
 
-        public BannerViewHolder(@NonNull AbstractBannerItemBinding2 binding) {
+        public BannerViewHolder(@NonNull RewardBannerItemLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

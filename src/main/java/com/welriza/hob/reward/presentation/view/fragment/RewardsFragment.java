@@ -36,7 +36,7 @@ import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.data.model.TitleModel;
-import com.welriza.hob.databinding.RewardsBinding2;
+import com.welriza.hob.databinding.FragmentRewardBinding;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
 import com.welriza.hob.reward.data.model.RewardAccount;
 import com.welriza.hob.reward.data.model.RewardSlider;
@@ -67,7 +67,7 @@ public class RewardsFragment extends BaseFragment {
     private List<RewardSlider> rewards = new ArrayList<>();
     RewardViewModelFactory viewModelFactory;
 
-    private RewardsBinding2 binding;
+    private FragmentRewardBinding binding;
     private RewardListViewModel viewModel;
 
     private Activity activity;

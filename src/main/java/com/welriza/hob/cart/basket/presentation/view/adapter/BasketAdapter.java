@@ -20,7 +20,7 @@ import com.welriza.hob.cart.basket.presentation.viewmodel.BasketItemViewModel;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.database.AppPreferences2;
-import com.welriza.hob.databinding.BasketItemBinding3;
+import com.welriza.hob.databinding.RowBasketBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.util.ClickEventFactory;
@@ -51,7 +51,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
     @NonNull
     @Override
     public BasketViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BasketItemBinding3 basketItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_basket, parent, false);
+        RowBasketBinding basketItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_basket, parent, false);
         return new BasketViewHolder(basketItemBinding);
     }
 
@@ -198,9 +198,9 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
     }
 
     public class BasketViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        BasketItemBinding3 binding;
+        RowBasketBinding binding;
 
-        BasketViewHolder(BasketItemBinding3 basketBinding) {
+        BasketViewHolder(RowBasketBinding basketBinding) {
             super(basketBinding.getRoot());
             this.binding = basketBinding;
 

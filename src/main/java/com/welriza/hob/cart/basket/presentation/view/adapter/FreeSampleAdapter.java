@@ -14,7 +14,7 @@ import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.ProductEntity;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.databinding.ProductCardBinding11;
+import com.welriza.hob.databinding.RowFreeSampleBinding;
 import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.ImageLoaderUtils;
 import com.welriza.hob.util.common_click.ItemClickListener;
@@ -40,7 +40,7 @@ public class FreeSampleAdapter extends RecyclerView.Adapter<FreeSampleAdapter.Fr
     @NonNull
     @Override
     public FreeSampleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ProductCardBinding11 p = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_free_sample, parent, false);
+        RowFreeSampleBinding p = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_free_sample, parent, false);
 
         return new FreeSampleViewHolder(p);
     }
@@ -76,9 +76,9 @@ public class FreeSampleAdapter extends RecyclerView.Adapter<FreeSampleAdapter.Fr
     }
 
     public class FreeSampleViewHolder extends RecyclerView.ViewHolder {
-        ProductCardBinding11 binding;
+        RowFreeSampleBinding binding;
 
-        public FreeSampleViewHolder(ProductCardBinding11 itemView) {
+        public FreeSampleViewHolder(RowFreeSampleBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.ismember.BasketSummary;
 import com.welriza.hob.cart.basket.presentation.viewmodel.MemberCouponViewModel;
-import com.welriza.hob.databinding.ReturnItemBinding2;
+import com.welriza.hob.databinding.RowQuantityNBinding;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public class RadioSelectAdapter extends RecyclerView.Adapter<RadioSelectAdapter.
     }
 
     public class RadioViewHolder extends RecyclerView.ViewHolder {
-        ReturnItemBinding2 binding;
+        RowQuantityNBinding binding;
 
-        public RadioViewHolder(ReturnItemBinding2 binding) {
+        public RadioViewHolder(RowQuantityNBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -56,7 +56,7 @@ public class RadioSelectAdapter extends RecyclerView.Adapter<RadioSelectAdapter.
     @NonNull
     @Override
     public RadioViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ReturnItemBinding2 binding = (ReturnItemBinding2) DataBindingUtil
+        RowQuantityNBinding binding = (RowQuantityNBinding) DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()), R.layout.row_quantity_n, parent, false);
         return new RadioViewHolder(binding);
     }

@@ -15,7 +15,7 @@ import com.welriza.hob.address.data.model.response.Address2;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.databinding.AddressItemBinding2;
+import com.welriza.hob.databinding.RowShippingAddressBinding;
 import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.ViewBackgroundUtils;
 import com.welriza.hob.util.common_click.ItemClickListener;
@@ -46,7 +46,7 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.Addres
     @NonNull
     @Override
     public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final AddressItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_shipping_address, parent, false);
+        final RowShippingAddressBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_shipping_address, parent, false);
         return new AddressViewHolder(binding);
     }
 
@@ -172,9 +172,9 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.Addres
     }
 
     public class AddressViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        AddressItemBinding2 binding;
+        RowShippingAddressBinding binding;
 
-        public AddressViewHolder(@NonNull AddressItemBinding2 binding) {
+        public AddressViewHolder(@NonNull RowShippingAddressBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -44,7 +44,7 @@ import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.HomeFragment;
-import com.welriza.hob.databinding.CheckoutBinding3;
+import com.welriza.hob.databinding.FragmentPaymentTypeBinding;
 import com.welriza.hob.util.StringUtils;
 import com.welriza.hob.util.UiUtils;
 import com.welriza.hob.util.common_click.ClickInfo;
@@ -68,7 +68,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
     private Context context;
     private Activity activity;
     private ImageView backButton;
-    private CheckoutBinding3 binding;
+    private FragmentPaymentTypeBinding binding;
     private CheckoutViewModel2 viewModel;
     private CheckoutSession cartDetails;
     private Customer addressResponse;

@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.hob.app.R;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.ResultListener;
-import com.welriza.hob.databinding.CartSnackbarBinding2;
+import com.welriza.hob.databinding.CartSnackbarLayoutBinding;
 import com.welriza.hob.order.categories.data.model.SnackBarModel;
 import com.welriza.hob.order.categories.presentation.viewmodel.QuantitySelectorViewModel;
 
@@ -28,7 +28,7 @@ import java.util.Observer;
 public enum CartSnackbarManager implements Observer {
     INSTANCE;
     private QuantitySelectorViewModel cartViewModel;
-    private CartSnackbarBinding2 binding;
+    private CartSnackbarLayoutBinding binding;
     private Snackbar cartSnackbar;
     private ResultListener snackBarCallBackListner;
 

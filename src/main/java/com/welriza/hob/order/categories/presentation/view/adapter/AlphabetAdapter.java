@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.databinding.BrandListBinding2;
+import com.welriza.hob.databinding.RowAlphabetBinding;
 import com.welriza.hob.order.categories.data.model.AlphabetModel;
 import com.welriza.hob.util.common_click.ClickInfo;
 import com.welriza.hob.util.common_click.ItemClickListener;
@@ -31,7 +31,7 @@ public class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.Alphab
 
     @Override
     public AlphabetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BrandListBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_alphabet, parent, false);
+        RowAlphabetBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_alphabet, parent, false);
         return new AlphabetViewHolder(binding);
     }
 
@@ -52,9 +52,9 @@ public class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.Alphab
 
     class AlphabetViewHolder extends RecyclerView.ViewHolder implements ItemClickListener {
 
-        BrandListBinding2 binding;
+        RowAlphabetBinding binding;
 
-        AlphabetViewHolder(BrandListBinding2 binding) {
+        AlphabetViewHolder(RowAlphabetBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.core.common.FilterLifecycleCallback;
-import com.welriza.hob.databinding.FilterHeadingBinding2;
+import com.welriza.hob.databinding.FilterSelectionItemLayoutBinding;
 import com.welriza.hob.order.categories.data.model.filter.FilterOption;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
 
@@ -26,7 +26,7 @@ public class FilterSelectionAdapter extends RecyclerView.Adapter<FilterSelection
 
     private final int zero;
     private final FilterLifecycleCallback listener;
-    FilterHeadingBinding2 binding;
+    FilterSelectionItemLayoutBinding binding;
     private List<FilterOption> items;
 
     public FilterSelectionAdapter(Context context, FilterLifecycleCallback listener) {
@@ -84,14 +84,14 @@ public class FilterSelectionAdapter extends RecyclerView.Adapter<FilterSelection
     }
 
     class FilterSelectionViewHolder extends RecyclerView.ViewHolder {
-        private final FilterHeadingBinding2 binding;
+        private final FilterSelectionItemLayoutBinding binding;
 
-        public FilterSelectionViewHolder(FilterHeadingBinding2 binding) {
+        public FilterSelectionViewHolder(FilterSelectionItemLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        FilterHeadingBinding2 getBinding() {
+        FilterSelectionItemLayoutBinding getBinding() {
             return binding;
         }
 

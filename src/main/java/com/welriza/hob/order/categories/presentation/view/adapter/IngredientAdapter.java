@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
-import com.welriza.hob.databinding.ProductCardBinding4;
+import com.welriza.hob.databinding.ItemIngredientBinding;
 import com.welriza.hob.order.categories.data.model.products.IngredientResponse;
 import com.welriza.hob.util.ImageLoaderUtils;
 
@@ -33,7 +33,7 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
     @NonNull
     @Override
     public IngredientAdapter.IngredientViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ProductCardBinding4 itemServiceBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_ingredient, viewGroup, false);
+        ItemIngredientBinding itemServiceBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_ingredient, viewGroup, false);
         return new IngredientAdapter.IngredientViewHolder(itemServiceBinding);
     }
 
@@ -60,9 +60,9 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
 
     class IngredientViewHolder extends RecyclerView.ViewHolder {
 
-        ProductCardBinding4 binding;
+        ItemIngredientBinding binding;
 
-        IngredientViewHolder(ProductCardBinding4 itemSizeLayoutBinding) {
+        IngredientViewHolder(ItemIngredientBinding itemSizeLayoutBinding) {
             super(itemSizeLayoutBinding.getRoot());
             this.binding = itemSizeLayoutBinding;
         }

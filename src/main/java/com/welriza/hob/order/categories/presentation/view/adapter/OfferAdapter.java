@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.databinding.OfferRowBinding2;
+import com.welriza.hob.databinding.ViewallOfferItemBinding;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
     @Override
     public OfferViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with the parent's context.
-        OfferRowBinding2 offerRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.viewall_offer_item, parent, false);
+        ViewallOfferItemBinding offerRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.viewall_offer_item, parent, false);
         return new OfferViewHolder(offerRowBinding);
     }
 
@@ -49,9 +49,9 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
     }
 
     public class OfferViewHolder extends RecyclerView.ViewHolder {
-        OfferRowBinding2 binding;
+        ViewallOfferItemBinding binding;
 
-        public OfferViewHolder(OfferRowBinding2 binding) {
+        public OfferViewHolder(ViewallOfferItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

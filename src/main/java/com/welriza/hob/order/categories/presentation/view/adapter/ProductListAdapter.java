@@ -21,7 +21,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.databinding.OfferBannerBinding;
-import com.welriza.hob.databinding.ProductItemBinding8;
+import com.welriza.hob.databinding.RowProductListItemBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.order.categories.presentation.viewmodel.ProductItemViewModel;
@@ -68,7 +68,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             OfferBannerBinding offerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_plp_offer, parent, false);
             return new BannerViewHolder(offerBinding);
         } else {
-            ProductItemBinding8 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_product_list_item, parent, false);
+            RowProductListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_product_list_item, parent, false);
             return new ProductViewHolder(binding);
 
         }
@@ -182,9 +182,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     class ProductViewHolder extends RecyclerView.ViewHolder {
-        ProductItemBinding8 binding;
+        RowProductListItemBinding binding;
 
-        ProductViewHolder(ProductItemBinding8 binding) {
+        ProductViewHolder(RowProductListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.binding.setViewModel(new ProductItemViewModel(""));

@@ -23,7 +23,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.databinding.CategoriesBinding5;
+import com.welriza.hob.databinding.FragmentBrandAZBinding;
 import com.welriza.hob.order.categories.data.model.AlphabetCharModel;
 import com.welriza.hob.order.categories.data.model.AlphabetModel;
 import com.welriza.hob.order.categories.presentation.view.adapter.AlphabetAdapter;
@@ -46,7 +46,7 @@ import java.util.List;
 public class AtoZBrandFragment extends BaseFragment implements ItemClickListener {
     private Context context;
     private ImageView backIcon, notificationIcon, cartIcon, searchIcon;
-    private CategoriesBinding5 binding;
+    private FragmentBrandAZBinding binding;
     /**
      * Package-private so AtoZBrandViewModelFactoryInjector in this package can assign it. It is
      * filled by the inject call in setupViewModel.

@@ -44,7 +44,7 @@ import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.BridalFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.NotificationFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchFragment;
-import com.welriza.hob.databinding.CategoriesBinding2;
+import com.welriza.hob.databinding.FragmentCategoryBinding;
 import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizTypeFragment;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
 import com.welriza.hob.more.virtualbeauty.presentation.view.SkinAnalyzerFragment;
@@ -81,7 +81,7 @@ public class CategoryFragment extends BaseFragment
     private DrawerLayout drawerLayout;
     private ItemSelectionCallback toolbarController;
     private ImageView backIcon, searchIcon, cartIcon, notificationIcon;
-    private CategoriesBinding2 binding;
+    private FragmentCategoryBinding binding;
     private Context context;
     private Activity activity;
     private final Integer defaultPosition = 0;

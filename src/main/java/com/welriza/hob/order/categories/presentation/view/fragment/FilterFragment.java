@@ -32,7 +32,7 @@ import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.data.model.TitleModel;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchViewAllFragment;
-import com.welriza.hob.databinding.CategoryFilterBinding3;
+import com.welriza.hob.databinding.FilterFragmentLayoutBinding;
 import com.welriza.hob.order.categories.data.model.filter.FilterGroup;
 import com.welriza.hob.order.categories.data.model.filter.FilterOption;
 import com.welriza.hob.order.categories.presentation.view.adapter.FilterOptionAdapter;
@@ -64,7 +64,7 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
      */
     public static int selectedFilterCount;
     List<String> selectedValues = new ArrayList<>();
-    private CategoryFilterBinding3 binding;
+    private FilterFragmentLayoutBinding binding;
     private FilterViewModel viewModel;
     private FilterOptionAdapter categoryAdapter;
     private FilterSelectionAdapter optionAdapter;
@@ -512,7 +512,7 @@ public class FilterFragment extends BaseFragment implements ItemSelectionListene
             bindingReused = true;
             return binding.getRoot();
         }
-        binding = (CategoryFilterBinding3) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        binding = (FilterFragmentLayoutBinding) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         return binding.getRoot();
     }
 

@@ -70,7 +70,7 @@ import com.welriza.hob.dashboard.presentation.view.fragment.BlogDetailFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.DetailsFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.HomeFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchFragment;
-import com.welriza.hob.databinding.ProductDetailBinding5;
+import com.welriza.hob.databinding.ProductDetailLayoutBinding;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
 import com.welriza.hob.order.categories.data.model.SnackBarModel;
 import com.welriza.hob.order.categories.data.model.products.BundleProducts;
@@ -120,7 +120,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
     ViewModelFactory viewModelFactory;
     private ProductDetailViewModel viewModel;
     public static int screenWidth;
-    private ProductDetailBinding5 binding;
+    private ProductDetailLayoutBinding binding;
     private View rootView;
     private ItemSelectionCallback itemSelectionCallback;
     OfferAdapter offersAdapter;
@@ -1888,7 +1888,7 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
      * uses rating_five. For example, 3.2 falls in (3.0, 3.5] and gets rating_three. A rating of
      * 1.0 or less, or above 5.0, leaves the previous colours in place.
      */
-    public void applyRatingColor(float rating, ProductDetailBinding5 binding) {
+    public void applyRatingColor(float rating, ProductDetailLayoutBinding binding) {
         if (rating > 1.0d && rating <= 1.5d) {
             binding.layoutRating.setBackground(context.getDrawable(com.hob.app.R.drawable.rating_one_rectangle));
             binding.layRatingSnap.ratingLayout.imgStar.setColorFilter(ContextCompat.getColor(context, com.hob.app.R.color.rating_one));

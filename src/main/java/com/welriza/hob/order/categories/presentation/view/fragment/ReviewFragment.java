@@ -42,7 +42,7 @@ import com.welriza.hob.dashboard.data.model.RatingSummary;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.RatingAdapter;
 import com.welriza.hob.dashboard.presentation.view.fragment.BlogDetailFragment;
-import com.welriza.hob.databinding.ProductDetailBinding2;
+import com.welriza.hob.databinding.FragmentReviewBinding;
 import com.welriza.hob.order.categories.data.model.SnackBarModel;
 import com.welriza.hob.cart.basket.data.model.MessageResponse;
 import com.welriza.hob.order.categories.data.model.products.RatingItemDetail;
@@ -76,7 +76,7 @@ public class ReviewFragment extends BaseFragment implements ItemClickListener, R
     private Context context;
     private UiActionCallback toolbarHost;
     private ItemSelectionCallback toolbarController;
-    private ProductDetailBinding2 binding;
+    private FragmentReviewBinding binding;
     public ViewModelFactory viewModelFactory;
     private WishlistBasketViewModel viewModel;
     private List<RatingItemDetail> ratingItems;

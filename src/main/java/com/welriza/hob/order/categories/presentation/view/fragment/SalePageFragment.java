@@ -33,7 +33,7 @@ import com.welriza.hob.dashboard.data.model.TitleModel;
 import com.welriza.hob.dashboard.data.model.ViewItem;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.DashboardAdapter2;
-import com.welriza.hob.databinding.BrandPageBinding2;
+import com.welriza.hob.databinding.FragmentSalePageBinding;
 import com.welriza.hob.order.categories.data.model.SortingResponseModel;
 import com.welriza.hob.order.categories.data.model.brand.Subcategory;
 import com.welriza.hob.order.categories.data.model.filter.FilterGroup;
@@ -64,7 +64,7 @@ import javax.inject.Inject;
 public class SalePageFragment extends BaseFragment implements ItemClickListener {
     @Inject
     ViewModelFactory viewModelFactory;
-    private BrandPageBinding2 binding;
+    private FragmentSalePageBinding binding;
     private TitleModel titleModel;
     private ProductDetailViewModel2 viewModel;
     private ProductsModel selectedProduct;

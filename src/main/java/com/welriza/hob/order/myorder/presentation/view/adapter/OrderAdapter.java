@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.hob.app.R;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.databinding.OrderItemBinding2;
+import com.welriza.hob.databinding.RowOrderBinding;
 import com.welriza.hob.order.myorder.data.model.OrderSummary;
 import com.welriza.hob.order.myorder.data.model.ShipmentItem;
 import com.welriza.hob.order.myorder.presentation.view.fragment.RateReviewFragment;
@@ -52,7 +52,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
      * Collapsing plays slide-up and then rebinds. Expanding rebinds, which plays slide-down, and
      * then reports EXPAND_ORDER for this position to the outer listener.
      */
-    private void onRowToggled(OrderItemBinding2 binding, int position) {
+    private void onRowToggled(RowOrderBinding binding, int position) {
         if (orders.get(position).isOrderVisible()) {
             orders.get(position).setOrderVisible(false);
             Animation aniDown = AnimationUtils.loadAnimation(context, R.anim.item_slide_up);
@@ -70,7 +70,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
      * updates don't crossfade. The cast relies on the default animator being a SimpleItemAnimator.
      * Nested scrolling is off so the inner list moves with the outer one.
      */
-    private void bindInnerList(OrderItemBinding2 binding, final int position) {
+    private void bindInnerList(RowOrderBinding binding, final int position) {
         binding.rvOrderItem.setLayoutManager(new LinearLayoutManager(context));
         OrderItemAdapter orderItemAdapter = new OrderItemAdapter(context, this);
         binding.rvOrderItem.setAdapter(orderItemAdapter);
@@ -84,7 +84,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     /**
      * Attaches a new tracking-number list to the row binding it is given.
      */
-    private void bindItemList(OrderItemBinding2 binding, List<String> itemRecycleView) {
+    private void bindItemList(RowOrderBinding binding, List<String> itemRecycleView) {
         binding.lyShipment.setLayoutManager(new LinearLayoutManager(context));
         TrackingNumberAdapter trackingNumberAdapter = new TrackingNumberAdapter(context, this);
         binding.lyShipment.setAdapter(trackingNumberAdapter);
@@ -124,7 +124,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     @NonNull
     @Override
     public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        OrderItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_order, viewGroup, false);
+        RowOrderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_order, viewGroup, false);
         return new OrderViewHolder(binding);
     }
 
@@ -190,9 +190,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     public class OrderViewHolder extends RecyclerView.ViewHolder {
 
 
-        OrderItemBinding2 binding;
+        RowOrderBinding binding;
 
-        public OrderViewHolder(OrderItemBinding2 binding) {
+        public OrderViewHolder(RowOrderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hob.app.R;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.RequestType;
-import com.welriza.hob.databinding.OrderItemBinding4;
+import com.welriza.hob.databinding.RowOrderDetailItemBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.order.myorder.data.model.OrderItem;
@@ -61,7 +61,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
     @NonNull
     @Override
     public OrderDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        OrderItemBinding4 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_order_detail_item, parent, false);
+        RowOrderDetailItemBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_order_detail_item, parent, false);
         return new OrderDetailViewHolder(viewDataBinding);
     }
 
@@ -95,9 +95,9 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
     public class OrderDetailViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        OrderItemBinding4 binding;
+        RowOrderDetailItemBinding binding;
 
-        public OrderDetailViewHolder(OrderItemBinding4 binding) {
+        public OrderDetailViewHolder(RowOrderDetailItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
-import com.welriza.hob.databinding.ReturnExchangeBinding2;
+import com.welriza.hob.databinding.DialogReturnExchangeBinding;
 import com.welriza.hob.order.myorder.data.model.OrderItem;
 import com.welriza.hob.util.ImageLoaderUtils;
 
@@ -29,7 +29,7 @@ public class ReturnExchangeDialog extends Dialog implements View.OnClickListener
      */
     private final boolean returnExchange;
     private ReturnExchangeListener listener;
-    private ReturnExchangeBinding2 binding;
+    private DialogReturnExchangeBinding binding;
     OrderItem returnOrderItem;
 
     public ReturnExchangeDialog(Context context, boolean returnExchange, ReturnExchangeListener click, OrderItem returnOrderItem) {
