@@ -30,7 +30,7 @@ import com.welriza.hob.generated.callback.ClickListener;
 import com.welriza.hob.generated.callback.CompoundButtonListener;
 import com.welriza.hob.generated.callback.RadioGroupListener;
 import com.welriza.hob.signup.presentation.view.BodyTypeActivity;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel3;
+import com.welriza.hob.signup.presentation.viewmodel.BodyTypeViewModel;
 
 /**
  * Generated-style data binding for the body-type signup screen. It turns LiveData changes into
@@ -106,7 +106,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
         @Override
         public void onChange() {
             String editTextEdit = TextViewBindingAdapter.getTextString(skipButton);
-            SignupViewModel3 viewModel = BodyTypeBinding.this.viewModel;
+            BodyTypeViewModel viewModel = BodyTypeBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> editText = viewModel.getSkipLabel();
                 if ((editText == null ? 0 : 1) != 0) {
@@ -132,7 +132,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
         @Override
         public void onChange() {
             int checkedStateGender = genderRadioGroup.getCheckedRadioButtonId();
-            SignupViewModel3 viewModel = BodyTypeBinding.this.viewModel;
+            BodyTypeViewModel viewModel = BodyTypeBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<Integer> checkedWatcher = viewModel.getGenderId();
                 if ((checkedWatcher == null ? 0 : 1) != 0) {
@@ -149,7 +149,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
         @Override
         public void onChange() {
             int relationshipId = relationshipRadioGroup.getCheckedRadioButtonId();
-            SignupViewModel3 viewModel = BodyTypeBinding.this.viewModel;
+            BodyTypeViewModel viewModel = BodyTypeBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<Integer> checkRel = viewModel.getRelationshipId();
                 if ((checkRel == null ? 0 : 1) != 0) {
@@ -167,7 +167,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
         @Override
         public void onChange() {
             String birthday = TextViewBindingAdapter.getTextString(anniversaryTitle);
-            SignupViewModel3 viewModel = BodyTypeBinding.this.viewModel;
+            BodyTypeViewModel viewModel = BodyTypeBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> birthdaySign = viewModel.getAnniversary();
                 if ((birthdaySign == null ? 0 : 1) != 0) {
@@ -184,7 +184,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
         @Override
         public void onChange() {
             String annversary = TextViewBindingAdapter.getTextString(dobTitle);
-            SignupViewModel3 viewModel = BodyTypeBinding.this.viewModel;
+            BodyTypeViewModel viewModel = BodyTypeBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> annversarySign = viewModel.getBirthday();
                 if ((annversarySign == null ? 0 : 1) != 0)
@@ -200,7 +200,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
         @Override
         public void onChange() {
             String annversary = TextViewBindingAdapter.getTextString(selectCityText);
-            SignupViewModel3 viewModel = BodyTypeBinding.this.viewModel;
+            BodyTypeViewModel viewModel = BodyTypeBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> cityTitle = viewModel.getCity();
                 if ((cityTitle == null ? 0 : 1) != 0)
@@ -447,7 +447,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
      * the new view model. With a null model each value falls back to null or 0.
      */
     @Override
-    public void setViewModel(SignupViewModel3 signupViewModel) {
+    public void setViewModel(BodyTypeViewModel signupViewModel) {
         this.viewModel = signupViewModel;
         synchronized (this) {
             mDirtyFlags |= 4096L;
@@ -468,7 +468,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
         }
         boolean isVisibile = false;
 
-        SignupViewModel3 viewModel = BodyTypeBinding.this.viewModel;
+        BodyTypeViewModel viewModel = BodyTypeBinding.this.viewModel;
         String birthdaySignup;
         int isShowProgress = 0;
         String annverysarySignup;
@@ -708,7 +708,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
             setActivity((BodyTypeActivity) variable);
         }
         else if (21 == variableId) {
-            setViewModel((SignupViewModel3) variable);
+            setViewModel((BodyTypeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -734,7 +734,7 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
     public final void onChecked(int sourceId, CompoundButton compoundButton, boolean checked) {
         // Only one compound-button listener exists (id 9, on boddiesCheckBox), so sourceId is not
         // checked.
-        SignupViewModel3 authViewModel = BodyTypeBinding.this.viewModel;
+        BodyTypeViewModel authViewModel = BodyTypeBinding.this.viewModel;
         boolean isAllow = (authViewModel != null ? 1 : 0) != 0;
         if (isAllow) {
             authViewModel.onEmailSubscribeChanged(compoundButton, checked);
@@ -805,14 +805,14 @@ public class BodyTypeBinding extends SignUpBodyTypeBinding implements ClickListe
                 }
                 break;
             case 7:
-                SignupViewModel3 addToWishList = BodyTypeBinding.this.viewModel;
+                BodyTypeViewModel addToWishList = BodyTypeBinding.this.viewModel;
                 boolean cityList = (addToWishList != null ? 1 : 0) != 0;
                 if (cityList) {
                     addToWishList.openCityPicker();
                 }
                 break;
             case 8:
-                SignupViewModel3 brandList = BodyTypeBinding.this.viewModel;
+                BodyTypeViewModel brandList = BodyTypeBinding.this.viewModel;
                 boolean brandName = (brandList != null ? 1 : 0) != 0;
 
                 if (brandName) {

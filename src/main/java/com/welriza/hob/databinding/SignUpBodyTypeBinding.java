@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.signup.presentation.view.BodyTypeActivity;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel3;
+import com.welriza.hob.signup.presentation.viewmodel.BodyTypeViewModel;
 
 /**
  * Abstract holder for the body-type sign-up views. The subclass supplies the views through the
@@ -126,7 +126,7 @@ public abstract class SignUpBodyTypeBinding extends ViewDataBinding {
 
     protected BodyTypeActivity activity;
 
-    protected SignupViewModel3 viewModel;
+    protected BodyTypeViewModel viewModel;
 
     /**
      * Arguments are positional, and the parameter order differs from the field order. For example,
@@ -197,5 +197,5 @@ public abstract class SignUpBodyTypeBinding extends ViewDataBinding {
      */
     public abstract void setActivity(BodyTypeActivity bodyTypeActivity);
 
-    public abstract void setViewModel(SignupViewModel3 signupViewModel3);
+    public abstract void setViewModel(BodyTypeViewModel signupViewModel3);
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.signup.presentation.view.SignupActivity;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel2;
+import com.welriza.hob.signup.presentation.viewmodel.SignupFormViewModel;
 
 /**
  * Base for the sign-up layout: 38 views plus two variables, viewModel and activity, each with its
@@ -153,7 +153,7 @@ public abstract class SignupBinding extends ViewDataBinding {
    * as it was.
    */
   @Bindable
-  protected SignupViewModel2 viewModel;
+  protected SignupFormViewModel viewModel;
 
   @Bindable
   protected SignupActivity activity;
@@ -219,7 +219,7 @@ public abstract class SignupBinding extends ViewDataBinding {
   /**
    * Implemented by the subclass. The parameter has no nullness annotation.
    */
-  public abstract void setViewModel(  SignupViewModel2 viewModel);
+  public abstract void setViewModel(  SignupFormViewModel viewModel);
 
   /**
    * Implemented by the subclass and independent of setViewModel. The parameter has no nullness

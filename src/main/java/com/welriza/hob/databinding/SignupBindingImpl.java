@@ -21,10 +21,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.signup.presentation.view.SignupActivity;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel2;
+import com.welriza.hob.signup.presentation.viewmodel.SignupFormViewModel;
 
 /**
- * Binds the signup layout to a SignupViewModel2. The email, message, mobile and password values
+ * Binds the signup layout to a SignupFormViewModel. The email, message, mobile and password values
  * each appear in two edit texts, and both are bound two-way. Every LiveData change sets a dirty
  * bit, and executeBindings then rewrites only the views whose bits were set.
  */
@@ -83,7 +83,7 @@ public class SignupBindingImpl extends SignupBinding {
                 @Override
                 public void onChange() {
                     String textString = TextViewBindingAdapter.getTextString(etEmail);
-                    SignupViewModel2 viewModelObj = viewModel;
+                    SignupFormViewModel viewModelObj = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
                     viewModelJavaLangObjectNull = (viewModelObj != null);
                     androidx.lifecycle.MutableLiveData<String> viewModelEmailLiveDataString = null;
@@ -115,7 +115,7 @@ public class SignupBindingImpl extends SignupBinding {
                     // Inverse of viewModel.email.getValue()
                     String textString = TextViewBindingAdapter.getTextString(etEmailFirst);
                     // viewModel
-                    SignupViewModel2 viewModelObj = viewModel;
+                    SignupFormViewModel viewModelObj = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModelObj != null);
@@ -148,7 +148,7 @@ public class SignupBindingImpl extends SignupBinding {
                     // Inverse of viewModel.message.getValue()
                     String textString = TextViewBindingAdapter.getTextString(etFname);
                     // viewModel
-                    SignupViewModel2 viewModelObj = viewModel;
+                    SignupFormViewModel viewModelObj = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModelObj != null);
@@ -181,7 +181,7 @@ public class SignupBindingImpl extends SignupBinding {
                     // Inverse of viewModel.mobile.getValue()
                     String textString = TextViewBindingAdapter.getTextString(etMobile);
                     // viewModel
-                    SignupViewModel2 viewModelObj = viewModel;
+                    SignupFormViewModel viewModelObj = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModelObj != null);
@@ -211,7 +211,7 @@ public class SignupBindingImpl extends SignupBinding {
                     // Inverse of viewModel.mobile.getValue()
                     String textString = TextViewBindingAdapter.getTextString(etMobileFirst);
                     // viewModel
-                    SignupViewModel2 viewModelObj = viewModel;
+                    SignupFormViewModel viewModelObj = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModelObj != null);
@@ -244,7 +244,7 @@ public class SignupBindingImpl extends SignupBinding {
                     // Inverse of viewModel.message.getValue()
                     String textString = TextViewBindingAdapter.getTextString(etName);
                     // viewModel
-                    SignupViewModel2 viewModelObj = viewModel;
+                    SignupFormViewModel viewModelObj = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModelObj != null);
@@ -277,7 +277,7 @@ public class SignupBindingImpl extends SignupBinding {
                     // Inverse of viewModel.password.getValue()
                     String textString = TextViewBindingAdapter.getTextString(etPassword);
                     // viewModel
-                    SignupViewModel2 viewModelObj = viewModel;
+                    SignupFormViewModel viewModelObj = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModelObj != null);
@@ -307,7 +307,7 @@ public class SignupBindingImpl extends SignupBinding {
                     // Inverse of viewModel.password.getValue()
                     String textString = TextViewBindingAdapter.getTextString(etPasswordFirst);
                     // viewModel
-                    SignupViewModel2 viewModelObj = viewModel;
+                    SignupFormViewModel viewModelObj = viewModel;
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModelObj != null);
@@ -420,7 +420,7 @@ public class SignupBindingImpl extends SignupBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((SignupViewModel2) variable);
+            setViewModel((SignupFormViewModel) variable);
         }
         else if (2 == variableId) {
             setActivity((SignupActivity) variable);
@@ -541,7 +541,7 @@ public class SignupBindingImpl extends SignupBinding {
     }
 
     @Override
-    public void setViewModel(SignupViewModel2 viewModel) {
+    public void setViewModel(SignupFormViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x100 is part of every LiveData mask, so a new view model makes the next pass
@@ -572,7 +572,7 @@ public class SignupBindingImpl extends SignupBinding {
         int androidDatabindingViewDataBindingVISIBLEViewModelLinearProgress = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobile = null;
         java.lang.Integer viewModelProgressVisibility = null;
-        SignupViewModel2 viewModel = this.viewModel;
+        SignupFormViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessage = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
         java.lang.String viewModelWelcomeMessageGetValue = null;

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel3;
+import com.welriza.hob.signup.presentation.viewmodel.BodyTypeViewModel;
 
 /**
- * Base for the signup skip screen. The subclass binds a SignupViewModel3 to the skip button, back
+ * Base for the signup skip screen. The subclass binds a BodyTypeViewModel to the skip button, back
  * icon, title and progress bar.
  */
 public abstract class SignupSkipBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class SignupSkipBinding extends ViewDataBinding {
     /**
      * Null by default. Subclasses are the only code able to assign it.
      */
-    protected SignupViewModel3 viewModel;
+    protected BodyTypeViewModel viewModel;
 
     protected SignupSkipBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 RPButton skipButton, ConstraintLayout skipLayout, ImageView backIcon,
@@ -37,5 +37,5 @@ public abstract class SignupSkipBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setViewModel(SignupViewModel3 viewModel);
+    public abstract void setViewModel(BodyTypeViewModel viewModel);
 }

@@ -14,11 +14,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel2;
+import com.welriza.hob.signup.presentation.viewmodel.SignupFormViewModel;
 
 /**
  * Binds the signup status layout: four views whose visibility follows LiveData on the
- * SignupViewModel2, plus an included toolbar binding. Dirty bits: 0x1 no data, 0x2 no internet,
+ * SignupFormViewModel, plus an included toolbar binding. Dirty bits: 0x1 no data, 0x2 no internet,
  * 0x4 toolbar, 0x8 tnc, 0x10 overlay, 0x40 view model, 0x80 everything.
  */
 public class SignupStatusBinding extends WebViewBinding {
@@ -63,7 +63,7 @@ public class SignupStatusBinding extends WebViewBinding {
 
     @SuppressWarnings("unused")
     @Override
-    public void setViewModel(SignupViewModel2 viewModel) {
+    public void setViewModel(SignupFormViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x40 is in every mask below, so a new view model refreshes all four
@@ -83,7 +83,7 @@ public class SignupStatusBinding extends WebViewBinding {
             // pass sets fresh bits for the next one instead of being lost.
             dirtyFlags = 0;
         }
-        SignupViewModel2 viewModel = this.mViewModel;
+        SignupFormViewModel viewModel = this.mViewModel;
         int viewModelNoDataVisibilityValue = 0;
         int viewModelNoInternetVisibilityValue = 0;
         int viewModelTncVisibilityValue = 0;
@@ -165,7 +165,7 @@ public class SignupStatusBinding extends WebViewBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((SignupViewModel2) variable);
+            setViewModel((SignupFormViewModel) variable);
         }
         else {
             variableSet = false;

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.hob.app.R;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel3;
+import com.welriza.hob.signup.presentation.viewmodel.BodyTypeViewModel;
 
 /**
- * Binds a toolbar with a skip button and a progress bar to a SignupViewModel3. Three LiveData
+ * Binds a toolbar with a skip button and a progress bar to a BodyTypeViewModel. Three LiveData
  * supply the button text, which is two-way, the enabled state and the progress visibility.
  */
 public class SignupToolbarBinding extends SignupSkipBinding {
@@ -56,7 +56,7 @@ public class SignupToolbarBinding extends SignupSkipBinding {
                 String buttonTextText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(skipButton);
 
 
-                SignupViewModel3 viewModel = SignupToolbarBinding.this.viewModel;
+                BodyTypeViewModel viewModel = SignupToolbarBinding.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
                     androidx.lifecycle.MutableLiveData<String> buttonTextLiveData = viewModel.getSkipLabel();
@@ -141,7 +141,7 @@ public class SignupToolbarBinding extends SignupSkipBinding {
 
     @Override
     public void setViewModel(
-            com.welriza.hob.signup.presentation.viewmodel.SignupViewModel3 viewModel) {
+            com.welriza.hob.signup.presentation.viewmodel.BodyTypeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 8 is in all three masks (25, 26, 28), so the next pass re-reads and re-registers
@@ -167,7 +167,7 @@ public class SignupToolbarBinding extends SignupSkipBinding {
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelButtonText = null;
         java.lang.Integer viewModelShowProgressGetValue = null;
         java.lang.Boolean viewModelIsButtonEnabledGetValue = null;
-        SignupViewModel3 viewModel = this.viewModel;
+        BodyTypeViewModel viewModel = this.viewModel;
 
         // 31 covers bits 0-4. 25 = 16 + 8 + 1, 26 = 16 + 8 + 2 and 28 = 16 + 8 + 4: initial bind,
         // view model, then one LiveData.
@@ -255,7 +255,7 @@ public class SignupToolbarBinding extends SignupSkipBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((com.welriza.hob.signup.presentation.viewmodel.SignupViewModel3) variable);
+            setViewModel((com.welriza.hob.signup.presentation.viewmodel.BodyTypeViewModel) variable);
         }
         else {
             variableSet = false;

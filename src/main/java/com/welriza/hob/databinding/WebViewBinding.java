@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel2;
+import com.welriza.hob.signup.presentation.viewmodel.SignupFormViewModel;
 
 /**
  * Exposes a WebView, a progress bar, a toolbar binding and two message texts; subclasses supply
@@ -24,7 +24,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   public final RPTextView noDataText;
 
-  protected SignupViewModel2 mViewModel;
+  protected SignupFormViewModel mViewModel;
 
   /**
    * Arguments map to fields by position, not by name: the fourth becomes toolbar and the fifth
@@ -41,5 +41,5 @@ public abstract class WebViewBinding extends ViewDataBinding {
     this.noDataText = txtNoData;
   }
 
-  public abstract void setViewModel(SignupViewModel2 viewModel);
+  public abstract void setViewModel(SignupFormViewModel viewModel);
 }

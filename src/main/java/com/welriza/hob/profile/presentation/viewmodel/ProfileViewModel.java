@@ -67,7 +67,7 @@ public class ProfileViewModel extends ViewModel {
     private final MutableLiveData<Boolean> inputEnabled = new MutableLiveData<>();
 
     /**
-     * Package-private, so instances come from EditProfileViewModel2.
+     * Package-private, so instances come from ProfileViewModelProviderFactory.
      */
     ProfileViewModel(ProfileFetchUseCase fetchUseCase, ProfileDbInteractor dbInteractor) {
         this.profileFetchUseCase = fetchUseCase;

@@ -16,7 +16,7 @@ import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
 import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.Customer;
-import com.welriza.hob.signup.data.model.request.newSignUpRequest.CustomAttributes2;
+import com.welriza.hob.signup.data.model.request.newSignUpRequest.SignupCustomAttributes;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.NewSignupRequest;
 import com.welriza.hob.signup.data.model.response.AuthResponseDetail;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
@@ -80,7 +80,7 @@ public class SignupUseCase extends NetworkBase {
                 e.printStackTrace();
             }
 
-            CustomAttributes2 customAttributes = new CustomAttributes2();
+            SignupCustomAttributes customAttributes = new SignupCustomAttributes();
             // Long.parseLong throws NumberFormatException for a null, empty or non-digit mobile,
             // though a leading '+' is accepted. That exception escapes signUp before any request
             // is made.

@@ -18,7 +18,7 @@ import com.welriza.hob.core.network.NetworkBase;
 import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
 import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
-import com.welriza.hob.signup.data.model.request.newSignUpRequest.CustomAttributes2;
+import com.welriza.hob.signup.data.model.request.newSignUpRequest.SignupCustomAttributes;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.Customer;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.NewSignupRequest;
 import com.welriza.hob.signup.data.model.response.AuthResponseDetail;
@@ -141,7 +141,7 @@ public class SignupUseCase4 extends NetworkBase {
             }
 
             // Initialize custom attributes with body type
-            CustomAttributes2 customAttributes = new CustomAttributes2();
+            SignupCustomAttributes customAttributes = new SignupCustomAttributes();
             // Long.parseLong runs while the request is being built. A mobile value that is not a
             // plain integer throws NumberFormatException from signUp itself, not through the
             // returned Single.

@@ -30,7 +30,7 @@ import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.fetchproflie.SignupProfileManager;
 import com.welriza.hob.signup.presentation.adapter.BodyDetailAdapter;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel3;
+import com.welriza.hob.signup.presentation.viewmodel.BodyTypeViewModel;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 import com.welriza.hob.profile.data.model.CityModel;
 import com.welriza.hob.util.UiUtils;
@@ -47,7 +47,7 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
 
     SignupViewModelFactory viewModelFactory;
 
-    private SignupViewModel3 viewModel;
+    private BodyTypeViewModel viewModel;
 
     private SignUpBodyTypeBinding binding;
 
@@ -353,7 +353,7 @@ public class BodyTypeActivity extends BaseActivity implements SelectionListener 
         // viewModelFactory is field-injected here; creating the ViewModel before this line would
         // pass a null factory.
         HobApp.getInstance().getAppComponent().injectBodyTypeActivity(this);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(SignupViewModel3.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(BodyTypeViewModel.class);
         binding.setViewModel(viewModel);
         binding.setActivity(this);
         binding.setLifecycleOwner(this);

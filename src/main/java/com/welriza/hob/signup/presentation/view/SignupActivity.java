@@ -34,7 +34,7 @@ import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
 import com.welriza.hob.signup.data.model.response.SignupApiResponse;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.fetchproflie.SignupProfileManager;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel2;
+import com.welriza.hob.signup.presentation.viewmodel.SignupFormViewModel;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 import com.welriza.hob.util.AnalyticsEvents;
 import com.welriza.hob.util.PageViewTracker;
@@ -58,7 +58,7 @@ public class SignupActivity extends BaseActivity {
     private Boolean isCheckOut = false;
     private String username;
     private SignupProfileManager profileHelper;
-    private SignupViewModel2 signupViewModel;
+    private SignupFormViewModel signupViewModel;
 
     @Inject
     SignupViewModelFactory viewModelFactory;
@@ -365,7 +365,7 @@ public class SignupActivity extends BaseActivity {
         context = this;
         // Injection has to come before the ViewModelProvider call, which uses viewModelFactory.
         HobApp.getInstance().getAppComponent().injectSignupActivity(this);
-        signupViewModel = new ViewModelProvider(this, viewModelFactory).get(SignupViewModel2.class);
+        signupViewModel = new ViewModelProvider(this, viewModelFactory).get(SignupFormViewModel.class);
         binding.setViewModel(signupViewModel);
         binding.setActivity(this);
         binding.setLifecycleOwner(this);

@@ -19,7 +19,7 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.databinding.WebViewBinding;
 import com.welriza.hob.signup.data.model.response.ContentResponse;
-import com.welriza.hob.signup.presentation.viewmodel.SignupViewModel2;
+import com.welriza.hob.signup.presentation.viewmodel.SignupFormViewModel;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 import com.welriza.hob.util.UiUtils;
 
@@ -31,7 +31,7 @@ public class TermsConditionActivity extends BaseActivity {
 
 
     private WebViewBinding binding;
-    private SignupViewModel2 viewModel;
+    private SignupFormViewModel viewModel;
     WebView webView;
     String screenId = "";
     String screenTitle = "";
@@ -64,7 +64,7 @@ public class TermsConditionActivity extends BaseActivity {
         // "null" to the URL.
         screenId=getIntent().getStringExtra("screenStr");
         screenTitle=getIntent().getStringExtra("screenTitle");
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(SignupViewModel2.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SignupFormViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         binding.toolbar.titleText.setText(screenTitle);

@@ -25,7 +25,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.domain.usecase.FormValidationUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase3;
+import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
 import com.welriza.hob.util.EncryptionHelper;
 import com.welriza.hob.util.RefreshCallback;
 import com.welriza.hob.util.TokenRefresher;
@@ -48,7 +48,7 @@ public class LoginViewModel extends ViewModel {
     private static final String TAG = "p";
     private boolean loginWithOtp;
     private final FormValidationUseCase loginUseCase;
-    private final SignupUseCase3 remoteLoginUseCase;
+    private final LoginRemoteUseCase remoteLoginUseCase;
     private final MutableLiveData<Resource> events = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isEmailValid = new MutableLiveData<>();
     private final MutableLiveData<Boolean> passwordVisible = new MutableLiveData<>();
@@ -79,7 +79,7 @@ public class LoginViewModel extends ViewModel {
      * button. Terms and loginType start as GONE, the resend count as 0 and the OTP length as 4.
      * onLoginClick compares loginType against GONE and VISIBLE.
      */
-    LoginViewModel(FormValidationUseCase loginUseCase, SignupUseCase3 loginRemoteUsecase) {
+    LoginViewModel(FormValidationUseCase loginUseCase, LoginRemoteUseCase loginRemoteUsecase) {
         this.disposables = new CompositeDisposable();
 
 

@@ -16,7 +16,7 @@ import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.data.model.ItemContainer;
 import com.welriza.hob.signup.data.model.request.SocialLoginRequest;
 import com.welriza.hob.signup.domain.usecase.FormValidationUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase3;
+import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -32,7 +32,7 @@ public class SignInViewModel extends ViewModel {
 
     // Core dependencies
     private final FormValidationUseCase loginUseCase;
-    private final SignupUseCase3 loginRemoteUseCase;
+    private final LoginRemoteUseCase loginRemoteUseCase;
     private CompositeDisposable disposables = new CompositeDisposable();
 
     // UI state
@@ -61,7 +61,7 @@ public class SignInViewModel extends ViewModel {
 
     // Constructor
     public SignInViewModel(FormValidationUseCase loginUseCase,
-                           SignupUseCase3 loginRemoteUsecase) {
+                           LoginRemoteUseCase loginRemoteUsecase) {
         this.loginUseCase = loginUseCase;
         this.loginRemoteUseCase = loginRemoteUsecase;
 

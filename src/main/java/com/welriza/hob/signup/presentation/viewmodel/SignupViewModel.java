@@ -19,7 +19,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase2;
+import com.welriza.hob.signup.domain.usecase.SignupOtpUseCase;
 import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
 import com.welriza.hob.util.AnalyticsEvents;
 import com.welriza.hob.util.RefreshCallback;
@@ -43,7 +43,7 @@ public class SignupViewModel extends ViewModel {
     public MutableLiveData<String> referenceIdLiveData = new MutableLiveData<>();
     public MutableLiveData<Integer> visibilityLiveData = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final SignupUseCase2 otpUseCase;
+    private final SignupOtpUseCase otpUseCase;
     private final SignupUseCase4 signupUseCase;
 
     private final MutableLiveData<Resource> resultState = new MutableLiveData<>();
@@ -69,7 +69,7 @@ public class SignupViewModel extends ViewModel {
      * Defaults are set with setValue, so the ViewModel must be created on the main thread. The
      * registration source and store id set here are copied into every signup request.
      */
-    public SignupViewModel(SignupUseCase2 otpUseCase, SignupUseCase4 signupUseCase) {
+    public SignupViewModel(SignupOtpUseCase otpUseCase, SignupUseCase4 signupUseCase) {
         this.otpUseCase = otpUseCase;
         this.signupUseCase = signupUseCase;
 

@@ -20,8 +20,8 @@ import com.welriza.hob.signup.domain.usecase.FormValidationUseCase;
 import com.welriza.hob.signup.domain.usecase.ForgotPasswordUseCase;
 import com.welriza.hob.signup.domain.usecase.ResetPasswordUseCase;
 import com.welriza.hob.signup.domain.usecase.SignupUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase2;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase3;
+import com.welriza.hob.signup.domain.usecase.SignupOtpUseCase;
+import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
 import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
 
 /**
@@ -36,9 +36,9 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
     private ResetPasswordUseCase resetPasswordUseCase;
     private SignupUseCase4 signupUseCase4;
     private EmailOtpUseCase emailOtpUseCase;
-    private SignupUseCase2 signupUseCase2;
+    private SignupOtpUseCase signupUseCase2;
     private SignupUseCase signupUseCase;
-    private SignupUseCase3 signupUseCase3;
+    private LoginRemoteUseCase signupUseCase3;
     private FormValidationUseCase formValidationUseCase;
 
     private LogoutUseCase2 logoutUseCase2;
@@ -67,8 +67,8 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
             this.signupUseCase4 = (SignupUseCase4) object;
         } else if(object instanceof EmailOtpUseCase){
             this.emailOtpUseCase = (EmailOtpUseCase) object;
-        } else if(object instanceof SignupUseCase2){
-            this.signupUseCase2 = (SignupUseCase2) object;
+        } else if(object instanceof SignupOtpUseCase){
+            this.signupUseCase2 = (SignupOtpUseCase) object;
         }
         else if(object instanceof SignupUseCase){
             this.signupUseCase = (SignupUseCase) object;
@@ -83,8 +83,8 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
             this.notificationStatusUseCase = (NotificationStatusUseCase) object;
         }
 
-        else if(object instanceof SignupUseCase3){
-            this.signupUseCase3 = (SignupUseCase3) object;
+        else if(object instanceof LoginRemoteUseCase){
+            this.signupUseCase3 = (LoginRemoteUseCase) object;
         }
 
     }
@@ -94,14 +94,14 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
      * ViewModel that needs it is then built with null use cases.
      */
     public SignupViewModelFactory(Object object1, Object object2) {
-        if(object1 instanceof FormValidationUseCase && object2 instanceof SignupUseCase3){
+        if(object1 instanceof FormValidationUseCase && object2 instanceof LoginRemoteUseCase){
             this.formValidationUseCase = (FormValidationUseCase) object1;
-            this.signupUseCase3 = (SignupUseCase3) object2;
-        }else  if (object1 instanceof SignupUseCase4 && object2 instanceof SignupUseCase3){
+            this.signupUseCase3 = (LoginRemoteUseCase) object2;
+        }else  if (object1 instanceof SignupUseCase4 && object2 instanceof LoginRemoteUseCase){
             this.signupUseCase4 = (SignupUseCase4) object1;
-            this.signupUseCase3 = (SignupUseCase3) object2;
-        }else  if (object1 instanceof SignupUseCase2 && object2 instanceof SignupUseCase4){
-            this.signupUseCase2 = (SignupUseCase2) object1;
+            this.signupUseCase3 = (LoginRemoteUseCase) object2;
+        }else  if (object1 instanceof SignupOtpUseCase && object2 instanceof SignupUseCase4){
+            this.signupUseCase2 = (SignupOtpUseCase) object1;
             this.signupUseCase4 = (SignupUseCase4) object2;
         }
 
@@ -135,18 +135,18 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
 
         } else if (aClass.isAssignableFrom(LoginViewModel.class)) {
             // LoginViewModel and SignInViewModel both depend on the FormValidationUseCase plus
-            // SignupUseCase3 pair. Only the two-argument constructor supplies that pair.
+            // LoginRemoteUseCase pair. Only the two-argument constructor supplies that pair.
             return (T) new LoginViewModel(formValidationUseCase,signupUseCase3);
         } else if (aClass.isAssignableFrom(ForgotPasswordViewModel.class)) {
             return (T) new ForgotPasswordViewModel(forgotPasswordUseCase);
         } else if (aClass.isAssignableFrom(ResetPasswordViewModel.class)) {
             return (T) new ResetPasswordViewModel(resetPasswordUseCase);
-        }else if (aClass.isAssignableFrom(SignupViewModel2.class)) {
-            return (T) new SignupViewModel2(signupUseCase4,signupUseCase3);
+        }else if (aClass.isAssignableFrom(SignupFormViewModel.class)) {
+            return (T) new SignupFormViewModel(signupUseCase4,signupUseCase3);
         } else if (aClass.isAssignableFrom(MobileVerificationViewModel.class)) {
             return (T) new MobileVerificationViewModel(emailOtpUseCase);
-        }else if (aClass.isAssignableFrom(SignupViewModel3.class)) {
-            return (T) new SignupViewModel3(signupUseCase);
+        }else if (aClass.isAssignableFrom(BodyTypeViewModel.class)) {
+            return (T) new BodyTypeViewModel(signupUseCase);
         }
         else if (aClass.isAssignableFrom(SignupViewModel.class)) {
             return (T) new SignupViewModel(signupUseCase2,signupUseCase4);

@@ -2,14 +2,14 @@ package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
 import com.welriza.hob.profile.domain.ProfileValidator;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 
 /**
  * Takes the same inputs as EditProfileViewModelFactory3 but calls
- * provideEditProfileDialogViewModel, so its EditProfileViewModel2 comes from a different module
+ * provideEditProfileDialogViewModel, so its ProfileViewModelProviderFactory comes from a different module
  * method.
  */
-public final class EditProfileRemoteViewModelFactory implements dagger.internal.Factory<EditProfileViewModel2> {
+public final class EditProfileRemoteViewModelFactory implements dagger.internal.Factory<ProfileViewModelProviderFactory> {
   private final ProfileModule module;
 
   private final javax.inject.Provider<ProfileValidator> editProfileUseCaseProvider;
@@ -25,13 +25,13 @@ public final class EditProfileRemoteViewModelFactory implements dagger.internal.
   }
 
   @Override
-  public EditProfileViewModel2 get() {
+  public ProfileViewModelProviderFactory get() {
     // The validator comes first and the update use case second, matching the parameter order. Both
     // providers are queried on every get(), and a null throws NullPointerException.
     return dagger.internal.Preconditions.checkNotNull(module.provideEditProfileDialogViewModel(editProfileUseCaseProvider.get(), editProfileRemoteUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<EditProfileViewModel2> create(ProfileModule module,
+  public static dagger.internal.Factory<ProfileViewModelProviderFactory> create(ProfileModule module,
       javax.inject.Provider<ProfileValidator> editProfileUseCaseProvider,
       javax.inject.Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider) {
     return new EditProfileRemoteViewModelFactory(module, editProfileUseCaseProvider, editProfileRemoteUseCaseProvider);

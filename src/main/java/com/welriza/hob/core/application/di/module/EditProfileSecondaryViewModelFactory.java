@@ -2,16 +2,16 @@ package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
 import com.welriza.hob.profile.domain.ProfileValidator;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an EditProfileViewModel2 through provideEditProfileFormViewModel.
+ * Supplies an ProfileViewModelProviderFactory through provideEditProfileFormViewModel.
  * EditProfileViewModelFactory2 yields the same type through provideEditProfileScreenViewModel.
  */
-public final class EditProfileSecondaryViewModelFactory implements Factory<EditProfileViewModel2> {
+public final class EditProfileSecondaryViewModelFactory implements Factory<ProfileViewModelProviderFactory> {
   private final ProfileModule module;
 
   private final Provider<ProfileValidator> editProfileUseCaseProvider;
@@ -27,13 +27,13 @@ public final class EditProfileSecondaryViewModelFactory implements Factory<EditP
   }
 
   @Override
-  public EditProfileViewModel2 get() {
+  public ProfileViewModelProviderFactory get() {
     // The validator is fetched first and the update use case second, matching the module's
     // parameter order. A null result throws a NullPointerException.
     return Preconditions.checkNotNull(module.provideEditProfileFormViewModel(editProfileUseCaseProvider.get(), editProfileRemoteUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EditProfileViewModel2> create(ProfileModule module,
+  public static Factory<ProfileViewModelProviderFactory> create(ProfileModule module,
       Provider<ProfileValidator> editProfileUseCaseProvider,
       Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider) {
     return new EditProfileSecondaryViewModelFactory(module, editProfileUseCaseProvider, editProfileRemoteUseCaseProvider);

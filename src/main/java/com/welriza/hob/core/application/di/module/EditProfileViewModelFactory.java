@@ -2,18 +2,18 @@ package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
 import com.welriza.hob.profile.domain.ProfileValidator;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies EditProfileViewModel2 through ProfileModule.provideEditProfileViewModel.
+ * Supplies ProfileViewModelProviderFactory through ProfileModule.provideEditProfileViewModel.
  * ProfileViewModelFactory yields the same type through provideProfileViewModelForEdit, so changing
  * one module method leaves the other factory unaffected.
  */
 public final class EditProfileViewModelFactory
-    implements Factory<EditProfileViewModel2> {
+    implements Factory<ProfileViewModelProviderFactory> {
   private final ProfileModule module;
 
   /**
@@ -34,7 +34,7 @@ public final class EditProfileViewModelFactory
   }
 
   @Override
-  public EditProfileViewModel2 get() {
+  public ProfileViewModelProviderFactory get() {
     // Both providers are queried on every call. A null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(
@@ -43,7 +43,7 @@ public final class EditProfileViewModelFactory
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EditProfileViewModel2> create(
+  public static Factory<ProfileViewModelProviderFactory> create(
       ProfileModule module,
       Provider<ProfileValidator> editProfileUseCaseProvider,
       Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider) {

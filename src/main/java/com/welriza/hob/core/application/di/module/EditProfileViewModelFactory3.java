@@ -2,14 +2,14 @@ package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
 import com.welriza.hob.profile.domain.ProfileValidator;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 
 /**
- * Builds EditProfileViewModel2 through provideEditProfileSheetViewModel. Other factories in this
+ * Builds ProfileViewModelProviderFactory through provideEditProfileSheetViewModel. Other factories in this
  * package supply the same type through different ProfileModule methods, so they are not
  * interchangeable.
  */
-public final class EditProfileViewModelFactory3 implements dagger.internal.Factory<EditProfileViewModel2> {
+public final class EditProfileViewModelFactory3 implements dagger.internal.Factory<ProfileViewModelProviderFactory> {
   private final ProfileModule module;
 
   private final javax.inject.Provider<ProfileValidator> editProfileUseCaseProvider;
@@ -25,13 +25,13 @@ public final class EditProfileViewModelFactory3 implements dagger.internal.Facto
   }
 
   @Override
-  public EditProfileViewModel2 get() {
+  public ProfileViewModelProviderFactory get() {
     // The validator is fetched before the update use case, matching the module method's parameter
     // order. A null result throws NullPointerException.
     return dagger.internal.Preconditions.checkNotNull(module.provideEditProfileSheetViewModel(editProfileUseCaseProvider.get(), editProfileRemoteUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<EditProfileViewModel2> create(ProfileModule module,
+  public static dagger.internal.Factory<ProfileViewModelProviderFactory> create(ProfileModule module,
       javax.inject.Provider<ProfileValidator> editProfileUseCaseProvider,
       javax.inject.Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider) {
     return new EditProfileViewModelFactory3(module, editProfileUseCaseProvider, editProfileRemoteUseCaseProvider);

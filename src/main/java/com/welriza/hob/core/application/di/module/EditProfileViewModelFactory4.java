@@ -2,18 +2,18 @@ package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
 import com.welriza.hob.profile.domain.ProfileValidator;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies EditProfileViewModel2 from a ProfileValidator and a ProfileUpdateUseCase. Field names
+ * Supplies ProfileViewModelProviderFactory from a ProfileValidator and a ProfileUpdateUseCase. Field names
  * don't match the types: editProfileUseCaseProvider yields the validator and
  * editProfileRemoteUseCaseProvider yields the update use case.
  */
-public final class EditProfileViewModelFactory4 implements Factory<EditProfileViewModel2> {
+public final class EditProfileViewModelFactory4 implements Factory<ProfileViewModelProviderFactory> {
   private final ProfileModule module;
 
   private final Provider<ProfileValidator> editProfileUseCaseProvider;
@@ -29,13 +29,13 @@ public final class EditProfileViewModelFactory4 implements Factory<EditProfileVi
   }
 
   @Override
-  public EditProfileViewModel2 get() {
+  public ProfileViewModelProviderFactory get() {
     // The validator goes first and the update use case second, as the module expects. A null
     // result throws NullPointerException.
     return Preconditions.checkNotNull(module.provideEditProfileSaveViewModel(editProfileUseCaseProvider.get(), editProfileRemoteUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EditProfileViewModel2> create(ProfileModule module,
+  public static Factory<ProfileViewModelProviderFactory> create(ProfileModule module,
       Provider<ProfileValidator> editProfileUseCaseProvider,
       Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider) {
     return new EditProfileViewModelFactory4(module, editProfileUseCaseProvider, editProfileRemoteUseCaseProvider);

@@ -2,16 +2,16 @@ package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
 import com.welriza.hob.profile.domain.ProfileValidator;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Combines a ProfileValidator and a ProfileUpdateUseCase into EditProfileViewModel2 via
+ * Combines a ProfileValidator and a ProfileUpdateUseCase into ProfileViewModelProviderFactory via
  * ProfileModule.provideEditProfileListViewModel.
  */
-public final class EditProfileViewModelFactory5 implements Factory<EditProfileViewModel2> {
+public final class EditProfileViewModelFactory5 implements Factory<ProfileViewModelProviderFactory> {
   private final ProfileModule module;
 
   private final Provider<ProfileValidator> editProfileUseCaseProvider;
@@ -31,11 +31,11 @@ public final class EditProfileViewModelFactory5 implements Factory<EditProfileVi
    * is cached here, and a null result throws NullPointerException.
    */
   @Override
-  public EditProfileViewModel2 get() {
+  public ProfileViewModelProviderFactory get() {
     return Preconditions.checkNotNull(module.provideEditProfileListViewModel(editProfileUseCaseProvider.get(), editProfileRemoteUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EditProfileViewModel2> create(ProfileModule module,
+  public static Factory<ProfileViewModelProviderFactory> create(ProfileModule module,
       Provider<ProfileValidator> editProfileUseCaseProvider,
       Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider) {
     return new EditProfileViewModelFactory5(module, editProfileUseCaseProvider, editProfileRemoteUseCaseProvider);

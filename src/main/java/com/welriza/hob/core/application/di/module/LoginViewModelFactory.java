@@ -1,7 +1,7 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.signup.domain.usecase.FormValidationUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase3;
+import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,18 +9,18 @@ import javax.inject.Provider;
 
 /**
  * Supplies a SignupViewModelFactory from SignupModule.provideLoginViewModel, which takes a
- * FormValidationUseCase and a SignupUseCase3.
+ * FormValidationUseCase and a LoginRemoteUseCase.
  */
 public final class LoginViewModelFactory implements Factory<SignupViewModelFactory> {
   private final SignupModule module;
 
   private final Provider<FormValidationUseCase> loginUseCaseProvider;
 
-  private final Provider<SignupUseCase3> loginRemoteUseCaseProvider;
+  private final Provider<LoginRemoteUseCase> loginRemoteUseCaseProvider;
 
   public LoginViewModelFactory(SignupModule module,
       Provider<FormValidationUseCase> loginUseCaseProvider,
-      Provider<SignupUseCase3> loginRemoteUsecaseProvider) {
+      Provider<LoginRemoteUseCase> loginRemoteUsecaseProvider) {
     this.module = module;
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.loginRemoteUseCaseProvider = loginRemoteUsecaseProvider;
@@ -38,7 +38,7 @@ public final class LoginViewModelFactory implements Factory<SignupViewModelFacto
    */
   public static Factory<SignupViewModelFactory> create(SignupModule module,
       Provider<FormValidationUseCase> loginUseCaseProvider,
-      Provider<SignupUseCase3> loginRemoteUsecaseProvider) {
+      Provider<LoginRemoteUseCase> loginRemoteUsecaseProvider) {
     return new LoginViewModelFactory(module, loginUseCaseProvider, loginRemoteUsecaseProvider);
   }
 }

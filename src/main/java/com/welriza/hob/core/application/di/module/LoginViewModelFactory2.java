@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.signup.domain.usecase.SignupUseCase3;
+import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 /**
  * Yields a SignupViewModelFactory from SignupModule.provideLoginRemoteViewModel, taking its
- * SignupUseCase3 from the provider.
+ * LoginRemoteUseCase from the provider.
  */
 public final class LoginViewModelFactory2 implements Factory<SignupViewModelFactory> {
   private final SignupModule module;
 
-  private final Provider<SignupUseCase3> loginRemoteUsecaseProvider;
+  private final Provider<LoginRemoteUseCase> loginRemoteUsecaseProvider;
 
   public LoginViewModelFactory2(SignupModule module,
-      Provider<SignupUseCase3> loginRemoteUsecaseProvider) {
+      Provider<LoginRemoteUseCase> loginRemoteUsecaseProvider) {
     this.module = module;
     this.loginRemoteUsecaseProvider = loginRemoteUsecaseProvider;
   }
@@ -31,7 +31,7 @@ public final class LoginViewModelFactory2 implements Factory<SignupViewModelFact
   }
 
   public static Factory<SignupViewModelFactory> create(SignupModule module,
-      Provider<SignupUseCase3> loginRemoteUsecaseProvider) {
+      Provider<LoginRemoteUseCase> loginRemoteUsecaseProvider) {
     return new LoginViewModelFactory2(module, loginRemoteUsecaseProvider);
   }
 }

@@ -1,16 +1,16 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.profile.domain.OtpVerificationUseCase;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an EditProfileViewModel2 from ProfileModule.provideOtpViewModel. It is built on
+ * Supplies an ProfileViewModelProviderFactory from ProfileModule.provideOtpViewModel. It is built on
  * OtpVerificationUseCase, the same type ProfileUseCaseFactory yields.
  */
-public final class OtpVerificationViewModelFactory implements Factory<EditProfileViewModel2> {
+public final class OtpVerificationViewModelFactory implements Factory<ProfileViewModelProviderFactory> {
     private final ProfileModule module;
 
     private final Provider<OtpVerificationUseCase> otpVerificationUseCaseProvider;
@@ -21,13 +21,13 @@ public final class OtpVerificationViewModelFactory implements Factory<EditProfil
     }
 
     @Override
-    public EditProfileViewModel2 get() {
+    public ProfileViewModelProviderFactory get() {
         // The use case is fetched on each get, before the module call. A null view model factory
         // throws NullPointerException.
         return Preconditions.checkNotNull(module.provideOtpViewModel(otpVerificationUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<EditProfileViewModel2> create(ProfileModule module, Provider<OtpVerificationUseCase> otpVerificationUseCaseProvider) {
+    public static Factory<ProfileViewModelProviderFactory> create(ProfileModule module, Provider<OtpVerificationUseCase> otpVerificationUseCaseProvider) {
         return new OtpVerificationViewModelFactory(module, otpVerificationUseCaseProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.signup.domain.usecase.SignupUseCase2;
+import com.welriza.hob.signup.domain.usecase.SignupOtpUseCase;
 import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 
@@ -11,12 +11,12 @@ import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 public final class OtpViewModelFactory implements dagger.internal.Factory<SignupViewModelFactory> {
   private final SignupModule module;
 
-  private final javax.inject.Provider<SignupUseCase2> otpUseCaseProvider;
+  private final javax.inject.Provider<SignupOtpUseCase> otpUseCaseProvider;
 
   private final javax.inject.Provider<SignupUseCase4> signupUseCaseProvider;
 
   public OtpViewModelFactory(SignupModule module,
-      javax.inject.Provider<SignupUseCase2> otpUseCaseProvider,
+      javax.inject.Provider<SignupOtpUseCase> otpUseCaseProvider,
       javax.inject.Provider<SignupUseCase4> signupUseCaseProvider) {
     this.module = module;
     this.otpUseCaseProvider = otpUseCaseProvider;
@@ -30,7 +30,7 @@ public final class OtpViewModelFactory implements dagger.internal.Factory<Signup
   }
 
   public static dagger.internal.Factory<SignupViewModelFactory> create(SignupModule module,
-      javax.inject.Provider<SignupUseCase2> otpUseCaseProvider,
+      javax.inject.Provider<SignupOtpUseCase> otpUseCaseProvider,
       javax.inject.Provider<SignupUseCase4> signupUseCaseProvider) {
     return new OtpViewModelFactory(module, otpUseCaseProvider, signupUseCaseProvider);
   }

@@ -10,11 +10,11 @@ import com.welriza.hob.profile.domain.ProfileDbInteractor;
 import com.welriza.hob.profile.domain.ProfileFetchUseCase;
 import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
 import com.welriza.hob.profile.domain.ProfileValidator;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import retrofit2.Retrofit;
 
 /**
- * Wires the profile feature, where EditProfileViewModel2 has many bindings. Most take a
+ * Wires the profile feature, where ProfileViewModelProviderFactory has many bindings. Most take a
  * ProfileValidator and a ProfileUpdateUseCase, but the OTP and profile-fetch bindings use other
  * constructors. The chosen method therefore decides which use cases the view model holds.
  */
@@ -25,37 +25,37 @@ public class ProfileModule {
      * This method, the seven after it and provideEditProfileListViewModel have identical bodies.
      * Each returns a new instance from the same two inputs.
      */
-    EditProfileViewModel2 provideEditProfileViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
-        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    ProfileViewModelProviderFactory provideEditProfileViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new ProfileViewModelProviderFactory(editProfileUseCase, editProfileRemoteUseCase);
     }
 
-    EditProfileViewModel2 provideProfileViewModelForEdit(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
-        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    ProfileViewModelProviderFactory provideProfileViewModelForEdit(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new ProfileViewModelProviderFactory(editProfileUseCase, editProfileRemoteUseCase);
     }
 
-    EditProfileViewModel2 provideEditProfileScreenViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
-        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    ProfileViewModelProviderFactory provideEditProfileScreenViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new ProfileViewModelProviderFactory(editProfileUseCase, editProfileRemoteUseCase);
     }
 
-    EditProfileViewModel2 provideEditProfileFormViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
-        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    ProfileViewModelProviderFactory provideEditProfileFormViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new ProfileViewModelProviderFactory(editProfileUseCase, editProfileRemoteUseCase);
     }
 
 
-    EditProfileViewModel2 provideEditProfileSheetViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
-        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    ProfileViewModelProviderFactory provideEditProfileSheetViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new ProfileViewModelProviderFactory(editProfileUseCase, editProfileRemoteUseCase);
     }
 
-    EditProfileViewModel2 provideEditProfileDialogViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
-        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    ProfileViewModelProviderFactory provideEditProfileDialogViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new ProfileViewModelProviderFactory(editProfileUseCase, editProfileRemoteUseCase);
     }
 
-    EditProfileViewModel2 provideEditProfileCardViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
-        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    ProfileViewModelProviderFactory provideEditProfileCardViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new ProfileViewModelProviderFactory(editProfileUseCase, editProfileRemoteUseCase);
     }
 
-    EditProfileViewModel2 provideEditProfileSaveViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
-        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    ProfileViewModelProviderFactory provideEditProfileSaveViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new ProfileViewModelProviderFactory(editProfileUseCase, editProfileRemoteUseCase);
     }
 
     /**
@@ -74,8 +74,8 @@ public class ProfileModule {
         return new ProfileValidator();
     }
 
-    EditProfileViewModel2 provideEditProfileListViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
-        return new EditProfileViewModel2(editProfileUseCase, editProfileRemoteUseCase);
+    ProfileViewModelProviderFactory provideEditProfileListViewModel(ProfileValidator editProfileUseCase, ProfileUpdateUseCase editProfileRemoteUseCase) {
+        return new ProfileViewModelProviderFactory(editProfileUseCase, editProfileRemoteUseCase);
     }
 
 
@@ -88,8 +88,8 @@ public class ProfileModule {
      * Uses the single-argument constructor, so this view model gets only the OTP use case and
      * neither the validator nor the update use case.
      */
-    EditProfileViewModel2 provideOtpViewModel(OtpVerificationUseCase otpVerificationUseCase) {
-        return new EditProfileViewModel2(otpVerificationUseCase);
+    ProfileViewModelProviderFactory provideOtpViewModel(OtpVerificationUseCase otpVerificationUseCase) {
+        return new ProfileViewModelProviderFactory(otpVerificationUseCase);
     }
 
 
@@ -124,8 +124,8 @@ public class ProfileModule {
      * This binding pairs the fetch use case with the local DB interactor instead of the validator
      * and update pair.
      */
-    EditProfileViewModel2 provideProfileViewModel(ProfileFetchUseCase profileRemoteUseCase, ProfileDbInteractor profileDbUseCase) {
-        return new EditProfileViewModel2(profileRemoteUseCase, profileDbUseCase);
+    ProfileViewModelProviderFactory provideProfileViewModel(ProfileFetchUseCase profileRemoteUseCase, ProfileDbInteractor profileDbUseCase) {
+        return new ProfileViewModelProviderFactory(profileRemoteUseCase, profileDbUseCase);
     }
 
 }

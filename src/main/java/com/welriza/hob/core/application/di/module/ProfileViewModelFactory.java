@@ -2,18 +2,18 @@ package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
 import com.welriza.hob.profile.domain.ProfileValidator;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies EditProfileViewModel2 through ProfileModule.provideProfileViewModelForEdit, not
+ * Supplies ProfileViewModelProviderFactory through ProfileModule.provideProfileViewModelForEdit, not
  * provideEditProfileViewModel as EditProfileViewModelFactory does. Both produce the same type from
  * the same two inputs.
  */
 public final class ProfileViewModelFactory
-    implements Factory<EditProfileViewModel2> {
+    implements Factory<ProfileViewModelProviderFactory> {
   private final ProfileModule module;
 
   /**
@@ -34,7 +34,7 @@ public final class ProfileViewModelFactory
   }
 
   @Override
-  public EditProfileViewModel2 get() {
+  public ProfileViewModelProviderFactory get() {
     // Both providers are queried on each call. A null from the module throws NullPointerException.
     return Preconditions.checkNotNull(
         module.provideProfileViewModelForEdit(
@@ -42,7 +42,7 @@ public final class ProfileViewModelFactory
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EditProfileViewModel2> create(
+  public static Factory<ProfileViewModelProviderFactory> create(
       ProfileModule module,
       Provider<ProfileValidator> editProfileUseCaseProvider,
       Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider) {

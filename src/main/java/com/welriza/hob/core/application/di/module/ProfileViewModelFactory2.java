@@ -2,13 +2,13 @@ package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.profile.domain.ProfileUpdateUseCase;
 import com.welriza.hob.profile.domain.ProfileValidator;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 
 /**
- * A third EditProfileViewModel2 factory; this one calls provideEditProfileCardViewModel, so it is
+ * A third ProfileViewModelProviderFactory factory; this one calls provideEditProfileCardViewModel, so it is
  * not interchangeable with the sheet or dialog variants.
  */
-public final class ProfileViewModelFactory2 implements dagger.internal.Factory<EditProfileViewModel2> {
+public final class ProfileViewModelFactory2 implements dagger.internal.Factory<ProfileViewModelProviderFactory> {
   private final ProfileModule module;
 
   private final javax.inject.Provider<ProfileValidator> editProfileUseCaseProvider;
@@ -24,13 +24,13 @@ public final class ProfileViewModelFactory2 implements dagger.internal.Factory<E
   }
 
   @Override
-  public EditProfileViewModel2 get() {
+  public ProfileViewModelProviderFactory get() {
     // The validator comes before the update use case, matching the parameter order. Both providers
     // are queried per get(), and a null throws NullPointerException.
     return dagger.internal.Preconditions.checkNotNull(module.provideEditProfileCardViewModel(editProfileUseCaseProvider.get(), editProfileRemoteUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<EditProfileViewModel2> create(ProfileModule module,
+  public static dagger.internal.Factory<ProfileViewModelProviderFactory> create(ProfileModule module,
       javax.inject.Provider<ProfileValidator> editProfileUseCaseProvider,
       javax.inject.Provider<ProfileUpdateUseCase> editProfileRemoteUseCaseProvider) {
     return new ProfileViewModelFactory2(module, editProfileUseCaseProvider, editProfileRemoteUseCaseProvider);

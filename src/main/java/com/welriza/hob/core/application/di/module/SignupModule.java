@@ -10,8 +10,8 @@ import com.welriza.hob.signup.domain.usecase.FormValidationUseCase;
 import com.welriza.hob.signup.domain.usecase.ForgotPasswordUseCase;
 import com.welriza.hob.signup.domain.usecase.ResetPasswordUseCase;
 import com.welriza.hob.signup.domain.usecase.SignupUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase2;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase3;
+import com.welriza.hob.signup.domain.usecase.SignupOtpUseCase;
+import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
 import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 import retrofit2.Retrofit;
@@ -48,8 +48,8 @@ public class SignupModule {
         return retrofit.create(SignupRemoteApi.class);
     }
 
-    SignupUseCase3 provideLoginRemoteUseCase(SignupDataSource signupDataSource, Gson gson) {
-        return new SignupUseCase3(signupDataSource, gson);
+    LoginRemoteUseCase provideLoginRemoteUseCase(SignupDataSource signupDataSource, Gson gson) {
+        return new LoginRemoteUseCase(signupDataSource, gson);
     }
 
     FormValidationUseCase provideLoginUseCase() {
@@ -60,7 +60,7 @@ public class SignupModule {
      * This factory gets both form validation and the remote login use case, so one view model can
      * check input locally and then call the server.
      */
-    SignupViewModelFactory provideLoginViewModel(FormValidationUseCase loginUseCase, SignupUseCase3 loginRemoteUsecase) {
+    SignupViewModelFactory provideLoginViewModel(FormValidationUseCase loginUseCase, LoginRemoteUseCase loginRemoteUsecase) {
         return new SignupViewModelFactory(loginUseCase, loginRemoteUsecase);
     }
 
@@ -72,11 +72,11 @@ public class SignupModule {
         return new SignupViewModelFactory(mobileVerificationUseCase);
     }
 
-    SignupUseCase2 provideOtpUseCase(SignupDataSource signupDataSource, Gson gson) {
-        return new SignupUseCase2(signupDataSource, gson);
+    SignupOtpUseCase provideOtpUseCase(SignupDataSource signupDataSource, Gson gson) {
+        return new SignupOtpUseCase(signupDataSource, gson);
     }
 
-    SignupViewModelFactory provideOtpViewModel(SignupUseCase2 otpUseCase, SignupUseCase4 signupUseCase) {
+    SignupViewModelFactory provideOtpViewModel(SignupOtpUseCase otpUseCase, SignupUseCase4 signupUseCase) {
         return new SignupViewModelFactory(otpUseCase, signupUseCase);
     }
 
@@ -92,7 +92,7 @@ public class SignupModule {
      * This one wraps only the remote login use case, without the form validation that
      * provideLoginViewModel adds.
      */
-    SignupViewModelFactory provideLoginRemoteViewModel(SignupUseCase3 loginRemoteUsecase) {
+    SignupViewModelFactory provideLoginRemoteViewModel(LoginRemoteUseCase loginRemoteUsecase) {
         return new SignupViewModelFactory(loginRemoteUsecase);
     }
 

@@ -2,16 +2,16 @@ package com.welriza.hob.core.application.di.module;
 
 import com.google.gson.Gson;
 import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase3;
+import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SignupUseCase3 through SignupModule.provideLoginRemoteUseCase, despite that method's
+ * Supplies LoginRemoteUseCase through SignupModule.provideLoginRemoteUseCase, despite that method's
  * name. The use case receives a data source and a Gson instance.
  */
-public final class SignupUseCaseFactory implements Factory<SignupUseCase3> {
+public final class SignupUseCaseFactory implements Factory<LoginRemoteUseCase> {
   private final SignupModule module;
 
   private final Provider<SignupDataSource> signupDataSourceProvider;
@@ -28,7 +28,7 @@ public final class SignupUseCaseFactory implements Factory<SignupUseCase3> {
   }
 
   @Override
-  public SignupUseCase3 get() {
+  public LoginRemoteUseCase get() {
     // Both providers are queried on every call, data source first. A null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(
@@ -36,7 +36,7 @@ public final class SignupUseCaseFactory implements Factory<SignupUseCase3> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SignupUseCase3> create(
+  public static Factory<LoginRemoteUseCase> create(
       SignupModule module,
       Provider<SignupDataSource> signupDataSourceProvider,
       Provider<Gson> gsonProvider) {

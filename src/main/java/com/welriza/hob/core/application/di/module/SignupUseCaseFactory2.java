@@ -2,12 +2,12 @@ package com.welriza.hob.core.application.di.module;
 
 import com.google.gson.Gson;
 import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase2;
+import com.welriza.hob.signup.domain.usecase.SignupOtpUseCase;
 
 /**
- * Supplies SignupUseCase2 from provideOtpUseCase, which takes the data source and a Gson instance.
+ * Supplies SignupOtpUseCase from provideOtpUseCase, which takes the data source and a Gson instance.
  */
-public final class SignupUseCaseFactory2 implements dagger.internal.Factory<SignupUseCase2> {
+public final class SignupUseCaseFactory2 implements dagger.internal.Factory<SignupOtpUseCase> {
   private final SignupModule module;
 
   private final javax.inject.Provider<SignupDataSource> signupDataSourceProvider;
@@ -23,13 +23,13 @@ public final class SignupUseCaseFactory2 implements dagger.internal.Factory<Sign
   }
 
   @Override
-  public SignupUseCase2 get() {
+  public SignupOtpUseCase get() {
     // The data source is fetched before Gson, matching the module's parameter order. Both
     // providers are queried on every get(), and a null result throws NullPointerException.
     return dagger.internal.Preconditions.checkNotNull(module.provideOtpUseCase(signupDataSourceProvider.get(), gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<SignupUseCase2> create(SignupModule module,
+  public static dagger.internal.Factory<SignupOtpUseCase> create(SignupModule module,
       javax.inject.Provider<SignupDataSource> signupDataSourceProvider,
       javax.inject.Provider<Gson> gsonProvider) {
     return new SignupUseCaseFactory2(module, signupDataSourceProvider, gsonProvider);

@@ -31,7 +31,7 @@ import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.ProfileUpdateRequest;
 import com.welriza.hob.profile.presentation.view.adapter.BodyDetailAdapter;
 import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import com.welriza.hob.signup.data.model.request.BodyDetailModel;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.util.UiUtils;
@@ -50,7 +50,7 @@ public class BeautyInfoFragment extends BaseFragment {
     private final List<BodyDetailModel> skinColors = new ArrayList<>();
     private final List<BodyDetailModel> hairColors = new ArrayList<>();
     private final List<BodyDetailModel> skinTypes = new ArrayList<>();
-    EditProfileViewModel2 viewModelFactory;
+    ProfileViewModelProviderFactory viewModelFactory;
     private HairSkinSelectionBinding binding;
     private Activity activity;
     private ImageView backButton;

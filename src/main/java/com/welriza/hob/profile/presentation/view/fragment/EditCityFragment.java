@@ -29,7 +29,7 @@ import com.welriza.hob.databinding.ProfileCityBinding;
 import com.welriza.hob.profile.data.model.CityModel;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
@@ -60,7 +60,7 @@ public class EditCityFragment extends BaseFragment implements SelectionListener 
      * Package-private so EditCityFragmentInjector can assign it. It must be set before
      * setupViewModel builds the ViewModelProvider.
      */
-    EditProfileViewModel2 viewModelFactory;
+    ProfileViewModelProviderFactory viewModelFactory;
     private Context context;
 
     protected int getLayoutId() {

@@ -1,6 +1,6 @@
 package com.welriza.hob.profile.presentation.view.fragment;
 
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 
 public final class EditCityFragmentInjector {
 
@@ -9,7 +9,7 @@ public final class EditCityFragmentInjector {
      */
     public static void injectViewModelFactory(
             EditCityFragment instance,
-            EditProfileViewModel2 viewModelFactory) {
+            ProfileViewModelProviderFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

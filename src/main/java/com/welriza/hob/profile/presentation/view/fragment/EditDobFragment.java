@@ -26,7 +26,7 @@ import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.databinding.ProfileBirthdayBinding;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
@@ -46,7 +46,7 @@ public class EditDobFragment extends BaseFragment {
     /**
      * Package-private so EditDobFragmentInjector can assign it before initViewModel uses it.
      */
-    EditProfileViewModel2 viewModelFactory;
+    ProfileViewModelProviderFactory viewModelFactory;
     private Context context;
 
     protected int getLayoutId() {

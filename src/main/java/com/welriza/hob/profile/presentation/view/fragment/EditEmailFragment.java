@@ -29,7 +29,7 @@ import com.welriza.hob.databinding.FragmentEditEmailBinding;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.response.ContactChangeResponse;
 import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
@@ -42,7 +42,7 @@ import javax.inject.Inject;
  */
 public class EditEmailFragment extends BaseFragment {
     @Inject
-    EditProfileViewModel2 viewModelFactory;
+    ProfileViewModelProviderFactory viewModelFactory;
     private FragmentEditEmailBinding binding;
     private EditProfileViewModel viewModel;
     private Context context;

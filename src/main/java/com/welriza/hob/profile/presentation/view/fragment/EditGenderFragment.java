@@ -26,7 +26,7 @@ import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.databinding.GenderSelectionBinding;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
@@ -47,7 +47,7 @@ public class EditGenderFragment extends BaseFragment {
     private HeaderViewConfig toolbarConfig;
 
     @Inject
-    EditProfileViewModel2 viewModelFactory;
+    ProfileViewModelProviderFactory viewModelFactory;
     private ImageView cartButton;
 
     @Override

@@ -32,7 +32,7 @@ import com.welriza.hob.databinding.ChangeMobileNoBinding;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.response.ContactChangeResponse;
 import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
@@ -49,7 +49,7 @@ public class EditMobileNumberFragment extends BaseFragment {
      * Package-private so EditMobileNumberInjector can set it. It must be filled by the inject call
      * in setupViewModel before ViewModelProvider uses it as the factory.
      */
-    EditProfileViewModel2 viewModelFactory;
+    ProfileViewModelProviderFactory viewModelFactory;
     private ChangeMobileNoBinding binding;
     private EditProfileViewModel viewModel;
     private Activity activity;

@@ -27,7 +27,7 @@ import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.databinding.ProfileEditBinding;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
@@ -42,7 +42,7 @@ public class EditNameFragment extends BaseFragment {
      * Package-private. The inject call in setupViewModel fills it before ViewModelProvider uses it
      * as the factory.
      */
-    EditProfileViewModel2 viewModelFactory;
+    ProfileViewModelProviderFactory viewModelFactory;
     private ProfileEditBinding binding;
     private EditProfileViewModel viewModel;
     private Activity activity;

@@ -27,7 +27,7 @@ import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.databinding.ChangePasswordBinding;
 import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.util.PageViewTracker;
@@ -49,7 +49,7 @@ public class EditPasswordFragment extends BaseFragment {
     /**
      * Package-private so EditPasswordFragmentInjector can assign it before initViewModel uses it.
      */
-    EditProfileViewModel2 viewModelFactory;
+    ProfileViewModelProviderFactory viewModelFactory;
     private Context context;
 
     protected int getLayoutId() {

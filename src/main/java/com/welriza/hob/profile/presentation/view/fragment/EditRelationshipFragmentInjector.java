@@ -1,10 +1,10 @@
 package com.welriza.hob.profile.presentation.view.fragment;
 
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 
 public final class EditRelationshipFragmentInjector {
 
-    public static void injectViewModelFactory(EditRelationshipFragment fragment, EditProfileViewModel2 viewModelFactory) {
+    public static void injectViewModelFactory(EditRelationshipFragment fragment, ProfileViewModelProviderFactory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

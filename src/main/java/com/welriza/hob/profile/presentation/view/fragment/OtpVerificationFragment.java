@@ -28,7 +28,7 @@ import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.databinding.OtpVerifyBinding;
 import com.welriza.hob.profile.data.model.response.ContactChangeResponse;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import com.welriza.hob.profile.presentation.viewmodel.OtpViewModel;
 import com.welriza.hob.signup.data.model.response.SignupResponse;
 import com.welriza.hob.util.UiUtils;
@@ -48,7 +48,7 @@ public class OtpVerificationFragment extends BaseFragment {
     private UiActionCallback navigationHost;
     private ItemSelectionCallback toolbarHost;
     private HeaderViewConfig toolbarConfig;
-    EditProfileViewModel2 viewModelFactory;
+    ProfileViewModelProviderFactory viewModelFactory;
     String editType;
 
     private void onBackClicked(View view) {

@@ -28,7 +28,7 @@ import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
 import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.databinding.ProfileDetailsBinding;
 import com.welriza.hob.profile.data.model.ProfileModel;
-import com.welriza.hob.profile.presentation.viewmodel.EditProfileViewModel2;
+import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModel;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.util.PageViewTracker;
@@ -44,7 +44,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * Package-private so ProfileFragmentInjector can set it. The inject call fills it before
      * ViewModelProvider uses it as the factory.
      */
-    EditProfileViewModel2 viewModelFactory;
+    ProfileViewModelProviderFactory viewModelFactory;
     private ProfileDetailsBinding binding;
     private ProfileViewModel viewModel;
     /**

@@ -22,9 +22,9 @@ public class Customer {
      * null handling.
      */
     @SerializedName("custom_attributes")
-    private CustomAttributes2 customAttributes;
+    private SignupCustomAttributes customAttributes;
 
-    public Customer setCustomAttributes(CustomAttributes2 customAttributes) {
+    public Customer setCustomAttributes(SignupCustomAttributes customAttributes) {
         this.customAttributes = customAttributes;
         return this;
     }

@@ -29,7 +29,7 @@ import io.reactivex.Single;
 
 import retrofit2.Response;
 
-public class SignupUseCase3 extends NetworkBase {
+public class LoginRemoteUseCase extends NetworkBase {
 
     private final SignupDataSource signupDataSource;
 
@@ -40,7 +40,7 @@ public class SignupUseCase3 extends NetworkBase {
      */
     private RequestType requestType;
 
-    public SignupUseCase3(SignupDataSource signupDataSource, Gson gson) {
+    public LoginRemoteUseCase(SignupDataSource signupDataSource, Gson gson) {
         this.signupDataSource = signupDataSource;
         this.gson = gson;
     }

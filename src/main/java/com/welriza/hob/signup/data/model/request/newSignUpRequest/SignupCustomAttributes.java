@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Customer attributes serialized under "custom_attributes". Most setters return this so calls can
  * be chained.
  */
-public class CustomAttributes2 {
+public class SignupCustomAttributes {
 
     @SerializedName("attr_hair_color")
     private String attrHairColor;
@@ -52,47 +52,47 @@ public class CustomAttributes2 {
     @SerializedName("welriza_refresh_token")
     private String welrizaRefreshToken;
 
-    public CustomAttributes2 setAnniversaryDate(String anniversaryDate) {
+    public SignupCustomAttributes setAnniversaryDate(String anniversaryDate) {
         this.anniversaryDate = anniversaryDate;
         return this;
     }
 
-    public CustomAttributes2 setAttrHairColor(String attrHairColor) {
+    public SignupCustomAttributes setAttrHairColor(String attrHairColor) {
         this.attrHairColor = attrHairColor;
         return this;
     }
 
-    public CustomAttributes2 setAttrHairType(String attrHairType) {
+    public SignupCustomAttributes setAttrHairType(String attrHairType) {
         this.attrHairType = attrHairType;
         return this;
     }
 
-    public CustomAttributes2 setAttrSkinTone(String attrSkinTone) {
+    public SignupCustomAttributes setAttrSkinTone(String attrSkinTone) {
         this.attrSkinTone = attrSkinTone;
         return this;
     }
 
-    public CustomAttributes2 setAttrSkinType(String attrSkinType) {
+    public SignupCustomAttributes setAttrSkinType(String attrSkinType) {
         this.attrSkinType = attrSkinType;
         return this;
     }
 
-    public CustomAttributes2 setBoddessCity(String boddessCity) {
+    public SignupCustomAttributes setBoddessCity(String boddessCity) {
         this.boddessCity = boddessCity;
         return this;
     }
 
-    public CustomAttributes2 setCustomGender(String customGender) {
+    public SignupCustomAttributes setCustomGender(String customGender) {
         this.customGender = customGender;
         return this;
     }
 
-    public CustomAttributes2 setDob(String dob) {
+    public SignupCustomAttributes setDob(String dob) {
         this.dob = dob;
         return this;
     }
 
-    public CustomAttributes2 setMobile(long mobile) {
+    public SignupCustomAttributes setMobile(long mobile) {
         this.mobile = mobile;
         return this;
     }
@@ -113,7 +113,7 @@ public class CustomAttributes2 {
         this.welrizaRefreshToken = welrizaRefershToken;
     }
 
-    public CustomAttributes2 setRelationshipStatus(String relationshipStatus) {
+    public SignupCustomAttributes setRelationshipStatus(String relationshipStatus) {
         this.relationshipStatus = relationshipStatus;
         return this;
     }

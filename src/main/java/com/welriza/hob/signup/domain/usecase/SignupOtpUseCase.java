@@ -17,7 +17,7 @@ import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
 import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
-import com.welriza.hob.signup.data.model.request.newSignUpRequest.CustomAttributes2;
+import com.welriza.hob.signup.data.model.request.newSignUpRequest.SignupCustomAttributes;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.Customer;
 import com.welriza.hob.signup.data.model.request.newSignUpRequest.NewSignupRequest;
 import com.welriza.hob.signup.data.model.response.AuthResponseDetail;
@@ -49,11 +49,11 @@ import retrofit2.Response;
  * request at a time: a second call started before the first one answers changes how the first is
  * parsed and tagged.
  */
-public class SignupUseCase2 extends NetworkContract {
+public class SignupOtpUseCase extends NetworkContract {
     private final SignupDataSource dataSource;
     private final Gson gson;
 
-    public SignupUseCase2(SignupDataSource dataSource, Gson gson) {
+    public SignupOtpUseCase(SignupDataSource dataSource, Gson gson) {
         this.dataSource = dataSource;
         this.gson = gson;
     }
@@ -69,14 +69,14 @@ public class SignupUseCase2 extends NetworkContract {
      * Static bridge that lets the anonymous Function in fetchProfile reach the private JSON
      * dispatch.
      */
-    static ApiResponse dispatchJsonResponse(SignupUseCase2 outer, Response response) {
+    static ApiResponse dispatchJsonResponse(SignupOtpUseCase outer, Response response) {
         return outer.handleJsonResponse(response);
     }
 
     /**
      * Static bridge used by validateOtpSingle.
      */
-    static FieldValidateStatus checkOtp(SignupUseCase2 useCase, String otp) {
+    static FieldValidateStatus checkOtp(SignupOtpUseCase useCase, String otp) {
         return useCase.validateOtp(otp);
     }
 
@@ -254,7 +254,7 @@ public class SignupUseCase2 extends NetworkContract {
                 e.printStackTrace();
             }
 
-            CustomAttributes2 customAttributes = new CustomAttributes2();
+            SignupCustomAttributes customAttributes = new SignupCustomAttributes();
             // The mobile is sent as a number. Long.parseLong throws for a null, empty or
             // non-numeric value, and that throw happens in signUp itself, before any Single is
             // returned.
@@ -435,7 +435,7 @@ public class SignupUseCase2 extends NetworkContract {
                     @Override
                     public ApiResponse apply(Response<JsonObject> response) throws Exception {
                         if (response != null) {
-                            return dispatchJsonResponse(SignupUseCase2.this, response);
+                            return dispatchJsonResponse(SignupOtpUseCase.this, response);
                         } else {
                             return defaultErrorResult();
                         }
@@ -590,7 +590,7 @@ public class SignupUseCase2 extends NetworkContract {
         return Single.create(new SingleOnSubscribe<FieldValidateStatus>() {
             @Override
             public void subscribe(SingleEmitter<FieldValidateStatus> emitter) throws Exception {
-                emitter.onSuccess(checkOtp(SignupUseCase2.this, otp));
+                emitter.onSuccess(checkOtp(SignupOtpUseCase.this, otp));
             }
         });
     }

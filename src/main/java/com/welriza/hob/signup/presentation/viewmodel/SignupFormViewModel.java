@@ -15,7 +15,7 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.signup.data.model.request.SignupReq;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase3;
+import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
 import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
 import com.welriza.hob.util.EncryptionHelper;
 
@@ -30,10 +30,10 @@ import io.reactivex.schedulers.Schedulers;
  * outcome to the single state stream as a Resource. Every subscription started here is added to
  * disposables and released in onCleared.
  */
-public class SignupViewModel2 extends ViewModel {
+public class SignupFormViewModel extends ViewModel {
 
     private SignupUseCase4 signupUseCase;
-    private SignupUseCase3 loginRemoteUseCase;
+    private LoginRemoteUseCase loginRemoteUseCase;
     private CompositeDisposable disposables = new CompositeDisposable();
     private MutableLiveData<Resource> state = new MutableLiveData<>();
     public MutableLiveData<String> email = new MutableLiveData<>();
@@ -73,7 +73,7 @@ public class SignupViewModel2 extends ViewModel {
      * subscription defaults to true. customerToken and customerId start as "", not null.
      * registeredFrom and storeId are the values signUpNormal copies into every request.
      */
-    public SignupViewModel2(SignupUseCase4 signupUseCase, SignupUseCase3 loginRemoteUsecase) {
+    public SignupFormViewModel(SignupUseCase4 signupUseCase, LoginRemoteUseCase loginRemoteUsecase) {
         this.signupUseCase = signupUseCase;
         this.loginRemoteUseCase = loginRemoteUsecase;
 

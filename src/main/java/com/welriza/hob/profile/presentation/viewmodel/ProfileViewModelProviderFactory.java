@@ -13,7 +13,7 @@ import com.welriza.hob.profile.domain.ProfileValidator;
  * Factory that hands each profile ViewModel its dependencies. Which constructor was used decides
  * what can be built; the others receive null dependencies.
  */
-public class EditProfileViewModel2 implements ViewModelProvider.Factory {
+public class ProfileViewModelProviderFactory implements ViewModelProvider.Factory {
 
     private ProfileDbInteractor profileDbInteractor;
     private ProfileFetchUseCase profileFetchUseCase;
@@ -25,7 +25,7 @@ public class EditProfileViewModel2 implements ViewModelProvider.Factory {
      * Accepts either a fetch/db pair or a validator/update pair, in that argument order. Any other
      * combination leaves every field null without error.
      */
-    public EditProfileViewModel2(Object param1, Object param2) {
+    public ProfileViewModelProviderFactory(Object param1, Object param2) {
         if (param1 instanceof ProfileFetchUseCase && param2 instanceof ProfileDbInteractor) {
             this.profileFetchUseCase = (ProfileFetchUseCase) param1;
             this.profileDbInteractor = (ProfileDbInteractor) param2;
@@ -38,7 +38,7 @@ public class EditProfileViewModel2 implements ViewModelProvider.Factory {
     /**
      * Only an OtpVerificationUseCase is kept; any other argument is ignored.
      */
-    public EditProfileViewModel2(Object param) {
+    public ProfileViewModelProviderFactory(Object param) {
          if (param instanceof OtpVerificationUseCase) {
             this.otpUseCase = (OtpVerificationUseCase) param;
         }

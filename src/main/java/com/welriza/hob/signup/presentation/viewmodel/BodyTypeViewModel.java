@@ -37,7 +37,7 @@ import java.util.Locale;
  * Runs the second signup step. It collects personal details, registers the user, then continues
  * into the account login and cart merge steps, reporting each outcome through result.
  */
-public class SignupViewModel3 extends ViewModel {
+public class BodyTypeViewModel extends ViewModel {
     private final MutableLiveData<Resource> result = new MutableLiveData<>();
     private final SignupUseCase bodyTypeUseCase;
     private final MutableLiveData<String> birthday = new MutableLiveData<>();
@@ -72,7 +72,7 @@ public class SignupViewModel3 extends ViewModel {
      * onEmailSubscribeChanged writes. registeredFrom and storeId are copied into every signup
      * request.
      */
-    public SignupViewModel3(SignupUseCase bodyTypeUseCase) {
+    public BodyTypeViewModel(SignupUseCase bodyTypeUseCase) {
         this.bodyTypeUseCase = bodyTypeUseCase;
         progressVisibility.setValue(View.GONE);
         registerVisibility.setValue(View.GONE);
