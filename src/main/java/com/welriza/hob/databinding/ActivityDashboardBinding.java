@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.hob.app.R;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
+import com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel;
 
 /**
  * Dashboard screen binding with two included layouts. Flag bits: 0x1 drawer include changed, 0x2
@@ -77,7 +77,7 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
     }
 
     @Override
-    public void setViewModel(DashboardViewModel2 viewModel) {
+    public void setViewModel(DashboardContainerViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -93,7 +93,7 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DashboardViewModel2 viewModel = this.mViewModel;
+        DashboardContainerViewModel viewModel = this.mViewModel;
         // 0x18 = 0x10 | 0x8. The view model is pushed to both includes only on a full rebind or a
         // new view model; include changes (0x1, 0x2) alone do not push it again.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -126,7 +126,7 @@ public class ActivityDashboardBinding extends DashboardLayoutBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((DashboardViewModel2) variable);
+            setViewModel((DashboardContainerViewModel) variable);
         }
         else if (2 == variableId) {
             setActivity((DashboardActivity) variable);

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
+import com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel;
 
 /**
  * Concrete DashboardBinding that maps six views (slots 0–5) from the root. It observes two
- * MutableLiveData<Integer> visibility values from DashboardViewModel2 and one included toolbar binding.
+ * MutableLiveData<Integer> visibility values from DashboardContainerViewModel and one included toolbar binding.
  */
 public class BannerOfferListBinding extends DashboardBinding {
 
@@ -116,7 +116,7 @@ public class BannerOfferListBinding extends DashboardBinding {
     }
 
     @Override
-    public void setViewModel(DashboardViewModel2 ViewModel) {
+    public void setViewModel(DashboardContainerViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -135,7 +135,7 @@ public class BannerOfferListBinding extends DashboardBinding {
             dirtyFlags = 0;
         }
         int recyclerViewVisibilityGetValue = 0;
-        DashboardViewModel2 viewModel = mViewModel;
+        DashboardContainerViewModel viewModel = mViewModel;
         MutableLiveData<Integer> recyclerViewVisibility = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> NoDataVisibility = null;
         int noDataVisibilityGetValue = 0;
@@ -202,7 +202,7 @@ public class BannerOfferListBinding extends DashboardBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((DashboardViewModel2) variable);
+            setViewModel((DashboardContainerViewModel) variable);
         }
         else {
             variableSet = false;

@@ -24,7 +24,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
     public final RPTextView txtNoData;
 
-    protected com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 mViewModel;
+    protected com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel mViewModel;
 
     /**
      * The llLayout argument is stored as menuLayout, and toobar is stored as toolbar.
@@ -39,6 +39,6 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.txtNoData = txtNoData;
     }
 
-    public abstract void setViewModel(com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 viewModel);
+    public abstract void setViewModel(com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel viewModel);
 
 }

@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
+import com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel;
 
 /**
  * Base for the dashboard screen: a drawer holding the main content binding, a drawer menu binding
@@ -33,11 +33,11 @@ public abstract class DashboardLayoutBinding extends ViewDataBinding {
      * No getters exist for these two; only subclasses read them.
      */
     protected DashboardActivity mActivity;
-    protected DashboardViewModel2 mViewModel;
+    protected DashboardContainerViewModel mViewModel;
 
     public abstract void setActivity(@Nullable DashboardActivity activity2);
 
-    public abstract void setViewModel(@Nullable DashboardViewModel2 viewModel2);
+    public abstract void setViewModel(@Nullable DashboardContainerViewModel viewModel2);
 
     /**
      * Parameter names differ from the fields. Each argument goes to the field in the same

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hob.app.R;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
+import com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel;
 
 /**
  * Binds the home dashboard. Dirty bits: 0x1 toolbar changed, 0x2 progress LiveData changed, 0x4
@@ -76,7 +76,7 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((DashboardViewModel2) variable);
+            setViewModel((DashboardContainerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
         return false;
     }
     @Override
-    public void setViewModel(@Nullable DashboardViewModel2 viewModel2) {
+    public void setViewModel(@Nullable DashboardContainerViewModel viewModel2) {
         // Bit 0x4 is in both masks of executeBindings(). The next pass rereads progress visibility from the new
         // model and hands the model to the toolbar.
         this.viewModel = viewModel2;
@@ -140,7 +140,7 @@ public class DashboardMainBinding extends HomeDashboardBinding  {
             mDirtyFlags = 0;
         }
         LiveData<Integer> viewModelProgressVisibility = null;
-        DashboardViewModel2 viewModel = this.viewModel;
+        DashboardContainerViewModel viewModel = this.viewModel;
         int viewModelProgressVisibilityInt = 0;
         Integer viewModelProgressVisibilityGetValue = null;
 

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
+import com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel;
 
 /**
  * Abstract holder for the dashboard views and view model. A subclass implements setViewModel and
@@ -20,13 +20,13 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
     public final CoordinatorLayout homeContainer;
     public final ConstraintLayout homeView;
     public final ProgressBar progressBar;
-    protected DashboardViewModel2 viewModel;
+    protected DashboardContainerViewModel viewModel;
     /**
      * This is the binding of an included header layout, not a plain view.
      */
     public final SearchHeaderBinding toolbar;
 
-    public abstract void setViewModel(DashboardViewModel2 dashboardViewModel);
+    public abstract void setViewModel(DashboardContainerViewModel dashboardViewModel);
 
     /**
      * localFieldCount is the number of observable fields the subclass registers. It is passed

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hob.app.R;
 
 /**
- * Binds a ProductCardViewModel2 to the product card views. Each of the fifteen LiveData fields has
+ * Binds a SearchResultCardViewModel to the product card views. Each of the fifteen LiveData fields has
  * a slot from 0 to 14 and a dirty bit of 1 << slot. A change only sets its bit; executeBindings
  * later pushes every marked value into the views in one pass.
  */
@@ -32,7 +32,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
             // Reads the view's current text as a String, so an edit reaches the view model as
             // plain text.
             String productNameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(productName);
-            com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 viewModel = ProductCardBindingImpl.this.viewModel;
+            com.welriza.hob.dashboard.presentation.viewmodel.SearchResultCardViewModel viewModel = ProductCardBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             // If no view model is set, or it has no name LiveData, the edit is dropped and nothing
             // is stored.
@@ -157,7 +157,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2) variable);
+            setViewModel((com.welriza.hob.dashboard.presentation.viewmodel.SearchResultCardViewModel) variable);
         }
         else {
             variableSet = false;
@@ -369,7 +369,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 ViewModel) {
+    public void setViewModel(@Nullable com.welriza.hob.dashboard.presentation.viewmodel.SearchResultCardViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x8000 is part of every mask in executeBindings. So a new view model makes all
@@ -391,7 +391,7 @@ public class ProductCardBindingImpl extends ProductListItemBinding {
         }
         // Reads the view model once so the whole pass uses a single model even if setViewModel
         // runs meanwhile.
-        com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2 viewModel = this.viewModel;
+        com.welriza.hob.dashboard.presentation.viewmodel.SearchResultCardViewModel viewModel = this.viewModel;
         java.lang.String viewModelProductRatingValueToString = null;
         int viewModelWishListIconRemoveDrawableAddDrawable = 0;
         java.lang.String viewModelProductNameGetValue = null;

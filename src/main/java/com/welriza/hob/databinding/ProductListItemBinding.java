@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2;
+import com.welriza.hob.dashboard.presentation.viewmodel.SearchResultCardViewModel;
 
 /**
- * Product list card binding with 26 views and a ProductCardViewModel2 supplied through
+ * Product list card binding with 26 views and a SearchResultCardViewModel supplied through
  * setViewModel.
  */
 public abstract class ProductListItemBinding extends ViewDataBinding {
@@ -70,7 +70,7 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
 
   public final RPTextView soldText;
 
-  protected ProductCardViewModel2 viewModel;
+  protected SearchResultCardViewModel viewModel;
 
   /**
    * Arguments are positional and mostly RPTextView, so a misordered subclass call still compiles.
@@ -117,5 +117,5 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
     this.soldText = tvSold;
   }
 
-  public abstract void setViewModel(ProductCardViewModel2 viewModel);
+  public abstract void setViewModel(SearchResultCardViewModel viewModel);
 }

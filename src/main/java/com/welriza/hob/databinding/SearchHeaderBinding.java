@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
+import com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel;
 
 /**
- * Abstract holder for the search header's views and its DashboardViewModel2. Subclasses pass in
+ * Abstract holder for the search header's views and its DashboardContainerViewModel. Subclasses pass in
  * the views mapped from the layout and do the binding.
  */
 public abstract class SearchHeaderBinding extends ViewDataBinding {
@@ -59,7 +59,7 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
     /**
      * Set by the subclass's setViewModel; null until that is called.
      */
-    protected DashboardViewModel2 viewModel;
+    protected DashboardContainerViewModel viewModel;
 
     /**
      * Each parameter is assigned to the final field of the same name, so the order of arguments in
@@ -106,5 +106,5 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
     /**
      * Implementations store the view model and schedule a rebind.
      */
-    public abstract void setViewModel(DashboardViewModel2 ViewModel2);
+    public abstract void setViewModel(DashboardContainerViewModel ViewModel2);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hob.app.R;
 
 /**
- * Binds the header views of this layout to a DashboardViewModel2. It observes three live values as
+ * Binds the header views of this layout to a DashboardContainerViewModel. It observes three live values as
  * local fields 0 to 2, and sends seven click sources through onClicked.
  */
 public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.welriza.hob.generated.callback.ClickListener.ClickCallback {
@@ -133,7 +133,7 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2) variable);
+            setViewModel((com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -205,7 +205,7 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.
     }
 
     @Override
-    public void setViewModel(com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 ViewModel) {
+    public void setViewModel(com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel ViewModel) {
         // The new model is stored before 0x8 is set, because every value branch masks 0x8 and
         // re-reads from this.viewModel.
         this.viewModel = ViewModel;
@@ -227,7 +227,7 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.
         }
         java.lang.String viewModelProductCountTextJavaLangStringValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCartCount = null;
-        com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 viewModel = this.viewModel;
+        com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel viewModel = this.viewModel;
         int viewModelHasProductsViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelProductCountText = null;
         int viewModelCartCountJavaLangIntegerValueInt0 = 0;
@@ -340,7 +340,7 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.
             case 1: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 viewModel = this.viewModel;
+                com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -354,7 +354,7 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.
             case 2: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 viewModel = this.viewModel;
+                com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -368,7 +368,7 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.
             case 3: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 viewModel = this.viewModel;
+                com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -382,7 +382,7 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.
             case 4: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 viewModel = this.viewModel;
+                com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -395,7 +395,7 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.
             case 5: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 viewModel = this.viewModel;
+                com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -409,7 +409,7 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.
             case 6: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 viewModel = this.viewModel;
+                com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -423,7 +423,7 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding implements com.
             case 7: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2 viewModel = this.viewModel;
+                com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

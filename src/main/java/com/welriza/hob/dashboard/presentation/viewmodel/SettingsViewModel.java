@@ -10,7 +10,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
-import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase2;
+import com.welriza.hob.dashboard.domain.usecase.SettingsUseCase;
 import com.welriza.hob.util.RefreshCallback;
 import com.welriza.hob.util.TokenRefresher;
 
@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * Handles logout and the notification toggle. Every outcome is published through result.
  */
 public class SettingsViewModel extends ViewModel {
-    LogoutUseCase2 settingUseCase;
+    SettingsUseCase settingUseCase;
     public MutableLiveData<String> statusText = new MutableLiveData<>();
     private final CompositeDisposable disposable = new CompositeDisposable();
     private MutableLiveData<Integer> progressVisibility;
@@ -33,7 +33,7 @@ public class SettingsViewModel extends ViewModel {
     /**
      * The progress bar starts hidden. notificationEnabled has no value until a request settles.
      */
-    public SettingsViewModel(LogoutUseCase2 settingUseCase) {
+    public SettingsViewModel(SettingsUseCase settingUseCase) {
         this.settingUseCase = settingUseCase;
         progressVisibility = new MutableLiveData<>();
         progressVisibility.setValue(View.GONE);

@@ -83,13 +83,13 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
 
     /**
      * The first branch whose class is assignable wins, so order matters. Asking for a supertype
-     * such as ViewModel itself yields a DashboardViewModel2. Unlisted classes throw
+     * such as ViewModel itself yields a DashboardContainerViewModel. Unlisted classes throw
      * IllegalArgumentException.
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        if (modelClass.isAssignableFrom(DashboardViewModel2.class)) {
-            return (T) new DashboardViewModel2(userAccountUseCase, dashboardProductsUseCase, emptyUseCase);
+        if (modelClass.isAssignableFrom(DashboardContainerViewModel.class)) {
+            return (T) new DashboardContainerViewModel(userAccountUseCase, dashboardProductsUseCase, emptyUseCase);
         } else if (modelClass.isAssignableFrom(DashboardViewModel.class)) {
             return (T) new DashboardViewModel(dashboardUseCase, dashboardDbUseCase, dashboardResponseMapper);
         } else if (modelClass.isAssignableFrom(NotificationListViewModel.class)) {

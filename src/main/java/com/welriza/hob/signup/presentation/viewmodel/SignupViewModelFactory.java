@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welriza.hob.address.domain.AddressListUseCase;
 import com.welriza.hob.address.domain.AddressUseCase2;
 import com.welriza.hob.cart.checkouts.domain.PaymentMethodUseCase;
-import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase2;
+import com.welriza.hob.dashboard.domain.usecase.SettingsUseCase;
 import com.welriza.hob.dashboard.presentation.viewmodel.SettingsViewModel;
 import com.welriza.hob.notification.domain.NotificationDomainPlaceholder;
 import com.welriza.hob.notification.domain.NotificationStatusUseCase;
@@ -41,7 +41,7 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
     private LoginRemoteUseCase signupUseCase3;
     private FormValidationUseCase formValidationUseCase;
 
-    private LogoutUseCase2 logoutUseCase2;
+    private SettingsUseCase logoutUseCase2;
 
     private ReturnListUseCase returnListUseCase;
 
@@ -73,8 +73,8 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
         else if(object instanceof SignupUseCase){
             this.signupUseCase = (SignupUseCase) object;
         }
-        else if (object instanceof LogoutUseCase2) {
-            this.logoutUseCase2 = (LogoutUseCase2) object;
+        else if (object instanceof SettingsUseCase) {
+            this.logoutUseCase2 = (SettingsUseCase) object;
         }
         else if (object instanceof ReturnListUseCase) {
             this.returnListUseCase = (ReturnListUseCase) object;

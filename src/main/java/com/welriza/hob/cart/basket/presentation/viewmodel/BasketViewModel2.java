@@ -33,7 +33,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.data.model.ItemContainer;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
+import com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel;
 import com.welriza.hob.order.categories.data.model.wishlist.WishlistItem;
 import com.welriza.hob.profile.data.model.ProfileModel;
 import com.welriza.hob.profile.data.model.response.ContactChangeResponse;
@@ -63,7 +63,7 @@ import retrofit2.Response;
  * through handleResponse. Auth failures are replayed by handleTokenError.
  */
 public class BasketViewModel2 extends ViewModel {
-    private static final String TAG = DashboardViewModel2.class.getSimpleName();
+    private static final String TAG = DashboardContainerViewModel.class.getSimpleName();
     private final BasketUseCase2 remoteUseCase;
     private final BasketUseCase localUseCase;
     private final BasketRequest useCase;

@@ -261,7 +261,7 @@ import com.welriza.hob.dashboard.domain.usecase.DashboardResponseMapper;
 import com.welriza.hob.dashboard.domain.usecase.DashboardUseCase;
 import com.welriza.hob.dashboard.domain.usecase.EmptyUseCase;
 import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase;
-import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase2;
+import com.welriza.hob.dashboard.domain.usecase.SettingsUseCase;
 import com.welriza.hob.dashboard.domain.usecase.MenuItemsProvider;
 import com.welriza.hob.dashboard.domain.usecase.OfferItemsProvider;
 import com.welriza.hob.dashboard.domain.usecase.ProductSearchUseCase;
@@ -521,7 +521,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory> dashboardContainerViewModelFactory;
   private Provider<ProductSearchUseCase> searchUseCase;
   private Provider<com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory> searchViewModelFactory;
-  private Provider<LogoutUseCase2> settingUseCase;
+  private Provider<SettingsUseCase> settingUseCase;
   private Provider<com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory> settingViewModelFactory;
   private Provider<DashboardUseCase> dashboardRemoteUseCase;
   private Provider<DashboardDbUseCase> dashboardLocalUseCase;

@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.dashboard.data.datasource.database.DashboardLocalDataSource2;
+import com.welriza.hob.dashboard.data.datasource.database.DashboardDatabaseDataSource;
 import com.welriza.hob.dashboard.data.datasource.remote.DashboardRemoteDataSourceImpl;
 import com.welriza.hob.dashboard.data.datasource.remote.RemoteApiService;
 import com.welriza.hob.dashboard.data.repository.DashboardDbData;
@@ -15,7 +15,7 @@ import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase;
 import com.welriza.hob.dashboard.domain.usecase.MenuItemsProvider;
 import com.welriza.hob.dashboard.domain.usecase.OfferItemsProvider;
 import com.welriza.hob.dashboard.domain.usecase.ProductSearchUseCase;
-import com.welriza.hob.dashboard.domain.usecase.LogoutUseCase2;
+import com.welriza.hob.dashboard.domain.usecase.SettingsUseCase;
 import com.welriza.hob.dashboard.domain.usecase.UserAccountUseCase;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
@@ -80,11 +80,11 @@ public class DashboardModule {
     }
 
     /**
-     * DashboardLocalDataSource2 is built without arguments. The remote data source, by contrast,
+     * DashboardDatabaseDataSource is built without arguments. The remote data source, by contrast,
      * needs the Retrofit API.
      */
     DashboardDbData provideDashboardDatabase() {
-        return new DashboardLocalDataSource2();
+        return new DashboardDatabaseDataSource();
     }
 
     DashboardDbUseCase provideDashboardLocalUseCase(DashboardDbData dashboardDbData) {
@@ -138,11 +138,11 @@ public class DashboardModule {
      * The setting screen gets a SignupViewModelFactory, not the dashboard ViewModelFactory,
      * although its use case is built from DashboardRemoteData.
      */
-    SignupViewModelFactory provideSettingViewModel(LogoutUseCase2 settingUseCase) {
+    SignupViewModelFactory provideSettingViewModel(SettingsUseCase settingUseCase) {
         return new SignupViewModelFactory(settingUseCase);
     }
 
-    LogoutUseCase2 provideSettingUseCase(DashboardRemoteData dashboardRemoteData) {
-        return new LogoutUseCase2(dashboardRemoteData);
+    SettingsUseCase provideSettingUseCase(DashboardRemoteData dashboardRemoteData) {
+        return new SettingsUseCase(dashboardRemoteData);
     }
 }

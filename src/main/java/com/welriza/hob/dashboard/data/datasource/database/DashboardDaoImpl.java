@@ -572,7 +572,7 @@ public final class DashboardDaoImpl implements DashboardLocalDataSource {
                 _tmp_10 = _cursor.getString(_cursorIndexOfSingleBanner1);
                 _result.setSingleBanner1(converters.fromJsonHomeSlotList(_tmp_10));
             } else {
-                // Callers get null when dashboardData is empty. DashboardLocalDataSource2 passes
+                // Callers get null when dashboardData is empty. DashboardDatabaseDataSource passes
                 // it on inside an ApiResponse.
                 _result = null;
             }

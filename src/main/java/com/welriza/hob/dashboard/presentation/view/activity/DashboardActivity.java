@@ -82,7 +82,7 @@ import com.welriza.hob.dashboard.presentation.view.fragment.HomeFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.MoreFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.NotificationFragment;
 import com.welriza.hob.dashboard.presentation.view.fragment.SearchFragment;
-import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel2;
+import com.welriza.hob.dashboard.presentation.viewmodel.DashboardContainerViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.databinding.DashboardLayoutBinding;
 import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizTypeFragment;
@@ -173,7 +173,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
     ViewModelFactory viewModelFactory;
     private DashboardLayoutBinding binding;
     private Context activityContext;
-    private DashboardViewModel2 viewModel;
+    private DashboardContainerViewModel viewModel;
     private boolean backPressedOnce;
     private CategoryAdapter categoryAdapter;
     private HomeFragment homeFragment;
@@ -1948,7 +1948,7 @@ public class DashboardActivity extends BaseActivity implements ItemSelectionList
 
         // Injection fills viewModelFactory and must run before the ViewModelProvider call.
         HobApp.getInstance().getAppComponent().injectDashboardActivity(this);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(DashboardViewModel2.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(DashboardContainerViewModel.class);
         binding.setViewModel(viewModel);
         binding.setActivity(this);
         binding.setLifecycleOwner(this);

@@ -173,7 +173,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         Fragment menProductFragment = new ProductDetailFragment();
         // Create a Bundle to carry the selected product details
         Bundle bundle = new Bundle();
-        // The whole ProductsModel travels under "TITLE_NAME". BannerAdapter2 uses the same key
+        // The whole ProductsModel travels under "TITLE_NAME". BannerListAdapter uses the same key
         // when it opens a product.
         bundle.putSerializable("TITLE_NAME", productList);
         menProductFragment.setArguments(bundle);

@@ -22,7 +22,7 @@ import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.databinding.ProductListItemBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
-import com.welriza.hob.dashboard.presentation.viewmodel.ProductCardViewModel2;
+import com.welriza.hob.dashboard.presentation.viewmodel.SearchResultCardViewModel;
 import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.ImageLoaderUtils;
 import com.welriza.hob.util.common_click.ItemClickListener;
@@ -246,11 +246,11 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
             super(productListItemBinding.getRoot());
             this.binding = productListItemBinding;
             // A placeholder view model keeps the binding non-null until bind() replaces it.
-            binding.setViewModel(new ProductCardViewModel2(""));
+            binding.setViewModel(new SearchResultCardViewModel(""));
         }
 
         void bind(ProductsModel product) {
-            this.binding.setViewModel(new ProductCardViewModel2(product));
+            this.binding.setViewModel(new SearchResultCardViewModel(product));
             // The placeholder drawable shows while the image loads.
             ImageLoaderUtils.loadImageWithPlaceholder(binding.productImage, product.getProductImage(), ContextCompat.getDrawable(context, R.drawable.product_place_holder), false);
             Log.d("image url", "https://www.shop.example/media/catalog/product" + product.getProductImage());

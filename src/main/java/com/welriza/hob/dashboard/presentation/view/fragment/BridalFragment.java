@@ -34,7 +34,7 @@ import com.welriza.hob.dashboard.data.model.TitleModel;
 import com.welriza.hob.dashboard.data.model.home_response.BrandItem;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.HomeStripAdapter;
-import com.welriza.hob.dashboard.presentation.view.adapter.ProductListAdapter3;
+import com.welriza.hob.dashboard.presentation.view.adapter.BestSellerAdapter;
 import com.welriza.hob.dashboard.presentation.view.adapter.SaleByCategoryAdapter;
 import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
@@ -71,7 +71,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
     private DashboardViewModel bridalViewModel;
     private DashboardHomeBinding binding;
     private ProductsModel wishlistProduct;
-    private ProductListAdapter3 productAdapter;
+    private BestSellerAdapter productAdapter;
     private ProductsModel selectedProduct;
     private Activity activity;
     private Context context;
@@ -334,7 +334,7 @@ public class BridalFragment extends BaseFragment implements ItemClickListener, V
             brandsAdapter.setBanners(brandStripList);
 
         // Grid item clicks go through the same onItemClick as the other adapters.
-        binding.bestSellersRecycler.setAdapter(productAdapter = new ProductListAdapter3(getContext(), this::onItemClick));
+        binding.bestSellersRecycler.setAdapter(productAdapter = new BestSellerAdapter(getContext(), this::onItemClick));
         binding.bestSellersRecycler.setNestedScrollingEnabled(false);
         binding.bestSellersRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
 

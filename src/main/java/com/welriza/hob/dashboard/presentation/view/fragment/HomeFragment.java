@@ -46,7 +46,7 @@ import com.welriza.hob.dashboard.data.model.ViewItem;
 import com.welriza.hob.dashboard.data.model.home_response.HomeSection;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.DashboardCategoryAdapter;
-import com.welriza.hob.dashboard.presentation.view.adapter.DashboardAdapter3;
+import com.welriza.hob.dashboard.presentation.view.adapter.HomeSectionAdapter;
 import com.welriza.hob.dashboard.presentation.viewmodel.DashboardViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.databinding.DashboardFragmentLayoutBinding;
@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
     private Activity activity;
     private DashboardFragmentLayoutBinding binding;
     private DashboardViewModel viewModel;
-    private DashboardAdapter3 productAdapter;
+    private HomeSectionAdapter productAdapter;
     /**
      * Static so the static updateBanners can reach it. It is replaced on every setupRecyclerViews
      * call, so the most recently created view owns it.
@@ -356,7 +356,7 @@ public class HomeFragment extends BaseFragment implements ItemClickListener, Res
     private void setupRecyclerViews() {
         layoutManager = new LinearLayoutManager(context);
         binding.dashboardRecycler.setLayoutManager(layoutManager);
-        productAdapter = new DashboardAdapter3(context, this);
+        productAdapter = new HomeSectionAdapter(context, this);
         // With nested scrolling off, the list's scrolls are not dispatched to nested-scrolling
         // parents.
         binding.dashboardRecycler.setNestedScrollingEnabled(false);

@@ -49,7 +49,7 @@ import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.data.model.TitleModel;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.EmptyAdapter;
-import com.welriza.hob.dashboard.presentation.view.adapter.ProductListAdapter2;
+import com.welriza.hob.dashboard.presentation.view.adapter.SearchProductAdapter;
 import com.welriza.hob.dashboard.presentation.view.adapter.RecentSearchAdapter;
 import com.welriza.hob.dashboard.presentation.view.adapter.SearchResultsAdapter;
 import com.welriza.hob.dashboard.presentation.view.adapter.TrendingSearchTapAdapter;
@@ -98,7 +98,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
     List<Object> secondaryItemList = new ArrayList<>();
 
     private SearchViewModel viewModel;
-    private ProductListAdapter2 categoryAdapter;
+    private SearchProductAdapter categoryAdapter;
     private TrendingSearchTapAdapter suggestionAdapter;
     private RecentSearchAdapter recentSearchAdapter;
     private List<SearchTapItem> suggestionList = new ArrayList<>();
@@ -790,7 +790,7 @@ public class SearchFragment extends BaseFragment implements ItemSelectionListene
         categoryLayoutManager = new CustomGridLayoutManager(getActivity());
         binding.listview1.setLayoutManager(categoryLayoutManager);
 
-        categoryAdapter = new ProductListAdapter2(getActivity(), this);
+        categoryAdapter = new SearchProductAdapter(getActivity(), this);
         binding.listview1.setAdapter(categoryAdapter);
     }
 

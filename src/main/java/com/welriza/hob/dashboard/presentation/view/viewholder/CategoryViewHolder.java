@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welriza.hob.dashboard.data.model.home_response.ActionItem;
 import com.welriza.hob.dashboard.data.model.home_response.BrandItem;
 import com.welriza.hob.dashboard.data.model.home_response.CategoryStrip;
-import com.welriza.hob.dashboard.presentation.view.adapter.HomeStripAdapter2;
+import com.welriza.hob.dashboard.presentation.view.adapter.CategoryStripAdapter;
 import com.welriza.hob.databinding.HomeRecyclerBinding;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
 
@@ -22,7 +22,7 @@ import java.util.List;
 public class CategoryViewHolder extends RecyclerView.ViewHolder {
     private final HomeRecyclerBinding binding;
     private final Context context;
-    private HomeStripAdapter2 adapter;
+    private CategoryStripAdapter adapter;
 
     public CategoryViewHolder(HomeRecyclerBinding binding, Context context) {
         super(binding.getRoot());
@@ -37,7 +37,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindBrands(List<ActionItem> dataList) {
-        adapter = new HomeStripAdapter2();
+        adapter = new CategoryStripAdapter();
         binding.dashboardRecycler.setAdapter(adapter);
         adapter.setActionItems(dataList);
     }
@@ -48,7 +48,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
      * gives an empty strip. topBrands and products are passed on unfiltered.
      */
     public void bindCategoryStrips(List<CategoryStrip> categoryStrips, List<BrandItem> topBrands, List<ProductsModel> products) {
-        adapter = new HomeStripAdapter2();
+        adapter = new CategoryStripAdapter();
         binding.dashboardRecycler.setAdapter(adapter);
         List<CategoryStrip> filteredCategoryStrips = new ArrayList<>();
         for (CategoryStrip categoryStrip : categoryStrips) {

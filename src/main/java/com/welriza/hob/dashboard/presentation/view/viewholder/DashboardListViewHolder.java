@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.dashboard.data.model.home_response.Banner;
-import com.welriza.hob.dashboard.presentation.view.adapter.BannerAdapter2;
+import com.welriza.hob.dashboard.presentation.view.adapter.BannerListAdapter;
 import com.welriza.hob.databinding.DashboardContentBinding;
 
 import java.util.List;
 
 /**
- * A vertical list of Banner items shown by BannerAdapter2 within one dashboard row.
+ * A vertical list of Banner items shown by BannerListAdapter within one dashboard row.
  */
 public class DashboardListViewHolder extends RecyclerView.ViewHolder {
 
@@ -38,7 +38,7 @@ public class DashboardListViewHolder extends RecyclerView.ViewHolder {
 
     public void setBanners(List<Banner> bannerList) {
         // A new adapter per call, so nothing from a previously bound row carries over.
-        BannerAdapter2 adapter = new BannerAdapter2(context);
+        BannerListAdapter adapter = new BannerListAdapter(context);
         binding.dashboardRecycler.setAdapter(adapter);
         binding.dashboardRecycler.setNestedScrollingEnabled(false);
         adapter.setBanners(bannerList);

@@ -32,7 +32,7 @@ import com.welriza.hob.dashboard.data.model.HeaderViewConfig;
 import com.welriza.hob.dashboard.data.model.TitleModel;
 import com.welriza.hob.dashboard.data.model.ViewItem;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
-import com.welriza.hob.dashboard.presentation.view.adapter.DashboardAdapter2;
+import com.welriza.hob.dashboard.presentation.view.adapter.SalePageAdapter;
 import com.welriza.hob.databinding.FragmentSalePageBinding;
 import com.welriza.hob.order.categories.data.model.SortingResponseModel;
 import com.welriza.hob.order.categories.data.model.brand.Subcategory;
@@ -57,7 +57,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Sale page listing products through DashboardAdapter2. The host must be a DashboardActivity that
+ * Sale page listing products through SalePageAdapter. The host must be a DashboardActivity that
  * also implements UiActionCallback and ItemSelectionCallback, because it is cast to all three. The
  * toolbar icons belong to the activity, not to this fragment's layout.
  */
@@ -70,7 +70,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
     private ProductsModel selectedProduct;
     private Activity hostActivity;
     private Context context;
-    private DashboardAdapter2 productListAdapter;
+    private SalePageAdapter productListAdapter;
 
     private String selectedCategories;
     private ImageView backIcon, notificationIcon, cartIcon, searchIcon;
@@ -282,7 +282,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
     private void setupRecyclerView() {
 
         binding.brandPageRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        productListAdapter = new DashboardAdapter2(context, this);
+        productListAdapter = new SalePageAdapter(context, this);
 
         // Stops the list from passing scroll events to a scrolling parent.
         binding.brandPageRecycler.setNestedScrollingEnabled(false);

@@ -37,11 +37,11 @@ import com.welriza.hob.util.PageViewTracker;
 import java.util.Collections;
 import java.util.List;
 
-public class BannerAdapter2 extends RecyclerView.Adapter<BannerAdapter2.BannerViewHolder> {
+public class BannerListAdapter extends RecyclerView.Adapter<BannerListAdapter.BannerViewHolder> {
     private List<Banner> banners = Collections.emptyList(); // Initialize to prevent null
     private final Context context;
 
-    public BannerAdapter2(Context mContext) {
+    public BannerListAdapter(Context mContext) {
         this.context = mContext;
     }
 

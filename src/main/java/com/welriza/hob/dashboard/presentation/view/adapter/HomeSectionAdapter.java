@@ -48,7 +48,7 @@ import java.util.List;
  * onCreateViewHolder and the holder cast in onBindViewHolder, so a code must appear in both
  * switches and its data must have the type the cast expects.
  */
-public class DashboardAdapter3 extends RecyclerView.Adapter implements ItemClickListener {
+public class HomeSectionAdapter extends RecyclerView.Adapter implements ItemClickListener {
 
     private ItemClickListener listener;
 
@@ -60,7 +60,7 @@ public class DashboardAdapter3 extends RecyclerView.Adapter implements ItemClick
      * Starts with an empty list so getItemCount and getItemViewType work before setItems is
      * called.
      */
-    public DashboardAdapter3(Context context, ItemClickListener listener) {
+    public HomeSectionAdapter(Context context, ItemClickListener listener) {
         this.context = context;
         this.listener = listener;
         this.items = Collections.emptyList();

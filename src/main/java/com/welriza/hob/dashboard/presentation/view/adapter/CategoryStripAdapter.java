@@ -44,7 +44,7 @@ import java.util.List;
  * objects, depending on which setter ran last. Each row is bound and routed on click by the
  * runtime type of its item.
  */
-public class HomeStripAdapter2 extends RecyclerView.Adapter<HomeStripAdapter2.CategoryStripViewHolder> {
+public class CategoryStripAdapter extends RecyclerView.Adapter<CategoryStripAdapter.CategoryStripViewHolder> {
     /**
      * Starts empty so getItemCount returns 0 before either setter runs. It is typed as Object
      * because two unrelated item types share it.

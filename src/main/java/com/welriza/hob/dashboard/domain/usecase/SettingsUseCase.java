@@ -24,7 +24,7 @@ import retrofit2.Response;
  * Logout and notification-status calls. During LOGOUT most failures are reported as success with
  * an empty StatusResponse, so the caller finishes logging out whatever the server answers.
  */
-public class LogoutUseCase2 extends NetworkBase {
+public class SettingsUseCase extends NetworkBase {
     private final DashboardRemoteData remoteData;
     /**
      * Set at call time and read when the reply arrives; overlapping calls on one instance tag the
@@ -32,7 +32,7 @@ public class LogoutUseCase2 extends NetworkBase {
      */
     private RequestType requestType;
 
-    public LogoutUseCase2(DashboardRemoteData remoteData) {
+    public SettingsUseCase(DashboardRemoteData remoteData) {
         this.remoteData = remoteData;
         new Gson();
     }

@@ -32,13 +32,13 @@ import java.util.List;
  * Product cards. Taps on name, brand and image open the product details screen. Add-to-cart and
  * wishlist taps are passed to clickListener.
  */
-public class ProductListAdapter3 extends RecyclerView.Adapter<ProductListAdapter3.ProductViewHolder> {
+public class BestSellerAdapter extends RecyclerView.Adapter<BestSellerAdapter.ProductViewHolder> {
 
     private final Context context;
     private final ItemClickListener clickListener;
     private List<ProductsModel> products;
 
-    public ProductListAdapter3(Context context, ItemClickListener clickListener) {
+    public BestSellerAdapter(Context context, ItemClickListener clickListener) {
         this.context = context;
         this.clickListener = clickListener;
         this.products = Collections.emptyList();

@@ -54,7 +54,7 @@ import retrofit2.Response;
  * Remote results all come back through handleApiResponse, and every subscription is kept in
  * disposables so onCleared can stop it.
  */
-public class DashboardViewModel2 extends ViewModel {
+public class DashboardContainerViewModel extends ViewModel {
     private static final String TAG = "q0";
 
     private final UserAccountUseCase remoteUseCase;
@@ -85,7 +85,7 @@ public class DashboardViewModel2 extends ViewModel {
      * Initial state: search hidden and header shown, which toggleSearchVisibility keeps as a pair.
      * Logo is visible, toolbar hidden and menu INVISIBLE, login is enabled and progress is hidden.
      */
-    public DashboardViewModel2(UserAccountUseCase dashboardContainerRemoteUsecase, DashboardProductsUseCase dashboardConatinerLocalUseCase, EmptyUseCase dashboardConatinerUseCase) {
+    public DashboardContainerViewModel(UserAccountUseCase dashboardContainerRemoteUsecase, DashboardProductsUseCase dashboardConatinerLocalUseCase, EmptyUseCase dashboardConatinerUseCase) {
         headerVisibility = new MutableLiveData<>();
         hasProducts = new MutableLiveData<>();
         productCountText = new MutableLiveData<>();

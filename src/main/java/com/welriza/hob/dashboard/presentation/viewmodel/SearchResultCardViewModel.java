@@ -14,14 +14,14 @@ import com.welriza.hob.util.StringUtils;
  * Display state for one product card. Every value is set once in the constructor, and the view
  * reads it through the getters.
  */
-public class ProductCardViewModel2 extends ViewModel {
+public class SearchResultCardViewModel extends ViewModel {
     /**
      * Sets only the heading. Every LiveData in this instance keeps no value.
      */
-    public ProductCardViewModel2(String message) {
+    public SearchResultCardViewModel(String message) {
         heading.set(message);
     }
-    public ProductCardViewModel2(ProductsModel productsModel) {
+    public SearchResultCardViewModel(ProductsModel productsModel) {
 
         // A null flag, or any value other than 1, shows the not-added icon.
         if (productsModel.getIs_wishlist_added() != null && productsModel.getIs_wishlist_added() == 1) {

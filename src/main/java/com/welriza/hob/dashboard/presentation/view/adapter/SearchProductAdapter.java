@@ -28,11 +28,11 @@ import java.util.List;
 /**
  * Product grid where tapping a row opens that product's detail screen.
  */
-public class ProductListAdapter2 extends RecyclerView.Adapter<ProductListAdapter2.ProductViewHolder> {
+public class SearchProductAdapter extends RecyclerView.Adapter<SearchProductAdapter.ProductViewHolder> {
     private final Context context;
     private List<ProductsModel> products;
 
-    public ProductListAdapter2(Context context, ItemClickListener commonClickListener) {
+    public SearchProductAdapter(Context context, ItemClickListener commonClickListener) {
         this.context = context;
         this.products = Collections.emptyList();
     }
@@ -144,7 +144,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter<ProductListAdapter
                         data.getImage(),
                         ImageLoaderUtils.getScreenWidth(),
                         ImageLoaderUtils.getWidthByRatio(ImageLoaderUtils.ratio10),
-                        ContextCompat.getDrawable(ProductListAdapter2.this.context, R.drawable.product_place_holder),
+                        ContextCompat.getDrawable(SearchProductAdapter.this.context, R.drawable.product_place_holder),
                         false);
 
             } else {

@@ -18,7 +18,7 @@ import java.util.List;
  * subscribed, and on the subscribing thread, since nothing here picks a scheduler. Each
  * subscription repeats the call.
  */
-public class DashboardLocalDataSource2 implements DashboardDbData {
+public class DashboardDatabaseDataSource implements DashboardDbData {
 
     /**
      * DAO exceptions, including a rolled-back transaction, are passed to onError instead of

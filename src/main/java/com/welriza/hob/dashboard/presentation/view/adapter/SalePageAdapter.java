@@ -58,7 +58,7 @@ import java.util.List;
  * Adapter for the dashboard feed; each ViewItem's view type picks both the layout and how its data
  * object is cast when bound.
  */
-public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClickListener {
+public class SalePageAdapter extends RecyclerView.Adapter implements ItemClickListener {
 
     private Context context;
     private ItemClickListener clickListener;
@@ -101,7 +101,7 @@ public class DashboardAdapter2 extends RecyclerView.Adapter implements ItemClick
         }
     }
 
-    public DashboardAdapter2(Context context, ItemClickListener commonClickListener) {
+    public SalePageAdapter(Context context, ItemClickListener commonClickListener) {
         this.context = context;
         this.clickListener = commonClickListener;
         // Starts empty so getItemCount is 0 until setItems is called.
