@@ -37,7 +37,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.shippingAddressSelcted
             boolean newValue = rbShippingAddress.isChecked();
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = CheckoutAddressBinding.this.viewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.BillingAddressSummaryViewModel viewModel = CheckoutAddressBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShippingAddressSelcted =
                         viewModel.getDefaultAddress();
@@ -58,7 +58,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.shippingAddress
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvAddress);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = CheckoutAddressBinding.this.viewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.BillingAddressSummaryViewModel viewModel = CheckoutAddressBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelShippingAddress = viewModel.getStreet();
                 if (viewModelShippingAddress != null) {
@@ -76,7 +76,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.shippingCity
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvCity);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = CheckoutAddressBinding.this.viewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.BillingAddressSummaryViewModel viewModel = CheckoutAddressBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelShippingCity = viewModel.getAddressSummary();
                 if (viewModelShippingCity != null) {
@@ -94,7 +94,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.personMobileNoS
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvMobileNumber);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = CheckoutAddressBinding.this.viewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.BillingAddressSummaryViewModel viewModel = CheckoutAddressBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPersonMobileNoS = viewModel.getTelephone();
                 if (viewModelPersonMobileNoS != null) {
@@ -112,7 +112,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             // Inverse of viewModel.personNameS
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvPersonName);
             // viewModel
-            com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = CheckoutAddressBinding.this.viewModel;
+            com.welriza.hob.cart.checkouts.presentation.viewmodel.BillingAddressSummaryViewModel viewModel = CheckoutAddressBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPersonNameS = viewModel.getFullName();
                 if (viewModelPersonNameS != null) {
@@ -177,7 +177,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2) variable);
+            setViewModel((com.welriza.hob.cart.checkouts.presentation.viewmodel.BillingAddressSummaryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -262,7 +262,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
      * slot again.
      */
     @Override
-    public void setViewModel(com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 ViewModel) {
+    public void setViewModel(com.welriza.hob.cart.checkouts.presentation.viewmodel.BillingAddressSummaryViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -280,7 +280,7 @@ public class CheckoutAddressBinding extends ShippingAddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2 viewModel = this.viewModel;
+        com.welriza.hob.cart.checkouts.presentation.viewmodel.BillingAddressSummaryViewModel viewModel = this.viewModel;
         java.lang.String viewModelPersonMobileNoSValue = null;
         java.lang.String viewModelShippingCityValue = null;
         java.lang.String viewModelPersonNameSValue = null;

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel2;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutPaymentViewModel;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.generated.callback.ClickListener;
 
 /**
- * Binds the checkout status layout to a CheckoutViewModel2. LiveData changes set bits in
+ * Binds the checkout status layout to a CheckoutPaymentViewModel. LiveData changes set bits in
  * dirtyFlags, and executeBindings() pushes only the flagged values to the views. Edits in the text
  * views are written back to the view model, and clicks are routed to it.
  */
@@ -84,7 +84,7 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
         @Override
         public void onChange() {
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(deliveryMessageView);
-            CheckoutViewModel2 vm = mViewModel;
+            CheckoutPaymentViewModel vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getDeliveryMethod();
                 if (val != null) val.setValue(editVal);
@@ -100,7 +100,7 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
         @Override
         public void onChange() {
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvAddress);
-            CheckoutViewModel2 vm = mViewModel;
+            CheckoutPaymentViewModel vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getStreet();
                 if (val != null) val.setValue(editVal);
@@ -116,7 +116,7 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
         @Override
         public void onChange() {
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvCity);
-            CheckoutViewModel2 vm = mViewModel;
+            CheckoutPaymentViewModel vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getAddressSummary();
                 if (val != null) val.setValue(editVal);
@@ -132,7 +132,7 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
         @Override
         public void onChange() {
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvMobileNumber);
-            CheckoutViewModel2 vm = mViewModel;
+            CheckoutPaymentViewModel vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getTelephone();
                 if (val != null) val.setValue(editVal);
@@ -148,7 +148,7 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
         @Override
         public void onChange() {
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvPaymentMethod);
-            CheckoutViewModel2 vm = mViewModel;
+            CheckoutPaymentViewModel vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getSelectedPaymentLabel();
                 if (val != null) val.setValue(editVal);
@@ -164,7 +164,7 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
         @Override
         public void onChange() {
             String editVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvPersonName);
-            CheckoutViewModel2 vm = mViewModel;
+            CheckoutPaymentViewModel vm = mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> val = vm.getFullName();
                 if (val != null) val.setValue(editVal);
@@ -288,7 +288,7 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((CheckoutViewModel2) variable);
+            setViewModel((CheckoutPaymentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -470,7 +470,7 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
     }
 
     @Override
-    public void setViewModel(CheckoutViewModel2 Model) {
+    public void setViewModel(CheckoutPaymentViewModel Model) {
         this.mViewModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x400000L;
@@ -537,7 +537,7 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
 
         // A local copy keeps one view model for the whole pass, even if setViewModel runs
         // meanwhile.
-        CheckoutViewModel2 vm = mViewModel;
+        CheckoutPaymentViewModel vm = mViewModel;
         // 0x400000 marks a new view model, 0x800000 a full invalidation; both refresh every field
         if ((dirtyFlags & (0x1L | 0x2L | 0x4L | 0x8L | 0x10L | 0x20L | 0x40L | 0x80L | 0x100L | 0x200L | 0x400L | 0x800L | 0x1000L | 0x2000L | 0x4000L | 0x8000L | 0x10000L | 0x20000L | 0x40000L | 0x80000L | 0x100000L | 0x200000L | 0x400000L | 0x800000L)) != 0) {
             // Each block re-reads one LiveData when its own bit, a new view model or a full
@@ -610,10 +610,10 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
         if ((dirtyFlags & (0x200L | 0x400000L | 0x800000L)) != 0) this.clFinalShippingAddress.setVisibility(ViewFinalBillingAddress);
         if ((dirtyFlags & (0x2000L | 0x400000L | 0x800000L)) != 0) this.clPaymentType.setVisibility(ViewPaymentType);
         if ((dirtyFlags & (0x100L | 0x400000L | 0x800000L)) != 0) this.clPaymentTypeList.setVisibility(ViewPaymentTypeList);
-        // These arrow icons are set through static methods on CheckoutViewModel2 rather than a
+        // These arrow icons are set through static methods on CheckoutPaymentViewModel rather than a
         // standard view setter, so the icon rule lives in those methods.
-        if ((dirtyFlags & (0x4L | 0x400000L | 0x800000L)) != 0) CheckoutViewModel2.setDownArrowIcon(this.ivPaymentUpDown, ArrowIconPayment);
-        if ((dirtyFlags & (0x2L | 0x400000L | 0x800000L)) != 0) CheckoutViewModel2.setUpArrowIcon(this.ivShippingUpDown, ArrowIconBilling);
+        if ((dirtyFlags & (0x4L | 0x400000L | 0x800000L)) != 0) CheckoutPaymentViewModel.setDownArrowIcon(this.ivPaymentUpDown, ArrowIconPayment);
+        if ((dirtyFlags & (0x2L | 0x400000L | 0x800000L)) != 0) CheckoutPaymentViewModel.setUpArrowIcon(this.ivShippingUpDown, ArrowIconBilling);
         // Setting text here also fires the watcher attached above, which writes the same value
         // back to the LiveData.
         if ((dirtyFlags & (0x80L | 0x400000L | 0x800000L)) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryMessageView, DeliveryMessage);
@@ -636,23 +636,23 @@ public class CheckoutStatusBinding extends FragmentPaymentTypeBinding implements
     public final void onClicked(int eventBinding, View view) {
         switch (eventBinding) {
             case 1:
-                CheckoutViewModel2 vm = mViewModel;
+                CheckoutPaymentViewModel vm = mViewModel;
                 if (vm != null) vm.toggleAddressList();
                 break;
             case 2:
-                CheckoutViewModel2 vm2 = mViewModel;
+                CheckoutPaymentViewModel vm2 = mViewModel;
                 if (vm2 != null) vm2.toggleAddressList();
                 break;
             case 3:
-                CheckoutViewModel2 vm3 = mViewModel;
+                CheckoutPaymentViewModel vm3 = mViewModel;
                 if (vm3 != null) vm3.selectBillingAddress();
                 break;
             case 4:
-                CheckoutViewModel2 vm4 = mViewModel;
+                CheckoutPaymentViewModel vm4 = mViewModel;
                 if (vm4 != null) vm4.toggleDetails();
                 break;
             case 5:
-                CheckoutViewModel2 vm5 = mViewModel;
+                CheckoutPaymentViewModel vm5 = mViewModel;
                 if (vm5 != null) vm5.applySelectedPayment();
                 break;
         }

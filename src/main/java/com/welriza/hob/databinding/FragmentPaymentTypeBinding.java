@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel2;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutPaymentViewModel;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
  * Holds final references to every view of the checkout screen: billing address, payment type,
- * status steps and the shimmer placeholder. It also holds the CheckoutViewModel2 it is bound to.
+ * status steps and the shimmer placeholder. It also holds the CheckoutPaymentViewModel it is bound to.
  * Each view field is assigned exactly once, in the constructor, and cannot be replaced later.
  */
 public abstract class FragmentPaymentTypeBinding extends ViewDataBinding {
@@ -165,7 +165,7 @@ public abstract class FragmentPaymentTypeBinding extends ViewDataBinding {
   /**
    * Null until setViewModel is called, so code reading it must allow for null.
    */
-  protected CheckoutViewModel2 mViewModel;
+  protected CheckoutPaymentViewModel mViewModel;
 
   /**
    * All 45 view parameters are positional, and many share a type: 18 are RPTextView and 9 are
@@ -241,5 +241,5 @@ public abstract class FragmentPaymentTypeBinding extends ViewDataBinding {
   /**
    * Accepts null, which detaches the current view model.
    */
-  public abstract void setViewModel(@Nullable CheckoutViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable CheckoutPaymentViewModel viewModel);
 }

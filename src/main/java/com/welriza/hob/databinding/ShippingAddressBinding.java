@@ -6,12 +6,12 @@ import android.widget.RadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.BillingAddressSummaryViewModel;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
  * Base binding for one shipping address row with a radio button, address text views and action
- * texts. Its only variable is an AddressSummaryViewModel2.
+ * texts. Its only variable is an BillingAddressSummaryViewModel.
  */
 public abstract class ShippingAddressBinding extends ViewDataBinding {
     public final RadioButton rbShippingAddress;
@@ -25,7 +25,7 @@ public abstract class ShippingAddressBinding extends ViewDataBinding {
     public final RPTextView tvSaveDefaultAddress;
     public final View viewBottomS;
 
-    protected AddressSummaryViewModel2 viewModel;
+    protected BillingAddressSummaryViewModel viewModel;
 
     /**
      * Seven consecutive RPTextView arguments are matched by position. Reordering them compiles but
@@ -45,5 +45,5 @@ public abstract class ShippingAddressBinding extends ViewDataBinding {
         this.viewBottomS = viewBottomS;
     }
 
-    public abstract void setViewModel(AddressSummaryViewModel2 viewModel);
+    public abstract void setViewModel(BillingAddressSummaryViewModel viewModel);
 }

@@ -19,7 +19,7 @@ import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.cart.basket.data.datasource.remote.BasketRemoteApi;
 import com.welriza.hob.cart.basket.data.datasource.remote.BasketRemoteRepository;
-import com.welriza.hob.cart.basket.domain.BasketUseCase2;
+import com.welriza.hob.cart.basket.domain.BasketRemoteUseCase;
 import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.cart.basket.presentation.view.fragment.FreeSampleFragment;
 import com.welriza.hob.cart.basket.presentation.view.fragment.OfferFragment;
@@ -174,7 +174,7 @@ public class BasketTest {
         Field retrofit = DaggerAppComponent.class.getDeclaredField("retrofit");
         retrofit.setAccessible(true);
         // built as BasketModule builds it, on the app's own Retrofit
-        BasketUseCase2 useCase = new BasketUseCase2(new BasketRemoteRepository(
+        BasketRemoteUseCase useCase = new BasketRemoteUseCase(new BasketRemoteRepository(
                 ((Provider<Retrofit>) retrofit.get(HobApp.getInstance().getAppComponent())).get().create(BasketRemoteApi.class)));
 
         Single<ApiResponse> coupon = useCase.applyCouponCode("FLAT200");

@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 /**
  * Tags each result with the apiType of the call it answers: routed sets it as the response is
- * handled, and the calls leave it alone. Unlike AddressUseCase2, both parsers end in the default
+ * handled, and the calls leave it alone. Unlike AddAddressUseCase, both parsers end in the default
  * error, so neither returns null.
  */
 public class AddressListUseCase extends NetworkBase {

@@ -3,7 +3,7 @@ package com.welriza.hob.address.presentation.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ public class AddressDetailViewModel extends ViewModel {
      * Null first name, last name, city, postcode, region or phone become empty strings, but the
      * address and its street list must not be null.
      */
-    public void bindAddress(Address2 address) {
+    public void bindAddress(Address address) {
         fullName.setValue(address.getFirstname() != null ? address.getFirstname().concat(" ").concat(address.getLastname() != null ? address.getLastname() : "") : "");
         // Street lines are joined with ", " by stripping the brackets from Arrays.toString, e.g.
         // ["12 Main St", "Block B"] gives "12 Main St, Block B".

@@ -10,9 +10,9 @@ import com.hob.app.R;
 import com.welriza.hob.address.data.model.Country;
 import com.welriza.hob.address.data.model.Region;
 import com.welriza.hob.address.data.model.request.AddressRequest;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.address.data.model.response.Customer;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.FieldValidateStatus;
@@ -37,7 +37,7 @@ import java.util.List;
 public class AddressFormViewModel extends ViewModel {
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private AddressUseCase2 useCase;
+    private AddAddressUseCase useCase;
     private MutableLiveData<Resource> result = new MutableLiveData<>();
     private MutableLiveData<String> fullName = new MutableLiveData<>();
     private MutableLiveData<String> firstName = new MutableLiveData<>();
@@ -67,7 +67,7 @@ public class AddressFormViewModel extends ViewModel {
      * Starting state: the spinner is hidden, the save label is shown and enabled, and both default
      * flags are false so the toggle starts off.
      */
-    public AddressFormViewModel(AddressUseCase2 addAddressUseCase) {
+    public AddressFormViewModel(AddAddressUseCase addAddressUseCase) {
         this.useCase = addAddressUseCase;
         buttonVisibility.setValue(View.GONE);
         saveButtonText.setValue(HobApp.getInstance().getString(R.string.save));
@@ -163,9 +163,9 @@ public class AddressFormViewModel extends ViewModel {
         AddressRequest addressRequest = new AddressRequest();
         com.welriza.hob.address.data.model.request.Customer customer = new com.welriza.hob.address.data.model.request.Customer();
 
-        List<Address2> addresses = new ArrayList<>();
+        List<Address> addresses = new ArrayList<>();
 
-        Address2 address = new Address2();
+        Address address = new Address();
         if (addressListResponse.getAddresses().size() > 0) {
             addresses.addAll(addressListResponse.getAddresses());
         }
@@ -231,9 +231,9 @@ public class AddressFormViewModel extends ViewModel {
         AddressRequest addressRequest = new AddressRequest();
         com.welriza.hob.address.data.model.request.Customer customer = new com.welriza.hob.address.data.model.request.Customer();
 
-        List<Address2> addresses = new ArrayList<>();
+        List<Address> addresses = new ArrayList<>();
 
-        Address2 address = new Address2();
+        Address address = new Address();
         if (addressListResponse.getAddresses().size() > 0) {
             addresses.addAll(addressListResponse.getAddresses());
         }

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.hob.app.R;
 import com.welriza.hob.address.data.model.request.AddressRequest;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.address.data.model.response.Customer;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.address.domain.AddressListUseCase;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.RequestType;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class AddressListViewModel extends ViewModel {
     private AddressListUseCase addressUseCase;
-    private AddressUseCase2 addAddressUseCase;
+    private AddAddressUseCase addAddressUseCase;
     private CompositeDisposable disposables = new CompositeDisposable();
     private Customer addressListResponse;
     private MutableLiveData<Resource> resource = new MutableLiveData<>();
@@ -50,7 +50,7 @@ public class AddressListViewModel extends ViewModel {
     private MutableLiveData<Integer> deleteVisibility = new MutableLiveData<>();
     public MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
 
-    public AddressListViewModel(AddressListUseCase addressUseCase, AddressUseCase2 addAddressUseCase) {
+    public AddressListViewModel(AddressListUseCase addressUseCase, AddAddressUseCase addAddressUseCase) {
         this.addressUseCase = addressUseCase;
         this.addAddressUseCase = addAddressUseCase;
         // Progress visibility has no value until the first showProgress call, so observers get
@@ -77,7 +77,7 @@ public class AddressListViewModel extends ViewModel {
     private void removeAddress() {
         AddressRequest addressRequestPojo = new AddressRequest();
         com.welriza.hob.address.data.model.request.Customer customer = new com.welriza.hob.address.data.model.request.Customer();
-        List<Address2> addressList = new ArrayList<>();
+        List<Address> addressList = new ArrayList<>();
         // getAddresses() must not be null; the size check only skips addAll for an empty list.
         if (addressListResponse.getAddresses().size() > 0) {
             addressList.addAll(addressListResponse.getAddresses());
@@ -266,8 +266,8 @@ public class AddressListViewModel extends ViewModel {
         selectedPosition.setValue(selectedIndex);
         AddressRequest addressRequestPojo = new AddressRequest();
         com.welriza.hob.address.data.model.request.Customer customeraddressRequestPojo = new com.welriza.hob.address.data.model.request.Customer();
-        List<Address2> addressList = new ArrayList<>();
-        Address2 address = new Address2();
+        List<Address> addressList = new ArrayList<>();
+        Address address = new Address();
 
         if (customer.getAddresses().size() > 0) {
             addressList.addAll(customer.getAddresses());

@@ -3,7 +3,7 @@ package com.welriza.hob.address.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.address.domain.AddressListUseCase;
 
 /**
@@ -13,14 +13,14 @@ import com.welriza.hob.address.domain.AddressListUseCase;
 public class AddressViewModelFactory implements ViewModelProvider.Factory {
 
     private AddressListUseCase addressUseCase;
-    private AddressUseCase2 addAddressUseCase;
+    private AddAddressUseCase addAddressUseCase;
 
     // Takes whichever use case the screen needs
     public AddressViewModelFactory(Object useCase) {
         if (useCase instanceof AddressListUseCase) {
             this.addressUseCase = (AddressListUseCase) useCase;
-        } else if (useCase instanceof AddressUseCase2) {
-            this.addAddressUseCase = (AddressUseCase2) useCase;
+        } else if (useCase instanceof AddAddressUseCase) {
+            this.addAddressUseCase = (AddAddressUseCase) useCase;
         }
     }
 
@@ -29,9 +29,9 @@ public class AddressViewModelFactory implements ViewModelProvider.Factory {
      * Both are set only when the arguments come in this type order. Otherwise both stay null.
      */
     public AddressViewModelFactory(Object useCase, Object otherUseCase) {
-        if (useCase instanceof AddressListUseCase && otherUseCase instanceof AddressUseCase2) {
+        if (useCase instanceof AddressListUseCase && otherUseCase instanceof AddAddressUseCase) {
             this.addressUseCase = (AddressListUseCase) useCase;
-            this.addAddressUseCase = (AddressUseCase2) otherUseCase;
+            this.addAddressUseCase = (AddAddressUseCase) otherUseCase;
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welriza.hob.address.domain.AddressListUseCase;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.cart.checkouts.domain.PaymentMethodUseCase;
 import com.welriza.hob.dashboard.domain.usecase.SettingsUseCase;
 import com.welriza.hob.dashboard.presentation.viewmodel.SettingsViewModel;
@@ -111,9 +111,9 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
      * NotificationListViewModel needs.
      */
     public SignupViewModelFactory(Object object1, Object object2, Object object3) {
-        if (object1 instanceof PaymentMethodUseCase && object2 instanceof AddressUseCase2 && object3 instanceof AddressListUseCase){
+        if (object1 instanceof PaymentMethodUseCase && object2 instanceof AddAddressUseCase && object3 instanceof AddressListUseCase){
             PaymentMethodUseCase paymentMethodUseCase = (PaymentMethodUseCase) object1;
-            AddressUseCase2 addressUseCase2 = (AddressUseCase2) object2;
+            AddAddressUseCase addressUseCase2 = (AddAddressUseCase) object2;
             AddressListUseCase addressListUseCase = (AddressListUseCase) object3;
 
         }else if (object1 instanceof NotificationDomainPlaceholder && object2 instanceof NotificationStatusUseCase && object3 instanceof NotificationUseCase){

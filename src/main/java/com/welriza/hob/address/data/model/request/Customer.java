@@ -2,7 +2,7 @@ package com.welriza.hob.address.data.model.request;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.profile.data.model.response.AttributeResponse;
 import com.welriza.hob.profile.data.model.response.SubscriptionResponse;
 
@@ -56,7 +56,7 @@ public class Customer implements Serializable {
      */
     @Expose
     @SerializedName("addresses")
-    private List<Address2> addresses = null;
+    private List<Address> addresses = null;
 
     public List<AttributeResponse> getCustomAttributes() {
         return customAttributes;
@@ -65,7 +65,7 @@ public class Customer implements Serializable {
     /**
      * Keeps the caller's list itself, so later changes to that list show up in the request.
      */
-    public void setAddresses(List<Address2> addresses) {
+    public void setAddresses(List<Address> addresses) {
         this.addresses = addresses;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Customer profile response filled by Gson. It has getters only, so its values come solely from
- * deserialization. Java serialization of a Customer also writes each Address2 and the nested
+ * deserialization. Java serialization of a Customer also writes each Address and the nested
  * response objects, so those types must stay Serializable.
  */
 public class Customer implements Serializable {
@@ -53,7 +53,7 @@ public class Customer implements Serializable {
      */
     @SerializedName("addresses")
     @Expose
-    private List<Address2> addresses = null;
+    private List<Address> addresses = null;
     @SerializedName("disable_auto_group_change")
     @Expose
     private Integer disableAutoGroupChange;
@@ -67,7 +67,7 @@ public class Customer implements Serializable {
     @Expose
     private List<AttributeResponse> customAttributes = null;
 
-    public List<Address2> getAddresses() {
+    public List<Address> getAddresses() {
         return addresses;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.address.presentation.viewmodel.AddressDetailViewModel;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.databinding.AddressItemBinding;
@@ -29,12 +29,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      * This is the caller's list, held by reference. Changes made to it elsewhere appear here only
      * after the adapter is notified.
      */
-    private final List<Address2> addresses;
+    private final List<Address> addresses;
 
     private final ItemClickListener listener;
     private final Context context;
 
-    public AddressAdapter(final Context mContext, final List<Address2> addresses, final ItemClickListener onItemClickListener) {
+    public AddressAdapter(final Context mContext, final List<Address> addresses, final ItemClickListener onItemClickListener) {
         this.context = mContext;
         this.addresses = addresses;
         this.listener = onItemClickListener;
@@ -126,7 +126,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
          * A new view model is built on every bind, so a recycled row never keeps the previous
          * address.
          */
-        public void bind(final Address2 address) {
+        public void bind(final Address address) {
             final AddressDetailViewModel detailViewModel = new AddressDetailViewModel();
             detailViewModel.bindAddress(address);
             binding.setViewModel(detailViewModel);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.address.data.model.response.Customer;
 import com.welriza.hob.address.presentation.view.adapter.AddressAdapter;
 import com.welriza.hob.address.presentation.view.dialog.RemoveAddressDialog;
@@ -62,7 +62,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
     private UiActionCallback toolbarActions;
     private ItemSelectionCallback toolbarHost;
     private HeaderViewConfig toolbarModel;
-    private Address2 pendingRemoval;
+    private Address pendingRemoval;
     private int pendingRemovalPosition;
 
     private void restorePendingRemoval() {
@@ -155,7 +155,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
         viewModel.loadAddressList();
     }
 
-    private void showAddresses(List<Address2> result) {
+    private void showAddresses(List<Address> result) {
         // This runs on every successful list or edit response, installing a new layout manager and
         // adapter each time.
         binding.rvAddress.setLayoutManager(new LinearLayoutManager(context));
@@ -222,7 +222,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
             case REMOVE_ADDRESS_CLICK:
                 RemoveAddressDialog dialog = new RemoveAddressDialog(context);
 
-                Address2 address = addressListResponse.getAddresses().get(clickInfo.getPosition());
+                Address address = addressListResponse.getAddresses().get(clickInfo.getPosition());
 
                 // Brackets from the list's toString are stripped. For example, street ["12 Main
                 // Rd", "Block B"], city "Pune" and region "MH" give "12 Main Rd, Block B, Pune,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.hob.app.R;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
-import com.welriza.hob.cart.basket.domain.BasketUseCase2;
+import com.welriza.hob.cart.basket.domain.BasketRemoteUseCase;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.common.ApiResponse;
 import com.welriza.hob.core.common.RequestType;
@@ -36,13 +36,13 @@ public class BasketViewModel extends ViewModel {
     private MutableLiveData<Integer> footerVisibility = new MutableLiveData<>();
     private MutableLiveData<Integer> bottomBarVisibility = new MutableLiveData<>();
     private MutableLiveData<Integer> checkoutVisibility = new MutableLiveData<>();
-    private final BasketUseCase2 remoteUseCase;
+    private final BasketRemoteUseCase remoteUseCase;
     /**
      * Remembered so that a retry after a token refresh resends the same item.
      */
     private CartItemWrapper selectedItem;
 
-    public BasketViewModel(BasketUseCase2 remoteUseCase) {
+    public BasketViewModel(BasketRemoteUseCase remoteUseCase) {
         this.remoteUseCase = remoteUseCase;
 
 

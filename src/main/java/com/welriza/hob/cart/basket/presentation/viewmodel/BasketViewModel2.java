@@ -23,7 +23,7 @@ import com.welriza.hob.cart.basket.data.model.pointapplyRequest.PointApplyReques
 import com.welriza.hob.cart.basket.data.model.pointapplyRequest.Reward;
 import com.welriza.hob.cart.basket.domain.BasketRequest;
 import com.welriza.hob.cart.basket.domain.BasketUseCase;
-import com.welriza.hob.cart.basket.domain.BasketUseCase2;
+import com.welriza.hob.cart.basket.domain.BasketRemoteUseCase;
 import com.welriza.hob.cart.confirmation.data.model.loggin.PurchaseEvent;
 import com.welriza.hob.cart.confirmation.data.model.loggin.UserSessionEvent;
 import com.welriza.hob.core.application.HobApp;
@@ -64,7 +64,7 @@ import retrofit2.Response;
  */
 public class BasketViewModel2 extends ViewModel {
     private static final String TAG = DashboardContainerViewModel.class.getSimpleName();
-    private final BasketUseCase2 remoteUseCase;
+    private final BasketRemoteUseCase remoteUseCase;
     private final BasketUseCase localUseCase;
     private final BasketRequest useCase;
     private String itemId;
@@ -111,7 +111,7 @@ public class BasketViewModel2 extends ViewModel {
      * gives applyPoints a parseable balance and keeps the coupon section hidden in
      * updateCartSummary.
      */
-    BasketViewModel2(BasketUseCase2 basketRemoteUseCase, BasketUseCase basketLocalUseCase, BasketRequest basketUseCase) {
+    BasketViewModel2(BasketRemoteUseCase basketRemoteUseCase, BasketUseCase basketLocalUseCase, BasketRequest basketUseCase) {
         this.remoteUseCase = basketRemoteUseCase;
         this.localUseCase = basketLocalUseCase;
         this.useCase = basketUseCase;

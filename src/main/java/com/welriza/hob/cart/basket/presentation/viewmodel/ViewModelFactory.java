@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welriza.hob.cart.basket.domain.BasketPlaceholder;
 import com.welriza.hob.cart.basket.domain.BasketRequest;
 import com.welriza.hob.cart.basket.domain.BasketUseCase;
-import com.welriza.hob.cart.basket.domain.BasketUseCase2;
+import com.welriza.hob.cart.basket.domain.BasketRemoteUseCase;
 import com.welriza.hob.cart.basket.domain.DummyProductProvider;
 
 public class ViewModelFactory implements ViewModelProvider.Factory {
@@ -14,7 +14,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     private BasketPlaceholder couponUseCase;
     private BasketRequest basketUseCase;
 
-    private BasketUseCase2 basketRemoteUseCase;
+    private BasketRemoteUseCase basketRemoteUseCase;
     private BasketUseCase cartUseCase;
     private DummyProductProvider offerUseCase;
 
@@ -51,16 +51,16 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             this.basketUseCase = (BasketRequest) object;
         } else if (object instanceof BasketPlaceholder) {
             this.couponUseCase = (BasketPlaceholder) object;
-        } else if (object instanceof BasketUseCase2) {
-            this.basketRemoteUseCase = (BasketUseCase2) object;
+        } else if (object instanceof BasketRemoteUseCase) {
+            this.basketRemoteUseCase = (BasketRemoteUseCase) object;
         }
     }
 
     public ViewModelFactory(Object basketRemoteUseCase, Object cartUseCase, Object useCase, Object offerUseCase) {
         // All four arguments must match their types. If any one does not, nothing is stored and
         // every dependency stays null.
-        if (basketRemoteUseCase instanceof BasketUseCase2 && cartUseCase instanceof BasketUseCase && useCase instanceof BasketRequest && offerUseCase instanceof DummyProductProvider) {
-            this.basketRemoteUseCase = (BasketUseCase2) basketRemoteUseCase;
+        if (basketRemoteUseCase instanceof BasketRemoteUseCase && cartUseCase instanceof BasketUseCase && useCase instanceof BasketRequest && offerUseCase instanceof DummyProductProvider) {
+            this.basketRemoteUseCase = (BasketRemoteUseCase) basketRemoteUseCase;
             this.cartUseCase = (BasketUseCase) cartUseCase;
             this.basketUseCase = (BasketRequest) useCase;
             this.offerUseCase = (DummyProductProvider) offerUseCase;

@@ -3,7 +3,7 @@ package com.welriza.hob.cart.checkouts.presentation.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 
 import java.util.Arrays;
 
@@ -19,7 +19,7 @@ public class AddressSummaryViewModel extends ViewModel {
     private MutableLiveData<String> landmark = new MutableLiveData<>();
     private MutableLiveData<Boolean> defaultAddressFlag = new MutableLiveData<>();
 
-    public void bindAddress(Address2 address) {
+    public void bindAddress(Address address) {
         // A null first name gives an empty name even when a last name exists. A null last name
         // leaves a trailing space, e.g. "Ana ".
         String fullname = address.getFirstname() != null ? address.getFirstname().concat(" ").concat(address.getLastname() != null ? address.getLastname(): "") : "";

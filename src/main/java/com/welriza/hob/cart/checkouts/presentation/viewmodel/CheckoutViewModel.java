@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel;
 import com.hob.app.R;
 import com.welriza.hob.address.data.model.request.AddressRequest;
 import com.welriza.hob.address.data.model.request.Customer;
-import com.welriza.hob.address.data.model.response.Address2;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.data.model.response.Address;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.address.domain.AddressListUseCase;
 import com.welriza.hob.cart.basket.data.model.CartTotals;
 import com.welriza.hob.cart.checkouts.data.model.ShippingEstimateRequest;
@@ -97,7 +97,7 @@ public class CheckoutViewModel extends ViewModel {
      * Draft and commit pair. setSelectedShippingAddressTemp stores a candidate, and only
      * confirmSelectedAddress promotes it to selectedShippingAddress.
      */
-    private Address2 selectedShippingAddress = new Address2(), selectedShippingAddressTemp = new Address2();
+    private Address selectedShippingAddress = new Address(), selectedShippingAddressTemp = new Address();
     private StoreDetails selectedStoreAddress = new StoreDetails();
 
     private final MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
@@ -105,17 +105,17 @@ public class CheckoutViewModel extends ViewModel {
     private final MutableLiveData<Integer> storeSectionVisibility = new MutableLiveData<>();
 
     public MutableLiveData<Integer> addressPosition = new MutableLiveData<>();
-    private final AddressUseCase2 addAddressUseCase;
+    private final AddAddressUseCase addAddressUseCase;
 
     private com.welriza.hob.address.data.model.response.Customer addressListResponse;
-    private Address2 selectedAddress;
+    private Address selectedAddress;
     private MutableLiveData<CartTotals> basketItems = new MutableLiveData<>();
 
     /**
      * The screen starts with only the progress indicator visible. Data, footer, list and dropdown
      * stay hidden until a response reaches showProgress(false).
      */
-    public CheckoutViewModel(ShippingMethodUseCase checkoutUse, AddressListUseCase addressUseCase, AddressUseCase2 addAddressUse) {
+    public CheckoutViewModel(ShippingMethodUseCase checkoutUse, AddressListUseCase addressUseCase, AddAddressUseCase addAddressUse) {
         this.checkoutUseCase = checkoutUse;
         this.addressUseCase = addressUseCase;
         this.addAddressUseCase = addAddressUse;
@@ -241,12 +241,12 @@ public class CheckoutViewModel extends ViewModel {
     /**
      * Builds the request only from fields, not parameters, so the auth retry can call it again
      * unchanged. addressListResponse must be set first, and getAddresses() must not be null. The
-     * list is new, but the Address2 objects inside it are shared with the response.
+     * list is new, but the Address objects inside it are shared with the response.
      */
     private void submitAddressList() {
         AddressRequest addressRequest = new AddressRequest();
         com.welriza.hob.address.data.model.request.Customer customer = new Customer();
-        List<com.welriza.hob.address.data.model.response.Address2> addressInfoList = new ArrayList<>();
+        List<com.welriza.hob.address.data.model.response.Address> addressInfoList = new ArrayList<>();
         if (addressListResponse.getAddresses().size() > 0) {
             addressInfoList.addAll(addressListResponse.getAddresses());
         }
@@ -409,8 +409,8 @@ public class CheckoutViewModel extends ViewModel {
 
         AddressRequest addressRequest = new AddressRequest();
         Customer customer = new Customer();
-        List<com.welriza.hob.address.data.model.response.Address2> addressInfoList = new ArrayList<>();
-        com.welriza.hob.address.data.model.response.Address2 address = new com.welriza.hob.address.data.model.response.Address2();
+        List<com.welriza.hob.address.data.model.response.Address> addressInfoList = new ArrayList<>();
+        com.welriza.hob.address.data.model.response.Address address = new com.welriza.hob.address.data.model.response.Address();
         if (addressList.getAddresses().size() > 0) {
             addressInfoList.addAll(addressList.getAddresses());
         }
@@ -465,7 +465,7 @@ public class CheckoutViewModel extends ViewModel {
      * selectedShippingAddress is left unchanged. Names, city and telephone may be null here, but
      * street may not.
      */
-    public void selectAddress(Address2 address) {
+    public void selectAddress(Address address) {
         this.selectedAddress = address;
 
         shippingName.setValue(address.getFirstname() != null ? address.getFirstname().concat(" ").concat(address.getLastname() != null ? address.getLastname(): "") : "");
@@ -535,7 +535,7 @@ public class CheckoutViewModel extends ViewModel {
      * address.getRegion() and addressListResponse must be non-null. Both arguments are stored so
      * an auth retry of GET_DELIVERY_METHOD_API can resend the same estimate.
      */
-    public void submitCheckout(Address2 address, com.welriza.hob.address.data.model.response.Customer addressListResponse) {
+    public void submitCheckout(Address address, com.welriza.hob.address.data.model.response.Customer addressListResponse) {
         this.addressListResponse = addressListResponse;
         this.selectedAddress = address;
 
@@ -668,7 +668,7 @@ public class CheckoutViewModel extends ViewModel {
         return addressPosition;
     }
 
-    public Address2 getSelectedShippingAddress() {
+    public Address getSelectedShippingAddress() {
         return selectedShippingAddress;
     }
 
@@ -721,11 +721,11 @@ public class CheckoutViewModel extends ViewModel {
         this.tempDeliveryMethod = tempDeliveryMethod;
     }
 
-    public void setSelectedShippingAddress(Address2 selectedShippingAddress) {
+    public void setSelectedShippingAddress(Address selectedShippingAddress) {
         this.selectedShippingAddress = selectedShippingAddress;
     }
 
-    public void setSelectedShippingAddressTemp(Address2 selectedShippingAddressTemp) {
+    public void setSelectedShippingAddressTemp(Address selectedShippingAddressTemp) {
         this.selectedShippingAddressTemp = selectedShippingAddressTemp;
     }
 

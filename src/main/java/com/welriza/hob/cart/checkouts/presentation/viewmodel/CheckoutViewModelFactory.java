@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welriza.hob.address.domain.AddressListUseCase;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.cart.checkouts.domain.CheckoutDomainModule;
 import com.welriza.hob.cart.checkouts.domain.PaymentMethodUseCase;
 import com.welriza.hob.cart.checkouts.domain.ShippingMethodUseCase;
@@ -18,7 +18,7 @@ public class CheckoutViewModelFactory implements ViewModelProvider.Factory {
     private ShippingMethodUseCase checkoutUseCase;
     private CheckoutDomainModule checkoutSummaryUseCase;
 
-    private AddressUseCase2 addressUseCase;
+    private AddAddressUseCase addressUseCase;
 
     private AddressListUseCase addressSelectionUseCase;
 
@@ -33,8 +33,8 @@ public class CheckoutViewModelFactory implements ViewModelProvider.Factory {
             this.checkoutUseCase = (ShippingMethodUseCase) repository;
         } else if (repository instanceof CheckoutDomainModule) {
             this.checkoutSummaryUseCase = (CheckoutDomainModule) repository;
-        } else if (repository instanceof AddressUseCase2) {
-            this.addressUseCase = (AddressUseCase2) repository;
+        } else if (repository instanceof AddAddressUseCase) {
+            this.addressUseCase = (AddAddressUseCase) repository;
         } else if (repository instanceof AddressListUseCase) {
             this.addressSelectionUseCase = (AddressListUseCase) repository;
         } else if (repository instanceof PaymentMethodUseCase) {
@@ -47,13 +47,13 @@ public class CheckoutViewModelFactory implements ViewModelProvider.Factory {
      * models with null dependencies.
      */
     public CheckoutViewModelFactory(Object repository, Object addressUseCase, Object addressListUseCase) {
-        if (repository instanceof ShippingMethodUseCase && addressUseCase instanceof AddressUseCase2 && addressListUseCase instanceof AddressListUseCase) {
+        if (repository instanceof ShippingMethodUseCase && addressUseCase instanceof AddAddressUseCase && addressListUseCase instanceof AddressListUseCase) {
             this.checkoutUseCase = (ShippingMethodUseCase) repository;
-            this.addressUseCase = (AddressUseCase2) addressUseCase;
+            this.addressUseCase = (AddAddressUseCase) addressUseCase;
             this.addressSelectionUseCase = (AddressListUseCase) addressListUseCase;
-        } else if (repository instanceof PaymentMethodUseCase && addressUseCase instanceof AddressUseCase2 && addressListUseCase instanceof AddressListUseCase) {
+        } else if (repository instanceof PaymentMethodUseCase && addressUseCase instanceof AddAddressUseCase && addressListUseCase instanceof AddressListUseCase) {
             this.paymentUseCase = (PaymentMethodUseCase) repository;
-            this.addressUseCase = (AddressUseCase2) addressUseCase;
+            this.addressUseCase = (AddAddressUseCase) addressUseCase;
             this.addressSelectionUseCase = (AddressListUseCase) addressListUseCase;
         }
     }
@@ -68,9 +68,9 @@ public class CheckoutViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass.isAssignableFrom(PickStoreViewModel.class)) {
             //noinspection unchecked
             return (T) new PickStoreViewModel(checkoutSummaryUseCase);
-        } else if (modelClass.isAssignableFrom(CheckoutViewModel2.class)) {
+        } else if (modelClass.isAssignableFrom(CheckoutPaymentViewModel.class)) {
             //noinspection unchecked
-            return (T) new CheckoutViewModel2(paymentUseCase, addressSelectionUseCase, addressUseCase);
+            return (T) new CheckoutPaymentViewModel(paymentUseCase, addressSelectionUseCase, addressUseCase);
         }
         // Thrown for any class not listed above.
         throw new IllegalArgumentException("Unknown ViewModel class");

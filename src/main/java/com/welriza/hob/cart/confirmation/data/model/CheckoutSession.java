@@ -1,6 +1,6 @@
 package com.welriza.hob.cart.confirmation.data.model;
 
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.address.data.model.response.Customer;
 import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.CartTotals;
@@ -17,11 +17,11 @@ public class CheckoutSession {
     private String deliveryMessage;
     private String rewardPoints;
 
-    public Address2 getShippingAddress() {
+    public Address getShippingAddress() {
         return shippingAddress;
     }
 
-    private Address2 shippingAddress, billingAddress;
+    private Address shippingAddress, billingAddress;
 
 
 
@@ -115,15 +115,15 @@ public class CheckoutSession {
     }
 
 
-    public void setShippingAddress(Address2 shippingAddress) {
+    public void setShippingAddress(Address shippingAddress) {
         this.shippingAddress = shippingAddress;
     }
 
-    public void setBillingAddress(Address2 billingAddress) {
+    public void setBillingAddress(Address billingAddress) {
         this.billingAddress = billingAddress;
     }
 
-    public Address2 getBillingAddress() {
+    public Address getBillingAddress() {
         return billingAddress;
     }
 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.confirmation.data.model.CheckoutSession;
 import com.welriza.hob.cart.confirmation.data.model.loggin.AnalyticsItem;
@@ -390,7 +390,7 @@ public class OrderCompleteFragment extends BaseFragment implements ItemClickList
         AnalyticsLogger.INSTANCE.logPurchase(jsonStringItemDetail);
         HashMap<String, Object> homeDataMap = new HashMap<>();
         if (this.orderDetails.getShippingAddress() != null) {
-            Address2 address = this.orderDetails.getShippingAddress();
+            Address address = this.orderDetails.getShippingAddress();
             if (address.getFirstname() != null
                     && address.getLastname() != null
                     && address.getStreet() != null

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.cart.confirmation.data.model.OrderConfirmation;
 import com.welriza.hob.cart.confirmation.data.model.OrderDetails;
 import com.welriza.hob.cart.confirmation.data.model.OrderResponse;
@@ -339,14 +339,14 @@ public class ConfirmationViewModel extends ViewModel {
         );
     }
 
-    public void setBillingAddress(Address2 address) {
+    public void setBillingAddress(Address address) {
         this.billingName.setValue(address.getFirstname() != null ? address.getFirstname().concat(" ").concat(address.getLastname() != null ? address.getLastname() : "") : "");
         this.billingLines.setValue(Arrays.toString(address.getStreet().toArray()).replace("[", "").replace("]", ""));
         this.billingAddress.setValue((address.getCity() != null ? address.getCity().concat(", ").concat(address.getRegion() != null && address.getRegion().getRegion() != null ? address.getRegion().getRegion() : "").concat(", ").concat(address.getPostcode() != null ? address.getPostcode() : "") : ""));
         this.billingPhone.setValue((address.getTelephone() != null ? address.getTelephone() : ""));
     }
 
-    public void setShippingAddress(Address2 address) {
+    public void setShippingAddress(Address address) {
         this.shippingName.setValue(address.getFirstname() != null ? address.getFirstname().concat(" ").concat(address.getLastname() != null ? address.getLastname() : "") : "");
         this.shippingLines.setValue(Arrays.toString(address.getStreet().toArray()).replace("[", "").replace("]", ""));
         this.shippingAddress.setValue((address.getCity() != null ? address.getCity().concat(", ").concat(address.getRegion() != null && address.getRegion().getRegion() != null ? address.getRegion().getRegion() : "").concat(", ").concat(address.getPostcode() != null ? address.getPostcode() : "") : ""));

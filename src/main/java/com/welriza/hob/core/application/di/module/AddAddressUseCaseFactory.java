@@ -1,16 +1,16 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.address.data.repository.AddressApi;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields the AddressUseCase2 from AddressModule.provideAddAddressUseCase, which is the input
+ * Yields the AddAddressUseCase from AddressModule.provideAddAddressUseCase, which is the input
  * AddAddressViewModelFactory takes.
  */
-public final class AddAddressUseCaseFactory implements Factory<AddressUseCase2> {
+public final class AddAddressUseCaseFactory implements Factory<AddAddressUseCase> {
   private final AddressModule module;
 
   private final Provider<AddressApi> addressRemoteDataProvider;
@@ -22,14 +22,14 @@ public final class AddAddressUseCaseFactory implements Factory<AddressUseCase2> 
   }
 
   @Override
-  public AddressUseCase2 get() {
+  public AddAddressUseCase get() {
     // The AddressApi provider is asked on every call, and a null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(
         module.provideAddAddressUseCase(addressRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AddressUseCase2> create(AddressModule module,
+  public static Factory<AddAddressUseCase> create(AddressModule module,
       Provider<AddressApi> addressRemoteDataProvider) {
     return new AddAddressUseCaseFactory(module, addressRemoteDataProvider);
   }

@@ -1,6 +1,6 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.address.presentation.viewmodel.AddressViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 /**
  * Yields the AddressViewModelFactory from provideAddAddressViewModel, the binding that passes only
- * AddressUseCase2 and no AddressListUseCase.
+ * AddAddressUseCase and no AddressListUseCase.
  */
 public final class AddAddressViewModelFactory implements Factory<AddressViewModelFactory> {
   private final AddressModule module;
 
-  private final Provider<AddressUseCase2> addAddressUseCaseProvider;
+  private final Provider<AddAddressUseCase> addAddressUseCaseProvider;
 
   public AddAddressViewModelFactory(AddressModule module,
-      Provider<AddressUseCase2> addAddressUseCaseProvider) {
+      Provider<AddAddressUseCase> addAddressUseCaseProvider) {
     this.module = module;
     this.addAddressUseCaseProvider = addAddressUseCaseProvider;
   }
@@ -30,7 +30,7 @@ public final class AddAddressViewModelFactory implements Factory<AddressViewMode
   }
 
   public static Factory<AddressViewModelFactory> create(AddressModule module,
-      Provider<AddressUseCase2> addAddressUseCaseProvider) {
+      Provider<AddAddressUseCase> addAddressUseCaseProvider) {
     return new AddAddressViewModelFactory(module, addAddressUseCaseProvider);
   }
 }

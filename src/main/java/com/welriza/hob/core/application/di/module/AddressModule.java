@@ -4,7 +4,7 @@ import com.welriza.hob.address.data.datasource.remote.AddressRemoteApi;
 import com.welriza.hob.address.data.datasource.remote.AddressRemoteDataSource;
 import com.welriza.hob.address.data.repository.AddressApi;
 import com.welriza.hob.address.domain.AddressListUseCase;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.address.presentation.viewmodel.AddressViewModelFactory;
 import retrofit2.Retrofit;
 
@@ -31,20 +31,20 @@ public class AddressModule {
 
     /**
      * This binding passes both use cases, while provideAddAddressViewModel below passes only
-     * AddressUseCase2.
+     * AddAddressUseCase.
      */
-    AddressViewModelFactory provideAddressViewModel(AddressListUseCase addressUseCase, AddressUseCase2 addAddressUseCase) {
+    AddressViewModelFactory provideAddressViewModel(AddressListUseCase addressUseCase, AddAddressUseCase addAddressUseCase) {
         return new AddressViewModelFactory(addressUseCase,addAddressUseCase);
     }
 
-    AddressUseCase2 provideAddAddressUseCase(AddressApi addressRemoteData) {
-        return new AddressUseCase2(addressRemoteData);
+    AddAddressUseCase provideAddAddressUseCase(AddressApi addressRemoteData) {
+        return new AddAddressUseCase(addressRemoteData);
     }
 
     /**
      * Uses the single-argument constructor, so no AddressListUseCase is passed in.
      */
-    AddressViewModelFactory provideAddAddressViewModel(AddressUseCase2 addAddressUseCase) {
+    AddressViewModelFactory provideAddAddressViewModel(AddAddressUseCase addAddressUseCase) {
         return new AddressViewModelFactory(addAddressUseCase);
     }
 

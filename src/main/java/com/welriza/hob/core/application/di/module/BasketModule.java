@@ -8,7 +8,7 @@ import com.welriza.hob.cart.basket.data.repository.BasketRepository;
 import com.welriza.hob.cart.basket.domain.BasketPlaceholder;
 import com.welriza.hob.cart.basket.domain.BasketRequest;
 import com.welriza.hob.cart.basket.domain.BasketUseCase;
-import com.welriza.hob.cart.basket.domain.BasketUseCase2;
+import com.welriza.hob.cart.basket.domain.BasketRemoteUseCase;
 import com.welriza.hob.cart.basket.domain.DummyProductProvider;
 import com.welriza.hob.cart.basket.presentation.viewmodel.ViewModelFactory;
 
@@ -51,9 +51,9 @@ public class BasketModule {
     }
 
     @Provides
-    BasketUseCase2 provideBasketRemoteUseCase(BasketRepository basketRemoteData) {
-        // BasketUseCase2 wraps the remote repository, while BasketUseCase wraps the local data.
-        return new BasketUseCase2(basketRemoteData);
+    BasketRemoteUseCase provideBasketRemoteUseCase(BasketRepository basketRemoteData) {
+        // BasketRemoteUseCase wraps the remote repository, while BasketUseCase wraps the local data.
+        return new BasketRemoteUseCase(basketRemoteData);
     }
 
     @Provides
@@ -62,7 +62,7 @@ public class BasketModule {
     }
 
     @Provides
-    ViewModelFactory provideBasketViewModel(BasketUseCase2 basketRemoteUseCase, BasketUseCase basketLocalUseCase, BasketRequest basketRequest, DummyProductProvider dummyProductProvider) {
+    ViewModelFactory provideBasketViewModel(BasketRemoteUseCase basketRemoteUseCase, BasketUseCase basketLocalUseCase, BasketRequest basketRequest, DummyProductProvider dummyProductProvider) {
         return new ViewModelFactory(basketRemoteUseCase, basketLocalUseCase, basketRequest, dummyProductProvider);
     }
 
@@ -72,7 +72,7 @@ public class BasketModule {
     }
 
     @Provides
-    ViewModelFactory provideBasketRemoteViewModel(BasketUseCase2 basketRemoteUseCase) {
+    ViewModelFactory provideBasketRemoteViewModel(BasketRemoteUseCase basketRemoteUseCase) {
         return new ViewModelFactory(basketRemoteUseCase);
     }
 }

@@ -1,16 +1,16 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.cart.basket.data.repository.BasketRepository;
-import com.welriza.hob.cart.basket.domain.BasketUseCase2;
+import com.welriza.hob.cart.basket.domain.BasketRemoteUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a BasketUseCase2 from BasketModule. It is built on BasketRepository, the type
+ * Supplies a BasketRemoteUseCase from BasketModule. It is built on BasketRepository, the type
  * BasketRepositoryFactory2 yields.
  */
-public final class BasketUseCaseFactory implements Factory<BasketUseCase2> {
+public final class BasketUseCaseFactory implements Factory<BasketRemoteUseCase> {
     private final BasketModule module;
 
     private final Provider<BasketRepository> basketRemoteDataProvider;
@@ -22,13 +22,13 @@ public final class BasketUseCaseFactory implements Factory<BasketUseCase2> {
     }
 
     @Override
-    public BasketUseCase2 get() {
+    public BasketRemoteUseCase get() {
         // The repository is read on every call. A null from provideBasketRemoteUseCase throws
         // NullPointerException.
         return Preconditions.checkNotNull(module.provideBasketRemoteUseCase(basketRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<BasketUseCase2> create(BasketModule module, Provider<BasketRepository> basketRemoteDataProvider) {
+    public static Factory<BasketRemoteUseCase> create(BasketModule module, Provider<BasketRepository> basketRemoteDataProvider) {
         return new BasketUseCaseFactory(module, basketRemoteDataProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.cart.basket.domain.BasketRequest;
 import com.welriza.hob.cart.basket.domain.BasketUseCase;
-import com.welriza.hob.cart.basket.domain.BasketUseCase2;
+import com.welriza.hob.cart.basket.domain.BasketRemoteUseCase;
 import com.welriza.hob.cart.basket.domain.DummyProductProvider;
 import com.welriza.hob.cart.basket.presentation.viewmodel.ViewModelFactory;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class BasketViewModelFactory implements Factory<ViewModelFactory> {
   private final BasketModule module;
 
-  private final Provider<BasketUseCase2> basketRemoteUseCaseProvider;
+  private final Provider<BasketRemoteUseCase> basketRemoteUseCaseProvider;
 
   private final Provider<BasketUseCase> basketLocalUseCaseProvider;
 
@@ -25,7 +25,7 @@ public final class BasketViewModelFactory implements Factory<ViewModelFactory> {
   private final Provider<DummyProductProvider> dummyProductProviderProvider;
 
   public BasketViewModelFactory(BasketModule module,
-      Provider<BasketUseCase2> basketRemoteUseCaseProvider,
+      Provider<BasketRemoteUseCase> basketRemoteUseCaseProvider,
       Provider<BasketUseCase> basketLocalUseCaseProvider,
       Provider<BasketRequest> basketRequestProvider,
       Provider<DummyProductProvider> dummyProductProviderProvider) {
@@ -45,7 +45,7 @@ public final class BasketViewModelFactory implements Factory<ViewModelFactory> {
   }
 
   public static Factory<ViewModelFactory> create(BasketModule module,
-      Provider<BasketUseCase2> basketRemoteUseCaseProvider,
+      Provider<BasketRemoteUseCase> basketRemoteUseCaseProvider,
       Provider<BasketUseCase> basketLocalUseCaseProvider,
       Provider<BasketRequest> basketRequestProvider,
       Provider<DummyProductProvider> dummyProductProviderProvider) {

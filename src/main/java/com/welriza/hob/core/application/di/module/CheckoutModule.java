@@ -1,7 +1,7 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.address.domain.AddressListUseCase;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.cart.checkouts.data.datasource.remote.CheckoutRemoteApi;
 import com.welriza.hob.cart.checkouts.data.datasource.remote.CheckoutRemoteDataSource;
 import com.welriza.hob.cart.checkouts.data.repository.CheckoutApi;
@@ -34,7 +34,7 @@ public class CheckoutModule {
 
     CheckoutViewModelFactory createCheckoutViewModel(
             ShippingMethodUseCase shippingMethodUseCase,
-            AddressUseCase2 addAddressUseCase,
+            AddAddressUseCase addAddressUseCase,
             AddressListUseCase addressUseCase) {
         return new CheckoutViewModelFactory(shippingMethodUseCase, addAddressUseCase, addressUseCase);
     }
@@ -45,7 +45,7 @@ public class CheckoutModule {
 
     CheckoutViewModelFactory createPaymentTypeViewModel(
             PaymentMethodUseCase paymentTypeUseCase,
-            AddressUseCase2 addAddressUseCase,
+            AddAddressUseCase addAddressUseCase,
             AddressListUseCase addressUseCase) {
         return new CheckoutViewModelFactory(paymentTypeUseCase, addAddressUseCase, addressUseCase);
     }

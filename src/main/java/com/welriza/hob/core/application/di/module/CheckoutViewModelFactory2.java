@@ -1,7 +1,7 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.address.domain.AddressListUseCase;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.cart.checkouts.domain.PaymentMethodUseCase;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModelFactory;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ public final class CheckoutViewModelFactory2 implements Factory<CheckoutViewMode
 
   private final Provider<PaymentMethodUseCase> paymentTypeUseCaseProvider;
 
-  private final Provider<AddressUseCase2> addAddressUseCaseProvider;
+  private final Provider<AddAddressUseCase> addAddressUseCaseProvider;
 
   private final Provider<AddressListUseCase> addressUseCaseProvider;
 
@@ -27,7 +27,7 @@ public final class CheckoutViewModelFactory2 implements Factory<CheckoutViewMode
    */
   public CheckoutViewModelFactory2(CheckoutModule module,
       Provider<PaymentMethodUseCase> paymentTypeUseCaseProvider,
-      Provider<AddressUseCase2> addAddressUseCaseProvider,
+      Provider<AddAddressUseCase> addAddressUseCaseProvider,
       Provider<AddressListUseCase> addressUseCaseProvider) {
     this.module = module;
     this.paymentTypeUseCaseProvider = paymentTypeUseCaseProvider;
@@ -37,7 +37,7 @@ public final class CheckoutViewModelFactory2 implements Factory<CheckoutViewMode
 
   /**
    * Java evaluates the arguments left to right, so on every call the payment-method provider runs
-   * first, then AddressUseCase2, then AddressListUseCase. A null result throws
+   * first, then AddAddressUseCase, then AddressListUseCase. A null result throws
    * NullPointerException.
    */
   @Override
@@ -47,7 +47,7 @@ public final class CheckoutViewModelFactory2 implements Factory<CheckoutViewMode
 
   public static Factory<CheckoutViewModelFactory> create(CheckoutModule module,
       Provider<PaymentMethodUseCase> paymentTypeUseCaseProvider,
-      Provider<AddressUseCase2> addAddressUseCaseProvider,
+      Provider<AddAddressUseCase> addAddressUseCaseProvider,
       Provider<AddressListUseCase> addressUseCaseProvider) {
     return new CheckoutViewModelFactory2(module, paymentTypeUseCaseProvider, addAddressUseCaseProvider, addressUseCaseProvider);
   }

@@ -1,7 +1,7 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.address.domain.AddressListUseCase;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.cart.checkouts.domain.ShippingMethodUseCase;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModelFactory;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies CheckoutViewModelFactory from three use cases. Field names don't follow the types:
- * addAddressUseCaseProvider yields AddressUseCase2 and addressUseCaseProvider yields
+ * addAddressUseCaseProvider yields AddAddressUseCase and addressUseCaseProvider yields
  * AddressListUseCase.
  */
 public final class CreateCheckoutViewModelFactory implements Factory<CheckoutViewModelFactory> {
@@ -19,13 +19,13 @@ public final class CreateCheckoutViewModelFactory implements Factory<CheckoutVie
 
   private final Provider<ShippingMethodUseCase> shippingMethodUseCaseProvider;
 
-  private final Provider<AddressUseCase2> addAddressUseCaseProvider;
+  private final Provider<AddAddressUseCase> addAddressUseCaseProvider;
 
   private final Provider<AddressListUseCase> addressUseCaseProvider;
 
   public CreateCheckoutViewModelFactory(CheckoutModule module,
       Provider<ShippingMethodUseCase> shippingMethodUseCaseProvider,
-      Provider<AddressUseCase2> addAddressUseCaseProvider,
+      Provider<AddAddressUseCase> addAddressUseCaseProvider,
       Provider<AddressListUseCase> addressUseCaseProvider) {
     this.module = module;
     this.shippingMethodUseCaseProvider = shippingMethodUseCaseProvider;
@@ -35,7 +35,7 @@ public final class CreateCheckoutViewModelFactory implements Factory<CheckoutVie
 
   @Override
   public CheckoutViewModelFactory get() {
-    // Arguments go in the module's order: shipping method, AddressUseCase2, then
+    // Arguments go in the module's order: shipping method, AddAddressUseCase, then
     // AddressListUseCase. The two address providers cannot be swapped, because their types differ.
     // A null result throws NullPointerException.
     return Preconditions.checkNotNull(module.createCheckoutViewModel(shippingMethodUseCaseProvider.get(), addAddressUseCaseProvider.get(), addressUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
@@ -43,7 +43,7 @@ public final class CreateCheckoutViewModelFactory implements Factory<CheckoutVie
 
   public static Factory<CheckoutViewModelFactory> create(CheckoutModule module,
       Provider<ShippingMethodUseCase> shippingMethodUseCaseProvider,
-      Provider<AddressUseCase2> addAddressUseCaseProvider,
+      Provider<AddAddressUseCase> addAddressUseCaseProvider,
       Provider<AddressListUseCase> addressUseCaseProvider) {
     return new CreateCheckoutViewModelFactory(module, shippingMethodUseCaseProvider, addAddressUseCaseProvider, addressUseCaseProvider);
   }

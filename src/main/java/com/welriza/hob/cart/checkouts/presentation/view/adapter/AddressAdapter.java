@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.Address2;
-import com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel2;
-import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel2;
+import com.welriza.hob.address.data.model.response.Address;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.BillingAddressSummaryViewModel;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutPaymentViewModel;
 import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.databinding.ShippingAddressBinding;
 import com.welriza.hob.util.ClickEventFactory;
@@ -31,15 +31,15 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
     private final Context context;
     private final ItemClickListener clickListener;
-    private final CheckoutViewModel2 viewModel;
+    private final CheckoutPaymentViewModel viewModel;
     /**
      * Null until setAddresses is called, and getItemCount and binding read it directly, so set it
      * before the list is shown.
      */
-    private List<Address2> addresses;
+    private List<Address> addresses;
 
 
-    public AddressAdapter(Context mContext, ItemClickListener commonClickListener, CheckoutViewModel2 viewModel) {
+    public AddressAdapter(Context mContext, ItemClickListener commonClickListener, CheckoutPaymentViewModel viewModel) {
         this.context = mContext;
         this.clickListener = commonClickListener;
         this.viewModel = viewModel;
@@ -125,7 +125,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         return addresses.size();
     }
 
-    public void setAddresses(List<Address2> addresses) {
+    public void setAddresses(List<Address> addresses) {
         this.addresses = addresses;
         notifyDataSetChanged();
     }
@@ -143,8 +143,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             binding = itemView;
         }
 
-        public void bind(Address2 address, int position) {
-            AddressSummaryViewModel2 addressSummaryViewModel = new AddressSummaryViewModel2();
+        public void bind(Address address, int position) {
+            BillingAddressSummaryViewModel addressSummaryViewModel = new BillingAddressSummaryViewModel();
             addressSummaryViewModel.bindAddress(address);
             binding.setViewModel(addressSummaryViewModel);
             if (address.getSelected()) {
@@ -175,7 +175,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         viewModel.selectBillingAddress();
     }
 
-    private void selectAddress(Address2 addressDataModel) {
+    private void selectAddress(Address addressDataModel) {
         viewModel.setBillingAddress(addressDataModel);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
 import com.welriza.hob.cart.checkouts.data.model.ShippingEstimate.PaymentMethod;
-import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel2;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutPaymentViewModel;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.PaymentTypeViewModel;
 import com.welriza.hob.databinding.PaymentTypeBinding;
 import com.welriza.hob.util.common_click.ItemClickListener;
@@ -25,13 +25,13 @@ import java.util.List;
 public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdapter.PaymentMethodViewHolder> {
 
     private final Context context;
-    private final CheckoutViewModel2 viewModel;
+    private final CheckoutPaymentViewModel viewModel;
     /**
      * Package-visible and null until setPaymentMethods is called; getItemCount reads it directly.
      */
     List<PaymentMethod> paymentMethods;
 
-    public PaymentMethodAdapter(Context mContext, ItemClickListener commonClickListener, CheckoutViewModel2 viewModel) {
+    public PaymentMethodAdapter(Context mContext, ItemClickListener commonClickListener, CheckoutPaymentViewModel viewModel) {
         this.context = mContext;
         this.viewModel = viewModel;
     }

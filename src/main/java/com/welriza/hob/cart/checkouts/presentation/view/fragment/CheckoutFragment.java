@@ -23,7 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.address.data.model.response.Customer;
 import com.welriza.hob.address.presentation.view.dialog.RemoveAddressDialog;
 import com.welriza.hob.address.presentation.view.fragment.AddAddressFragment;
@@ -38,7 +38,7 @@ import com.welriza.hob.cart.basket.data.model.ismember.TotalMrpModel;
 import com.welriza.hob.cart.basket.presentation.view.adapter.BasketSegmentAdapter;
 import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.cart.checkouts.data.model.ShippingMethod;
-import com.welriza.hob.cart.checkouts.presentation.view.adapter.AddressAdapter2;
+import com.welriza.hob.cart.checkouts.presentation.view.adapter.ShippingAddressAdapter;
 import com.welriza.hob.cart.checkouts.presentation.view.adapter.DeliveryMethodAdapter;
 import com.welriza.hob.cart.checkouts.presentation.view.adapter.StorePickupAdapter;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel;
@@ -89,7 +89,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
      * Shared by all instances. onAttach sets it, and onCreateView reads it.
      */
     public static boolean attached = false;
-    public AddressAdapter2 addressAdapter;
+    public ShippingAddressAdapter addressAdapter;
     CheckoutViewModelFactory viewModelFactory;
     CartSegment currentLine;
     ArrayList<CartSegment> summaryLines;
@@ -104,7 +104,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
     private CheckoutBinding binding;
     private CartTotalsSummary basketTotalModel;
     private List<StoreDetails> pickupStores;
-    private Address2 selectedAddress;
+    private Address selectedAddress;
     private CheckoutSession confirmationData;
     private String shippingAmount = "";
     private ImageView backButton;
@@ -228,7 +228,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
             case REMOVE_ADDRESS_CLICK: {
                 // Street is a list, so its toString gives "[a, b]". The brackets are stripped,
                 // leaving "a, b".
-                Address2 addressItem = addressResponse.getAddresses().get(clickInfo.getPosition());
+                Address addressItem = addressResponse.getAddresses().get(clickInfo.getPosition());
                 String address = addressItem.getStreet().toString().replace("[", "").replace("]", "")
                         .concat(", ");
                 String city = addressItem.getCity() != null ? addressItem.getCity() : "";
@@ -425,9 +425,9 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
 
         binding.btnProceedToPay.setOnClickListener(view -> {
             if (viewModel.isStoreSelected()) {
-                // A pickup store is turned into an Address2 so the session always holds a shipping
+                // A pickup store is turned into an Address so the session always holds a shipping
                 // address, whichever mode is selected.
-                Address2 shippingAddressInfo = convertStoreToAddress(viewModel.getSelectedStoreAddress());
+                Address shippingAddressInfo = convertStoreToAddress(viewModel.getSelectedStoreAddress());
                 confirmationData.setShippingAddress(shippingAddressInfo);
             } else {
                 confirmationData.setShippingAddress(viewModel.getSelectedShippingAddress());
@@ -520,7 +520,7 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
                     // first store is preselected.
                     if (pickupStores.size() > 0 && pickupStores.get(0) != null) {
                         viewModel.setSelectedStoreAddress(pickupStores.get(0));
-                        Address2 shippingAddressInfo = convertStoreToAddress(viewModel.getSelectedStoreAddress());
+                        Address shippingAddressInfo = convertStoreToAddress(viewModel.getSelectedStoreAddress());
                         confirmationData.setShippingAddress(shippingAddressInfo);
                         binding.btnProceedToPay.setBackgroundColor(getResources().getColor(R.color.et_color));
                         viewModel.submitCheckout(shippingAddressInfo, addressResponse);
@@ -841,9 +841,9 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
         pickUpAdapter.setStores(pickUpStoreAddressLists);
     }
 
-    private void showAddresses(List<Address2> addresses) {
+    private void showAddresses(List<Address> addresses) {
         binding.rvShippingAddress.setLayoutManager(new LinearLayoutManager(context));
-        addressAdapter = new AddressAdapter2(context, this, viewModel);
+        addressAdapter = new ShippingAddressAdapter(context, this, viewModel);
         binding.rvShippingAddress.setAdapter(addressAdapter);
         binding.rvShippingAddress.setNestedScrollingEnabled(false);
         addressAdapter.setAddresses(addresses);
@@ -864,8 +864,8 @@ public class CheckoutFragment extends BaseFragment implements ItemClickListener 
      * region and the address. The store title becomes the first name and store_lname the last
      * name.
      */
-    public Address2 convertStoreToAddress(StoreDetails selectedStoreAddress) {
-        Address2 address = new Address2();
+    public Address convertStoreToAddress(StoreDetails selectedStoreAddress) {
+        Address address = new Address();
         RegionResponse region = new RegionResponse();
         if (selectedStoreAddress.getRegionId() != null && !selectedStoreAddress.getRegionId().isEmpty()) {
             region.setRegionId(Integer.parseInt(selectedStoreAddress.getRegionId()));

@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.address.data.model.response.Customer;
 import com.welriza.hob.address.presentation.view.dialog.RemoveAddressDialog;
 import com.welriza.hob.address.presentation.view.fragment.AddAddressFragment;
 import com.welriza.hob.cart.checkouts.data.model.ShippingEstimate;
 import com.welriza.hob.cart.checkouts.presentation.view.adapter.AddressAdapter;
 import com.welriza.hob.cart.checkouts.presentation.view.adapter.PaymentMethodAdapter;
-import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel2;
+import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutPaymentViewModel;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModelFactory;
 import com.welriza.hob.cart.confirmation.data.model.CheckoutSession;
 import com.welriza.hob.cart.confirmation.data.model.loggin.AnalyticsItem;
@@ -69,7 +69,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
     private Activity activity;
     private ImageView backButton;
     private FragmentPaymentTypeBinding binding;
-    private CheckoutViewModel2 viewModel;
+    private CheckoutPaymentViewModel viewModel;
     private CheckoutSession cartDetails;
     private Customer addressResponse;
     private Handler handler;
@@ -152,7 +152,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
     protected void initViewModel() {
         handler = new Handler();
         HobApp.getInstance().getAppComponent().injectPaymentTypeFragment(this);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(CheckoutViewModel2.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(CheckoutPaymentViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
@@ -480,7 +480,7 @@ public class PaymentTypeFragment extends BaseFragment implements ItemClickListen
      * A new adapter is created on every call. This also runs from onResume to redisplay the last
      * response.
      */
-    private void setupAddressList(List<Address2> addressList) {
+    private void setupAddressList(List<Address> addressList) {
 
         binding.rvShippingAddress.setLayoutManager(new LinearLayoutManager(context));
         AddressAdapter adapter = new AddressAdapter(context, this, viewModel);

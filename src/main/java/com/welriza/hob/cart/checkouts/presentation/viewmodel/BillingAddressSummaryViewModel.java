@@ -3,11 +3,11 @@ package com.welriza.hob.cart.checkouts.presentation.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 
 import java.util.Arrays;
 
-public class AddressSummaryViewModel2 extends ViewModel {
+public class BillingAddressSummaryViewModel extends ViewModel {
 
     private MutableLiveData<String> fullName = new MutableLiveData<>();
     private MutableLiveData<String> street = new MutableLiveData<>();
@@ -21,7 +21,7 @@ public class AddressSummaryViewModel2 extends ViewModel {
      * or region becomes an empty string. A null first name blanks the full name. getStreet() must
      * be non-null.
      */
-    public void bindAddress(Address2 address) {
+    public void bindAddress(Address address) {
         fullName.setValue(address.getFirstname() == null ? "" : address.getFirstname().concat(" ").concat(address.getLastname() == null ? "" : address.getLastname()));
         street.setValue(Arrays.toString(address.getStreet().toArray()).replace("[", "").replace("]", ""));
         addressSummary.setValue(address.getCity() == null ? "" : address.getCity().concat(" - ").concat(address.getPostcode() == null ? "" : address.getPostcode()).concat(", ").concat(address.getRegion() == null || address.getRegion().getRegion() == null ? "" : address.getRegion().getRegion()));

@@ -56,7 +56,7 @@ import retrofit2.Response;
  * Turns each BasketRepository call into a Single of ApiResponse. Each call records its
  * RequestType, then maps the Retrofit response by HTTP status and that type.
  */
-public class BasketUseCase2 extends NetworkBase {
+public class BasketRemoteUseCase extends NetworkBase {
 
     /**
      * Every public request method sets this before returning its Single, and parseSuccessResponse,
@@ -75,10 +75,10 @@ public class BasketUseCase2 extends NetworkBase {
      * This constructor leaves basketRepository and gson unset. Only the repository constructor
      * prepares an instance that can start requests or parse responses.
      */
-    public BasketUseCase2() {
+    public BasketRemoteUseCase() {
     }
 
-    public BasketUseCase2(BasketRepository basketRepository) {
+    public BasketRemoteUseCase(BasketRepository basketRepository) {
         this.basketRepository = basketRepository;
         gson = new Gson();
     }

@@ -25,12 +25,12 @@ import retrofit2.Response;
  * apiType is one field shared by every call. It is set, under a lock, when a result is mapped, so
  * each result carries the type of its own call.
  */
-public class AddressUseCase2 extends NetworkBase {
+public class AddAddressUseCase extends NetworkBase {
 
     private final AddressApi addressService;
     private RequestType apiType;
 
-    public AddressUseCase2(AddressApi addressRemoteData) {
+    public AddAddressUseCase(AddressApi addressRemoteData) {
         this.addressService = addressRemoteData;
     }
 

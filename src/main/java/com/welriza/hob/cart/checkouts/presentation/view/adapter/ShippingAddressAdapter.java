@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.CheckoutViewModel;
 import com.welriza.hob.cart.checkouts.presentation.viewmodel.AddressSummaryViewModel;
 import com.welriza.hob.core.common.RequestType;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists saved addresses for checkout. At most one row is selected at a time, and choosing a row
  * stores it in the CheckoutViewModel and confirms it.
  */
-public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.AddressViewHolder> {
+public class ShippingAddressAdapter extends RecyclerView.Adapter<ShippingAddressAdapter.AddressViewHolder> {
 
     private final Context context;
     private final ItemClickListener clickListener;
@@ -35,9 +35,9 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.Addres
      * Stays null until setAddresses is called. getItemCount and binding read it directly, so a
      * list must be set before the RecyclerView lays out.
      */
-    private List<Address2> addresses;
+    private List<Address> addresses;
 
-    public AddressAdapter2(Context context, ItemClickListener clickListener, CheckoutViewModel viewModel) {
+    public ShippingAddressAdapter(Context context, ItemClickListener clickListener, CheckoutViewModel viewModel) {
         this.context = context;
         this.clickListener = clickListener;
         this.viewModel = viewModel;
@@ -52,9 +52,9 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.Addres
 
     /**
      * Keeps the caller's list reference, so selection flags changed by row clicks are written into
-     * the caller's Address2 objects.
+     * the caller's Address objects.
      */
-    public void setAddresses(List<Address2> addresses) {
+    public void setAddresses(List<Address> addresses) {
         this.addresses = addresses;
         notifyDataSetChanged();
     }
@@ -162,7 +162,7 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.Addres
      * This only records a pending choice. Click handlers call it before refreshCheckout, so the
      * pending address is already set when confirmation runs.
      */
-    private void selectAddress(Address2 model) {
+    private void selectAddress(Address model) {
         viewModel.setSelectedShippingAddressTemp(model);
     }
 
@@ -183,7 +183,7 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.Addres
          * A new item view model is created on every bind, so nothing from a recycled row's
          * previous address carries over.
          */
-        public void bind(Address2 address, int position) {
+        public void bind(Address address, int position) {
 
             AddressSummaryViewModel viewModel = new AddressSummaryViewModel();
             viewModel.bindAddress(address);

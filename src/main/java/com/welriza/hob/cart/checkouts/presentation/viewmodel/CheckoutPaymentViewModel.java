@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.hob.app.R;
 import com.welriza.hob.address.data.model.request.AddressRequest;
-import com.welriza.hob.address.data.model.response.Address2;
+import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.address.data.model.response.Customer;
 import com.welriza.hob.address.domain.AddressListUseCase;
-import com.welriza.hob.address.domain.AddressUseCase2;
+import com.welriza.hob.address.domain.AddAddressUseCase;
 import com.welriza.hob.cart.checkouts.data.model.ShippingEstimate;
 import com.welriza.hob.cart.checkouts.data.model.shippinginforequest.BillingAddress;
 import com.welriza.hob.cart.checkouts.data.model.shippinginforequest.ShippingAddress;
@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * View model for capturing checkout information
  */
-public class CheckoutViewModel2 extends ViewModel {
+public class CheckoutPaymentViewModel extends ViewModel {
 
     private final MutableLiveData<String> fullName = new MutableLiveData<>();
     private final MutableLiveData<String> street = new MutableLiveData<>();
@@ -62,11 +62,11 @@ public class CheckoutViewModel2 extends ViewModel {
     private final MutableLiveData<Integer> confirmVisibility = new MutableLiveData<>();
     private final MutableLiveData<Integer> tertiaryVisibility = new MutableLiveData<>();
     private final AddressListUseCase addressUseCase;
-    private final AddressUseCase2 addAddressUseCase;
+    private final AddAddressUseCase addAddressUseCase;
     private final PaymentMethodUseCase paymentTypeUseCase;
     public Boolean expanded = false;
     private Boolean sectionExpanded = false;
-    private Address2 billingAddress = new Address2();
+    private Address billingAddress = new Address();
     private ShippingEstimate.PaymentMethod selectedPayment = new ShippingEstimate.PaymentMethod();
     private ShippingEstimate.PaymentMethod pendingPayment = new ShippingEstimate.PaymentMethod();
     private Customer addressListResponse;
@@ -94,7 +94,7 @@ public class CheckoutViewModel2 extends ViewModel {
      *
      * @param paymentTypeUseCase payment methods
      */
-    public CheckoutViewModel2(PaymentMethodUseCase paymentTypeUseCase, AddressListUseCase addressUseCase, AddressUseCase2 addAddressUseCase) {
+    public CheckoutPaymentViewModel(PaymentMethodUseCase paymentTypeUseCase, AddressListUseCase addressUseCase, AddAddressUseCase addAddressUseCase) {
 
         this.paymentTypeUseCase = paymentTypeUseCase;
         this.addAddressUseCase = addAddressUseCase;
@@ -239,8 +239,8 @@ public class CheckoutViewModel2 extends ViewModel {
 
         AddressRequest addressRequest = new AddressRequest();
         com.welriza.hob.address.data.model.request.Customer customer = new com.welriza.hob.address.data.model.request.Customer();
-        List<Address2> addressList = new ArrayList<>();
-        Address2 addressRequestObj = new Address2();
+        List<Address> addressList = new ArrayList<>();
+        Address addressRequestObj = new Address();
 
         if (addressListResponse.getAddresses().size() > 0) {
             addressList.addAll(addressListResponse.getAddresses());
@@ -297,7 +297,7 @@ public class CheckoutViewModel2 extends ViewModel {
      * gives an empty full name even when the last name is set. The street list must still be
      * non-null.
      */
-    public void populateAddressFields(Address2 addresses) {
+    public void populateAddressFields(Address addresses) {
         // Populate the fields with the selected address details
         fullName.setValue(addresses.getFirstname() == null ? "" : addresses.getFirstname().concat(" ").concat(addresses.getLastname() == null ? "" : addresses.getLastname()));
         street.setValue(Arrays.toString(addresses.getStreet().toArray()).replace("[", "").replace("]", ""));
@@ -471,7 +471,7 @@ public class CheckoutViewModel2 extends ViewModel {
     private void saveAddressList() {
         AddressRequest addressRequest = new AddressRequest();
         com.welriza.hob.address.data.model.request.Customer customer = new  com.welriza.hob.address.data.model.request.Customer();
-        List<Address2> addressList = new ArrayList<>();
+        List<Address> addressList = new ArrayList<>();
         if (addressListResponse.getAddresses().size() > 0) {
             addressList.addAll(addressListResponse.getAddresses());
         }
@@ -606,7 +606,7 @@ public class CheckoutViewModel2 extends ViewModel {
         return fullName;
     }
 
-    public Address2 getBillingAddress() {
+    public Address getBillingAddress() {
         return billingAddress;
     }
 
@@ -642,7 +642,7 @@ public class CheckoutViewModel2 extends ViewModel {
         this.addressListResponse = addressListResponse;
     }
 
-    public void setBillingAddress(Address2 selectedBillingAddress) {
+    public void setBillingAddress(Address selectedBillingAddress) {
         this.billingAddress = selectedBillingAddress;
     }
 

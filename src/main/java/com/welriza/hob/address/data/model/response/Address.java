@@ -12,7 +12,7 @@ import java.util.List;
  * stay null when a key is absent, so callers must null-check before unboxing defaultShipping,
  * defaultBilling, id or regionId.
  */
-public class Address2 implements Serializable {
+public class Address implements Serializable {
 
     @SerializedName("id")
     @Expose
