@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.order.categories.presentation.viewmodel.ProductDetailViewModel2;
+import com.welriza.hob.order.categories.presentation.viewmodel.SalePageViewModel;
 
 /**
  * Brand page views: a shimmer placeholder, a progress row, and separate texts for no network and
- * no data beside the recycler. It binds ProductDetailViewModel2.
+ * no data beside the recycler. It binds SalePageViewModel.
  */
 public abstract class FragmentSalePageBinding extends ViewDataBinding {
     public final RecyclerView brandPageRecycler;
@@ -28,7 +28,7 @@ public abstract class FragmentSalePageBinding extends ViewDataBinding {
 
     public final RPTextView txtNoData;
 
-    protected ProductDetailViewModel2 viewModel;
+    protected SalePageViewModel viewModel;
 
     /**
      * Six views are stored in field order; _localFieldCount is forwarded unchanged.
@@ -47,7 +47,7 @@ public abstract class FragmentSalePageBinding extends ViewDataBinding {
     }
 
     /**
-     * Abstract setter for the ProductDetailViewModel2 held in the protected field.
+     * Abstract setter for the SalePageViewModel held in the protected field.
      */
-    public abstract void setViewModel(ProductDetailViewModel2 viewModel);
+    public abstract void setViewModel(SalePageViewModel viewModel);
 }

@@ -146,7 +146,7 @@ public class FragmentSalePageBindingImpl extends FragmentSalePageBinding {
     }
 
     @Override
-    public void setViewModel(com.welriza.hob.order.categories.presentation.viewmodel.ProductDetailViewModel2 ViewModel) {
+    public void setViewModel(com.welriza.hob.order.categories.presentation.viewmodel.SalePageViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // Setting 0x20 forces every LiveData to be fetched again from the new model and
@@ -173,7 +173,7 @@ public class FragmentSalePageBindingImpl extends FragmentSalePageBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((com.welriza.hob.order.categories.presentation.viewmodel.ProductDetailViewModel2) variable);
+            setViewModel((com.welriza.hob.order.categories.presentation.viewmodel.SalePageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -208,7 +208,7 @@ public class FragmentSalePageBindingImpl extends FragmentSalePageBinding {
             int viewModelCircularProgressBarVisibilityParseVisibility = 0;
             int viewModelShimmerFlipperVisibilityParseVisibility = 0;
             int viewModelWishListFlipperVisibilityParseVisibility = 0;
-            com.welriza.hob.order.categories.presentation.viewmodel.ProductDetailViewModel2 viewModel = this.viewModel;
+            com.welriza.hob.order.categories.presentation.viewmodel.SalePageViewModel viewModel = this.viewModel;
             androidx.lifecycle.MutableLiveData<Integer> viewModelViewFlippervisibility = null;
             Integer viewModelCircularProgressBarVisibilityCnull = null;
             androidx.lifecycle.MutableLiveData<Integer> viewModelCircularProgressBarVisibility1 = null;

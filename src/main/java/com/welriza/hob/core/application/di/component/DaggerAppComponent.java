@@ -353,7 +353,7 @@ import com.welriza.hob.order.categories.presentation.view.fragment.AtoZBrandView
 import com.welriza.hob.order.categories.presentation.view.fragment.BrandPageFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragmentInjector;
-import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragmentInjector2;
+import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragmentMembersInjector;
 import com.welriza.hob.order.categories.presentation.view.fragment.CategoryListFragmentInjector;
 import com.welriza.hob.order.categories.presentation.view.fragment.DynamicCategoryFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.DynamicCategoryFragmentInjector;
@@ -987,7 +987,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void injectCategoryFragment(CategoryFragment instance) {
-    CategoryFragmentInjector2.injectViewModelFactory(instance, dynamicCategoriesComboViewModelFactory.get());
+    CategoryFragmentMembersInjector.injectViewModelFactory(instance, dynamicCategoriesComboViewModelFactory.get());
   }
 
   @Override

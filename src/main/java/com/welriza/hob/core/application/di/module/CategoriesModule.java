@@ -4,7 +4,7 @@ import com.welriza.hob.order.categories.data.datasource.database.CategoryLocalDa
 import com.welriza.hob.order.categories.data.datasource.database.CategoryLocalRepositoryImpl;
 import com.welriza.hob.order.categories.data.datasource.remote.CategoriesRemoteApi;
 import com.welriza.hob.order.categories.data.datasource.remote.CategoriesRemoteDataSource;
-import com.welriza.hob.order.categories.data.datasource.remote.CategoriesRemoteItemDataSource;
+import com.welriza.hob.order.categories.data.datasource.remote.CategoriesWishListRemoteDataSource;
 import com.welriza.hob.order.categories.data.repository.CategoriesDbData;
 import com.welriza.hob.order.categories.data.repository.CategoriesRemoteData;
 import com.welriza.hob.order.categories.data.repository.WishListDbData;
@@ -83,9 +83,9 @@ public class CategoriesModule {
     }
 
     WishListRemoteData provideWishListRemoteData(CategoriesRemoteApi categoriesRemoteApi) {
-        // Wish-list remote calls go through CategoriesRemoteItemDataSource, using the same
+        // Wish-list remote calls go through CategoriesWishListRemoteDataSource, using the same
         // CategoriesRemoteApi as the categories data.
-        return new CategoriesRemoteItemDataSource(categoriesRemoteApi);
+        return new CategoriesWishListRemoteDataSource(categoriesRemoteApi);
     }
 
     WishListUseCase provideWishListRemoteUseCase(WishListRemoteData wishListRemoteData) {

@@ -58,8 +58,8 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             return (T) new ProductListViewModel(categoryProductsUseCase);
         } else if (modelClass.isAssignableFrom(ProductActionViewModel.class)) {
             return (T) new ProductActionViewModel(categoryBrandUseCase);
-        } else if (modelClass.isAssignableFrom(ProductDetailViewModel2.class)) {
-            return (T) new ProductDetailViewModel2(categoryActionUseCase);
+        } else if (modelClass.isAssignableFrom(SalePageViewModel.class)) {
+            return (T) new SalePageViewModel(categoryActionUseCase);
         } else if (modelClass.isAssignableFrom(ProductDetailViewModel.class)) {
             return (T) new ProductDetailViewModel(cartProductUseCase, wishListDbUseCase, wishListUseCase);
         } else if (modelClass.isAssignableFrom(FilterViewModel.class)) {

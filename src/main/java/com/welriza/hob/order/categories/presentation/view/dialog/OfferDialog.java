@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
-import com.welriza.hob.order.categories.presentation.view.adapter.OfferAdapter2;
+import com.welriza.hob.order.categories.presentation.view.adapter.OfferDialogAdapter;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class OfferDialog extends Dialog {
     TextView titleView;
     RecyclerView offerList;
     ImageView closeButton;
-    OfferAdapter2 adapter;
+    OfferDialogAdapter adapter;
     List<String> offers;
     String title;
     private OnCloseListener listener;
@@ -63,7 +63,7 @@ public class OfferDialog extends Dialog {
 
         titleView.setText(title);
         offerList.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new OfferAdapter2(context, offers);
+        adapter = new OfferDialogAdapter(context, offers);
         offerList.setAdapter(adapter);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

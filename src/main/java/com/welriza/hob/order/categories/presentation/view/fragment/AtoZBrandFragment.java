@@ -27,7 +27,7 @@ import com.welriza.hob.databinding.FragmentBrandAZBinding;
 import com.welriza.hob.order.categories.data.model.AlphabetCharModel;
 import com.welriza.hob.order.categories.data.model.AlphabetModel;
 import com.welriza.hob.order.categories.presentation.view.adapter.AlphabetAdapter;
-import com.welriza.hob.order.categories.presentation.view.adapter.AlphabetAdapter2;
+import com.welriza.hob.order.categories.presentation.view.adapter.AlphabetIndexAdapter;
 import com.welriza.hob.order.categories.presentation.viewmodel.AlphabetViewModel;
 import com.welriza.hob.order.categories.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.util.PageViewTracker;
@@ -56,7 +56,7 @@ public class AtoZBrandFragment extends BaseFragment implements ItemClickListener
     private Activity activity;
     private boolean isInitialized;
     private AlphabetAdapter alphabetBrandAdapter;
-    private AlphabetAdapter2 alphabetCharAdapter;
+    private AlphabetIndexAdapter alphabetCharAdapter;
     private ItemSelectionCallback toolbarController;
     private HeaderViewConfig toolbarModel;
 
@@ -187,7 +187,7 @@ public class AtoZBrandFragment extends BaseFragment implements ItemClickListener
         binding.charRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.charRecycler.setHasFixedSize(true);
         binding.charRecycler.setNestedScrollingEnabled(false);
-        alphabetCharAdapter = new AlphabetAdapter2(context, this);
+        alphabetCharAdapter = new AlphabetIndexAdapter(context, this);
         binding.charRecycler.setAdapter(alphabetCharAdapter);
     }
 

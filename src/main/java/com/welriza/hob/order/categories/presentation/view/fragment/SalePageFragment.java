@@ -39,7 +39,7 @@ import com.welriza.hob.order.categories.data.model.brand.Subcategory;
 import com.welriza.hob.order.categories.data.model.filter.FilterGroup;
 import com.welriza.hob.order.categories.data.model.filter.FilterOption;
 import com.welriza.hob.order.categories.data.model.products.ProductsModel;
-import com.welriza.hob.order.categories.presentation.viewmodel.ProductDetailViewModel2;
+import com.welriza.hob.order.categories.presentation.viewmodel.SalePageViewModel;
 import com.welriza.hob.order.categories.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.signup.presentation.view.SignInActivity;
 import com.welriza.hob.util.AnalyticsEvents;
@@ -66,7 +66,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
     ViewModelFactory viewModelFactory;
     private FragmentSalePageBinding binding;
     private TitleModel titleModel;
-    private ProductDetailViewModel2 viewModel;
+    private SalePageViewModel viewModel;
     private ProductsModel selectedProduct;
     private Activity hostActivity;
     private Context context;
@@ -305,7 +305,7 @@ public class SalePageFragment extends BaseFragment implements ItemClickListener 
         toolbarConfig = new HeaderViewConfig();
         toolbarController = (ItemSelectionCallback) getActivity();
         HobApp.getInstance().getAppComponent().injectSalePageFragment(this);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(ProductDetailViewModel2.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SalePageViewModel.class);
         // Needed so LiveData used in the layout bindings updates the views.
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * One text row per offer string. The list is held by reference, and a null list shows no rows.
  */
-public class OfferAdapter2 extends RecyclerView.Adapter<OfferAdapter2.OfferViewHolder> {
+public class OfferDialogAdapter extends RecyclerView.Adapter<OfferDialogAdapter.OfferViewHolder> {
 
 
 Context context;
 List<String> offers;
 
-public OfferAdapter2(Context context, List<String> offers) {
+public OfferDialogAdapter(Context context, List<String> offers) {
         this.context = context;
         this.offers = offers;
 
@@ -30,13 +30,13 @@ public OfferAdapter2(Context context, List<String> offers) {
 
 @NonNull
 @Override
-public OfferAdapter2.OfferViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+public OfferDialogAdapter.OfferViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AbstractOfferBinding view = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.offer_item, parent, false);
-        return new OfferAdapter2.OfferViewHolder(view);
+        return new OfferDialogAdapter.OfferViewHolder(view);
         }
 
 @Override
-public void onBindViewHolder(@NonNull OfferAdapter2.OfferViewHolder holder, int position) {
+public void onBindViewHolder(@NonNull OfferDialogAdapter.OfferViewHolder holder, int position) {
         // getItemCount already returns 0 for null, so bind never runs with a null list.
         if (offers != null)
         holder.bind(offers.get(position));

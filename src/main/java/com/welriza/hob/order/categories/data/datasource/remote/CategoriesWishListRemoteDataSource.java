@@ -15,11 +15,11 @@ import retrofit2.Response;
  * Wishlist calls over CategoriesRemoteApi. Every call puts the stored token as Authorization
  * without a check, so each one needs a stored token; Retrofit refuses a null header-map value.
  */
-public class CategoriesRemoteItemDataSource implements WishListRemoteData {
+public class CategoriesWishListRemoteDataSource implements WishListRemoteData {
 
     private CategoriesRemoteApi api;
 
-    public CategoriesRemoteItemDataSource(CategoriesRemoteApi api) {
+    public CategoriesWishListRemoteDataSource(CategoriesRemoteApi api) {
         this.api = api;
     }
 

@@ -23,14 +23,14 @@ import java.util.List;
  * Letter index strip. Only letters that have children react to taps, and they report through the
  * listener as a ClickInfo.
  */
-public class AlphabetAdapter2 extends RecyclerView.Adapter<AlphabetAdapter2.AlphabetViewHolder> {
+public class AlphabetIndexAdapter extends RecyclerView.Adapter<AlphabetIndexAdapter.AlphabetViewHolder> {
 
     private List<AlphabetCharModel> items;
     private final Context context;
     private final ItemClickListener listener;
 
 
-    public AlphabetAdapter2(Context context, ItemClickListener listener) {
+    public AlphabetIndexAdapter(Context context, ItemClickListener listener) {
         this.context = context;
         this.listener = listener;
         // Starts empty so item counting and click lookups work before setItems is called.

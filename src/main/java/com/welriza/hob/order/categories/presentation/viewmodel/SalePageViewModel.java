@@ -31,7 +31,7 @@ import java.util.List;
  * Backs the product detail sale page. Each visibility LiveData holds a View constant (VISIBLE or
  * GONE). One-off outcomes go to uiEvents as a Resource tagged with a RequestType.
  */
-public class ProductDetailViewModel2 extends ViewModel {
+public class SalePageViewModel extends ViewModel {
 
     private final CompositeDisposable disposables;
     private final MutableLiveData<Resource> uiEvents;
@@ -52,7 +52,7 @@ public class ProductDetailViewModel2 extends ViewModel {
     private ProductsModel pendingProduct;
     private final CategoryActionUseCase salePageUseCase;
 
-    public ProductDetailViewModel2(CategoryActionUseCase useCase) {
+    public SalePageViewModel(CategoryActionUseCase useCase) {
         this.disposables = new CompositeDisposable();
         this.uiEvents = new MutableLiveData<>();
         this.salePages = new MutableLiveData<>();

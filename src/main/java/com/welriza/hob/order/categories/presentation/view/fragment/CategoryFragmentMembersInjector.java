@@ -2,7 +2,7 @@ package com.welriza.hob.order.categories.presentation.view.fragment;
 
 import com.welriza.hob.order.categories.presentation.viewmodel.ViewModelFactory;
 
-public final class CategoryFragmentInjector2 {
+public final class CategoryFragmentMembersInjector {
   /**
    * Writes the package-private field directly, so it must stay in this package.
    */
