@@ -68,7 +68,7 @@ object FaceDrawer {
         val d3 = Geometry.calculator.distance(list[2], list[0])
 
 
-        Log2.logger.log("Distance ", "$d1 , $d2 , $d3")
+        SilentLog.logger.log("Distance ", "$d1 , $d2 , $d3")
 
         // Half the absolute cross product of the two edges from point 0. For the points above, d1
         // is 4, d2 is 5 and d3 is 3, so the area is 12 / 2 = 6.
@@ -77,7 +77,7 @@ object FaceDrawer {
                 (list[2].x - list[0].x) * (list[1].y - list[0].y)
         ) / 2
 
-        Log2.logger.log("area ", "$area ")
+        SilentLog.logger.log("area ", "$area ")
 
         //height = (2*area)/b
         val height = (2 * area) / ((d1 + d2 + d3) / 2)
@@ -97,7 +97,7 @@ object FaceDrawer {
         paint: Paint
     ) {
         // joins consecutive points with lines
-        Log2.logger.log("drawEyeLiner", "$list")
+        SilentLog.logger.log("drawEyeLiner", "$list")
 
         // Draws size - 1 segments, so an empty or single-point list draws nothing.
         for (i in list.indices) {

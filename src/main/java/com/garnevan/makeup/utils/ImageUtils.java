@@ -76,7 +76,7 @@ public final class ImageUtils {
 
                              @Override
                              public void onFailure(Call<AnalyzeResponse> call, Throwable throwable) {
-                                 Log2.INSTANCE.getLogger().log("ImageUtils", "onFailure:- "+throwable.getMessage());
+                                 SilentLog.INSTANCE.getLogger().log("ImageUtils", "onFailure:- "+throwable.getMessage());
 
                                  // Concatenating with an empty string turns a null message into
                                  // the text "null".
@@ -86,7 +86,7 @@ public final class ImageUtils {
                              @Override
                              public void onResponse(Call<AnalyzeResponse> call, Response<AnalyzeResponse> response) {
 
-                                 Log2.INSTANCE.getLogger().log("ImageUtils", "responce:- "+response);
+                                 SilentLog.INSTANCE.getLogger().log("ImageUtils", "responce:- "+response);
                                  // Only a 2xx status reaches onSuccess, which receives Gson's JSON
                                  // text rather than the model object.
                                  if(response.isSuccessful()) {

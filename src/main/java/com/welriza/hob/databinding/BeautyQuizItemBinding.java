@@ -10,11 +10,11 @@ import androidx.lifecycle.LiveData;
 
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizResultViewModel2;
+import com.welriza.hob.more.beautyquiz.presentation.viewmodel.QuizTypeItemViewModel;
 import com.welriza.hob.util.ScaledImageView;
 
 /**
- * Binds the quiz title from a BeautyQuizResultViewModel2. Flag bits: 0x1 title changed, 0x2 view
+ * Binds the quiz title from a QuizTypeItemViewModel. Flag bits: 0x1 title changed, 0x2 view
  * model replaced, 0x4 full rebind.
  */
 public class BeautyQuizItemBinding extends RowQuizTypeBinding {
@@ -48,7 +48,7 @@ public class BeautyQuizItemBinding extends RowQuizTypeBinding {
     }
 
     @Override
-    public void setViewModel(BeautyQuizResultViewModel2 viewModel) {
+    public void setViewModel(QuizTypeItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -65,7 +65,7 @@ public class BeautyQuizItemBinding extends RowQuizTypeBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelQuizTitleGetValue = null;
-        BeautyQuizResultViewModel2 viewModel = this.mViewModel;
+        QuizTypeItemViewModel viewModel = this.mViewModel;
 
         // 0x7 covers all three bits, so any pending flag rereads the title; there is no per-field
         // split here.
@@ -100,7 +100,7 @@ public class BeautyQuizItemBinding extends RowQuizTypeBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((BeautyQuizResultViewModel2) variable);
+            setViewModel((QuizTypeItemViewModel) variable);
         }
         else {
             variableSet = false;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizResultViewModel2;
+import com.welriza.hob.more.beautyquiz.presentation.viewmodel.QuizTypeItemViewModel;
 import com.welriza.hob.util.ScaledImageView;
 
 /**
@@ -28,9 +28,9 @@ public abstract class RowQuizTypeBinding extends ViewDataBinding {
     /**
      * This class has no getter; only subclasses assign or read the model.
      */
-    protected BeautyQuizResultViewModel2 mViewModel;
+    protected QuizTypeItemViewModel mViewModel;
 
-    public abstract void setViewModel(@Nullable BeautyQuizResultViewModel2 viewModel2);
+    public abstract void setViewModel(@Nullable QuizTypeItemViewModel viewModel2);
 
 
 

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hob.app.R;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.VirtualBeautyViewModel2;
+import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.VirtualIntroViewModel;
 
 /**
- * Binds the four visibility LiveData of VirtualBeautyViewModel2 to the no-internet text, progress
+ * Binds the four visibility LiveData of VirtualIntroViewModel to the no-internet text, progress
  * bar, shimmer and no-data text. Dirty bits: 1 shimmer, 2 no-internet, 4 no-data, 8 load-more, 16
  * viewModel, 32 full rebind.
  */
@@ -105,7 +105,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
     }
 
     @Override
-    public void setViewModel(VirtualBeautyViewModel2 virtualBeautyViewModel) {
+    public void setViewModel(VirtualIntroViewModel virtualBeautyViewModel) {
         this.mViewModel = virtualBeautyViewModel;
         synchronized (this) {
             // Bit 16 is in every section mask (49, 50, 52, 56), so a new view model refreshes and
@@ -125,7 +125,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VirtualBeautyViewModel2 virtualBeautyViewModel = this.mViewModel;
+        VirtualIntroViewModel virtualBeautyViewModel = this.mViewModel;
         int shimmerVisibility;
         int loadMoreVisibility;
         int noInternetVisibility;
@@ -223,7 +223,7 @@ public class VirtualBeautyLoadingBinding extends VirtualBeautyOffersBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((VirtualBeautyViewModel2) variable);
+            setViewModel((VirtualIntroViewModel) variable);
         }
         else {
             variableSet = false;

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
-import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.VirtualBeautyViewModel2;
+import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.VirtualIntroViewModel;
 
 /**
  * Binding for the offers list: a RecyclerView, a shimmer placeholder, a progress bar and two
- * message views, bound to a VirtualBeautyViewModel2.
+ * message views, bound to a VirtualIntroViewModel.
  */
 public abstract class VirtualBeautyOffersBinding extends ViewDataBinding {
   @NonNull
@@ -39,7 +39,7 @@ public abstract class VirtualBeautyOffersBinding extends ViewDataBinding {
   /**
    * Null until setViewModel runs.
    */
-  protected VirtualBeautyViewModel2 mViewModel;
+  protected VirtualIntroViewModel mViewModel;
 
   /**
    * noInternet and txtNoData are both RPTextView, so swapping them compiles and silently exchanges
@@ -57,5 +57,5 @@ public abstract class VirtualBeautyOffersBinding extends ViewDataBinding {
     this.txtNoData = txtNoData;
   }
 
-  public abstract void setViewModel(@Nullable VirtualBeautyViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable VirtualIntroViewModel viewModel);
 }

@@ -27,7 +27,7 @@ import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizResultFragmen
 import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizStartFragment;
 import com.welriza.hob.more.beautyquiz.presentation.view.BeautyQuizTypeFragment;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
-import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment2;
+import com.welriza.hob.more.staticpage.presentation.view.AboutUsFragment;
 import com.welriza.hob.more.virtualbeauty.presentation.view.SkinAnalyzerFragment;
 import com.welriza.hob.more.virtualbeauty.presentation.view.SkinAnalyzerResultFragment;
 import com.welriza.hob.more.virtualbeauty.presentation.view.VirtualIntroFragment;
@@ -187,10 +187,10 @@ public interface AppComponent {
     //Static MODULE
     void injectStaticPageFragment(StaticPageFragment staticPageFragment);
     /**
-     * StaticPageFragment2 is a separate type, so injectStaticPageFragment would not fill its
+     * AboutUsFragment is a separate type, so injectStaticPageFragment would not fill its
      * fields. If it subclasses StaticPageFragment, that call would fill only the parent's fields.
      */
-    void injectStaticPageFragment2(StaticPageFragment2 staticPageFragment);
+    void injectStaticPageFragment2(AboutUsFragment staticPageFragment);
 
     //Categories Module
 

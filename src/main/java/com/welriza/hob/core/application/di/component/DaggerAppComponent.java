@@ -302,7 +302,7 @@ import com.welriza.hob.more.staticpage.data.datasource.AboutRemoteApi;
 import com.welriza.hob.more.staticpage.data.repository.AboutRepository;
 import com.welriza.hob.more.staticpage.domain.usecases.StaticPageUseCase;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
-import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment2;
+import com.welriza.hob.more.staticpage.presentation.view.AboutUsFragment;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragmentInjector;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageViewModelInjector;
 import com.welriza.hob.more.virtualbeauty.data.datasource.VirtualBeautyRemoteApi;
@@ -1071,7 +1071,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void injectStaticPageFragment2(StaticPageFragment2 instance) {
+  public void injectStaticPageFragment2(AboutUsFragment instance) {
     StaticPageFragmentInjector.injectViewModelFactory(instance, staticPageViewModelFactory.get());
   }
 

@@ -34,7 +34,7 @@ import com.welriza.hob.dashboard.presentation.viewmodel.MoreListViewModel;
 import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.databinding.FragmentMoreBinding;
 import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment;
-import com.welriza.hob.more.staticpage.presentation.view.StaticPageFragment2;
+import com.welriza.hob.more.staticpage.presentation.view.AboutUsFragment;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
 
@@ -163,7 +163,7 @@ public class MoreFragment extends BaseFragment implements ItemSelectionListener 
     @Override
     public void onItemSelected(int index) {
         Fragment fragment;
-        new StaticPageFragment2();
+        new AboutUsFragment();
         Bundle args = new Bundle();
         switch (index) {
             case 0:

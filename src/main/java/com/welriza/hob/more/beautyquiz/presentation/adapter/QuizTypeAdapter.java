@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hob.app.R;
 import com.welriza.hob.databinding.RowQuizTypeBinding;
 import com.welriza.hob.more.beautyquiz.data.model.CatalogItem;
-import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizResultViewModel2;
+import com.welriza.hob.more.beautyquiz.presentation.viewmodel.QuizTypeItemViewModel;
 import com.welriza.hob.util.ClickEventFactory;
 import com.welriza.hob.util.ImageLoaderUtils;
 import com.welriza.hob.util.common_click.ItemClickListener;
@@ -77,7 +77,7 @@ public class QuizTypeAdapter extends RecyclerView.Adapter<QuizTypeAdapter.QuizTy
         }
 
         void bind(CatalogItem item) {
-            BeautyQuizResultViewModel2 viewModel = new BeautyQuizResultViewModel2(item);
+            QuizTypeItemViewModel viewModel = new QuizTypeItemViewModel(item);
             binding.setViewModel(viewModel);
 
             // The item's image path is appended to a fixed media base URL. The product placeholder

@@ -17,7 +17,7 @@ import com.welriza.hob.more.virtualbeauty.domain.VirtualBeautyProfileInteractor;
 import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.SkinAnalyzerViewModel;
 import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.SkinResultViewModel;
 import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.VirtualBeautyViewModel;
-import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.VirtualBeautyViewModel2;
+import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.VirtualIntroViewModel;
 
 /**
  * Builds the quiz, virtual beauty and static page view models from the single use case given to
@@ -100,7 +100,7 @@ public class BeautyQuizViewModelFactory implements ViewModelProvider.Factory {
             return (T) new BeautyQuizResultViewModel(quizAnswerUseCase);
         }
 
-        // This and VirtualBeautyViewModel2 share virtualBeautyUseCase, so one factory can serve
+        // This and VirtualIntroViewModel share virtualBeautyUseCase, so one factory can serve
         // either.
         if (modelClass.isAssignableFrom(VirtualBeautyViewModel.class)) {
             //noinspection unchecked
@@ -123,9 +123,9 @@ public class BeautyQuizViewModelFactory implements ViewModelProvider.Factory {
             return (T) new AboutUsViewModel(staticPageUseCase);
         }
 
-        if (modelClass.isAssignableFrom(VirtualBeautyViewModel2.class)) {
+        if (modelClass.isAssignableFrom(VirtualIntroViewModel.class)) {
             //noinspection unchecked
-            return (T) new VirtualBeautyViewModel2(virtualBeautyUseCase);
+            return (T) new VirtualIntroViewModel(virtualBeautyUseCase);
         }
 
         if (modelClass.isAssignableFrom(StaticContentViewModel.class)) {

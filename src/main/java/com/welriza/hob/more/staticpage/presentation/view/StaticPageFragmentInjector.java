@@ -7,7 +7,7 @@ public final class StaticPageFragmentInjector {
      * Assigns the field directly, so it must stay public and non-final.
      */
     public static void injectViewModelFactory(
-            StaticPageFragment2 instance, BeautyQuizViewModelFactory viewModelFactory) {
+            AboutUsFragment instance, BeautyQuizViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

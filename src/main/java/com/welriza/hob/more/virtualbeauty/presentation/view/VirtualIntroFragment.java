@@ -27,7 +27,7 @@ import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.VirtualBeautyOffersBinding;
 import com.welriza.hob.more.beautyquiz.presentation.viewmodel.BeautyQuizViewModelFactory;
 import com.welriza.hob.more.virtualbeauty.presentation.adapter.VirtualAdapter;
-import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.VirtualBeautyViewModel2;
+import com.welriza.hob.more.virtualbeauty.presentation.viewmodel.VirtualIntroViewModel;
 import com.welriza.hob.util.PageViewTracker;
 import com.welriza.hob.util.UiUtils;
 
@@ -42,7 +42,7 @@ import javax.inject.Inject;
 public class VirtualIntroFragment extends BaseFragment {
     private VirtualBeautyOffersBinding binding;
     private Activity activity;
-    private VirtualBeautyViewModel2 viewModel;
+    private VirtualIntroViewModel viewModel;
     private ImageView backButton, cartButton;
     private UiActionCallback toolbarListener;
     private ItemSelectionCallback toolbarController;
@@ -116,7 +116,7 @@ public class VirtualIntroFragment extends BaseFragment {
         toolbarModel = new HeaderViewConfig();
 
         HobApp.getInstance().getAppComponent().injectVirtualIntroFragment(this);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(VirtualBeautyViewModel2.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(VirtualIntroViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 

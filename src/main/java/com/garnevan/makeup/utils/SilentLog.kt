@@ -1,6 +1,6 @@
 package com.garnevan.makeup.utils
 
-object Log2 {
+object SilentLog {
     val logger=Logger()
     /**
      * Every log call does nothing, so messages built by callers are never written.

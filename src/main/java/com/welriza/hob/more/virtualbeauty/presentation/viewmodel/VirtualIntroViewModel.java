@@ -24,7 +24,7 @@ import java.util.List;
  * Drives the virtual beauty banner screen. It exposes the list items, visibility flags for the
  * shimmer, progress, empty and error views, and one-off messages as LiveData.
  */
-public class VirtualBeautyViewModel2 extends ViewModel {
+public class VirtualIntroViewModel extends ViewModel {
 
     private MutableLiveData<Integer> pageCount = new MutableLiveData<>();
     private MutableLiveData<List<VirtualBeautyContent>> items = new MutableLiveData<>();
@@ -44,7 +44,7 @@ public class VirtualBeautyViewModel2 extends ViewModel {
      * Starts with an empty list, every indicator GONE and currentPage at 1, so observers get
      * defined values before the first load.
      */
-    public VirtualBeautyViewModel2(VirtualBeautyBannerInteractor virtualBeautyUseCase) {
+    public VirtualIntroViewModel(VirtualBeautyBannerInteractor virtualBeautyUseCase) {
         this.virtualBeautyUseCase = virtualBeautyUseCase;
         this.items.setValue(new ArrayList<>());
         this.progressVisibility.setValue(View.GONE);

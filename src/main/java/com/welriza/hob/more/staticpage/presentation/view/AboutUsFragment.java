@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Shows the terms or the about page, chosen by the "data" argument; the same instance can rebuild
  * its view around a kept binding.
  */
-public class StaticPageFragment2 extends BaseFragment implements ItemClickListener {
+public class AboutUsFragment extends BaseFragment implements ItemClickListener {
     @Inject
     public BeautyQuizViewModelFactory viewModelFactory;
     private boolean viewInflated;

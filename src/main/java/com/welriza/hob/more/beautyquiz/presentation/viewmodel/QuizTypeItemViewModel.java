@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.welriza.hob.more.beautyquiz.data.model.CatalogItem;
 
-public class BeautyQuizResultViewModel2 extends ViewModel {
+public class QuizTypeItemViewModel extends ViewModel {
     private CatalogItem model;
     private final MutableLiveData<String> imageUrl = new MutableLiveData<>();
     private final MutableLiveData<String> title = new MutableLiveData<>();
@@ -14,7 +14,7 @@ public class BeautyQuizResultViewModel2 extends ViewModel {
      * setValue runs here, so the constructor must be called on the main thread, as LiveData
      * requires.
      */
-    public BeautyQuizResultViewModel2(CatalogItem catalogItem) {
+    public QuizTypeItemViewModel(CatalogItem catalogItem) {
         loadModel(catalogItem);
     }
 
