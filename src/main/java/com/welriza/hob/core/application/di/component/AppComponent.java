@@ -190,7 +190,7 @@ public interface AppComponent {
      * AboutUsFragment is a separate type, so injectStaticPageFragment would not fill its
      * fields. If it subclasses StaticPageFragment, that call would fill only the parent's fields.
      */
-    void injectStaticPageFragment2(AboutUsFragment staticPageFragment);
+    void injectAboutUsFragment(AboutUsFragment staticPageFragment);
 
     //Categories Module
 

@@ -982,7 +982,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void injectNotificationFragment(NotificationFragment instance) {
-    com.welriza.hob.dashboard.presentation.view.fragment.ViewModelFactoryInjector2.injectViewModelFactory(instance, notificationViewModelFactory.get());
+    com.welriza.hob.dashboard.presentation.view.fragment.NotificationFragmentMembersInjector.injectViewModelFactory(instance, notificationViewModelFactory.get());
   }
 
   @Override
@@ -1071,7 +1071,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void injectStaticPageFragment2(AboutUsFragment instance) {
+  public void injectAboutUsFragment(AboutUsFragment instance) {
     StaticPageFragmentInjector.injectViewModelFactory(instance, staticPageViewModelFactory.get());
   }
 
@@ -1267,7 +1267,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void injectEditNameFragment(EditNameFragment instance) {
-    com.welriza.hob.profile.presentation.view.fragment.ViewModelFactoryInjector2.injectViewModelFactory(instance, editProfileViewModelFactory.get());
+    com.welriza.hob.profile.presentation.view.fragment.EditNameFragmentInjector.injectViewModelFactory(instance, editProfileViewModelFactory.get());
   }
 
   @Override

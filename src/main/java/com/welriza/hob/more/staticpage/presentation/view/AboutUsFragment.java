@@ -59,7 +59,7 @@ public class AboutUsFragment extends BaseFragment implements ItemClickListener {
         // setupToolbar fills this config, so initViewModel has to run before it.
         toolbarConfig = new HeaderViewConfig();
 
-        HobApp.getInstance().getAppComponent().injectStaticPageFragment2(this);
+        HobApp.getInstance().getAppComponent().injectAboutUsFragment(this);
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, viewModelFactory);
         viewModel = viewModelProvider.get(AboutUsViewModel.class);
         binding.setLifecycleOwner(this);

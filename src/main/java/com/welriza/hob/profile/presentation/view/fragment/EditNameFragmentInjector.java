@@ -2,7 +2,7 @@ package com.welriza.hob.profile.presentation.view.fragment;
 
 import com.welriza.hob.profile.presentation.viewmodel.ProfileViewModelProviderFactory;
 
-public final class ViewModelFactoryInjector2 {
+public final class EditNameFragmentInjector {
 
     /**
      * Writes the factory straight into the fragment's package-private viewModelFactory field.

@@ -6,7 +6,7 @@ import com.welriza.hob.dashboard.presentation.viewmodel.ViewModelFactory;
  * Sets NotificationFragment's viewModelFactory field directly; that field must be visible within
  * this package.
  */
-public final class ViewModelFactoryInjector2 {
+public final class NotificationFragmentMembersInjector {
 
     public static void injectViewModelFactory(NotificationFragment notificationFragment, ViewModelFactory viewModelFactory) {
         notificationFragment.viewModelFactory = viewModelFactory;
