@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Yields a ViewModelFactory from DashboardModule.provideAccountViewModel, built from a
- * LogoutUseCase, the type DashboardUseCaseFactory supplies.
+ * LogoutUseCase, the type LogoutUseCaseFactory supplies.
  */
 public final class AccountViewModelFactory implements Factory<ViewModelFactory> {
   private final DashboardModule module;

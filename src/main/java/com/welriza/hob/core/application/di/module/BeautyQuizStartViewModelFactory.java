@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Yields a BeautyQuizViewModelFactory from MoreModule.provideBeautyQuizStartViewModel. Its
- * QuizDetailUseCase input is the type BeautyQuizUseCaseFactory supplies.
+ * QuizDetailUseCase input is the type BeautyQuizStartUseCaseFactory supplies.
  */
 public final class BeautyQuizStartViewModelFactory implements Factory<BeautyQuizViewModelFactory> {
   private final MoreModule module;

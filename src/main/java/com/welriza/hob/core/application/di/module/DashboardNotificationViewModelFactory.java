@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the dashboard ViewModelFactory through provideNotificationViewModel, fed by an
- * OfferItemsProvider, the same type NotificationUseCaseFactory2 produces.
+ * OfferItemsProvider, the same type OfferItemsProviderFactory produces.
  */
 public final class DashboardNotificationViewModelFactory implements Factory<ViewModelFactory> {
   private final DashboardModule module;

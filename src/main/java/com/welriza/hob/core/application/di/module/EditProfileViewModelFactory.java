@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies ProfileViewModelProviderFactory through ProfileModule.provideEditProfileViewModel.
- * ProfileViewModelFactory yields the same type through provideProfileViewModelForEdit, so changing
+ * ProfileViewModelForEditFactory yields the same type through provideProfileViewModelForEdit, so changing
  * one module method leaves the other factory unaffected.
  */
 public final class EditProfileViewModelFactory

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies ViewModelFactory from CategoriesModule.provideMakeupViewModel with a
- * CategoryBaseUseCase. CategoriesViewModelFactory4 yields the same type from a different use case.
+ * CategoryBaseUseCase. CategoriesSearchViewModelFactory yields the same type from a different use case.
  */
 public final class MakeupViewModelFactory implements Factory<ViewModelFactory> {
   private final CategoriesModule module;

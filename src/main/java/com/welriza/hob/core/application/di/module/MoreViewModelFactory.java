@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies a ViewModelFactory built from MenuItemsProvider, the type
- * DashboardUseCaseFactory5 yields.
+ * MoreUseCaseFactory yields.
  */
 public final class MoreViewModelFactory implements Factory<ViewModelFactory> {
     private final DashboardModule module;

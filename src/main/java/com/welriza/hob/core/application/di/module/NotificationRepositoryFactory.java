@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the NotificationRepository that NotificationModule builds from a NotificationRemoteApi.
- * NotificationUseCaseFactory takes this repository type as its first input.
+ * MyNotificationRemoteUseCaseFactory takes this repository type as its first input.
  */
 public final class NotificationRepositoryFactory implements Factory<NotificationRepository> {
     private final NotificationModule module;

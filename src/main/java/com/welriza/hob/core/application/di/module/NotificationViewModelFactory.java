@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a SignupViewModelFactory, the same type LoginViewModelFactory2 yields. It is built from
+ * Supplies a SignupViewModelFactory, the same type LoginRemoteViewModelFactory yields. It is built from
  * three notification use cases through NotificationModule.provideNotificationViewModel.
  */
 public final class NotificationViewModelFactory implements Factory<SignupViewModelFactory> {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies an ProfileViewModelProviderFactory from ProfileModule.provideOtpViewModel. It is built on
- * OtpVerificationUseCase, the same type ProfileUseCaseFactory yields.
+ * OtpVerificationUseCase, the same type OtpVerificationUseCaseFactory yields.
  */
 public final class OtpVerificationViewModelFactory implements Factory<ProfileViewModelProviderFactory> {
     private final ProfileModule module;

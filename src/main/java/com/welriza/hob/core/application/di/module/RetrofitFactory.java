@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 /**
  * Supplies Retrofit from NetworkModule.createRetrofit. BasketModule, NotificationModule and
- * ReturnListDataSourceFactory all take a Retrofit to build their APIs.
+ * ReturnRemoteApiFactory all take a Retrofit to build their APIs.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Yields a RewardViewModelFactory from RewardsModule.provideRewardListViewModel. Its
- * MemberRewardsUseCase input is the type RewardUseCaseFactory supplies.
+ * MemberRewardsUseCase input is the type RewardListUseCaseFactory supplies.
  */
 public final class RewardListViewModelFactory implements Factory<RewardViewModelFactory> {
   private final RewardsModule module;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the wish list screen's WishListViewModelFactory (same simple name as this class, so
- * written in full) built from WishListUseCase, the type WishListUseCaseFactory3 yields.
+ * written in full) built from WishListUseCase, the type WishListModule_ProvideWishListUseCaseFactory yields.
  */
 public final class WishListViewModelFactory implements Factory<com.welriza.hob.wishlist.presentation.viewmodel.WishListViewModelFactory> {
     private final WishListModule module;
