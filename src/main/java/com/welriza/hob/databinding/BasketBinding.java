@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
+import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
@@ -163,7 +163,7 @@ public abstract class BasketBinding extends ViewDataBinding {
      * Protected so the concrete subclass implementing setViewModel can store and read it. Nothing
      * in this class assigns it.
      */
-    protected BasketViewModel2 basketViewModel;
+    protected BasketViewModel basketViewModel;
 
     /**
      * Arguments bind by position, and many share a type (RPTextView, ConstraintLayout, View).
@@ -261,5 +261,5 @@ public abstract class BasketBinding extends ViewDataBinding {
      * Declared abstract here, so behaviour on null or on a repeated call depends entirely on the
      * implementing subclass.
      */
-    public abstract void setViewModel(BasketViewModel2 basketViewModel);
+    public abstract void setViewModel(BasketViewModel basketViewModel);
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hob.app.R;
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
+import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel;
 
 /**
  * Binds the empty-basket layout. One observed Integer from the view model controls whether
@@ -77,7 +77,7 @@ public class BasketEmptyBinding extends EmptyBasketBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((BasketViewModel2) variable);
+            setViewModel((BasketViewModel) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class BasketEmptyBinding extends EmptyBasketBinding {
 
 
     @Override
-    public void setViewModel(@Nullable BasketViewModel2 Viewmodel) {
+    public void setViewModel(@Nullable BasketViewModel Viewmodel) {
         // Setting bit 0x2 makes the next pass read the observable again from the new view model.
         this.viewModel = Viewmodel;
         synchronized (this) {
@@ -128,7 +128,7 @@ public class BasketEmptyBinding extends EmptyBasketBinding {
             // pass schedules a new one.
             mDirtyFlags = 0;
         }
-        com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2 viewModel = this.viewModel;
+        com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<Integer> viewModelRecommendedRecyclerVisibility = null;
         int viewModelRecommendedRecyclerVisibilityGetValue = 0;
 

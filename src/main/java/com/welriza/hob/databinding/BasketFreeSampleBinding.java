@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel;
+import com.welriza.hob.cart.basket.presentation.viewmodel.FreeSampleViewModel;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
  * Holds the views of the basket free-sample list and its shimmer, progress, no-internet and
- * no-result states, bound to a BasketViewModel.
+ * no-result states, bound to a FreeSampleViewModel.
  */
 public abstract class BasketFreeSampleBinding
   extends ViewDataBinding
@@ -31,7 +31,7 @@ public abstract class BasketFreeSampleBinding
   @NonNull
   public final RPTextView noResultText;
   @Bindable
-  protected BasketViewModel viewModel;
+  protected FreeSampleViewModel viewModel;
   
   /**
    * Assignment is positional. noInternet and txtNoResult are both RPTextView, so passing them in
@@ -47,5 +47,5 @@ public abstract class BasketFreeSampleBinding
     this.noResultText = txtNoResult;
   }
   
-  public abstract void setViewModel(@Nullable BasketViewModel paramBasketViewModel);
+  public abstract void setViewModel(@Nullable FreeSampleViewModel paramBasketViewModel);
 }

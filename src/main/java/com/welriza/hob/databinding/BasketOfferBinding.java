@@ -13,12 +13,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.hob.app.R;
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
+import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
- * Binds BasketViewModel2 to the basket offer views. Dirty bits: 0x1 is the subtotal-text LiveData,
+ * Binds BasketViewModel to the basket offer views. Dirty bits: 0x1 is the subtotal-text LiveData,
  * 0x2 is couponVisibility, 0x4 is the view model itself and 0x8 is a full rebind.
  */
 public class BasketOfferBinding extends CartBasketBinding  {
@@ -99,7 +99,7 @@ public class BasketOfferBinding extends CartBasketBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((BasketViewModel2) variable);
+            setViewModel((BasketViewModel) variable);
         }
         else {
             variableSet = false;
@@ -150,7 +150,7 @@ public class BasketOfferBinding extends CartBasketBinding  {
     }
 
     @Override
-    public void setViewModel(BasketViewModel2 Viewmodel) {
+    public void setViewModel(BasketViewModel Viewmodel) {
         this.mViewModel = Viewmodel;
         synchronized(this) {
             // Marks both value paths dirty, since 0x4 is in both 0xd and 0xe.
@@ -170,7 +170,7 @@ public class BasketOfferBinding extends CartBasketBinding  {
             mDirtyFlags = 0;
         }
         MutableLiveData<String> viewModelFreeShipping = null;
-        BasketViewModel2 viewModel = this.mViewModel;
+        BasketViewModel viewModel = this.mViewModel;
         Integer viewModelAddOfferVisibilityGetValue = null;
         String viewModelGetValue = null;
         int viewModelAddOfferVisibility = 0;

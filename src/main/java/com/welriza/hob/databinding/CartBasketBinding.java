@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
+import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
@@ -44,7 +44,7 @@ public abstract class CartBasketBinding extends ViewDataBinding {
   public final View usedView;
 
   @Bindable
-  protected BasketViewModel2 mViewModel;
+  protected BasketViewModel mViewModel;
 
   /**
    * Each argument is stored under a differently named field, e.g. clGetOffer becomes
@@ -67,5 +67,5 @@ public abstract class CartBasketBinding extends ViewDataBinding {
     this.usedView = viewUsed;
   }
 
-  public abstract void setViewModel(@Nullable BasketViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable BasketViewModel viewModel);
 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
+import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel;
 import com.welriza.hob.core.util.uiwidget.RPButton;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
 /**
- * Base binding for the empty basket view with a recommendations list. Its BasketViewModel2 comes
+ * Base binding for the empty basket view with a recommendations list. Its BasketViewModel comes
  * through setViewModel.
  */
 public abstract class EmptyBasketBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class EmptyBasketBinding extends ViewDataBinding {
     public final ConstraintLayout rootEmptyBasket;
     public final RPTextView tvEmptyBasket;
     public final RPTextView txtRecommend;
-    protected BasketViewModel2 viewModel;
+    protected BasketViewModel viewModel;
 
     /**
      * empty becomes clEmptyView and root becomes rootEmptyBasket. Both are ConstraintLayout, so
@@ -49,6 +49,6 @@ public abstract class EmptyBasketBinding extends ViewDataBinding {
         this.txtRecommend = txtRecommend;
     }
 
-    public abstract void setViewModel(BasketViewModel2 viewModel);
+    public abstract void setViewModel(BasketViewModel viewModel);
 
 }

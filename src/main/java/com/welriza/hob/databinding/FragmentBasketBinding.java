@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hob.app.R;
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
+import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 import com.welriza.hob.core.util.uiwidget.RPTextView;
 
@@ -145,7 +145,7 @@ public class FragmentBasketBinding extends BasketBinding {
             // Inverse of basketViewModel.freeShipping
             String callbackArg_0 = TextViewBindingAdapter.getTextString(FragmentBasketBinding.this.freeShipText);
             // localize variables for thread safety
-            BasketViewModel2 basketViewModel = FragmentBasketBinding.this.basketViewModel;
+            BasketViewModel basketViewModel = FragmentBasketBinding.this.basketViewModel;
             // With no view model set, or a null LiveData, the typed text is dropped: the view
             // keeps it but nothing stores it.
             boolean basketViewModelJavaLangObjectNull = (basketViewModel) != (null);
@@ -170,7 +170,7 @@ public class FragmentBasketBinding extends BasketBinding {
             // Inverse of basketViewModel.applyReward
             String callbackArg_0 = TextViewBindingAdapter.getTextString(FragmentBasketBinding.this.rewardPointInput);
             // localize variables for thread safety
-            BasketViewModel2 basketViewModel = FragmentBasketBinding.this.basketViewModel;
+            BasketViewModel basketViewModel = FragmentBasketBinding.this.basketViewModel;
             // The same null rule as freeShipText: with no view model or LiveData, the edit is not
             // stored.
             boolean basketViewModelJavaLangObjectNull = (basketViewModel) != (null);
@@ -352,7 +352,7 @@ public class FragmentBasketBinding extends BasketBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((BasketViewModel2) variable);
+            setViewModel((BasketViewModel) variable);
         }
         else {
             variableSet = false;
@@ -686,7 +686,7 @@ public class FragmentBasketBinding extends BasketBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable BasketViewModel2 basketViewModel) {
+    public void setViewModel(@Nullable BasketViewModel basketViewModel) {
         // The field is written before the flag is set. The pass reads it only after taking the
         // flag snapshot, so it sees the new view model.
         this.basketViewModel = basketViewModel;
@@ -711,13 +711,13 @@ public class FragmentBasketBinding extends BasketBinding {
             mDirtyFlags = 0L;
         }
         // Read once, so a setViewModel during the pass cannot mix values from two view models.
-        BasketViewModel2 basketViewModel = this.basketViewModel;
+        BasketViewModel basketViewModel = this.basketViewModel;
         int viewModelGrandTotalLayoutGetValue;
         int viewModelAddOfferVisibilityGetValue;
         int viewModelShimmerVisibilityGetValue;
         String viewModelApplyRewardGetValue;
         int viewModelFreeShippingVisibilityGetValue;
-        BasketViewModel2 viewModel;
+        BasketViewModel viewModel;
         int viewModelShowProgressVisibilityGetValue;
         int viewModelCouponlistVisibilityGetValue;
         boolean viewModelIsApplyGetValue;

@@ -154,7 +154,7 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel viewModel) {
+    public void setViewModel(@Nullable com.welriza.hob.cart.basket.presentation.viewmodel.FreeSampleViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x20 is in every section mask, so a new view model makes all five LiveData be
@@ -176,7 +176,7 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
         }
         // localize variables for thread safety
         // viewModel
-        com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel viewModel = this.viewModel;
+        com.welriza.hob.cart.basket.presentation.viewmodel.FreeSampleViewModel viewModel = this.viewModel;
         // viewModel.showProgressVisibility.getValue()
         int viewModelShowProgressVisibilityGetValue = 0;
         // viewModel.shimmerVisibility.getValue()
@@ -270,7 +270,7 @@ public class ShimmerListBinding extends BasketFreeSampleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setViewModel((com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel) variable);
+            setViewModel((com.welriza.hob.cart.basket.presentation.viewmodel.FreeSampleViewModel) variable);
         }
         else {
             variableSet = false;

@@ -23,7 +23,7 @@ import com.welriza.hob.cart.basket.domain.BasketRemoteUseCase;
 import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.cart.basket.presentation.view.fragment.FreeSampleFragment;
 import com.welriza.hob.cart.basket.presentation.view.fragment.OfferFragment;
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
+import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.di.component.DaggerAppComponent;
 import com.welriza.hob.core.common.ApiResponse;
@@ -210,7 +210,7 @@ public class BasketTest {
      * coupons, after the lines show) and ticks it there.
      */
     private void pickCoupon(String code) {
-        BasketViewModel2 model = new ViewModelProvider(Screen.shown(activity)).get(BasketViewModel2.class);
+        BasketViewModel model = new ViewModelProvider(Screen.shown(activity)).get(BasketViewModel.class);
         Backend.await(() -> model.getCoupons().getValue().stream().anyMatch(c -> code.equals(c.getCode())));
         basket.viewAvailableCouponsText.performClick();
         RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.rvCouponBottomList);

@@ -26,16 +26,16 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
 
-        if (modelClass.isAssignableFrom(BasketViewModel2.class)) {
-            return (T) new BasketViewModel2(basketRemoteUseCase, cartUseCase, basketUseCase);
+        if (modelClass.isAssignableFrom(BasketViewModel.class)) {
+            return (T) new BasketViewModel(basketRemoteUseCase, cartUseCase, basketUseCase);
         } else if (modelClass.isAssignableFrom(BasketItemViewModel.class)) {
             return (T) new BasketItemViewModel(basketUseCase);
         } else if (modelClass.isAssignableFrom(OfferViewModel.class)) {
             return (T) new OfferViewModel(offerUseCase);
         } else if (modelClass.isAssignableFrom(CouponViewModel.class)) {
             return (T) new CouponViewModel(couponUseCase);
-        } else if (modelClass.isAssignableFrom(BasketViewModel.class)) {
-            return (T) new BasketViewModel(basketRemoteUseCase);
+        } else if (modelClass.isAssignableFrom(FreeSampleViewModel.class)) {
+            return (T) new FreeSampleViewModel(basketRemoteUseCase);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }

@@ -29,7 +29,7 @@ import com.welriza.hob.cart.basket.presentation.view.adapter.EmptyBasketAdapter;
 import com.welriza.hob.cart.basket.presentation.view.dialog.CouponBottomSheet;
 import com.welriza.hob.cart.basket.presentation.view.dialog.QuantityBottomSheet;
 import com.welriza.hob.cart.basket.presentation.view.dialog.RemoveBasketItemDialog;
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel2;
+import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel;
 import com.welriza.hob.cart.basket.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.cart.checkouts.presentation.view.fragment.CheckoutFragment;
 import com.welriza.hob.cart.confirmation.data.model.CheckoutSession;
@@ -76,7 +76,7 @@ public class BasketFragment extends BaseFragment implements ItemClickListener, S
     private static final int MAX_QUANTITY = 10;
 
     private FragmentBasketBinding binding;
-    private BasketViewModel2 viewModel;
+    private BasketViewModel viewModel;
     private BasketAdapter basketAdapter;
     private BasketSegmentAdapter segmentAdapter;
     private Context context;
@@ -120,7 +120,7 @@ public class BasketFragment extends BaseFragment implements ItemClickListener, S
 
     protected void initViewModel() {
         HobApp.getInstance().getAppComponent().injectBasketFragment(this);
-        viewModel = new ViewModelProvider(this, basketViewModelFactory).get(BasketViewModel2.class);
+        viewModel = new ViewModelProvider(this, basketViewModelFactory).get(BasketViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         // The first cart update after opening logs no coupon event.

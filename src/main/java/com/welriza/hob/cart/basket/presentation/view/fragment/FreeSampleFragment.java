@@ -19,7 +19,7 @@ import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.CartItemWrapper;
 import com.welriza.hob.cart.basket.data.model.ProductEntity;
 import com.welriza.hob.cart.basket.presentation.view.adapter.FreeSampleAdapter;
-import com.welriza.hob.cart.basket.presentation.viewmodel.BasketViewModel;
+import com.welriza.hob.cart.basket.presentation.viewmodel.FreeSampleViewModel;
 import com.welriza.hob.cart.basket.presentation.viewmodel.ViewModelFactory;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
@@ -54,7 +54,7 @@ public class FreeSampleFragment extends BaseFragment implements ItemClickListene
     private ImageView backButton;
     private ImageView cartButton;
     ViewModelFactory viewModelFactory;
-    private BasketViewModel viewModel;
+    private FreeSampleViewModel viewModel;
     private HeaderViewConfig toolbarModel;
     private ItemSelectionCallback toolbarHost;
     /**
@@ -107,7 +107,7 @@ public class FreeSampleFragment extends BaseFragment implements ItemClickListene
         toolbarModel = new HeaderViewConfig();
         // Injection fills viewModelFactory, so it must run before ViewModelProvider uses it.
         HobApp.getInstance().getAppComponent().injectFreeSampleFragment(this);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(BasketViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(FreeSampleViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         // Logged-in users fetch the samples directly. Guests request a cart id instead.
