@@ -19,7 +19,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.signup.data.model.request.BodyDetailModel;
 import com.welriza.hob.profile.data.model.ProfileUpdateRequest.HairTypeRequest;
 import com.welriza.hob.signup.data.model.request.SignupReq;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase;
+import com.welriza.hob.signup.domain.usecase.BodyTypeUseCase;
 import com.welriza.hob.util.StringUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -39,7 +39,7 @@ import java.util.Locale;
  */
 public class BodyTypeViewModel extends ViewModel {
     private final MutableLiveData<Resource> result = new MutableLiveData<>();
-    private final SignupUseCase bodyTypeUseCase;
+    private final BodyTypeUseCase bodyTypeUseCase;
     private final MutableLiveData<String> birthday = new MutableLiveData<>();
     private final MutableLiveData<Integer> genderId = new MutableLiveData<>();
     private final MutableLiveData<String> gender = new MutableLiveData<>();
@@ -72,7 +72,7 @@ public class BodyTypeViewModel extends ViewModel {
      * onEmailSubscribeChanged writes. registeredFrom and storeId are copied into every signup
      * request.
      */
-    public BodyTypeViewModel(SignupUseCase bodyTypeUseCase) {
+    public BodyTypeViewModel(BodyTypeUseCase bodyTypeUseCase) {
         this.bodyTypeUseCase = bodyTypeUseCase;
         progressVisibility.setValue(View.GONE);
         registerVisibility.setValue(View.GONE);

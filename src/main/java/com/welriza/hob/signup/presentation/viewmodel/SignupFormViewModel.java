@@ -16,7 +16,7 @@ import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase;
 import com.welriza.hob.util.EncryptionHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SignupFormViewModel extends ViewModel {
 
-    private SignupUseCase4 signupUseCase;
+    private SignupUseCase signupUseCase;
     private LoginRemoteUseCase loginRemoteUseCase;
     private CompositeDisposable disposables = new CompositeDisposable();
     private MutableLiveData<Resource> state = new MutableLiveData<>();
@@ -73,7 +73,7 @@ public class SignupFormViewModel extends ViewModel {
      * subscription defaults to true. customerToken and customerId start as "", not null.
      * registeredFrom and storeId are the values signUpNormal copies into every request.
      */
-    public SignupFormViewModel(SignupUseCase4 signupUseCase, LoginRemoteUseCase loginRemoteUsecase) {
+    public SignupFormViewModel(SignupUseCase signupUseCase, LoginRemoteUseCase loginRemoteUsecase) {
         this.signupUseCase = signupUseCase;
         this.loginRemoteUseCase = loginRemoteUsecase;
 

@@ -20,7 +20,7 @@ import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.signup.data.model.request.SignupReq;
 import com.welriza.hob.signup.data.model.response.MagentoLoginResponse;
 import com.welriza.hob.signup.domain.usecase.SignupOtpUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase;
 import com.welriza.hob.util.AnalyticsEvents;
 import com.welriza.hob.util.RefreshCallback;
 import com.welriza.hob.util.TokenRefresher;
@@ -44,7 +44,7 @@ public class SignupViewModel extends ViewModel {
     public MutableLiveData<Integer> visibilityLiveData = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final SignupOtpUseCase otpUseCase;
-    private final SignupUseCase4 signupUseCase;
+    private final SignupUseCase signupUseCase;
 
     private final MutableLiveData<Resource> resultState = new MutableLiveData<>();
     private final MutableLiveData<Integer> retryCount = new MutableLiveData<>();
@@ -69,7 +69,7 @@ public class SignupViewModel extends ViewModel {
      * Defaults are set with setValue, so the ViewModel must be created on the main thread. The
      * registration source and store id set here are copied into every signup request.
      */
-    public SignupViewModel(SignupOtpUseCase otpUseCase, SignupUseCase4 signupUseCase) {
+    public SignupViewModel(SignupOtpUseCase otpUseCase, SignupUseCase signupUseCase) {
         this.otpUseCase = otpUseCase;
         this.signupUseCase = signupUseCase;
 

@@ -19,10 +19,10 @@ import com.welriza.hob.signup.domain.usecase.FetchProfileUseCase;
 import com.welriza.hob.signup.domain.usecase.FormValidationUseCase;
 import com.welriza.hob.signup.domain.usecase.ForgotPasswordUseCase;
 import com.welriza.hob.signup.domain.usecase.ResetPasswordUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase;
+import com.welriza.hob.signup.domain.usecase.BodyTypeUseCase;
 import com.welriza.hob.signup.domain.usecase.SignupOtpUseCase;
 import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase;
 
 /**
  * Builds the signup-area ViewModels from use cases handed to whichever constructor is used. Only
@@ -34,10 +34,10 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
     private FetchProfileUseCase fetchProfileUseCase;
     private ForgotPasswordUseCase forgotPasswordUseCase;
     private ResetPasswordUseCase resetPasswordUseCase;
-    private SignupUseCase4 signupUseCase4;
+    private SignupUseCase signupUseCase4;
     private EmailOtpUseCase emailOtpUseCase;
     private SignupOtpUseCase signupUseCase2;
-    private SignupUseCase signupUseCase;
+    private BodyTypeUseCase signupUseCase;
     private LoginRemoteUseCase signupUseCase3;
     private FormValidationUseCase formValidationUseCase;
 
@@ -63,15 +63,15 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
             this.forgotPasswordUseCase = (ForgotPasswordUseCase) object;
         } else if(object instanceof ResetPasswordUseCase){
             this.resetPasswordUseCase = (ResetPasswordUseCase) object;
-        } else if(object instanceof SignupUseCase4){
-            this.signupUseCase4 = (SignupUseCase4) object;
+        } else if(object instanceof SignupUseCase){
+            this.signupUseCase4 = (SignupUseCase) object;
         } else if(object instanceof EmailOtpUseCase){
             this.emailOtpUseCase = (EmailOtpUseCase) object;
         } else if(object instanceof SignupOtpUseCase){
             this.signupUseCase2 = (SignupOtpUseCase) object;
         }
-        else if(object instanceof SignupUseCase){
-            this.signupUseCase = (SignupUseCase) object;
+        else if(object instanceof BodyTypeUseCase){
+            this.signupUseCase = (BodyTypeUseCase) object;
         }
         else if (object instanceof SettingsUseCase) {
             this.logoutUseCase2 = (SettingsUseCase) object;
@@ -97,12 +97,12 @@ public class SignupViewModelFactory implements ViewModelProvider.Factory {
         if(object1 instanceof FormValidationUseCase && object2 instanceof LoginRemoteUseCase){
             this.formValidationUseCase = (FormValidationUseCase) object1;
             this.signupUseCase3 = (LoginRemoteUseCase) object2;
-        }else  if (object1 instanceof SignupUseCase4 && object2 instanceof LoginRemoteUseCase){
-            this.signupUseCase4 = (SignupUseCase4) object1;
+        }else  if (object1 instanceof SignupUseCase && object2 instanceof LoginRemoteUseCase){
+            this.signupUseCase4 = (SignupUseCase) object1;
             this.signupUseCase3 = (LoginRemoteUseCase) object2;
-        }else  if (object1 instanceof SignupOtpUseCase && object2 instanceof SignupUseCase4){
+        }else  if (object1 instanceof SignupOtpUseCase && object2 instanceof SignupUseCase){
             this.signupUseCase2 = (SignupOtpUseCase) object1;
-            this.signupUseCase4 = (SignupUseCase4) object2;
+            this.signupUseCase4 = (SignupUseCase) object2;
         }
 
     }

@@ -2,16 +2,16 @@ package com.welriza.hob.core.application.di.module;
 
 import com.google.gson.Gson;
 import com.welriza.hob.signup.data.datasource.boundries.SignupDataSource;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase;
+import com.welriza.hob.signup.domain.usecase.BodyTypeUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the SignupUseCase from SignupModule.provideBodyTypeUseCase. The class is named after
+ * Supplies the BodyTypeUseCase from SignupModule.provideBodyTypeUseCase. The class is named after
  * that method, not after the type it returns.
  */
-public final class BodyTypeUseCaseFactory implements Factory<SignupUseCase> {
+public final class BodyTypeUseCaseFactory implements Factory<BodyTypeUseCase> {
     private final SignupModule module;
 
     private final Provider<SignupDataSource> signupDataSourceProvider;
@@ -27,13 +27,13 @@ public final class BodyTypeUseCaseFactory implements Factory<SignupUseCase> {
     }
 
     @Override
-    public SignupUseCase get() {
+    public BodyTypeUseCase get() {
         // The data source and Gson are read from their providers on every get(), in the module
         // method's parameter order. A null result throws NullPointerException.
         return Preconditions.checkNotNull(module.provideBodyTypeUseCase(signupDataSourceProvider.get(), gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SignupUseCase> create(SignupModule module,
+    public static Factory<BodyTypeUseCase> create(SignupModule module,
                                                 Provider<SignupDataSource> signupDataSourceProvider,
                                                 Provider<Gson> gsonProvider) {
         return new BodyTypeUseCaseFactory(module, signupDataSourceProvider, gsonProvider);

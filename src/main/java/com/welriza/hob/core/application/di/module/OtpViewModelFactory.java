@@ -1,7 +1,7 @@
 package com.welriza.hob.core.application.di.module;
 
 import com.welriza.hob.signup.domain.usecase.SignupOtpUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 
 /**
@@ -13,11 +13,11 @@ public final class OtpViewModelFactory implements dagger.internal.Factory<Signup
 
   private final javax.inject.Provider<SignupOtpUseCase> otpUseCaseProvider;
 
-  private final javax.inject.Provider<SignupUseCase4> signupUseCaseProvider;
+  private final javax.inject.Provider<SignupUseCase> signupUseCaseProvider;
 
   public OtpViewModelFactory(SignupModule module,
       javax.inject.Provider<SignupOtpUseCase> otpUseCaseProvider,
-      javax.inject.Provider<SignupUseCase4> signupUseCaseProvider) {
+      javax.inject.Provider<SignupUseCase> signupUseCaseProvider) {
     this.module = module;
     this.otpUseCaseProvider = otpUseCaseProvider;
     this.signupUseCaseProvider = signupUseCaseProvider;
@@ -31,7 +31,7 @@ public final class OtpViewModelFactory implements dagger.internal.Factory<Signup
 
   public static dagger.internal.Factory<SignupViewModelFactory> create(SignupModule module,
       javax.inject.Provider<SignupOtpUseCase> otpUseCaseProvider,
-      javax.inject.Provider<SignupUseCase4> signupUseCaseProvider) {
+      javax.inject.Provider<SignupUseCase> signupUseCaseProvider) {
     return new OtpViewModelFactory(module, otpUseCaseProvider, signupUseCaseProvider);
   }
 }

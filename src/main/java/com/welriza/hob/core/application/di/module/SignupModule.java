@@ -9,10 +9,10 @@ import com.welriza.hob.signup.domain.usecase.FetchProfileUseCase;
 import com.welriza.hob.signup.domain.usecase.FormValidationUseCase;
 import com.welriza.hob.signup.domain.usecase.ForgotPasswordUseCase;
 import com.welriza.hob.signup.domain.usecase.ResetPasswordUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase;
+import com.welriza.hob.signup.domain.usecase.BodyTypeUseCase;
 import com.welriza.hob.signup.domain.usecase.SignupOtpUseCase;
 import com.welriza.hob.signup.domain.usecase.LoginRemoteUseCase;
-import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 import retrofit2.Retrofit;
 
@@ -22,13 +22,13 @@ import retrofit2.Retrofit;
  */
 public class SignupModule {
     /**
-     * Despite its name, this returns a SignupUseCase over the given data source and Gson.
+     * Despite its name, this returns a BodyTypeUseCase over the given data source and Gson.
      */
-    SignupUseCase provideBodyTypeUseCase(SignupDataSource signupDataSource, Gson gson) {
-        return new SignupUseCase(signupDataSource, gson);
+    BodyTypeUseCase provideBodyTypeUseCase(SignupDataSource signupDataSource, Gson gson) {
+        return new BodyTypeUseCase(signupDataSource, gson);
     }
 
-    SignupViewModelFactory provideBodyTypeViewModel(SignupUseCase bodyTypeUseCase) {
+    SignupViewModelFactory provideBodyTypeViewModel(BodyTypeUseCase bodyTypeUseCase) {
         return new SignupViewModelFactory(bodyTypeUseCase);
     }
 
@@ -76,7 +76,7 @@ public class SignupModule {
         return new SignupOtpUseCase(signupDataSource, gson);
     }
 
-    SignupViewModelFactory provideOtpViewModel(SignupOtpUseCase otpUseCase, SignupUseCase4 signupUseCase) {
+    SignupViewModelFactory provideOtpViewModel(SignupOtpUseCase otpUseCase, SignupUseCase signupUseCase) {
         return new SignupViewModelFactory(otpUseCase, signupUseCase);
     }
 
@@ -104,11 +104,11 @@ public class SignupModule {
         return new SignupRepository(loginApi);
     }
 
-    SignupUseCase4 provideSignupUseCase(SignupDataSource signupDataSource, Gson gson) {
-        return new SignupUseCase4(signupDataSource, gson);
+    SignupUseCase provideSignupUseCase(SignupDataSource signupDataSource, Gson gson) {
+        return new SignupUseCase(signupDataSource, gson);
     }
 
-    SignupViewModelFactory provideSignupViewModel(SignupUseCase4 signupUseCase) {
+    SignupViewModelFactory provideSignupViewModel(SignupUseCase signupUseCase) {
         return new SignupViewModelFactory(signupUseCase);
     }
 
@@ -124,7 +124,7 @@ public class SignupModule {
      * Builds the same combination as provideSignupViewModel, with a separate factory instance per
      * call.
      */
-    SignupViewModelFactory provideSignupScreenViewModel(SignupUseCase4 signupUseCase) {
+    SignupViewModelFactory provideSignupScreenViewModel(SignupUseCase signupUseCase) {
         return new SignupViewModelFactory(signupUseCase);
     }
 }

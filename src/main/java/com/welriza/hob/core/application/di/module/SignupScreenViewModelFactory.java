@@ -1,22 +1,22 @@
 package com.welriza.hob.core.application.di.module;
 
-import com.welriza.hob.signup.domain.usecase.SignupUseCase4;
+import com.welriza.hob.signup.domain.usecase.SignupUseCase;
 import com.welriza.hob.signup.presentation.viewmodel.SignupViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SignupViewModelFactory from provideSignupScreenViewModel, given a SignupUseCase4 from
+ * Supplies SignupViewModelFactory from provideSignupScreenViewModel, given a SignupUseCase from
  * its provider.
  */
 public final class SignupScreenViewModelFactory implements Factory<SignupViewModelFactory> {
   private final SignupModule module;
 
-  private final Provider<SignupUseCase4> signupUseCaseProvider;
+  private final Provider<SignupUseCase> signupUseCaseProvider;
 
   public SignupScreenViewModelFactory(SignupModule module,
-      Provider<SignupUseCase4> signupUseCaseProvider) {
+      Provider<SignupUseCase> signupUseCaseProvider) {
     this.module = module;
     this.signupUseCaseProvider = signupUseCaseProvider;
   }
@@ -29,7 +29,7 @@ public final class SignupScreenViewModelFactory implements Factory<SignupViewMod
   }
 
   public static Factory<SignupViewModelFactory> create(SignupModule module,
-      Provider<SignupUseCase4> signupUseCaseProvider) {
+      Provider<SignupUseCase> signupUseCaseProvider) {
     return new SignupScreenViewModelFactory(module, signupUseCaseProvider);
   }
 }

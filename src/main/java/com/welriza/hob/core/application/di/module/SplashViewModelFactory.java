@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies a SignupViewModelFactory from a FetchProfileUseCase. SignupViewModelFactory yields the
- * same type from SignupUseCase4 instead.
+ * same type from SignupUseCase instead.
  */
 public final class SplashViewModelFactory implements Factory<SignupViewModelFactory> {
     private final SignupModule module;

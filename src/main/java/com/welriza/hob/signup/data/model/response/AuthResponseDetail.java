@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * Gson target for the "extension_attributes" object of a customer-create reply, mapped in
- * SignupUseCase.parseResponse. Fields have no setters and are filled only by Gson.
+ * BodyTypeUseCase.parseResponse. Fields have no setters and are filled only by Gson.
  */
 public class AuthResponseDetail implements Serializable {
 
