@@ -132,7 +132,7 @@ public class ProfileTest {
         city.tvSelCity.performClick();
         Intent pick = shadowOf(dashboard).getNextStartedActivity();
         SearchCityActivity picker = Screen.open(pick);
-        RecyclerView cities = picker.findViewById(com.tt.main.ttcitypicker.ViewIds.recycler_view_countries_others);
+        RecyclerView cities = picker.findViewById(R.id.recycler_view_countries_others);
         Backend.await(() -> cities.getAdapter().getItemCount() > 0 && cities.isShown());
         Screen.row(cities, 2).performClick();
         shadowOf(dashboard).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

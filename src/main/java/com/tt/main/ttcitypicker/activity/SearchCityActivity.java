@@ -22,8 +22,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import com.tt.main.ttcitypicker.LayoutIds;
-import com.tt.main.ttcitypicker.ViewIds;
+import com.hob.app.R;
 import com.tt.main.ttcitypicker.adapter.CountryAdapter;
 import com.tt.main.ttcitypicker.callback.CountrySelectCallback;
 import com.tt.main.ttcitypicker.model.Country;
@@ -132,17 +131,17 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void initViews() {
-        shimmerView = findViewById(ViewIds.shimmer_view_faq);
-        toolbarContainer= findViewById(ViewIds.toobar_container);
-        toolbarSearchContainer=findViewById(ViewIds.toobar_search_container);
-        recyclerView = findViewById(ViewIds.recycler_view_countries_others);
+        shimmerView = findViewById(R.id.shimmer_view_faq);
+        toolbarContainer= findViewById(R.id.toobar_container);
+        toolbarSearchContainer=findViewById(R.id.toobar_search_container);
+        recyclerView = findViewById(R.id.recycler_view_countries_others);
         recyclerView.setNestedScrollingEnabled(true);
-        noCountryText = findViewById(ViewIds.txt_vW_no_country);
-        searchEditText = findViewById(ViewIds.edit_text_search);
+        noCountryText = findViewById(R.id.txt_vW_no_country);
+        searchEditText = findViewById(R.id.edit_text_search);
         searchEditText.setOnClickListener(this);
-        clearOthersView = findViewById(ViewIds.img_vw_clear_others);
+        clearOthersView = findViewById(R.id.img_vw_clear_others);
         clearOthersView.setOnClickListener(this);
-        findViewById(ViewIds.image_back).setOnClickListener(this);
+        findViewById(R.id.image_back).setOnClickListener(this);
         // Clear the edit text and remove focus on init
 
         searchEditText.setText("");
@@ -328,11 +327,11 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View v) {
         int id = v.getId();
         // Clicks on the search field also arrive here and match neither branch.
-        if (id == ViewIds.img_vw_clear_others) {
+        if (id == R.id.img_vw_clear_others) {
             clearSearch();
             return;
         }
-        if (id == ViewIds.image_back) {
+        if (id == R.id.image_back) {
             finish();
             return;
         }
@@ -341,7 +340,7 @@ public class SearchCityActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.select_country_layout);
+        setContentView(R.layout.select_country_layout);
         if (getIntent().getStringExtra("COUNTRY_LANG") != null)
             countryLang=getIntent().getStringExtra("COUNTRY_LANG");
         // Both flags must be set before setupRecyclerView, which passes them to the adapter

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.main.ttcitypicker.LayoutIds;
-import com.tt.main.ttcitypicker.ViewIds;
+import com.hob.app.R;
 import com.tt.main.ttcitypicker.callback.CountrySelectCallback;
 import com.tt.main.ttcitypicker.model.Country;
 
@@ -48,7 +47,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     @NonNull
     @Override
     public CountryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.row_country_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.row_country_item, parent, false);
         if (isRtl) {
             view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
@@ -76,7 +75,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
         CountryViewHolder(@NonNull View itemView) {
             super(itemView);
-            name = itemView.findViewById(ViewIds.txt_country_name);
+            name = itemView.findViewById(R.id.txt_country_name);
         }
     }
 }
