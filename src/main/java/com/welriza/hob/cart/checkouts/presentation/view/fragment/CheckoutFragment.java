@@ -27,7 +27,6 @@ import com.welriza.hob.address.data.model.response.Address;
 import com.welriza.hob.address.data.model.response.Customer;
 import com.welriza.hob.address.presentation.view.dialog.RemoveAddressDialog;
 import com.welriza.hob.address.presentation.view.fragment.AddAddressFragment;
-import com.welriza.hob.cart.basket.data.model.CartItem;
 import com.welriza.hob.cart.basket.data.model.CartAmounts;
 import com.welriza.hob.cart.basket.data.model.CartSegment;
 import com.welriza.hob.cart.basket.data.model.CartTotalSegment;
