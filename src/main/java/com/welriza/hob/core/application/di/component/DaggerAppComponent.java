@@ -362,7 +362,7 @@ import com.welriza.hob.order.categories.presentation.view.fragment.FilterFragmen
 import com.welriza.hob.order.categories.presentation.view.fragment.FilterSelectionFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.FilterSelectionFragmentInjector;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
-import com.welriza.hob.order.categories.presentation.view.fragment.ProductFilterFragmentInjector;
+import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragmentInjector;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ReviewFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ReviewFragmentInjector;
@@ -997,7 +997,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void injectProductListFragment(ProductListFragment instance) {
-    ProductFilterFragmentInjector.injectViewModelFactory(instance, categoriesSearchViewModelFactory.get());
+    ProductListFragmentInjector.injectViewModelFactory(instance, categoriesSearchViewModelFactory.get());
   }
 
   @Override
