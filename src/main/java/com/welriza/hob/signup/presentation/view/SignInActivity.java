@@ -445,7 +445,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
                     } else if (sendOtpResponse.getCode() == 202) {
                         profileFetcher.logGuestSignUp("manual");
-                        viewModel.fetchUserData();
+                        viewModel.sendSignUpOtp();
 
                     } else if (sendOtpResponse.getCode() == 203) {
                         profileFetcher.logGuestSignUp("manual");

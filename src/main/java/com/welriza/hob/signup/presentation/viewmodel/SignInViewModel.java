@@ -405,10 +405,9 @@ public class SignInViewModel extends ViewModel {
     }
 
     /**
-     * Despite its name, this requests a sign-up OTP for the current userEmail. It does not show
-     * progress itself.
+     * Requests a sign-up OTP for the current userEmail. It does not show progress itself.
      */
-    public void fetchUserData() {
+    public void sendSignUpOtp() {
         disposables.add(loginRemoteUseCase.sendSignUpOtp(userEmail.getValue())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

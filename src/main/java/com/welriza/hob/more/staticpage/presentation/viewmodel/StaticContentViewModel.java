@@ -87,7 +87,7 @@ public class StaticContentViewModel extends ViewModel {
         disposables.add(
                 staticPageUseCase.isUserLoggedIn()
                         .subscribe(isLoggedIn -> {
-                            fetchCartIdIfOnline(cartItem, isLoggedIn);
+                            addToBasketWithCartIdIfOnline(cartItem, isLoggedIn);
                         })
         );
     }
@@ -270,10 +270,10 @@ public class StaticContentViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this sends addToBasket. A false login flag posts the no-connection
+     * Sends addToBasket. A false login flag posts the no-connection
      * snackbar instead.
      */
-    private void fetchCartIdIfOnline(CartItemWrapper cartItemWrapper, Boolean isLoggedIn) throws Exception {
+    private void addToBasketWithCartIdIfOnline(CartItemWrapper cartItemWrapper, Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {
             setProgressVisible(true);
             disposables.add(
@@ -301,7 +301,7 @@ public class StaticContentViewModel extends ViewModel {
     }
 
     /**
-     * Same shape as fetchCartIdIfOnline, but uses addGuestToBasket.
+     * Same shape as addToBasketWithCartIdIfOnline, but uses addGuestToBasket.
      */
     private void addToBasketIfOnline(CartItemWrapper cartItemWrapper, Boolean isLoggedIn) throws Exception {
         if (isLoggedIn) {

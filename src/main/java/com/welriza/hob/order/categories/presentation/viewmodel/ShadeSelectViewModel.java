@@ -85,7 +85,7 @@ public class ShadeSelectViewModel extends ViewModel {
     public void refreshWishlistState() {
         if (AppPreferences2.getInstance().isLogin()){
             if (inWishlist.getValue()){
-                fetchWishlistForUser();
+                removeFromWishlistForUser();
             }else {
                 fetchWishlistItem(productSku.getValue());
             }
@@ -119,9 +119,9 @@ public class ShadeSelectViewModel extends ViewModel {
     }
 
     /**
-     * Despite the name, this sends a removal for the item id held in cartCount.
+     * Sends a removal for the item id held in cartCount.
      */
-    private void fetchWishlistForUser() {
+    private void removeFromWishlistForUser() {
         disposables.add(useCase.observeConnectivity()
                 .subscribe(isConnected -> removeFromWishlistIfConnected(isConnected)));
     }
