@@ -8,28 +8,28 @@ import javax.inject.Provider;
 
 /**
  * Supplies the MyOrderInteractor that MyOrderModule.provideOrderListUseCase builds. The input is
- * an OrderRemoteApi, although the field is named for remote data.
+ * an OrderRemoteApi.
  */
 public final class OrderListUseCaseFactory implements Factory<MyOrderInteractor> {
     private final MyOrderModule module;
 
-    private final Provider<OrderRemoteApi> orderRemoteDataProvider;
+    private final Provider<OrderRemoteApi> orderRemoteApiProvider;
 
     public OrderListUseCaseFactory(MyOrderModule module,
-                                   Provider<OrderRemoteApi> orderRemoteDataProvider) {
+                                   Provider<OrderRemoteApi> orderRemoteApiProvider) {
         this.module = module;
-        this.orderRemoteDataProvider = orderRemoteDataProvider;
+        this.orderRemoteApiProvider = orderRemoteApiProvider;
     }
 
     @Override
     public MyOrderInteractor get() {
         // The API provider is read on every get(). A null from the module throws
         // NullPointerException.
-        return Preconditions.checkNotNull(module.provideOrderListUseCase(orderRemoteDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOrderListUseCase(orderRemoteApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<MyOrderInteractor> create(MyOrderModule module,
-                                                    Provider<OrderRemoteApi> orderRemoteDataProvider) {
-        return new OrderListUseCaseFactory(module, orderRemoteDataProvider);
+                                                    Provider<OrderRemoteApi> orderRemoteApiProvider) {
+        return new OrderListUseCaseFactory(module, orderRemoteApiProvider);
     }
 }

@@ -21,9 +21,6 @@ import retrofit2.Retrofit;
  * wrap them. Every use case here takes the same SignupDataSource and Gson arguments.
  */
 public class SignupModule {
-    /**
-     * Despite its name, this returns a BodyTypeUseCase over the given data source and Gson.
-     */
     BodyTypeUseCase provideBodyTypeUseCase(SignupDataSource signupDataSource, Gson gson) {
         return new BodyTypeUseCase(signupDataSource, gson);
     }
