@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
@@ -21,6 +24,7 @@ import com.welriza.hob.order.categories.presentation.view.fragment.BrandPageFrag
 import com.welriza.hob.order.categories.presentation.view.fragment.CategoryFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.DynamicCategoryFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
+import com.welriza.hob.order.categories.presentation.viewmodel.ProductActionViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,8 +60,13 @@ public class CategoriesTest {
         }
     }
 
-    /** Taps the heart on the card of the product at the position of the brand page's bestsellers, scrolled into view. */
+    /**
+     * Taps the heart on the card of the product at the position of the brand page's bestsellers, scrolled into view,
+     * once the page has handled the answer to the last tap.
+     */
     private static void heart(BrandPageFragment page, int position, String product) {
+        ProductActionViewModel model = new ViewModelProvider(page).get(ProductActionViewModel.class);
+        Backend.await(() -> model.getProgressVisibility().getValue() == View.GONE);
         Backend.await(() -> Screen.find(page.requireView(), "Bestsellers") != null);
         RecyclerView bestsellers = Screen.list(page.requireView(), BrandAdapter.class);
         bestsellers.scrollToPosition(position);
