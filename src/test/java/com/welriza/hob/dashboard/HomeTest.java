@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hob.app.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.core.database.DatabaseProvider;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -121,7 +124,10 @@ public class HomeTest {
         Backend.await(() -> Screen.shown(dashboard) instanceof OffersFragment);
     }
 
-    /** A video of the home's video carousel opens the picture-in-picture player with that video. */
+    /**
+     * A video of the home's video carousel opens the picture-in-picture player with that video; a
+     * second video handed to the ready player is put in its place.
+     */
     @Test
     public void homeVideoOpensInThePlayer() {
         DashboardActivity dashboard = Screen.dashboard();
@@ -131,7 +137,23 @@ public class HomeTest {
         Intent play = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(PictureInPictureActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Gl0wRout1ne", play.getStringExtra("videoUrl"));
-        PictureInPictureActivity player = Robolectric.buildActivity(PictureInPictureActivity.class, play).setup().get();
+        ActivityController<PictureInPictureActivity> controller = Robolectric.buildActivity(PictureInPictureActivity.class, play).setup();
+        PictureInPictureActivity player = controller.get();
         assertNotNull(player.findViewById(R.id.videoView));
+
+        // The network broadcast and the player page's script calls, as a device delivers them.
+        player.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Screen.idle(1);
+        WebView page = Screen.views(player.findViewById(R.id.videoView), WebView.class).get(0);
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(page).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        Screen.idle(1);
+        bridge.sendReady();
+        Screen.idle(1);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("loadVideo('Gl0wRout1ne'"));
+        Screen.tap(videos, "Matte lips that last");
+        controller.newIntent(shadowOf(dashboard).getNextStartedActivity());
+        Screen.idle(1);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("'MatteL1ps00'"));
     }
 }

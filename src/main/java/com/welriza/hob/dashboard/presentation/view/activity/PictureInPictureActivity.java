@@ -14,6 +14,7 @@ import com.hob.app.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
@@ -55,7 +56,7 @@ public class PictureInPictureActivity extends AppCompatActivity {
         if (intent != null) {
             videoUrl = intent.getStringExtra("videoUrl");
 
-            if (this.playerView != null)
+            if (this.youTubePlayer == null)
                 this.playerView.initialize(new AbstractYouTubePlayerListener() {
                     @Override
                     public void onReady(@NonNull YouTubePlayer initializedYouTubePlayer) {
@@ -66,9 +67,9 @@ public class PictureInPictureActivity extends AppCompatActivity {
                     }
                 });
             else
-                this.playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                this.playerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
                     @Override
-                    public void onReady(@NonNull YouTubePlayer initializedYouTubePlayer) {
+                    public void onYouTubePlayer(@NonNull YouTubePlayer initializedYouTubePlayer) {
                         PictureInPictureActivity.this.youTubePlayer = initializedYouTubePlayer;
                         youTubePlayer.cueVideo(videoUrl, 0f);
                     }
