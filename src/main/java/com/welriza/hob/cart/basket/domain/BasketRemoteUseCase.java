@@ -1126,8 +1126,7 @@ public class BasketRemoteUseCase extends NetworkBase {
 
     /**
      * Shared status dispatch, repeated below for Boolean, JsonObject and JsonArray bodies. A code
-     * of -1 maps to the default error. Unlisted codes give the default error here and in the
-     * Boolean handler, and null in the JsonObject and JsonArray handlers.
+     * of -1 maps to the default error, and so does any unlisted code.
      */
     private ApiResponse handleInteger(Response<Integer> response) {
         int code = response.code();
@@ -1182,7 +1181,7 @@ public class BasketRemoteUseCase extends NetworkBase {
             case -1:
                 return handleDefaultError();
         }
-        return null;
+        return handleDefaultError();
     }
 
     private ApiResponse handleJsonArray(Response<JsonArray> response) {
@@ -1200,7 +1199,7 @@ public class BasketRemoteUseCase extends NetworkBase {
             case -1:
                 return handleDefaultError();
         }
-        return null;
+        return handleDefaultError();
     }
 
 }
