@@ -84,6 +84,14 @@ public class MoreTest {
         }
         BeautyQuizResultFragment result = Screen.await(dashboard[0], BeautyQuizResultFragment.class);
         assertTrue(Screen.texts(result.requireView()).toString(), Screen.texts(result.requireView()).contains("Dry skin: reach for rich moisturisers."));
+
+        // back on the last question, submitting again shows the result again
+        dashboard[0].onBackPressed();
+        Screen.await(dashboard[0], BeautyQuizQuestionFragment.class);
+        quiz.btContinue.performClick();
+        Screen.idle(1);
+        result = Screen.await(dashboard[0], BeautyQuizResultFragment.class);
+        assertTrue(Screen.texts(result.requireView()).toString(), Screen.texts(result.requireView()).contains("Dry skin: reach for rich moisturisers."));
     }
 
     /** A question left unanswered does not let the quiz go on. */
@@ -98,5 +106,12 @@ public class MoreTest {
         quiz.btnNext.performClick();
         Screen.idle(1);
         assertEquals("How often do you break out?", quiz.tvQuestion.getText().toString());
+
+        // left for the start page, the quiz starts again
+        dashboard[0].onBackPressed();
+        BeautyQuizStartFragment start = Screen.await(dashboard[0], BeautyQuizStartFragment.class);
+        Screen.tap(start.requireView(), "Start Now");
+        quiz = DataBindingUtil.getBinding(Screen.await(dashboard[0], BeautyQuizQuestionFragment.class).requireView());
+        assertEquals("How does your skin feel by noon?", quiz.tvQuestion.getText().toString());
     }
 }

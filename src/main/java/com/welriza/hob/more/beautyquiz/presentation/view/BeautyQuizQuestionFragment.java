@@ -21,6 +21,7 @@ import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.FragmentNavigator;
 import com.welriza.hob.core.common.ItemSelectionListener;
+import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
@@ -99,6 +100,8 @@ public class BeautyQuizQuestionFragment extends BaseFragment implements
 
             case ANSWER_ERROR:
                 UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
+                break;
+            case NO_CALL_AGAIN:
                 break;
 
             default:
@@ -263,6 +266,11 @@ public class BeautyQuizQuestionFragment extends BaseFragment implements
             initViewModel();
             setupToolbar();
             setBackClickListener();
+            observeViewState();
+        } else {
+            // The last status was handled before the view went; the placeholder keeps the new
+            // observer from handling it again.
+            viewModel.getStatus().setValue(new Resource(RequestType.NO_CALL_AGAIN, null));
             observeViewState();
         }
     }

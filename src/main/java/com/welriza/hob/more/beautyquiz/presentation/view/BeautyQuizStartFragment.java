@@ -18,6 +18,7 @@ import com.hob.app.R;
 import com.welriza.hob.core.application.HobApp;
 import com.welriza.hob.core.application.base_component.BaseFragment;
 import com.welriza.hob.core.common.FragmentNavigator;
+import com.welriza.hob.core.common.RequestType;
 import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.util.uiwidget.others.ItemSelectionCallback;
 import com.welriza.hob.core.util.uiwidget.others.UiActionCallback;
@@ -77,6 +78,7 @@ public class BeautyQuizStartFragment extends BaseFragment implements ItemClickLi
                 break;
 
             case NO_DATA:
+            case NO_CALL_AGAIN:
                 break;
             case FAIL:
                 UiUtils.showErrorSnackbar(binding.getRoot(), resource.getData().toString());
@@ -182,6 +184,11 @@ public class BeautyQuizStartFragment extends BaseFragment implements ItemClickLi
             initViewModel();
             setupToolbar();
             setBackClickListener();
+            observeViewState();
+        } else {
+            // The last status was handled before the view went; the placeholder keeps the new
+            // observer from handling it again.
+            viewModel.getStatus().setValue(new Resource(RequestType.NO_CALL_AGAIN, null));
             observeViewState();
         }
     }
