@@ -1,6 +1,7 @@
 package com.welriza.hob.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,14 @@ public class VirtualBeautyTest {
         assertTrue(shown, shown.contains("Overall skin score") && shown.contains("from a 64 x 64 photo.") && shown.contains("Skin age"));
 
         dashboard[0].onBackPressed();
+        dashboard[0].onBackPressed();
+        // back on the form, the analyser goes on again through the disclaimer to the camera
+        Screen.await(dashboard[0], SkinAnalyzerFragment.class);
+        form.registerButton.performClick();
+        Screen.idle(1);
+        assertNotSame(disclaimer, ShadowDialog.getLatestDialog());
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue");
+        Screen.await(dashboard[0], SkinAnalyseCameraFragment.class);
         dashboard[0].onBackPressed();
         dashboard[0].onBackPressed();
         VirtualIntroFragment intro = Screen.await(dashboard[0], VirtualIntroFragment.class);

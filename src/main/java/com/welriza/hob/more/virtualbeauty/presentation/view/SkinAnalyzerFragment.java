@@ -281,8 +281,8 @@ public class SkinAnalyzerFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A non-null binding means the view is being reused. Setup runs here, and isViewRestored
-        // keeps onViewCreated from running it again. observeViewModel() runs only on first
-        // creation, because the earlier observer stays attached.
+        // keeps onViewCreated from running it again; onViewCreated then only observes the new view
+        // lifecycle, because the earlier observer went with the old view.
         if (binding != null) {
             isViewRestored = true;
             initViewModel();
@@ -309,6 +309,11 @@ public class SkinAnalyzerFragment extends BaseFragment {
             initViewModel();
             setupToolbar();
             setupListeners();
+            observeViewModel();
+        } else {
+            // The last result was handled before the view went; the placeholder keeps the new
+            // observer from handling it again.
+            viewModel.getResource().setValue(new Resource(RequestType.NO_CALL_AGAIN, null));
             observeViewModel();
         }
     }
@@ -344,6 +349,8 @@ public class SkinAnalyzerFragment extends BaseFragment {
                 break;
             case AUTH_FAIL:
                 logoutAndSignIn();
+                break;
+            case NO_CALL_AGAIN:
                 break;
             case EMPTY_FIRST_NAME:
                 binding.firstNameInput.requestFocus();
