@@ -61,6 +61,7 @@ public class SplashActivity extends AppCompatActivity {
     SignupViewModelFactory viewModelFactory;
     String[] permissions = null;
     private SplashViewModel viewModel;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,9 +118,21 @@ public class SplashActivity extends AppCompatActivity {
         observeViewModel();
     }
 
+    /**
+     * The move on is posted on every start and dropped on every stop, so a user who leaves the
+     * splash within the delay is not taken on, and is taken on when coming back.
+     */
     @Override
     protected void onStart() {
         super.onStart();
+        // The 500 ms delay is fixed and does not wait for any view-model result.
+        handler.postDelayed(this::openNextScreen, 500);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -137,8 +150,6 @@ public class SplashActivity extends AppCompatActivity {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         boolean isFirstLaunch = preferences.getBoolean("isUpdated", false);
-        // The 500 ms delay is fixed and does not wait for any view-model result.
-        new Handler().postDelayed(this::openNextScreen, 500);
 
 
     }
