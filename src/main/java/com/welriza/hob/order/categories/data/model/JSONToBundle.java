@@ -48,8 +48,9 @@ public class JSONToBundle {
                   bundle.putDouble(key, (Double) value);
                   break;
                default:
-                  // Other types are stored as their class name
-                  bundle.putString(key, value.getClass().getSimpleName());
+                  // Other types (a JSONArray, or JSONObject.NULL) are stored as their JSON text,
+                  // a JSON null as a null String
+                  bundle.putString(key, value == JSONObject.NULL ? null : value.toString());
                   break;
             }
          }
