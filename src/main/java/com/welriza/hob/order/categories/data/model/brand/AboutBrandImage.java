@@ -3,11 +3,13 @@ package com.welriza.hob.order.categories.data.model.brand;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Read-only Gson model that carries both image and video fields. Nothing here chooses between
  * them, and any field missing from the JSON stays null.
  */
-public class AboutBrandImage {
+public class AboutBrandImage implements Serializable {
 
     @SerializedName("type")
     @Expose

@@ -3,13 +3,14 @@ package com.welriza.hob.order.categories.data.model.brand;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Category entry from a brand response. The JSON keys id, name, type and title map to fields with
  * a category prefix.
  */
-public class BrandCategory {
+public class BrandCategory implements Serializable {
 
     @SerializedName("id")
     @Expose

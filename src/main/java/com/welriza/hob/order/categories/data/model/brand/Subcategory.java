@@ -3,7 +3,9 @@ package com.welriza.hob.order.categories.data.model.brand;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Subcategory {
+import java.io.Serializable;
+
+public class Subcategory implements Serializable {
 
     @SerializedName("type")
     @Expose
