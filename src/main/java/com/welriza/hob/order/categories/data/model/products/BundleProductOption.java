@@ -3,13 +3,14 @@ package com.welriza.hob.order.categories.data.model.products;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Bundle option with typed fields. option_id and position are Integer and required is Boolean, so
  * a missing key gives null rather than 0 or false.
  */
-public class BundleProductOption {
+public class BundleProductOption implements Serializable {
 
     @SerializedName("option_id")
     @Expose

@@ -3,13 +3,14 @@ package com.welriza.hob.order.categories.data.model.products;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Uses the same JSON keys as BundleProductOption, but position and required are strings here. Gson
  * reads a JSON true into required as "true" and 1 into position as "1".
  */
-public class BundleProducts {
+public class BundleProducts implements Serializable {
 
     @SerializedName("title")
     @Expose

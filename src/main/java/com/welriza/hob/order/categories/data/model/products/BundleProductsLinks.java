@@ -3,13 +3,14 @@ package com.welriza.hob.order.categories.data.model.products;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One product inside a bundle option. option_id is a String here while BundleProducts holds it as
  * Integer, so matching the two needs a conversion, e.g. 3 against "3".
  */
-public class BundleProductsLinks {
+public class BundleProductsLinks implements Serializable {
 
     @SerializedName("id")
     @Expose
