@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Builds a "rewards for me" list from mixed rows: type 199 is a heading whose data must be a
  * String, and type 200 is a horizontal product strip whose data must be a List of Product. Type
- * 202 rows get a RewardPartyAdvViewHolder.
+ * 202 rows get a RewardPartyAdvViewHolder, and their data must be a List of Integer.
  */
 public class RewardsForMeAdapter extends RecyclerView.Adapter {
 
@@ -48,6 +48,10 @@ public class RewardsForMeAdapter extends RecyclerView.Adapter {
             case 200:
                 ProductListViewHolder productListViewHolder = ((ProductListViewHolder) holder);
                 productListViewHolder.bindProducts((List<Product>) rewards.get(position).getData());
+                break;
+            case 202:
+                RewardPartyAdvViewHolder partyAdvViewHolder = ((RewardPartyAdvViewHolder) holder);
+                partyAdvViewHolder.bindParties((List<Integer>) rewards.get(position).getData());
                 break;
         }
 
