@@ -16,6 +16,7 @@ import com.welriza.hob.databinding.CategoryListBinding;
 import com.welriza.hob.databinding.ProductDetailLayoutBinding;
 import com.welriza.hob.databinding.ProductShadeBinding;
 import com.welriza.hob.databinding.ZoomImageBinding;
+import com.welriza.hob.order.categories.presentation.adapter.ShadeAdapter;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.ErrorSnackbarManager;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.InfoSnackbarManager;
 import com.welriza.hob.order.categories.presentation.view.fragment.ImageZoomFragment;
@@ -30,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
@@ -104,7 +108,8 @@ public class ProductDetailTest {
 
     /**
      * A lipstick already in the wish list, opened from its category, opens its shades with "View All"
-     * and shows its card there; the heart takes it out of the wish list, the page loading no longer.
+     * and shows its card there; the heart takes it out of the wish list, the page loading no longer, even with
+     * another shade tapped before the answer; the heart then puts it back.
      */
     @Test
     public void shadePageTakesAWishedLipstickOutOfTheWishList() throws Exception {
@@ -118,8 +123,19 @@ public class ProductDetailTest {
         ProductShadeBinding binding = DataBindingUtil.getBinding(shades.requireView());
         Backend.await(() -> binding.productCard.getVisibility() == View.VISIBLE && binding.shimmerView.getVisibility() != View.VISIBLE);
 
-        binding.addWishListContainer.performClick();
+        // The heart's answer is held back until another shade has been tapped.
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        try {
+            binding.addWishListContainer.performClick();
+            Shop.tap(Screen.list(binding.shadeRecycler, ShadeAdapter.class), 1);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        held.triggerActions();
         Backend.await(() -> wished(token) == 0);
         Backend.await(() -> binding.shimmerView.getVisibility() != View.VISIBLE);
+        binding.addWishListContainer.performClick();
+        Backend.await(() -> wished(token) == 1);
     }
 }

@@ -36,15 +36,15 @@ import retrofit2.Response;
 
 /**
  * Issues the product, basket and wishlist requests and turns each HTTP response into an
- * ApiResponse tagged with the current request type.
+ * ApiResponse tagged with the type of the request it answers.
  */
 public class ProductActionUseCase extends NetworkBase {
 
     private Gson gson;
     private CategoriesRemoteData remoteData;
     /**
-     * Holds the type of the most recent public call. buildResultForRequest and the error helpers
-     * read it when the response arrives, not when the request was made.
+     * Set by each public call, and set back to that call's type under a lock when its response
+     * arrives. buildResultForRequest and the error helpers read it while that response is handled.
      */
     private RequestType requestType;
 
@@ -54,8 +54,8 @@ public class ProductActionUseCase extends NetworkBase {
     }
 
     /**
-     * Reached only for status 200 from the handlers below. The case is chosen by requestType, so
-     * the result must belong to the request that last set it.
+     * Reached only for status 200 from the handlers below. The case is chosen by requestType, which
+     * handleAs has set to the type of the request this result answers.
      */
     public ApiResponse buildResultForRequest(Object result) {
         switch (requestType) {
@@ -507,6 +507,11 @@ public class ProductActionUseCase extends NetworkBase {
         return defaultError();
     }
 
+    private synchronized <T> ApiResponse handleAs(RequestType type, T response, io.reactivex.functions.Function<T, ApiResponse> handler) throws Exception {
+        requestType = type;
+        return handler.apply(response);
+    }
+
     /**
      * The request carries a single "sku" entry.
      */
@@ -515,44 +520,44 @@ public class ProductActionUseCase extends NetworkBase {
         Map<String, String> request = new HashMap<>();
         request.put("sku", servingProductSku);
 
-        return remoteData.notifyStock(request).map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> response != null ? handleJsonObjectResponse(response) : defaultError());
+        return remoteData.notifyStock(request).map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> handleAs(RequestType.API_NOTIFYSTOCK, response, r -> r != null ? handleJsonObjectResponse(r) : defaultError()));
     }
 
     public io.reactivex.Single<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addToCart(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) this::handleAddToBasketResponse);
+        return remoteData.addToCart(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) response -> handleAs(RequestType.ADD_TO_BASKET, response, this::handleAddToBasketResponse));
     }
 
     public io.reactivex.Single<ApiResponse> addToBasketAsGuest(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET_GUEST;
-        return remoteData.addToGuestCart(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) this::handleAddToBasketGuestResponse);
+        return remoteData.addToGuestCart(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) response -> handleAs(RequestType.ADD_TO_BASKET_GUEST, response, this::handleAddToBasketGuestResponse));
     }
 
     public io.reactivex.Single<ApiResponse> fetchConfigurableProduct(String parentId, Map<String, Map<String, String>> configurableItemOptions) {
         requestType = RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL;
         // The first argument is always passed as null here.
-        return remoteData.fetchConfigurableChildren(null, parentId, configurableItemOptions).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) this::handleConfigurableDetailResponse);
+        return remoteData.fetchConfigurableChildren(null, parentId, configurableItemOptions).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) response -> handleAs(RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL, response, this::handleConfigurableDetailResponse));
     }
 
     public io.reactivex.Single<ApiResponse> removeFromWishlist(String productId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
         // A non-numeric id throws NumberFormatException here, before any request is made.
-        return remoteData.removeFromWishlist(Integer.parseInt(productId)).map((io.reactivex.functions.Function<Response<Boolean>, ApiResponse>) this::handleRemoveFromWishlistResponse);
+        return remoteData.removeFromWishlist(Integer.parseInt(productId)).map((io.reactivex.functions.Function<Response<Boolean>, ApiResponse>) response -> handleAs(RequestType.REMOVE_ITEM_TO_WISHLIST, response, this::handleRemoveFromWishlistResponse));
     }
 
     public io.reactivex.Single<ApiResponse> addToWishlist(String productId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.addItemToWishlist(productId).map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) this::handleAddToWishlistResponse);
+        return remoteData.addItemToWishlist(productId).map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) response -> handleAs(RequestType.ADD_ITEM_TO_WISHLIST, response, this::handleAddToWishlistResponse));
     }
 
     public io.reactivex.Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.createCart().map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) this::resolveCartId);
+        return remoteData.createCart().map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) response -> handleAs(RequestType.FETCH_CART_ID, response, this::resolveCartId));
     }
 
     public io.reactivex.Single<ApiResponse> fetchWishlist() {
         requestType = RequestType.FETCH_WISH_LIST;
-        return remoteData.fetchWishlistItems("").map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> response != null ? handleJsonObjectResponse(response) : defaultError());
+        return remoteData.fetchWishlistItems("").map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> handleAs(RequestType.FETCH_WISH_LIST, response, r -> r != null ? handleJsonObjectResponse(r) : defaultError()));
     }
 
     public ApiResponse handleBadRequest(Object response) {
