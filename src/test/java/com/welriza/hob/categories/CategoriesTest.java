@@ -18,6 +18,7 @@ import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.BrandAdapter;
 import com.welriza.hob.databinding.FragmentCategoryBinding;
 import com.welriza.hob.databinding.CategoryListBinding;
+import com.welriza.hob.databinding.FragmentBrandAZBinding;
 import com.welriza.hob.databinding.ItemBrandHomeLayoutBinding;
 import com.welriza.hob.order.categories.presentation.view.fragment.AtoZBrandFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.BrandPageFragment;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -114,13 +116,30 @@ public class CategoriesTest {
         Backend.await(() -> binding.recyclerView.getAdapter().getItemCount() == 5);
     }
 
-    /** All brands grouped A to Z; a letter keeps its brands only; a brand opens its page, whose bestseller goes into the basket and whose category opens its products. */
+    /**
+     * All brands grouped A to Z, the shimmer and no "no data" text shown while they load; a letter keeps its brands
+     * only; a brand opens its page, whose bestseller goes into the basket and whose category opens its products.
+     */
     @Test
     public void brandsAtoZLeadToTheBrandPage() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, null);
-        Screen.tap(categoriesTab(dashboard).requireView(), "All Brands");
-
-        AtoZBrandFragment brands = Screen.await(dashboard, AtoZBrandFragment.class);
+        View categories = categoriesTab(dashboard).requireView();
+        Backend.await(() -> Screen.find(categories, "All Brands") != null);
+        // The brands' answer is held back until the page has been looked at while it loads.
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        AtoZBrandFragment brands;
+        try {
+            Screen.tap(categories, "All Brands");
+            brands = Screen.await(dashboard, AtoZBrandFragment.class);
+            FragmentBrandAZBinding loading = DataBindingUtil.getBinding(brands.requireView());
+            loading.executePendingBindings();
+            assertEquals(View.VISIBLE, loading.shimmerView.getVisibility());
+            assertEquals(View.GONE, loading.txtNoData.getVisibility());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        held.triggerActions();
         Backend.await(() -> Screen.find(brands.requireView(), "Maneflow") != null);
         Screen.tap(brands.requireView(), "D");
         Backend.await(() -> Screen.find(brands.requireView(), "Maneflow") == null);

@@ -189,11 +189,11 @@ public class AlphabetViewModel extends ViewModel {
     }
 
     public MutableLiveData<Integer> getShimmerVisibility() {
-        return progressVisibility;
+        return shimmerVisibility;
     }
 
     public MutableLiveData<Integer> getProgressVisibility() {
-        return emptyVisibility;
+        return progressVisibility;
     }
 
     public MutableLiveData<Integer> getRecyclerVisibility() {
@@ -210,6 +210,6 @@ public class AlphabetViewModel extends ViewModel {
 
 
     public MutableLiveData<Integer> getEmptyVisibility() {
-        return shimmerVisibility;
+        return emptyVisibility;
     }
 }
