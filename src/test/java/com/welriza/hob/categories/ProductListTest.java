@@ -38,7 +38,7 @@ public class ProductListTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** A category's product list (first page), sorted by price from the sort sheet, then filtered by a price band. */
+    /** A category's product list (first page, shown), sorted by price from the sort sheet, then filtered by a price band. */
     @Test
     public void productListSortsAndFilters() throws Exception {
         DashboardActivity dashboard = Shop.dashboard(backend, "/catalog/category/view/id/2/");
@@ -46,6 +46,8 @@ public class ProductListTest {
         CategoryListBinding binding = DataBindingUtil.getBinding(list.requireView());
         Backend.await(() -> Screen.row(binding.productRecycler, "Everyday Look Kit") != null);
         assertEquals(5, binding.productRecycler.getAdapter().getItemCount());
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.productRecycler.getVisibility());
         assertEquals(0, Shop.position(binding.productRecycler, "Velvet Rose Matte Lipstick"));
 
         binding.lySort.performClick();

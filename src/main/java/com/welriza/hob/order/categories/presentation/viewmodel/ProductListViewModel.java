@@ -236,8 +236,8 @@ public class ProductListViewModel extends ViewModel {
 
     /**
      * true shows only the no-data view. false shows the shimmer and load-more views, then lets
-     * totalPages choose. "3" gives list GONE and error VISIBLE, while "0" or null gives list
-     * VISIBLE and error GONE. The errorVisibility set above is always overwritten by that branch.
+     * totalPages choose. "3" gives list VISIBLE and error GONE, while "0" or null gives list
+     * GONE and error VISIBLE. The errorVisibility set above is always overwritten by that branch.
      */
     private void setListLoading(boolean isLoading) {
         if (isLoading) {
@@ -260,11 +260,11 @@ public class ProductListViewModel extends ViewModel {
             // this class are always "0" or String.valueOf(int), but getTotalPages exposes the
             // LiveData to other writers.
             if (totalPages.getValue() != null && Integer.valueOf(totalPages.getValue()) > 0) {
-                listVisibility.setValue(View.GONE);
-                errorVisibility.setValue(View.VISIBLE);
-            } else {
                 listVisibility.setValue(View.VISIBLE);
                 errorVisibility.setValue(View.GONE);
+            } else {
+                listVisibility.setValue(View.GONE);
+                errorVisibility.setValue(View.VISIBLE);
             }
 
         }
