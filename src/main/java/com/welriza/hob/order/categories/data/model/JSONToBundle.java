@@ -48,8 +48,8 @@ public class JSONToBundle {
                   bundle.putDouble(key, (Double) value);
                   break;
                default:
-                  // Other types (a JSONArray, or JSONObject.NULL) are stored as their JSON text,
-                  // a JSON null as a null String
+                  // Other types, such as a JSONArray, are stored as their JSON text, and a JSON
+                  // null as a null String
                   bundle.putString(key, value == JSONObject.NULL ? null : value.toString());
                   break;
             }
