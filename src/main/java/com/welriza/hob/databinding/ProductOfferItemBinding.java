@@ -277,7 +277,10 @@ public class ProductOfferItemBinding extends ItemFlashSaleProductBinding {
                 price = null;
             }
             if ((dirtyFlags & 12304) != 0) {
-                ObservableField<Integer> isInStockVisibilityField = productItemViewModel != null ? productItemViewModel.soldOutVisibility : null;
+                // The view model sets addToCartVisibility to GONE and soldOutVisibility to VISIBLE
+                // for a product in stock ("1"), so the stock label and the add-to-cart text read
+                // them the other way round.
+                ObservableField<Integer> isInStockVisibilityField = productItemViewModel != null ? productItemViewModel.addToCartVisibility : null;
                 updateRegistration(4, isInStockVisibilityField);
                 isInStockVisibility = ViewDataBinding.safeUnbox(isInStockVisibilityField != null ? isInStockVisibilityField.get() : null);
             } else {
@@ -298,7 +301,7 @@ public class ProductOfferItemBinding extends ItemFlashSaleProductBinding {
                 brandName = null;
             }
             if ((dirtyFlags & 12416) != 0) {
-                ObservableField<Integer> addToBasketVisibilityField = productItemViewModel != null ? productItemViewModel.addToCartVisibility : null;
+                ObservableField<Integer> addToBasketVisibilityField = productItemViewModel != null ? productItemViewModel.soldOutVisibility : null;
                 updateRegistration(7, addToBasketVisibilityField);
                 addToBasketVisibility = ViewDataBinding.safeUnbox(addToBasketVisibilityField != null ? addToBasketVisibilityField.get() : null);
             } else {
@@ -306,7 +309,7 @@ public class ProductOfferItemBinding extends ItemFlashSaleProductBinding {
             }
             if ((dirtyFlags & 12544) != 0) {
                 // This is the only field read through a getter instead of a public field.
-                ObservableField<Integer> priceDropVisibilityField = productItemViewModel != null ? productItemViewModel.discountIconVisibility : null;
+                ObservableField<Integer> priceDropVisibilityField = productItemViewModel != null ? productItemViewModel.getBestsellerVisibility() : null;
                 updateRegistration(8, priceDropVisibilityField);
                 priceDropVisibility = ViewDataBinding.safeUnbox(priceDropVisibilityField != null ? priceDropVisibilityField.get() : null);
             } else {
@@ -325,7 +328,7 @@ public class ProductOfferItemBinding extends ItemFlashSaleProductBinding {
                 rating = 0.0f;
             }
             if ((dirtyFlags & 13312) != 0) {
-                ObservableField<Integer> specialPriceVisibilityField = productItemViewModel != null ? productItemViewModel.discountVisibility : null;
+                ObservableField<Integer> specialPriceVisibilityField = productItemViewModel != null ? productItemViewModel.discountIconVisibility : null;
                 updateRegistration(10, specialPriceVisibilityField);
                 specialPriceVisibility = ViewDataBinding.safeUnbox(specialPriceVisibilityField != null ? specialPriceVisibilityField.get() : null);
             } else {

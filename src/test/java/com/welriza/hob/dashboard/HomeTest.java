@@ -25,6 +25,7 @@ import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.activity.PictureInPictureActivity;
 import com.welriza.hob.dashboard.presentation.view.fragment.BridalFragment;
 import com.welriza.hob.databinding.DealOfTheHourBinding;
+import com.welriza.hob.databinding.ItemFlashSaleProductBinding;
 import com.welriza.hob.offer.presentation.view.fragment.FlashSaleFragment;
 import com.welriza.hob.offer.presentation.view.fragment.OffersFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
@@ -76,7 +77,7 @@ public class HomeTest {
         assertTrue(Home.rows(strip).toString(), Home.rows(strip).toString().contains("Skin"));
     }
 
-    /** The home slider's flash-sale banner opens the flash sale, with its deals shown and a countdown to the window's end that ticks. */
+    /** The home slider's flash-sale banner opens the flash sale, with its deals shown (an in-stock one offering add to cart) and a countdown to the window's end that ticks. */
     @Test
     public void flashSaleOpensFromTheHomeSliderAndCountsDown() throws IOException {
         backend.signIn("asha@example.com", "9876543210");
@@ -91,6 +92,10 @@ public class HomeTest {
         assertEquals(View.VISIBLE, page.dealOfTheHourList.getVisibility());
         String deals = Home.rows(page.dealOfTheHourList).toString();
         assertTrue(deals, deals.contains("Velvet Rose Glow Highlighter") && deals.contains("Dewdrop Daily Moisturiser SPF 30"));
+        ItemFlashSaleProductBinding deal = DataBindingUtil.getBinding(Home.row(page.dealOfTheHourList, 1));
+        deal.executePendingBindings();
+        assertEquals("Dewdrop Daily Moisturiser SPF 30", deal.productNameText.getText().toString());
+        assertEquals(View.VISIBLE, deal.addToCartText.getVisibility());
         TextView seconds = page.timerLayout.seconds;
         String before = page.timerLayout.minutes.getText() + ":" + seconds.getText();
         Screen.idle(3);
