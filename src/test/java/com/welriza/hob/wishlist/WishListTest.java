@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.cart.basket.presentation.view.fragment.BasketFragment;
 import com.welriza.hob.categories.Shop;
+import com.welriza.hob.core.common.Resource;
 import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.ProductDetailLayoutBinding;
@@ -21,6 +24,7 @@ import com.welriza.hob.databinding.WishlistProductBinding;
 import com.welriza.hob.order.categories.presentation.view.Snackbar.InformativeSnackbarManager;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductDetailFragment;
 import com.welriza.hob.wishlist.presentation.view.fragment.WishListFragment;
+import com.welriza.hob.wishlist.presentation.viewmodel.WishListViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,11 +72,14 @@ public class WishListTest {
 
         WishListBinding list = openWishList(dashboard);
         Backend.await(() -> Screen.row(list.rvWishList, "Velvet Rose Glass Gloss") != null);
+        LiveData<Resource> answers = new ViewModelProvider(Screen.shown(dashboard)).get(WishListViewModel.class).getResponse();
+        Resource shown = answers.getValue();
         dashboard.findViewById(R.id.ivCart).performClick();
         Screen.await(dashboard, BasketFragment.class);
         dashboard.onBackPressed();
         Screen.await(dashboard, WishListFragment.class);
-        Backend.await(() -> Screen.row(list.rvWishList, "Velvet Rose Glass Gloss") != null);
+        // The list is fetched again on the way back; its row is tapped once that answer is shown.
+        Backend.await(() -> answers.getValue() != shown && Screen.row(list.rvWishList, "Velvet Rose Glass Gloss") != null);
         Screen.tap(Screen.row(list.rvWishList, "Velvet Rose Glass Gloss"), "ADD TO BAG");
         boolean[] refused = {false};
         Backend.await(() -> {
