@@ -507,7 +507,8 @@ public class ProductActionUseCase extends NetworkBase {
         return defaultError();
     }
 
-    private synchronized <T> ApiResponse handleAs(RequestType type, T response, io.reactivex.functions.Function<T, ApiResponse> handler) throws Exception {
+    private synchronized <T> ApiResponse handleAs(RequestType type,
+            io.reactivex.functions.Function<T, ApiResponse> handler, T response) throws Exception {
         requestType = type;
         return handler.apply(response);
     }
@@ -520,44 +521,44 @@ public class ProductActionUseCase extends NetworkBase {
         Map<String, String> request = new HashMap<>();
         request.put("sku", servingProductSku);
 
-        return remoteData.notifyStock(request).map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> handleAs(RequestType.API_NOTIFYSTOCK, response, r -> r != null ? handleJsonObjectResponse(r) : defaultError()));
+        return remoteData.notifyStock(request).map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> handleAs(RequestType.API_NOTIFYSTOCK, r -> r != null ? handleJsonObjectResponse(r) : defaultError(), response));
     }
 
     public io.reactivex.Single<ApiResponse> addToBasket(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET;
-        return remoteData.addToCart(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) response -> handleAs(RequestType.ADD_TO_BASKET, response, this::handleAddToBasketResponse));
+        return remoteData.addToCart(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) response -> handleAs(RequestType.ADD_TO_BASKET, this::handleAddToBasketResponse, response));
     }
 
     public io.reactivex.Single<ApiResponse> addToBasketAsGuest(CartItemWrapper cartItemWrapper) {
         requestType = RequestType.ADD_TO_BASKET_GUEST;
-        return remoteData.addToGuestCart(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) response -> handleAs(RequestType.ADD_TO_BASKET_GUEST, response, this::handleAddToBasketGuestResponse));
+        return remoteData.addToGuestCart(cartItemWrapper).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) response -> handleAs(RequestType.ADD_TO_BASKET_GUEST, this::handleAddToBasketGuestResponse, response));
     }
 
     public io.reactivex.Single<ApiResponse> fetchConfigurableProduct(String parentId, Map<String, Map<String, String>> configurableItemOptions) {
         requestType = RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL;
         // The first argument is always passed as null here.
-        return remoteData.fetchConfigurableChildren(null, parentId, configurableItemOptions).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) response -> handleAs(RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL, response, this::handleConfigurableDetailResponse));
+        return remoteData.fetchConfigurableChildren(null, parentId, configurableItemOptions).map((io.reactivex.functions.Function<Response<JsonObject>, ApiResponse>) response -> handleAs(RequestType.FETCH_CONFIGURABLE_PRODUCT_DETAIL, this::handleConfigurableDetailResponse, response));
     }
 
     public io.reactivex.Single<ApiResponse> removeFromWishlist(String productId) {
         requestType = RequestType.REMOVE_ITEM_TO_WISHLIST;
         // A non-numeric id throws NumberFormatException here, before any request is made.
-        return remoteData.removeFromWishlist(Integer.parseInt(productId)).map((io.reactivex.functions.Function<Response<Boolean>, ApiResponse>) response -> handleAs(RequestType.REMOVE_ITEM_TO_WISHLIST, response, this::handleRemoveFromWishlistResponse));
+        return remoteData.removeFromWishlist(Integer.parseInt(productId)).map((io.reactivex.functions.Function<Response<Boolean>, ApiResponse>) response -> handleAs(RequestType.REMOVE_ITEM_TO_WISHLIST, this::handleRemoveFromWishlistResponse, response));
     }
 
     public io.reactivex.Single<ApiResponse> addToWishlist(String productId) {
         requestType = RequestType.ADD_ITEM_TO_WISHLIST;
-        return remoteData.addItemToWishlist(productId).map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) response -> handleAs(RequestType.ADD_ITEM_TO_WISHLIST, response, this::handleAddToWishlistResponse));
+        return remoteData.addItemToWishlist(productId).map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) response -> handleAs(RequestType.ADD_ITEM_TO_WISHLIST, this::handleAddToWishlistResponse, response));
     }
 
     public io.reactivex.Single<ApiResponse> fetchCartId() {
         requestType = RequestType.FETCH_CART_ID;
-        return remoteData.createCart().map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) response -> handleAs(RequestType.FETCH_CART_ID, response, this::resolveCartId));
+        return remoteData.createCart().map((io.reactivex.functions.Function<Response<Integer>, ApiResponse>) response -> handleAs(RequestType.FETCH_CART_ID, this::resolveCartId, response));
     }
 
     public io.reactivex.Single<ApiResponse> fetchWishlist() {
         requestType = RequestType.FETCH_WISH_LIST;
-        return remoteData.fetchWishlistItems("").map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> handleAs(RequestType.FETCH_WISH_LIST, response, r -> r != null ? handleJsonObjectResponse(r) : defaultError()));
+        return remoteData.fetchWishlistItems("").map((io.reactivex.functions.Function<Response<JsonArray>, ApiResponse>) response -> handleAs(RequestType.FETCH_WISH_LIST, r -> r != null ? handleJsonObjectResponse(r) : defaultError(), response));
     }
 
     public ApiResponse handleBadRequest(Object response) {
