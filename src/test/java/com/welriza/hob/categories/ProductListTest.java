@@ -3,8 +3,10 @@ package com.welriza.hob.categories;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,11 +14,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.databinding.FilterFragmentLayoutBinding;
 import com.welriza.hob.databinding.CategoryListBinding;
+import com.welriza.hob.databinding.CheckHeaderBinding;
 import com.welriza.hob.order.categories.presentation.view.fragment.FilterFragment;
 import com.welriza.hob.order.categories.presentation.view.fragment.ProductListFragment;
 import com.welriza.hob.order.categories.presentation.viewmodel.ProductListViewModel;
@@ -51,6 +55,18 @@ public class ProductListTest {
         assertEquals(0, Shop.position(binding.productRecycler, "Velvet Rose Matte Lipstick"));
 
         binding.lySort.performClick();
+        // On a short sheet scrolled row by row, only the selected first row shows the check image.
+        RecyclerView sorts = ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheet);
+        Backend.await(() -> Screen.row(sorts, "Bestsellers") != null);
+        Drawable.ConstantState check = sorts.getContext().getDrawable(R.drawable.ic_selected_short).getConstantState();
+        int high = sorts.getChildAt(0).getHeight();
+        sorts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(high, View.MeasureSpec.EXACTLY));
+        sorts.layout(0, 0, 1080, high);
+        for (int i = 1; i < 6; i++) {
+            sorts.scrollBy(0, high);
+            Drawable shown = ((CheckHeaderBinding) DataBindingUtil.getBinding(sorts.getChildAt(sorts.getChildCount() - 1))).checkBox.getBackground();
+            assertTrue("row " + i, shown == null || shown.getConstantState() != check);
+        }
         Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Price: High to Low");
         Backend.await(() -> Shop.position(binding.productRecycler, "Everyday Look Kit") == 0);
         assertEquals(4, Shop.position(binding.productRecycler, "Velvet Rose Smudge-proof Kajal"));

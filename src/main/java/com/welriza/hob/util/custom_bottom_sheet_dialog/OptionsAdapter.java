@@ -221,6 +221,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionsV
             } else {
                 Typeface myCustomFont = Typeface.createFromAsset(holder.binding.headText.getContext().getAssets(), "fonts/azosans_regular.ttf");
                 holder.binding.headText.setTypeface(myCustomFont);
+                holder.binding.checkBox.setBackground(null);
                 holder.binding.checkBox.setChecked(false);
 
             }
