@@ -66,13 +66,9 @@ public class WishListItem implements Serializable {
     @Expose
     private float product_rating;
 
-    /**
-     * Integer while price is Double, so a fractional special price in the JSON makes Gson fail to
-     * parse the response.
-     */
     @SerializedName("special_price")
     @Expose
-    private Integer special_price;
+    private Double special_price;
 
     @SerializedName("size")
     @Expose
@@ -158,7 +154,7 @@ public class WishListItem implements Serializable {
         return sku;
     }
 
-    public Integer getSpecial_price() {
+    public Double getSpecial_price() {
         return special_price;
     }
 
@@ -230,7 +226,7 @@ public class WishListItem implements Serializable {
         this.sku = sku;
     }
 
-    public void setSpecial_price(Integer special_price) {
+    public void setSpecial_price(Double special_price) {
         this.special_price = special_price;
     }
 

@@ -276,8 +276,7 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
                     });
                 } else if (((ApiResponse) resource.getData()).requestType == RequestType.ADD_TO_BASKET) {
                     // Analytics are sent only when every field they use is non-null. The currency
-                    // is fixed at "INR" and the quantity at 1. intValue() drops the fraction of
-                    // the special price, e.g. 499.99 becomes 499.
+                    // is fixed at "INR" and the quantity at 1.
                     if (selectedItem.getSku() != null &&
                             selectedItem.getName() != null &&
                             selectedItem.getBrand() != null &&
@@ -288,7 +287,7 @@ public class WishListFragment extends BaseFragment implements ItemClickListener 
                             selectedItem.getPrice() != null)
                     {
                         FacebookEvents.logAddToCart(context,selectedItem.getName(), selectedItem.getSku(),selectedItem.getBrand(),"INR", selectedItem.getPrice());
-                        AnalyticsLogger.INSTANCE.logAddToCart(selectedItem.getSku(), selectedItem.getName(), selectedItem.getBrand(), selectedItem.getImage(), selectedItem.getIsInStock(), selectedItem.getPrice(),selectedItem.getSpecial_price().intValue(), "INR", 1L, selectedItem.getTypeId(),"");
+                        AnalyticsLogger.INSTANCE.logAddToCart(selectedItem.getSku(), selectedItem.getName(), selectedItem.getBrand(), selectedItem.getImage(), selectedItem.getIsInStock(), selectedItem.getPrice(),selectedItem.getSpecial_price().doubleValue(), "INR", 1L, selectedItem.getTypeId(),"");
                         AnalyticsEvents.trackAddToCart("",
                                 "MY WISH LIST",
                                 selectedItem.getSku(),
