@@ -64,6 +64,7 @@ public class SearchResultCardViewModel extends ViewModel {
         } else this.configurableText.setValue("");
 
 
+        this.rating.setValue(productsModel.getProductRating());
         // The text is built even for zero reviews, for example "0 Ratings". It is then hidden with
         // INVISIBLE.
         this.ratingsText.setValue(productsModel.getProductReviewsCount() + " Ratings");
