@@ -79,6 +79,7 @@ public class BundleItemAdapter extends RecyclerView.Adapter<BundleItemAdapter.Bu
                 public void onClick(View v) {
                     ClickInfo clickInfo = new ClickInfo();
                     clickInfo.setData(getProducts(BundleItemAdapter.this).get(getAbsoluteAdapterPosition()));
+                    clickInfo.setPosition(getAbsoluteAdapterPosition());
                     // Every branch sets the tapped option selected. The full redraw updates the
                     // borders before the listener is told.
                     if (products.get(getAbsoluteAdapterPosition()).isSelected()) {
