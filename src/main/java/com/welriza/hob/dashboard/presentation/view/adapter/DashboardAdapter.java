@@ -222,7 +222,7 @@ public class DashboardAdapter extends RecyclerView.Adapter implements ItemClickL
                 break;
 
             case 109:
-                ((CategoryViewHolder) holder).bindCategoryStrips((List) dataList.get(position).getData(), (List) dataList.get(4).getData(), (List) dataList.get(7).getData());
+                ((CategoryViewHolder) holder).bindCategoryStrips((List) dataList.get(position).getData(), firstRowData(106), firstRowData(103));
                 break;
 
             case 110:
@@ -331,6 +331,19 @@ public class DashboardAdapter extends RecyclerView.Adapter implements ItemClickL
         // Reached for -1 and for any code without a case above.
         return new RecyclerView.ViewHolder(new View(parent.getContext())) {
         };
+    }
+
+    /**
+     * The data of the first row with this code, the top brands for 106 and the first product strip
+     * for 103, or an empty list when no row has it.
+     */
+    private List firstRowData(int viewType) {
+        for (ViewItem item : dataList) {
+            if (item.getViewType() == viewType) {
+                return (List) item.getData();
+            }
+        }
+        return new ArrayList();
     }
 
     @Override
