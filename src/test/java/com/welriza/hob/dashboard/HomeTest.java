@@ -20,6 +20,7 @@ import com.hob.app.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.core.database.DatabaseProvider;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.activity.PictureInPictureActivity;
@@ -77,10 +78,10 @@ public class HomeTest {
         assertTrue(Home.rows(strip).toString(), Home.rows(strip).toString().contains("Skin"));
     }
 
-    /** The home slider's flash-sale banner opens the flash sale, with its deals shown (an in-stock one offering add to cart) and a countdown to the window's end that ticks. */
+    /** The home slider's flash-sale banner opens the flash sale, with its deals shown (an in-stock one offering add to cart, which puts it in a new cart) and a countdown to the window's end that ticks. */
     @Test
     public void flashSaleOpensFromTheHomeSliderAndCountsDown() throws IOException {
-        backend.signIn("asha@example.com", "9876543210");
+        String token = backend.signIn("asha@example.com", "9876543210");
         DashboardActivity dashboard = Screen.dashboard();
         ViewPager slider = Home.row(home(dashboard), 0).findViewById(R.id.vp_slider);
         assertEquals(3, slider.getAdapter().getCount());
@@ -101,6 +102,16 @@ public class HomeTest {
         Screen.idle(3);
         String after = page.timerLayout.minutes.getText() + ":" + seconds.getText();
         assertTrue(before + " then " + after, !before.equals(after));
+
+        AppPreferences2.getInstance().setQuoteId("");
+        deal.addToCartText.performClick();
+        Backend.await(() -> {
+            try {
+                return backend.call("GET", "/rest/V1/carts/mine", token, null).toString().contains("DD-MOIST-02");
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The menu's bridal page opens a look's products; the offers tab lists the offer banners and one opens its products. */

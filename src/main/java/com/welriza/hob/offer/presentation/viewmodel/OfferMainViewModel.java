@@ -176,8 +176,8 @@ public class OfferMainViewModel extends ViewModel {
     }
 
     /**
-     * This calls fetchCartId, not addToCart. cartItem is passed to handleApiResponse as the
-     * request object for an AUTH_FAIL reply.
+     * This calls fetchCartId, not addToCart. cartItem is passed to handleApiResponse, which adds
+     * it to the new cart, or retries with it after an AUTH_FAIL reply.
      */
     private void addToCartFromApi(final CartItemWrapper cartItem, Boolean isOnline) throws Exception {
         if (isOnline) {
@@ -190,7 +190,7 @@ public class OfferMainViewModel extends ViewModel {
                         public void accept(ApiResponse responseApi) throws Exception {
                             // Progress is hidden here only through handleApiResponse, which does
                             // so for ADD_TO_BASKET success or for ADD_TO_BASKET and FETCH_CART_ID
-                            // failure.
+                            // failure; a FETCH_CART_ID success goes on to the basket call.
                             handleApiResponse(responseApi, cartItem);
                             try {
                                 HashMap<String, Object> prodViewedAction = new HashMap<String, Object>();
@@ -247,6 +247,12 @@ public class OfferMainViewModel extends ViewModel {
                 } else if (responseData.requestType.equals(RequestType.ADD_TO_BASKET)) {
                     setProgressVisible(false);
                     resultEvent.setValue(new Resource(RequestType.SUCCESS, responseData));
+                } else if (responseData.requestType.equals(RequestType.FETCH_CART_ID)) {
+                    // The new cart's id is stored and the pending item is added to it.
+                    AppPreferences2.getInstance().setQuoteId(responseData.data.toString());
+                    CartItemWrapper cartItem = (CartItemWrapper) object;
+                    cartItem.getCartItem().setQuoteId(responseData.data.toString());
+                    addCartItemToBasket(cartItem);
                 }
                 break;
             case FAIL:
@@ -360,8 +366,8 @@ public class OfferMainViewModel extends ViewModel {
             @Override
             public void onSuccess() {
                 // A retry happens only when a request object was passed and the type is
-                // ADD_TO_BASKET. Logged-in users take the basket path, others the cart path. Other
-                // types end after the refresh with no event.
+                // ADD_TO_BASKET or FETCH_CART_ID. For ADD_TO_BASKET logged-in users take the basket
+                // path, others the cart path. Other types end after the refresh with no event.
                 if (object != null) {
                     switch (responseData.requestType) {
                         case ADD_TO_BASKET:
@@ -371,6 +377,9 @@ public class OfferMainViewModel extends ViewModel {
                             } else {
                                 addCartItemToCart(cartItem);
                             }
+                            break;
+                        case FETCH_CART_ID:
+                            submitCartRequest((CartItemWrapper) object);
                             break;
                     }
                 }
