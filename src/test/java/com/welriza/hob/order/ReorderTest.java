@@ -1,6 +1,7 @@
 package com.welriza.hob.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import com.welriza.hob.order.myorder.presentation.view.fragment.OrderDetailsFrag
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Reorder: an order's items go back into the basket, and checkout leads there. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +38,15 @@ public class ReorderTest {
     public void reorderPutsTheOrdersItemsInTheBasket() throws Exception {
         Shopper shopper = new Shopper(backend);
         String id = shopper.placeOrder("MF-SHAM-01", "VR-KAJAL-03");
-        DashboardActivity dashboard = Screen.dashboard();
-        OrderDetailsFragment details = Shopper.details(dashboard, id);
+        ActivityController<DashboardActivity> shownDashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        Screen.idle(1);
+        OrderDetailsFragment details = Shopper.details(shownDashboard.get(), id);
         OrderDetailBinding view = DataBindingUtil.getBinding(details.getView());
         assertEquals("Reorder", view.proceedToPayText.getText().toString());
         view.proceedToPayText.performClick();
-        Backend.await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("test") instanceof ReorderDialog);
+        Backend.await(() -> shownDashboard.get().getSupportFragmentManager().findFragmentByTag("test") instanceof ReorderDialog);
+        // The screen is rotated while the dialog is shown.
+        DashboardActivity dashboard = shownDashboard.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ReorderDialog dialog = (ReorderDialog) dashboard.getSupportFragmentManager().findFragmentByTag("test");
@@ -53,5 +59,6 @@ public class ReorderTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = Screen.shown(dashboard);
         assertTrue(String.valueOf(shown), shown instanceof BasketFragment);
+        assertNull(dashboard.getSupportFragmentManager().findFragmentByTag("test"));
     }
 }

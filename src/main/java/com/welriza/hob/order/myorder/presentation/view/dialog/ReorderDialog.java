@@ -19,17 +19,22 @@ import com.welriza.hob.databinding.ReturnExchangeBinding;
 import com.welriza.hob.order.myorder.data.model.OrderItem;
 import com.welriza.hob.order.myorder.presentation.view.adapter.ReorderItemAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Shows the items just put back into the basket. The list and listener come through the
- * constructor and are kept in fields.
+ * constructor and are kept in fields; a dialog the fragment manager recreates reads the list from
+ * its arguments and takes its target fragment as the listener.
  */
 public class ReorderDialog extends DialogFragment implements View.OnClickListener {
     private ReturnExchangeBinding binding;
     private ReorderDialogListener listener;
-    private final Context context;
+    private Context context;
     private List<OrderItem> orderItems;
+
+    public ReorderDialog() {
+    }
 
     /**
      * orderItems must not be null; its size is read in onCreateView and again in setupList.
@@ -38,6 +43,9 @@ public class ReorderDialog extends DialogFragment implements View.OnClickListene
         this.context = context;
         this.listener = click;
         this.orderItems = orderItems;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderItems", new ArrayList<>(orderItems));
+        setArguments(arguments);
     }
 
     private void setupList() {
@@ -112,6 +120,11 @@ public class ReorderDialog extends DialogFragment implements View.OnClickListene
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (orderItems == null) {
+            context = requireContext();
+            listener = (ReorderDialogListener) getTargetFragment();
+            orderItems = (List<OrderItem>) requireArguments().getSerializable("orderItems");
+        }
     }
 
     public interface ReorderDialogListener {

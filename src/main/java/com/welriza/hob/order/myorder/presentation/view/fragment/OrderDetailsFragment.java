@@ -230,6 +230,8 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
         // onAttach runs before onCreateView, so they are set in time.
         activity = getActivity();
         this.context = context;
+        // A dialog shown before the activity was recreated is found again by its tag.
+        reorderDialog = (ReorderDialog) getParentFragmentManager().findFragmentByTag("test");
     }
 
     @Override
@@ -323,6 +325,7 @@ public class OrderDetailsFragment extends BaseFragment implements ItemClickListe
                         // The dialog lists the order's items. The reference is kept so
                         // onContinueShopping, onCheckout and onClose can dismiss it.
                         reorderDialog = new ReorderDialog(context, this, viewModel.getOrderDetails().getOrderItems());
+                        reorderDialog.setTargetFragment(this, 0);
                         reorderDialog.show(ft, "test");
                     } else {
                         UiUtils.showInfoSnackbar(binding.rootLayout, apiResponse.getMessage() != null ? apiResponse.getMessage() : "");
