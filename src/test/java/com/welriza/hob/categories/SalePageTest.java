@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.hob.app.R;
 import com.welriza.hob.Backend;
 import com.welriza.hob.Screen;
+import com.welriza.hob.core.database.AppPreferences2;
 import com.welriza.hob.dashboard.presentation.view.activity.DashboardActivity;
 import com.welriza.hob.dashboard.presentation.view.adapter.ProductListAdapter;
 import com.welriza.hob.databinding.ItemProductHomeLayoutBinding;
@@ -41,14 +42,21 @@ public class SalePageTest {
         assertNull(Screen.find(sale.requireView(), "Velvet Rose Glass Gloss"));
     }
 
-    /** Back on the sale page from a product's page, a product added to the bag from the page says so. */
+    /** A product added to the bag from the sale page says so, first with no cart yet, then back from a product's page. */
     @Test
     public void salePageAddsToTheBagAfterAProductsPage() throws Exception {
         backend.signIn("asha@example.com", "9876543210");
         DashboardActivity dashboard = Shop.dashboard(backend, null);
         dashboard.findViewById(R.id.action_categeories).performClick();
         Screen.tap(Screen.await(dashboard, CategoryFragment.class).requireView(), "Sale");
-        Screen.tap(Screen.await(dashboard, SalePageFragment.class).requireView(), "Velvet Rose Glow Highlighter");
+        SalePageFragment first = Screen.await(dashboard, SalePageFragment.class);
+        Backend.await(() -> Screen.find(first.requireView(), "Velvet Rose Glow Highlighter") != null);
+        // no cart id kept, as a placed order leaves it: the add makes a cart first
+        AppPreferences2.getInstance().setQuoteId("");
+        DataBindingUtil.<ItemProductHomeLayoutBinding>getBinding(Screen.row(Screen.list(first.requireView(), ProductListAdapter.class), "Velvet Rose Glow Highlighter")).tvAddToCartB.performClick();
+        Backend.await(() -> InfoSnackbarManager.cartSnackbar != null && Screen.texts(InfoSnackbarManager.cartSnackbar.getView()).contains("Item added to basket"));
+        Backend.await(() -> InfoSnackbarManager.cartSnackbar == null);
+        Screen.tap(first.requireView(), "Velvet Rose Glow Highlighter");
         Screen.await(dashboard, ProductDetailFragment.class);
 
         dashboard.onBackPressed();

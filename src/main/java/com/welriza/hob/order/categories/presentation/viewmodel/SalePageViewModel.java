@@ -140,7 +140,8 @@ public class SalePageViewModel extends ViewModel {
 
     /**
      * Routes a response by status. payload is read only for AUTH_FAIL, where it is the request to
-     * retry after a token refresh. Every other branch ignores it.
+     * retry after a token refresh, and for a FETCH_CART_ID success, where it is the item to add to
+     * the new cart. Every other branch ignores it.
      */
     private void handleResponse(ApiResponse api, Object payload) {
         switch (api.status) {
@@ -207,6 +208,12 @@ public class SalePageViewModel extends ViewModel {
 
             }
 
+        }else if (resp.requestType.equals(RequestType.FETCH_CART_ID)){
+            // Keeps the new quote id, puts it on the pending item and goes on to the basket call.
+            AppPreferences2.getInstance().setQuoteId(resp.data.toString());
+            CartItemWrapper wrapper = (CartItemWrapper) payload;
+            wrapper.getCartItem().setQuoteId(resp.data.toString());
+            submitAddToBasket(wrapper);
         }else if (resp.requestType.equals(RequestType.ADD_TO_BASKET)){
             showProgress(false);
             uiEvents.setValue(new Resource(RequestType.SUCCESS, resp));
