@@ -70,8 +70,8 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
      */
     String originalPincode;
     /**
-     * countries and cities are cleared before each refill. states is only appended to, from
-     * country picks, the country list and the region observer.
+     * countries and cities are cleared before each refill. states is refilled on each country
+     * pick, and appended to from the country list and the region observer.
      */
     private final List<Country> countries = new ArrayList<>();
     private final List<StoreLocatorResponse> cities = new ArrayList<>();
@@ -92,8 +92,8 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
     }
 
     /**
-     * Picking a country adds its regions to the list the state picker shows. A null pick, or a
-     * country with no regions, shows the no-state message instead.
+     * Picking a country puts its regions in place of the list the state picker shows. A null pick,
+     * or a country with no regions, shows the no-state message instead.
      */
     private void showCountryPicker(View v) {
         countryDialog = new FilterBottomSheetDialog(context, getString(R.string.cntry), new SelectionListener() {
@@ -103,6 +103,7 @@ public class AddAddressFragment extends BaseFragment implements SelectionListene
                     Country countryModel = (Country) data;
                     viewModel.getCountryName().setValue(countryModel.getFullNameEnglish());
                     viewModel.getCountryCode().setValue(countryModel.getId());
+                    states.clear();
                     if (countryModel.getAvailableRegions() != null && countryModel.getAvailableRegions().size() > 0) {
                         states.addAll(countryModel.getAvailableRegions());
                     } else {
