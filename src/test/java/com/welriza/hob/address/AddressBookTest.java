@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -63,6 +64,15 @@ public class AddressBookTest {
         form.etPinCode.setText("110001");
         // the pincode lookup fills the city and the state, whose region id comes from the country list
         Backend.await(() -> "New Delhi".equals(form.etCity.getText().toString()) && "Delhi".equals(form.etState.getText().toString()));
+        // the country picker shows the countries by name; a picked country's states replace those listed before
+        form.countryCard.performClick();
+        assertEquals("[India, United Arab Emirates]", Screen.texts(sheet()).toString());
+        Screen.tap(sheet(), "United Arab Emirates");
+        form.countryCard.performClick();
+        Screen.tap(sheet(), "India");
+        form.etState.performClick();
+        assertEquals("[Maharashtra, Delhi, Karnataka, West Bengal]", Screen.texts(sheet()).toString());
+        Screen.tap(sheet(), "Delhi");
         form.btnSaveAddress.performClick();
         Backend.await(() -> addresses().size() == 2);
         JsonObject added = addresses().get(1).getAsJsonObject();
@@ -140,6 +150,11 @@ public class AddressBookTest {
         AddressListBinding list = DataBindingUtil.getBinding(Screen.shown(activity).getView());
         Backend.await(() -> Screen.count(list.rvAddress) == rows);
         return list;
+    }
+
+    /** The list of the bottom sheet last opened. */
+    private View sheet() {
+        return ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheet);
     }
 
     private AddressItemBinding row(int rows, int position) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hob.app.R;
+import com.welriza.hob.address.data.model.Country;
 import com.welriza.hob.address.data.model.Region;
 import com.welriza.hob.databinding.CheckHeaderBinding;
 import com.welriza.hob.order.categories.data.model.SortingResponseModel;
@@ -93,6 +94,26 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionsV
                 Region optionItemData = (Region) ((ArrayList<?>) items).get(position);
                 holder.binding.checkBox.setVisibility(View.GONE);
                 holder.binding.headText.setText(optionItemData.getName());
+
+                holder.binding.clHeader.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        selectedPosition = position;
+                        if (previousPosition == -1) {
+                            previousPosition = selectedPosition;
+                        } else {
+                            notifyItemChanged(previousPosition);
+                            previousPosition = selectedPosition;
+                        }
+                        notifyItemChanged(position);
+                        listener.onSelect(position, optionItemData);
+                    }
+                });
+
+            } else if (((ArrayList<?>) items).get(position) instanceof Country) {
+                Country optionItemData = (Country) ((ArrayList<?>) items).get(position);
+                holder.binding.checkBox.setVisibility(View.GONE);
+                holder.binding.headText.setText(optionItemData.getFullNameEnglish());
 
                 holder.binding.clHeader.setOnClickListener(new View.OnClickListener() {
                     @Override
