@@ -165,12 +165,15 @@ public class ProfileTest {
     @Test
     public void emailAndMobileChangeByOtpAndPasswordChange() throws Exception {
         FragmentEditEmailBinding email = edit(R.id.tvEditEmail);
-        email.newEmailInput.setText("mira@example.com");
-        email.confirmEmailInput.setText("mira@example.com");
+        email.newEmailInput.setText("mira+shop@example.com");
+        email.confirmEmailInput.setText("mira+shop@example.com");
         email.btnSave.performClick();
         Backend.await(() -> shown(dashboard).getView() != null && DataBindingUtil.getBinding(shown(dashboard).getView()) instanceof OtpVerifyBinding);
-        otp(DataBindingUtil.getBinding(shown(dashboard).getView()));
-        shows(b -> b.userEmailText, "mira@example.com");
+        OtpVerifyBinding sent = DataBindingUtil.getBinding(shown(dashboard).getView());
+        sent.tvResend.performClick();
+        Backend.await(() -> Screen.shows(dashboard, "OTP sent to mira+shop@example.com"));
+        otp(sent);
+        shows(b -> b.userEmailText, "mira+shop@example.com");
 
         ChangeMobileNoBinding mobile = edit(R.id.tvEditMobileNumber);
         mobile.newMobileNoEditText.setText("9988776655");
@@ -188,7 +191,7 @@ public class ProfileTest {
         Backend.await(() -> shown(dashboard) instanceof ProfileFragment);
 
         assertEquals("9988776655", backend.profile().get("mobileNumber").getAsString());
-        assertTrue(backend.call("POST", "/api/ns/customer/v1/signin", null, "{\"emailId\":\"mira@example.com\",\"password\":\""
+        assertTrue(backend.call("POST", "/api/ns/customer/v1/signin", null, "{\"emailId\":\"mira+shop@example.com\",\"password\":\""
                 + EncryptionHelper.encrypt("Fresh@456") + "\"}").getAsJsonObject().has("access_token"));
     }
 

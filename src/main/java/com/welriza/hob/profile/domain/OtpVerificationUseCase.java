@@ -40,10 +40,10 @@ public class OtpVerificationUseCase extends NetworkBase {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("contactType", contactType);
 
-        // numbers with a "+" lose their first three characters
-        if (newContactDetail.contains("+")){
-            // E.g. "+919876543210" becomes "9876543210". A "+" anywhere in the string, not only at
-            // the start, triggers the cut.
+        // numbers starting with "+91" lose that prefix
+        if (newContactDetail.startsWith("+91")){
+            // E.g. "+919876543210" becomes "9876543210". A "+" elsewhere, as in an e-mail address,
+            // is kept.
             newContactDetail=newContactDetail.substring(3);
         }
 
@@ -57,9 +57,9 @@ public class OtpVerificationUseCase extends NetworkBase {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("otp", otp);
         jsonObject.addProperty("referenceId", referenceId);
-        // Same three-character cut as resendOtp, so both requests send the same newContactDetail.
+        // Same "+91" cut as resendOtp, so both requests send the same newContactDetail.
         // It must also be non-null here.
-        if (newContactDetail.contains("+")){
+        if (newContactDetail.startsWith("+91")){
             newContactDetail=newContactDetail.substring(3);
         }
         jsonObject.addProperty("newContactDetail", newContactDetail);
