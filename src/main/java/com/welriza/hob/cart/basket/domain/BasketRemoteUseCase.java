@@ -402,11 +402,11 @@ public class BasketRemoteUseCase extends NetworkBase {
         requestType = RequestType.MAGENTO_LOGIN;
         JsonObject object = new JsonObject();
 
-        // trim().substring(4) throws StringIndexOutOfBoundsException when the trimmed name has
-        // fewer than 4 characters. Only characters from index 4 onward must be digits. For
+        // A trimmed name of fewer than 4 characters skips the phone path and is encrypted
+        // unchanged. Only characters from index 4 onward must be digits. For
         // example, "+919876543210" is checked as "876543210" and takes the phone path, while an
         // e-mail address skips it and is encrypted unchanged.
-        if (android.text.TextUtils.isDigitsOnly((username.trim().substring(4)))) {
+        if (username.trim().length() >= 4 && android.text.TextUtils.isDigitsOnly((username.trim().substring(4)))) {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             // region of the +91 calling code
             String isoCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
@@ -428,9 +428,9 @@ public class BasketRemoteUseCase extends NetworkBase {
         requestType = RequestType.SIGN_UP_SEND_OTP;
         JsonObject object = new JsonObject();
 
-        // Same four-character precondition and digit rule as in magentoLogin. A username shorter
-        // than 4 characters after trimming throws before any request is built.
-        if (android.text.TextUtils.isDigitsOnly((username.trim().substring(4)))) {
+        // Same four-character rule and digit rule as in magentoLogin. A username shorter than 4
+        // characters after trimming is encrypted unchanged.
+        if (username.trim().length() >= 4 && android.text.TextUtils.isDigitsOnly((username.trim().substring(4)))) {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             // region of the +91 calling code
             String isoCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
@@ -474,9 +474,9 @@ public class BasketRemoteUseCase extends NetworkBase {
     public Single<ApiResponse> sendOtp(String input, String from) {
         JsonObject request = new JsonObject();
         // A null or empty input leaves the request as an empty JSON object, and it is still sent.
-        // A non-empty input shorter than 4 characters after trimming throws at substring(4).
+        // A non-empty input shorter than 4 characters after trimming is sent as the emailId.
         if (input != null && !input.isEmpty()) {
-            if (android.text.TextUtils.isDigitsOnly((input.trim().substring(4)))) {
+            if (input.trim().length() >= 4 && android.text.TextUtils.isDigitsOnly((input.trim().substring(4)))) {
                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 // region of the +91 calling code
                 String isoCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt("+91"));
