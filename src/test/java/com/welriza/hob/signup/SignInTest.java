@@ -76,6 +76,9 @@ public class SignInTest {
         Screens.customer(backend, "9123456780", "meera@example.com", "Secret@123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginBinding form = Screens.binding(login);
+        form.emailEdit.setText("abc");
+        form.forgetPasswordText.performClick();
+        Backend.await(() -> Screen.shows(login, login.getString(R.string.default_error)));
         form.emailEdit.setText("meera@example.com");
         form.forgetPasswordText.performClick();
 

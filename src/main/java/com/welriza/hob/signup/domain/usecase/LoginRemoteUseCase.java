@@ -190,12 +190,12 @@ public class LoginRemoteUseCase extends NetworkBase {
         JsonObject obj = new JsonObject();
 
         // A null or empty value adds no fields, and the request goes out as an empty object.
-        // Otherwise the trimmed value needs at least four characters or substring(4) throws. With
+        // Otherwise a trimmed value of fewer than four characters is sent as the emailId. With
         // exactly four, substring gives "", which isDigitsOnly accepts, so the value is sent as a
         // mobile number.
         if (value != null && !value.isEmpty()) {
             // Input whose part after the first four characters is all digits is treated as a mobile number
-            if (TextUtils.isDigitsOnly(value.trim().substring(4))) {
+            if (value.trim().length() >= 4 && TextUtils.isDigitsOnly(value.trim().substring(4))) {
                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 // parseInt accepts the leading plus, so the country code is 91 and libphonenumber
                 // resolves it to region "IN". Numbers without a country prefix are read as Indian.
