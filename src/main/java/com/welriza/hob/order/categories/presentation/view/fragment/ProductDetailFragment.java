@@ -1507,10 +1507,15 @@ public class ProductDetailFragment extends BaseFragment implements ResultListene
         switch (clickInfo.getViewType()) {
             case ADD_TO_BASKET:
                 CartItem listCartItem = (CartItem) clickInfo.getData();
-                // Items added from the product lists always use the logged-in quote id, unlike
-                // addToBasket, which uses the guest quote id when logged out.
-                listCartItem.setQuoteId(AppPreferences2.getInstance().getQuoteId());
-                viewModel.addToCart(new CartItemWrapper(listCartItem));
+                // Items added from the product lists go, like addToBasket, to the logged-in quote
+                // id, or to the guest quote id through the guest call when logged out.
+                if (AppPreferences2.getInstance().isLogin()) {
+                    listCartItem.setQuoteId(AppPreferences2.getInstance().getQuoteId());
+                    viewModel.addToCart(new CartItemWrapper(listCartItem));
+                } else {
+                    listCartItem.setQuoteId(AppPreferences2.getInstance().getQuoteIdGuest());
+                    viewModel.addToCartAsGuest(new CartItemWrapper(listCartItem));
+                }
                 return;
             case FETCH_PRODUCT_DETAIL:
                 if (clickInfo.getData() instanceof ProductLinks) {
